@@ -1,0 +1,6 @@
+package com.calmelor.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,67 @@
+package com.calmelor.extensions
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * kk counts hours 1-24, so midnight prints as 24, unlike HH.
+ */
+const val DATE_PATTERN1 = "yyyy-MM-dd'T'kk:mm"
+
+const val DATE_PATTERN2 = "dd.MM.yyyy HH:mm"
+
+const val DATE_PATTERN3 = "dd.MM.yyyy kk:mm"
+
+fun Date.format(pattern: String, language: String = "ru"): String {
+    return SimpleDateFormat(pattern, Locale(language)).format(this)
+}
+
+val Date.stringDate: String
+    get() {
+        val sdf = SimpleDateFormat("dd.MM.yyyy")
+        return sdf.format(this)
+    }
+
+val Date.stringDateISO8601: String
+    get() {
+        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        return sdf.format(this)
+    }
+
+val Date.stringTime: String
+    get() {
+        val sdf = SimpleDateFormat("kk:mm")
+        return sdf.format(this)
+    }
+
+fun getMonth(inputPattern:String, date:String): String {
+    try {
+        val date = SimpleDateFormat(inputPattern).parse(date)
+        // LLLL gives the stand-alone full month name.
+        val outputFormat = SimpleDateFormat("LLLL", Locale("ru"))
+        return outputFormat.format(date?.time!!)
+
+    } catch (e: Exception) {
+        // Any parse failure gives an empty string instead of throwing.
+        return String.empty()
+    }
+}
+
+@Throws(ParseException::class)
+fun String.toDate(pattern: String): Date {
+    // Throws ParseException when the text does not match the pattern.
+    return SimpleDateFormat(pattern, Locale.getDefault()).parse(this)!!
+}
+
+fun Date.parse(pattern: String): String {
+    return SimpleDateFormat(pattern, Locale.getDefault()).format(this)
+}
+
+/**
+ * Pads a single character, "7" -> "07"; other lengths are unchanged.
+ */
+fun String.getwithZeroCharIfNeed(): String {
+    return if(this.length  == 1) "0"+this else this
+}

@@ -1,0 +1,5 @@
+package com.calmelor.lk.model
+
+data class ContractAccessRequestBadgeResponse(
+        val cnt: Int
+)

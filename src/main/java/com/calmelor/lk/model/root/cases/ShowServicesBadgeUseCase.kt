@@ -1,0 +1,12 @@
+package com.calmelor.lk.model.root.cases
+
+import com.calmelor.lk.model.root.data.BottomNavigationBadge
+import kotlinx.coroutines.flow.Flow
+
+internal interface ShowServicesBadgeUseCase {
+
+    /**
+     * Badge state for the services item in bottom navigation.
+     */
+    fun getServicesBadgeBottomNavigation(): Flow<BottomNavigationBadge>
+}

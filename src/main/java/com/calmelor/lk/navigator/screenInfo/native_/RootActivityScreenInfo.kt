@@ -1,0 +1,32 @@
+package com.calmelor.lk.navigator.screenInfo.native_
+
+import android.content.Context
+import com.calmelor.lk.navigator.screenInfo.notification.NotificationModelCreator
+import net.calmelor.android.library.core_common_ui.R
+import net.calmelor.library.core_common.notifications.ChannelId
+import net.calmelor.library.core_common.notifications.GroupId
+import net.calmelor.library.core_common.notifications.NotificationModel
+import net.calmelor.library.core_common_ui.notification.ChannelTitle
+import net.calmelor.library.core_common_ui.notification.GroupTitle
+
+class RootActivityScreenInfo(context: Context) : BaseNativeScreenInfo(context), NotificationModelCreator {
+
+    override val screenName: String
+        get() = "RootActivity"
+
+    /**
+     * Every field, id 114 included, equals StartScreenInfo's model. The strings are re-read from
+     * resources on each call, so they follow the current locale.
+     */
+    override fun getNotificationModel(): NotificationModel {
+        return NotificationModel(
+                tag = context.getString(R.string.app_name_calmelor),
+                notificationId = 114.toString(),
+                channelId = ChannelId.GENERAL.id,
+                channelTitle = context.getString(ChannelTitle.GENERAL.titleId),
+                groupId = GroupId.GENERAL.id,
+                groupTitle = context.getString(GroupTitle.GENERAL.titleId),
+                iconId = R.drawable.app_logo
+        )
+    }
+}

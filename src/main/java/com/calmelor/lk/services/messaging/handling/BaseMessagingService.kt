@@ -1,0 +1,6 @@
+package com.calmelor.lk.services.messaging.handling
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseMessagingService

@@ -1,0 +1,11 @@
+package com.calmelor.lk.util.extensions
+
+import android.view.View
+import com.calmelor.lk.ui.views.ViewSwipeListener
+
+/**
+ * Replaces any touch listener already set on the view.
+ */
+fun View.setViewSwipeListener(swipeListener: ViewSwipeListener) {
+    setOnTouchListener(swipeListener)
+}

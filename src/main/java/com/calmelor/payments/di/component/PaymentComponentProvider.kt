@@ -1,0 +1,9 @@
+package com.calmelor.payments.di.component
+
+/**
+ * Lets callers obtain a PaymentComponent without knowing which object builds it.
+ */
+interface PaymentComponentProvider {
+
+	fun providePaymentComponent(): PaymentComponent
+}

@@ -1,0 +1,15 @@
+package com.calmelor.payments.di.modules
+
+import android.content.Context
+import com.calmelor.payments.PayConfiguratorImpl
+import com.calmelor.payments.core.payconfigurator.PayConfigurator
+import dagger.Module
+
+@Module
+class ConfiguratorModule {
+
+	fun providePayConfigurator(context: Context): PayConfigurator {
+		// Creates PayConfiguratorImpl with the supplied Context.
+		return PayConfiguratorImpl(context)
+	}
+}

@@ -1,0 +1,13 @@
+package com.calmelor.payments.utils
+
+import androidx.room3.migration.Migration
+
+/**
+ * Supplies the migrations for createDatabaseInstance; create is called once per built instance.
+ */
+interface DatabaseMigrationFactory {
+    /**
+     * Creates a new database migrations for the application.
+     */
+    fun create(): Array<Migration>
+}

@@ -1,0 +1,6 @@
+package com.calmelor.payments.utils.extensions
+
+/**
+ * Declared on String.Companion so callers can write String.empty.
+ */
+val String.Companion.empty: String get() = ""

@@ -1,0 +1,6 @@
+package com.calmelor.subscriptions;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.skydoves.compose.effects;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.vanniktech.locale;
+
+public final class R {
+  private R() {
+  }
+}

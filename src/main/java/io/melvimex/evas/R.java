@@ -1,0 +1,6 @@
+package io.melvimex.evas;
+
+public final class R {
+  private R() {
+  }
+}

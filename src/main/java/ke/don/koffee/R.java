@@ -1,0 +1,6 @@
+package ke.don.koffee;
+
+public final class R {
+  private R() {
+  }
+}

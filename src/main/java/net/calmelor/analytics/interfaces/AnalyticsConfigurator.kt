@@ -1,0 +1,6 @@
+package net.calmelor.analytics.interfaces
+
+public interface AnalyticsConfigurator {
+    public val dryRun: Boolean
+    public val requiredDebugService: Boolean
+}

@@ -1,0 +1,7 @@
+package net.calmelor.android.component.fullscreen_file_api;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package net.calmelor.android.component.onboarding_api;
+
+public final class R {
+    private R() {
+
+    }
+}

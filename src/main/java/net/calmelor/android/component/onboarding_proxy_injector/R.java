@@ -1,0 +1,6 @@
+package net.calmelor.android.component.onboarding_proxy_injector;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.component.pay_offer_api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.action_request_api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.auto_pay_api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.free_wifi_api;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,8 @@
+package net.calmelor.android.feature.search_api;
+
+/**
+ * Resource helper class.
+ */
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,7 @@
+package net.calmelor.android.feature.services_api;
+
+public final class R {
+
+    private R() {
+    }
+}

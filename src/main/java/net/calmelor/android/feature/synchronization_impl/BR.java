@@ -1,0 +1,8 @@
+package net.calmelor.android.feature.synchronization_impl;
+
+public class BR {
+  /**
+   * Id 0 is the data binding catch-all meaning every property changed.
+   */
+  public static final int _all = 0;
+}

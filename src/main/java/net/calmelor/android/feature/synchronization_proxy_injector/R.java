@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.synchronization_proxy_injector;
+
+public final class R {
+  private R() {
+  }
+}

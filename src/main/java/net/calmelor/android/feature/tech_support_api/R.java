@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.tech_support_api;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.feature.yard_data_proxy_injector;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.library.core_remote_settings;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.library.status_api;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.calmelor.android.library.status_impl;
+
+public final class R {
+	private R() {
+	}
+}

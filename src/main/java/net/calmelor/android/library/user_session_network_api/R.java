@@ -1,0 +1,6 @@
+package net.calmelor.android.library.user_session_network_api;
+
+public final class R {
+	private R() {
+	}
+}

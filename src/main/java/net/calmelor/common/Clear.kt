@@ -1,0 +1,8 @@
+package net.calmelor.common
+
+/**
+ * Contract for dropping whatever state the implementer holds.
+ */
+interface Clear {
+    fun clear()
+}

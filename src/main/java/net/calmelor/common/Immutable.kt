@@ -1,0 +1,6 @@
+package net.calmelor.common
+
+/**
+ * Read-only view: offers read but never save.
+ */
+interface Immutable<T> : Read<T>

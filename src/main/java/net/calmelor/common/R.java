@@ -1,0 +1,7 @@
+package net.calmelor.common;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package net.calmelor.common.domain
+
+interface UseCaseNotSuspended<in I, out O> {
+
+    /**
+     * Same call shape as UseCase, but runs without suspending; params may be null.
+     */
+    operator fun invoke(params: I? = null): O
+
+    interface Unit<in I> : UseCase<I, kotlin.Unit>
+}

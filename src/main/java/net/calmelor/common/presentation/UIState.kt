@@ -1,0 +1,60 @@
+package net.calmelor.common.presentation
+
+import android.view.View
+import com.calmelor.extensions.setGone
+import com.calmelor.extensions.setVisible
+
+sealed class UIState<out T> {
+    object Initialize : UIState<Nothing>()
+    object Loading : UIState<Nothing>()
+    data class Success<out T>(val data: T) : UIState<T>()
+    data class Failure(val error: String? = null) : UIState<Nothing>()
+
+    /**
+     * Initialize leaves progressBar untouched, Success and Failure hide it, and Loading shows it.
+     * Every delegate is optional, so a state with no delegate only updates the progress bar.
+     */
+    fun handleState(
+        progressBar: View? = null,
+        initializeDelegate: (() -> Unit)? = null,
+        successDelegate: ((T) -> Unit)? = null,
+        errorDelegate: ((String?) -> Unit)? = null,
+        loadingDelegate: (() -> Unit)? = null,
+    ) {
+        when (this) {
+            is Initialize -> {
+                initializeDelegate?.invoke()
+            }
+            is Success -> {
+                progressBar?.setGone()
+                successDelegate?.invoke(this.data)
+            }
+            is Failure -> {
+                progressBar?.setGone()
+                errorDelegate?.invoke(this.error)
+            }
+            is Loading -> {
+                progressBar?.setVisible()
+                loadingDelegate?.invoke()
+            }
+        }
+    }
+
+    /**
+     * Only successDelegate is required. Every other state returns null unless a delegate for it is
+     * passed.
+     */
+    fun <Type> handleStateWithReturn(
+        initializeDelegate: () -> Type? = { null },
+        successDelegate: (T) -> Type?,
+        failureDelegate: (String?) -> Type? = { null },
+        loadingDelegate: () -> Type? = { null },
+    ): Type? {
+        return when (this) {
+            is UIState.Initialize -> initializeDelegate.invoke()
+            is UIState.Success -> successDelegate.invoke(this.data)
+            is UIState.Failure -> failureDelegate.invoke(this.error)
+            is UIState.Loading -> loadingDelegate.invoke()
+        }
+    }
+}

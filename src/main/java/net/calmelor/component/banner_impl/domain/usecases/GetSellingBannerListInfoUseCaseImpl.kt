@@ -1,0 +1,52 @@
+package net.calmelor.component.banner_impl.domain.usecases
+
+import javax.inject.Inject
+
+import net.calmelor.component.banner_impl.data.mappers.BannerInfoMapper
+import net.calmelor.component.banner_impl.domain.models.BannerInfoModel
+import net.calmelor.component.banner_impl.domain.repository.SellingBannerRepository
+import net.calmelor.library.core_navigation.advertising.AdvertisingScreen
+import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
+
+/**
+ * Combines a per-screen remote switch with the repository call and maps each response item to a
+ * model.
+ */
+class GetSellingBannerListInfoUseCaseImpl @Inject constructor(
+    private val repository: SellingBannerRepository,
+    private val remoteSettingsConfigManager: RemoteSettingsConfigManager,
+    private val bannerInfoMapper: BannerInfoMapper
+) : GetSellingBannerListInfoUseCase {
+
+    override suspend operator fun invoke(screen: AdvertisingScreen): List<BannerInfoModel> {
+        // A switched-off screen returns early, so the repository is never called for it.
+        if (!isEnabledSellingBannerByScreenBoolean(screen)) return emptyList()
+
+        val screenValue = screen.screenName
+        val result = repository.getBannerListInfo(screenValue)
+
+        // Plain map keeps one model per response item, in the same order.
+        return result.map(bannerInfoMapper::mapNotNull)
+    }
+
+    // Remote setting that switches selling banners on or off for the given screen
+    private fun isEnabledSellingBannerByScreenBoolean(screen: AdvertisingScreen): Boolean = when (screen) {
+        // Screens missing from this list fall to the else branch and always get banners, with no
+        // remote switch.
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_LK -> remoteSettingsConfigManager.showSellingBannerLk
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS -> remoteSettingsConfigManager.showSellingBannerExpenses
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT -> remoteSettingsConfigManager.showSellingBannerServicesManagement
+        AdvertisingScreen.STREETS_ONLINE -> remoteSettingsConfigManager.showSellingBannerStreets
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_PROMISED_PAYMENT -> remoteSettingsConfigManager.showSellingBannerPromisedPayment
+        AdvertisingScreen.SCHEDULER -> remoteSettingsConfigManager.showSellingBannerYardHandset
+        AdvertisingScreen.DOMOFONS -> remoteSettingsConfigManager.showSellingBannerYardDomofon
+        AdvertisingScreen.YARD_PARKING -> remoteSettingsConfigManager.showSellingBannerYardParking
+        AdvertisingScreen.PROFILE_SHARING_ACCESS -> remoteSettingsConfigManager.showSellingBannerProfileSharedAccess
+        AdvertisingScreen.PROFILE_MANAGE_ADDRESS -> remoteSettingsConfigManager.showSellingBannerAddressManagement
+        AdvertisingScreen.KEYS -> remoteSettingsConfigManager.showSellingTransportCard
+        AdvertisingScreen.YARD -> remoteSettingsConfigManager.showSellingBannerYardDomofon
+        AdvertisingScreen.SEARCH -> remoteSettingsConfigManager.showSellingBannerSearch
+        AdvertisingScreen.CALL -> remoteSettingsConfigManager.showSellingBannerCall
+        else -> true
+    }
+}

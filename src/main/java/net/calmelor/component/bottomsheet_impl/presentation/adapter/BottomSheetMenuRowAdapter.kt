@@ -1,0 +1,181 @@
+package net.calmelor.component.bottomsheet_impl.presentation.adapter
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.extensions.setVisible
+import net.calmelor.android.library.core_common_ui.R
+import net.calmelor.android.library.core_common_ui.databinding.BottomSheetMenuItemBinding
+import net.calmelor.common.ResourceProvider
+import net.calmelor.component.bottomsheet_impl.presentation.data.BottomSheetMenuRow
+
+internal class BottomSheetMenuRowAdapter(
+    private val resourceProvider: ResourceProvider.Extension,
+    private val rows: ArrayList<BottomSheetMenuRow>
+) : RecyclerView.Adapter<BottomSheetMenuRowAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = BottomSheetMenuItemBinding
+            .inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return rows.size
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val row = rows[position]
+        viewHolder.bind(row)
+    }
+
+    inner class ViewHolder(private val binding: BottomSheetMenuItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * The text setters only ever show and fill views. A null or blank value leaves the text
+         * and visibility as this holder last had them, and any text makes textLayout visible.
+         */
+        private var sectionText: String?
+            get() = binding.sectionText.text.toString()
+            set(value) {
+                if (!value.isNullOrBlank()) {
+                    binding.textLayout.setVisible()
+                    binding.sectionText.setVisible()
+                    binding.sectionText.text = value
+                }
+            }
+
+        private var primaryText: String?
+            get() = binding.primaryText.text.toString()
+            set(value) {
+                if (!value.isNullOrBlank()) {
+                    binding.textLayout.setVisible()
+                    binding.primaryText.setVisible()
+                    binding.primaryText.text = value
+                }
+            }
+
+        private var secondaryText: String?
+            get() = binding.secondaryText.text.toString()
+            set(value) {
+                if (!value.isNullOrBlank()) {
+                    binding.textLayout.setVisible()
+                    binding.secondaryText.setVisible()
+                    binding.secondaryText.text = value
+                }
+            }
+
+        private var hintText: String?
+            get() = binding.hintText.text.toString()
+            set(value) {
+                if (!value.isNullOrBlank()) {
+                    binding.textLayout.setVisible()
+                    binding.hintText.setVisible()
+                    binding.hintText.text = value
+                }
+            }
+
+        private var iconId: Int?
+            get() = binding.icon.id
+            set(value) {
+                value ?: return
+                binding.icon.setVisible()
+                binding.icon.setImageResource(value)
+            }
+
+        private var primaryTextColor: Int?
+            get() = binding.primaryText.currentTextColor
+            set(value) {
+                value ?: return
+                binding.primaryText.setTextColor(value)
+            }
+
+        private var secondaryTextColor: Int?
+            get() = binding.secondaryText.currentTextColor
+            set(value) {
+                value ?: return
+                binding.secondaryText.setTextColor(value)
+            }
+
+        /**
+         * The setter passes the value to TextView.setTextSize(float), which reads it as sp, while
+         * the getter returns pixels.
+         */
+        private var primaryTextSize: Float?
+            get() = binding.primaryText.textSize
+            set(value) {
+                value ?: return
+                binding.primaryText.textSize = value
+            }
+
+        private var secondaryTextSize: Float?
+            get() = binding.secondaryText.textSize
+            set(value) {
+                value ?: return
+                binding.secondaryText.textSize = value
+            }
+
+        /**
+         * Only true changes gravity. False or null keep whatever gravity the layout already has.
+         */
+        private fun centerText(center: Boolean?) {
+            if (true == center) {
+                binding.textLayout.setVisible()
+                binding.textLayout.gravity = Gravity.CENTER_HORIZONTAL
+            }
+        }
+
+        /**
+         * As with centerText, the separator and spacer are only ever shown here, never hidden.
+         */
+        private fun showSeparator(showSeparator: Boolean?) {
+            if (true == showSeparator) {
+                binding.separator.setVisible()
+            }
+        }
+
+        private fun showSpacer(showSpacer: Boolean?) {
+            if (true == showSpacer) {
+                binding.spacer.setVisible()
+            }
+        }
+
+        /**
+         * A null onClick keeps any listener and clickability from earlier binds.
+         */
+        private fun setOnClickListener(onClick: (() -> Unit)?) {
+            if (null == onClick) {
+                return
+            }
+            binding.root.isClickable = true
+            binding.root.setOnClickListener { onClick() }
+        }
+
+        @Suppress("ComplexMethod")
+        fun bind(row: BottomSheetMenuRow) {
+            iconId = row.iconId
+            // A string resource id takes precedence. If the provider returns null for it, or no id
+            // is set, the literal text is used.
+            sectionText = row.sectionTextId?.let { resourceProvider.string(it) ?: row.sectionText }
+                ?: row.sectionText
+            hintText = row.hintTextId?.let { resourceProvider.string(it) ?: row.hintText }
+                ?: row.hintText
+            primaryText = row.primaryTextId?.let { resourceProvider.string(it) ?: row.primaryText }
+                ?: row.primaryText
+            secondaryText = row.secondaryTextId?.let { resourceProvider.string(it) ?: row.secondaryText }
+                ?: row.secondaryText
+            // Colors are set on every bind, falling back to black and colorGrayPrimary, so a
+            // rebound holder gets a fresh color unless the provider returns null.
+            primaryTextColor = resourceProvider.color(row.primaryTextColor ?: R.color.black)
+            secondaryTextColor = resourceProvider.color(row.secondaryTextColor ?: R.color.colorGrayPrimary)
+            primaryTextSize = row.primaryTextSize
+            secondaryTextSize = row.secondaryTextSize
+            centerText(row.centerText)
+            showSeparator(row.showSeparator)
+            showSpacer(row.showSpacer)
+            setOnClickListener(row.onClick)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package net.calmelor.component.scheduler_impl.di.modules
+
+import dagger.Module
+import dagger.Provides
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+import net.calmelor.component.scheduler_impl.di.components.SchedulerFeature
+
+/**
+ * Each dispatcher is scoped, so one component returns the same instance on every request.
+ */
+@Module
+class CoroutinesModule {
+
+    @SchedulerFeature
+    @Provides
+    fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @SchedulerFeature
+    @Provides
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @SchedulerFeature
+    @Provides
+    fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+}

@@ -1,0 +1,30 @@
+package net.calmelor.component.scheduler_impl.domain.usecase.parentalsocket
+
+import javax.inject.Inject
+
+import net.calmelor.component.scheduler_api.data.ScheduleItem
+import net.calmelor.component.scheduler_impl.data.SchedulePutRequest
+import net.calmelor.component.scheduler_impl.domain.repository.parentalsocket.SchedulerRepository
+import net.calmelor.library.core_common.models.Result
+
+class EditSchedulerUseCaseImpl @Inject constructor(
+  private val repository: SchedulerRepository
+) : EditSchedulerUseCase {
+
+  override suspend fun invoke(scheduleItem: ScheduleItem): Result<Unit> {
+    // Only times and days are sent; activeStatus, serviceName and uidDevice are not part of this
+    // request.
+    val params = SchedulePutRequest(
+      startTime = scheduleItem.startTime,
+      endTime = scheduleItem.endTime,
+      daysOfTheWeek = scheduleItem.daysOfTheWeeks.removePrefix("[")
+        .removeSuffix("]")
+    )
+    // An empty days list fails before any repository call.
+    return if (scheduleItem.days.isNotEmpty()) {
+      repository.editSchedule(id = scheduleItem.scheduleId, params = params)
+    } else {
+      Result.Failure(errorMessage = "Необходимо выбрать дни")
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package net.calmelor.component.scheduler_impl.ui.factory
+
+import androidx.lifecycle.ViewModel
+
+import com.calmelor.di.core.viewmodel.ViewModelFactory
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+internal class SchedulerViewModelFactory @Inject constructor(
+    creators: Map<Class<out @JvmSuppressWildcards ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+) : ViewModelFactory(creators)

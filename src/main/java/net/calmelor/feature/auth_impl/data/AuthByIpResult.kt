@@ -1,0 +1,5 @@
+package net.calmelor.feature.auth_impl.data
+
+enum class AuthByIpResult {
+    SUCCESS, FAIL
+}

@@ -1,0 +1,17 @@
+package net.calmelor.feature.call_impl.voiplib
+
+import javax.inject.Inject
+
+import net.calmelor.feature.call_impl.crm.repository.storage.IntercomPreferences
+
+class IntercomPreferencesCleanerImpl @Inject constructor(
+    private val intercomPreferences: IntercomPreferences,
+) : IntercomPreferencesCleaner {
+
+    /**
+     * Delegates to IntercomPreferences.clear().
+     */
+    override fun clear() {
+        intercomPreferences.clear()
+    }
+}

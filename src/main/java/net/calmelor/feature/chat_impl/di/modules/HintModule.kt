@@ -1,0 +1,21 @@
+package net.calmelor.feature.chat_impl.di.modules
+
+import com.calmelor.api.http.ApiServiceBuilder
+
+import dagger.Module
+import dagger.Provides
+
+import net.calmelor.feature.chat_impl.data.api.HintApiService
+import net.calmelor.feature.chat_impl.di.components.ChatFeature
+import net.calmelor.library.core_network.di.NetworkClientApi
+
+@Module
+class HintModule {
+
+    @ChatFeature
+    @Provides
+    fun provideHintApiService(httpClientFactory: NetworkClientApi): HintApiService {
+        return ApiServiceBuilder(httpClientFactory.getHttpClientFactory()).setTargetUrl("http://203.0.113.10:8010")
+            .build(HintApiService::class.java)
+    }
+}

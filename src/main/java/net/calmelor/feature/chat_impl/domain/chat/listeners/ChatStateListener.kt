@@ -1,0 +1,13 @@
+package net.calmelor.feature.chat_impl.domain.chat.listeners
+
+import net.calmelor.feature.chat_impl.data.dto.ChatState
+
+/**
+ * All chat state changes arrive through the single onState callback.
+ */
+internal interface ChatStateListener {
+    /**
+     * Обновление состояния чата
+     */
+    fun onState(state: ChatState)
+}

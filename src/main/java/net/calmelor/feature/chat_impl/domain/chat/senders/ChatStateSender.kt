@@ -1,0 +1,10 @@
+package net.calmelor.feature.chat_impl.domain.chat.senders
+
+import net.calmelor.feature.chat_impl.data.dto.ChatState
+
+internal interface ChatStateSender {
+    /**
+     * Interface only; implementations decide how the chat state is delivered.
+     */
+    fun sendChatState(chatState: ChatState)
+}

@@ -1,0 +1,7 @@
+package net.calmelor.feature.chat_impl.domain.chat.senders
+
+import net.calmelor.feature.chat_impl.data.dto.MessageState
+
+internal interface MessageStateSender {
+    fun sendMessageState(messageState: MessageState)
+}

@@ -1,0 +1,7 @@
+package net.calmelor.feature.chat_impl.domain.chat.senders
+
+import net.calmelor.feature.chat_impl.data.dto.output.CommandParams
+
+internal interface WidgetActionSender {
+    fun sendWidgetAction(widgetAction: CommandParams.WidgetAction)
+}

@@ -1,0 +1,31 @@
+package net.calmelor.feature.chat_impl.domain.worker;
+
+import androidx.work.WorkerFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Supplies WorkerFactoryUseCaseImpl with a WorkManager WorkerFactory. The provider resolves it
+ * anew on each get().
+ */
+public final class WorkerFactoryUseCaseImpl_Factory implements Factory<WorkerFactoryUseCaseImpl> {
+  private final Provider<WorkerFactory> factoryProvider;
+
+  private WorkerFactoryUseCaseImpl_Factory(Provider<WorkerFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public WorkerFactoryUseCaseImpl get() {
+    return newInstance(factoryProvider.get());
+  }
+
+  public static WorkerFactoryUseCaseImpl_Factory create(Provider<WorkerFactory> factoryProvider) {
+    return new WorkerFactoryUseCaseImpl_Factory(factoryProvider);
+  }
+
+  public static WorkerFactoryUseCaseImpl newInstance(WorkerFactory factory) {
+    return new WorkerFactoryUseCaseImpl(factory);
+  }
+}

@@ -1,0 +1,11 @@
+package net.calmelor.feature.cinema_impl.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import net.calmelor.common.data.Result
+import net.calmelor.common.domain.UseCaseNotSuspended
+import net.calmelor.feature.cinema_impl.data.dto.Subscription
+
+/**
+ * Returns a Flow without suspending; Success may carry a null subscription.
+ */
+interface GetBasicSubscriptionUseCase : UseCaseNotSuspended<Unit, Flow<Result<Subscription?>>>

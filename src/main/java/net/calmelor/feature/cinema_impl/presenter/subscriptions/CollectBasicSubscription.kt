@@ -1,0 +1,7 @@
+package net.calmelor.feature.cinema_impl.presenter.subscriptions
+
+/**
+ * Suspends while the flow emits; each value redraws the basic subscription block.
+ */
+internal suspend fun SubscriptionsFragment.collectBasicSubscription() =
+    viewModel.basicSubscription.collect(BasicSubscriptionCollector(this))

@@ -1,0 +1,7 @@
+package net.calmelor.feature.cinema_impl.presenter.subscriptions
+
+/**
+ * Функция обновления состояния экрана "Подписки" (список доступных подписок)
+ */
+internal suspend fun SubscriptionsFragment.observeSubscriptionsUiState() =
+    viewModel.subscriptionsUiState.collect(SubscriptionsUiStateCollector(this))

@@ -1,0 +1,23 @@
+package net.calmelor.feature.face_id_impl.data.api
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable, so absent JSON keys leave null; callers must check each one before use.
+ */
+data class FaceIdResult(
+    @SerializedName("result")
+    val result: Boolean?,
+    @SerializedName("linked_persons")
+    val linkedPersons: List<FaceIdUser>?,
+    @SerializedName("status")
+    val status: Boolean?,
+    @SerializedName("message")
+    val message: String?,
+    @SerializedName("limit")
+    val limit: Int?,
+    @SerializedName("detail")
+    val errorDetails: List<FaceIdDetailResult>?,
+) : Serializable

@@ -1,0 +1,59 @@
+package net.calmelor.feature.home_chat_impl.presenter.composable
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import net.calmelor.feature.home_chat_impl.data.HomeChatUrl
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
+import net.calmelor.library.core_common_ui.icons.iconMax
+import net.calmelor.library.core_common_ui.icons.iconTelegram
+
+/**
+ * Suppresses the class naming check for the Kt-suffixed object name.
+ */
+@Suppress("ClassName")
+internal object ComposableSingletonsHomeChatBottomSheetKt {
+    /**
+     * Telegram icon drawn with its own colours, since the tint is Unspecified, and end spacing
+     * before the next content.
+     */
+    val lambda1442555852: @Composable () -> Unit = {
+        Icon(
+            iconTelegram,
+            null,
+            Modifier.padding(end = Dimensions.spacing_ms),
+            tint = Color.Unspecified,
+        )
+    }
+    /**
+     * Same setup as the Telegram icon, applied to iconMax.
+     */
+    val lambda1096279925: @Composable () -> Unit = {
+        Icon(
+            iconMax,
+            null,
+            Modifier.padding(end = Dimensions.spacing_ms),
+            tint = Color.Unspecified,
+        )
+    }
+    /**
+     * Sheet content shown in a Success state with empty string fields and a callback that does
+     * nothing.
+     */
+    val lambda1367246213: @Composable () -> Unit = {
+        HomeChatBottomSheetContent(
+            state = UIState.Success(
+                HomeChatUrl(
+                    name = "",
+                    key = "",
+                    status = 1,
+                    botUrl = "",
+                ),
+            ),
+            onOpenChat = {},
+        )
+    }
+}

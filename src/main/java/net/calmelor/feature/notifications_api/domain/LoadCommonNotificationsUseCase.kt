@@ -1,0 +1,5 @@
+package net.calmelor.feature.notifications_api.domain
+
+interface LoadCommonNotificationsUseCase {
+    suspend operator fun invoke()
+}

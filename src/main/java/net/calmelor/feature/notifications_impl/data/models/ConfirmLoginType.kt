@@ -1,0 +1,8 @@
+package net.calmelor.feature.notifications_impl.data.models
+
+/**
+ * Two kinds of login to confirm, by phone or by email.
+ */
+internal enum class ConfirmLoginType {
+    PHONE, EMAIL
+}

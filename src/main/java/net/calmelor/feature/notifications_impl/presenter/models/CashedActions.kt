@@ -1,0 +1,11 @@
+package net.calmelor.feature.notifications_impl.presenter.models
+
+import net.calmelor.feature.notifications_api.data.Notification
+
+/**
+ * Pending marked and deleted notifications. Both lists start empty when not given.
+ */
+data class CashedActions(
+    val marked: List<Notification> = ArrayList(),
+    val deleted: List<Notification> = ArrayList()
+)

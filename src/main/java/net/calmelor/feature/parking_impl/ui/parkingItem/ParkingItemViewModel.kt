@@ -1,0 +1,211 @@
+package net.calmelor.feature.parking_impl.ui.parkingItem
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import javax.inject.Inject
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+import com.calmelor.extensions.empty
+
+import net.calmelor.feature.parking_impl.core.api.ApiResult
+import net.calmelor.feature.parking_impl.core.db.monitoring.Monitoring
+import net.calmelor.feature.parking_impl.core.db.parking.Parking
+import net.calmelor.feature.parking_impl.core.db.parking.favorite.FavoriteParking
+import net.calmelor.feature.parking_impl.core.db.parking_management.ParkingManagement
+import net.calmelor.feature.parking_impl.core.events.screens.ParkingScreen
+import net.calmelor.feature.parking_impl.core.events.screens.ParkingScreenAnalytics
+import net.calmelor.feature.parking_impl.core.repositories.FavoriteRepository
+import net.calmelor.feature.parking_impl.core.repositories.MonitoringRepository
+import net.calmelor.feature.parking_impl.core.repositories.ParkingListRepository
+import net.calmelor.feature.parking_impl.core.repositories.ParkingManagementRepository
+import net.calmelor.feature.parking_impl.core.usecases.lastParking.SetLastWatchParkingUseCase
+import net.calmelor.feature.parking_impl.data.MonitoringNotificationType
+import net.calmelor.feature.parking_impl.data.MonitoringStatus
+import net.calmelor.library.user_session_api.UserSessionFeatureApi
+import net.calmelor.maps.utils.Position
+
+internal class ParkingItemViewModel @Inject constructor(
+    internal val parkingManagementRepository: ParkingManagementRepository,
+    internal val parkingListRepository: ParkingListRepository,
+    internal val monitoringRepository: MonitoringRepository,
+    internal val favoriteRepository: FavoriteRepository,
+    private val parkingScreenAnalytics: ParkingScreenAnalytics,
+    internal val setLastWatchParkingUseCase: SetLastWatchParkingUseCase,
+    private val userSessionFeatureApi: UserSessionFeatureApi,
+) : ViewModel() {
+
+    /**
+     * This is the read-only view for observers. Updates go through the mutable backing field.
+     */
+    val currentStateMonitoring: LiveData<ApiResult<MonitoringStatus>>
+        get() = _currentStateMonitoring
+
+    internal val _currentStateMonitoring = MutableLiveData<ApiResult<MonitoringStatus>>()
+
+    /**
+     * The user id is read once when the ViewModel is built, so later session changes do not reach
+     * the server calls that use it.
+     */
+    internal val userId: Long = userSessionFeatureApi.userSessionInfo.invoke().userId
+
+    // Launches in viewModelScope; failures are logged (and passed to errorAction) instead of crashing.
+    private fun safetyLaunch(
+        message: String? = null,
+        errorAction: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job {
+        // Any exception thrown in the block, including the rethrown ApiResult errors, goes to this
+        // handler and is only logged, so the job fails without crashing. Cancellation is not
+        // reported here, and every job ends when the ViewModel is cleared.
+        return viewModelScope.launch(
+            EmptyCoroutineContext + CoroutineExceptionHandler { _, exception ->
+                Timber.tag(ParkingItemViewModel::class.simpleName ?: "")
+                    .w(message ?: exception.message ?: String.empty())
+                // This runs after logging. No caller in this class passes an errorAction, so
+                // failures are only logged.
+                errorAction?.invoke(exception)
+            },
+            block = block
+        )
+    }
+
+    fun getParkingManagementByParkingId(id: Int): LiveData<ParkingManagement?> {
+        return parkingManagementRepository.getParkingManagementByParkingId(id)
+    }
+
+    internal fun addParkingManagement(idParking: Int, isMonitoringAvailability: Boolean): Job {
+        return safetyLaunch {
+            parkingManagementRepository.addParkingManagement(
+                ParkingManagement(
+                    idParking = idParking,
+                    isMonitoringAvailability = isMonitoringAvailability
+                )
+            )
+        }
+    }
+
+    internal fun deleteTrackingParkingById(id: Int): Job {
+        return safetyLaunch {
+            parkingManagementRepository.updateParkingManagementIsSavedTrackingByParkingId(id, false)
+        }
+    }
+
+    internal fun addTrackingParkingById(id: Int): Job {
+        return safetyLaunch {
+            parkingManagementRepository.updateParkingManagementIsSavedTrackingByParkingId(id, true)
+        }
+    }
+
+    internal fun addFavoriteParking(favoriteParking: FavoriteParking): Job {
+        return safetyLaunch {
+            // If parkingId is null, the management record is skipped but the favourite is still
+            // stored below.
+            favoriteParking.parkingId?.let {
+                parkingManagementRepository.addFavoriteParking(it)
+            }
+            favoriteRepository.addFavoriteParking(favoriteParking)
+        }
+    }
+
+    internal fun deleteFavoriteParkingById(parkingId: Int): Job {
+        return safetyLaunch {
+            parkingManagementRepository.deleteFavoriteParkingByParkingId(parkingId)
+        }
+    }
+
+    fun getParkingByParkingId(parkingId: Int): LiveData<Parking?> {
+        return parkingListRepository.getParkingByParkingId(parkingId)
+    }
+
+    internal fun updateParkingById(parkingId: Int, userPosition: Position): Job {
+        return safetyLaunch {
+
+        }
+    }
+
+    internal fun deleteMonitoringParking(): Job {
+        return safetyLaunch {
+        }
+    }
+
+    internal fun loadParking(parkingId: Int, userPosition: Position): Job {
+        return safetyLaunch {
+            when (val response = parkingListRepository.getParkingByIdFromServer(
+                userId = userId,
+                parkingId = parkingId
+            )) {
+                is ApiResult.Success -> {
+                    // No favourites are passed, so the converted parking carries none from this
+                    // list.
+                    val parking = response.data.toLocalParking(
+                        favoriteParkings = emptyList(),
+                        userLocationPosition = userPosition
+                    )
+                    // This starts its own coroutine, so a save failure is logged with its own
+                    // message and does not fail this job.
+                    saveLastParking(parking)
+                }
+                is ApiResult.Error -> throw response.error
+                is ApiResult.Loading -> Unit
+            }
+        }
+    }
+
+    fun getMonitoringCar(cameraId: Int): LiveData<Monitoring?> {
+        return monitoringRepository.getMonitoringCar(cameraId)
+    }
+
+    fun getCurrentStateMonitoring(carUuid: String): Job {
+        return safetyLaunch {
+            _currentStateMonitoring.postValue(ApiResult.Loading())
+            // The Loading value above is posted first. On an error the throw goes to the handler,
+            // so observers keep seeing Loading rather than an error value.
+            when (val response = monitoringRepository.getCurrentStateMonitoring(carUuid = carUuid)) {
+                is ApiResult.Success -> _currentStateMonitoring.postValue(ApiResult.Success(response.data))
+                is ApiResult.Error -> throw response.error
+                is ApiResult.Loading -> Unit
+            }
+        }
+    }
+
+    internal fun deregisterAll(): Job {
+        return safetyLaunch {
+            // The server removal runs first. If it throws, the local monitored car is not deleted.
+            monitoringRepository.setRemoveMonitoringAllParkingApi(userId)
+            monitoringRepository.deleteMonitoredCar()
+        }
+    }
+
+    internal fun deregisterCar(): Job {
+       return safetyLaunch {
+           monitoringRepository.deleteMonitoredCar()
+       }
+    }
+
+    fun getMonitoringNotificationType(parkingId: Int): LiveData<ApiResult<MonitoringNotificationType?>> {
+        return monitoringRepository.getMonitoringNotificationType(parkingId)
+    }
+
+    internal fun trackScreen() {
+        parkingScreenAnalytics.trackScreen(screen = ParkingScreen.PARKING_ITEM)
+    }
+
+    internal fun saveLastParking(parking: Parking) {
+        safetyLaunch(
+            message = "Error on save last parking",
+        ) {
+            setLastWatchParkingUseCase(parking = parking)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.calmelor.feature.pay_impl.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sends accountNum under the JSON key "number".
+ */
+internal data class GPayMerchantRequestBody(
+    @SerializedName("number")
+    val accountNum: String,
+)

@@ -1,0 +1,20 @@
+package net.calmelor.feature.pay_impl.data.repository.payMethod
+
+import javax.inject.Inject
+import net.calmelor.feature.pay_impl.data.PaymentType
+import net.calmelor.feature.pay_impl.data.source.method.PayMethodStorage
+
+internal class PayMethodRepositoryImpl @Inject constructor(
+    private val payMethodStorage: PayMethodStorage
+) : PayMethodRepository {
+
+    /**
+     * Not cached here: every read and write goes straight to PayMethodStorage, so the storage
+     * holds the only copy.
+     */
+    override var method: PaymentType
+        get() = payMethodStorage.method
+        set(value) {
+            payMethodStorage.method = value
+        }
+}

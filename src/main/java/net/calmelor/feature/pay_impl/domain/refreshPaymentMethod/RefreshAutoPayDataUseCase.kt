@@ -1,0 +1,8 @@
+package net.calmelor.feature.pay_impl.domain.refreshPaymentMethod
+
+/**
+ * Suspending invoke with no parameters or result; callers can only await it.
+ */
+internal interface RefreshAutoPayDataUseCase {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,13 @@
+package net.calmelor.feature.pay_impl.domain.setPayMethod
+
+import net.calmelor.feature.pay_impl.data.PaymentType
+
+/**
+ * Сохранение выбранного пользователем метода оплаты в хранилище.
+ */
+internal interface SetPayMethodUseCase {
+    /**
+     * Not suspending, so saving the method needs no coroutine scope.
+     */
+    operator fun invoke(type: PaymentType)
+}

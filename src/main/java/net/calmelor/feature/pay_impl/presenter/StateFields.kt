@@ -1,0 +1,13 @@
+package net.calmelor.feature.pay_impl.presenter
+
+/**
+ * NextStep carries an action to run; Finish carries none.
+ */
+internal sealed class StateFields {
+
+    class NextStep(
+        val action: () -> Unit
+    ) : StateFields()
+
+    object Finish : StateFields()
+}

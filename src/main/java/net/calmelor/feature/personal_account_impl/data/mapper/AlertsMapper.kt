@@ -1,0 +1,28 @@
+package net.calmelor.feature.personal_account_impl.data.mapper
+
+import javax.inject.Inject
+
+import net.calmelor.common.Mapper
+import net.calmelor.feature.personal_account_impl.data.responses.AlertResponse
+import net.calmelor.feature.personal_account_impl.domain.models.AlertModel
+import net.calmelor.library.core_common.buttons.getModel
+
+/**
+ * Маппер всплывающего информационного сообщения
+ */
+class AlertsMapper @Inject constructor() :
+    Mapper<AlertResponse, AlertModel> {
+
+    /**
+     * uslugaId becomes accountNumber and typeAlert becomes type. Buttons go through the shared
+     * getModel() conversion.
+     */
+    override fun map(data: AlertResponse) = AlertModel(
+        buttons = data.buttons.getModel(),
+        description = data.description,
+        title = data.title,
+        accountNumber = data.uslugaId,
+        type = data.typeAlert
+    )
+
+}

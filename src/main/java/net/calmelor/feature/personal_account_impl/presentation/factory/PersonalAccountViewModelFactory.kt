@@ -1,0 +1,11 @@
+package net.calmelor.feature.personal_account_impl.presentation.factory
+
+import androidx.lifecycle.ViewModel
+
+import com.calmelor.di.core.viewmodel.ViewModelFactory
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+internal class PersonalAccountViewModelFactory @Inject constructor(creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) :
+    ViewModelFactory(creators)

@@ -1,0 +1,80 @@
+package net.calmelor.feature.profile_impl.data.analytics
+
+/**
+ * Keys and values attached to events. value is the literal string that is sent, so it must stay
+ * stable even where it differs from the constant name.
+ */
+internal enum class Params(val value: String) {
+    ACTION("action"),
+    REVEALED("revealed"),
+    ROLLED_UP("rolled_up"),
+    USER_ID("user_id"),
+    PROFILE_ID("profile_id"),
+    ACCESS("access"),
+    REQUESTED("requested"),
+    HAVE("have"),
+    ACCESS_LEVEL("access_level"),
+    OLD_ACCESS_LEVEL("old_access_level"),
+    NEW_ACCESS_LEVEL("new_access_level"),
+    CAN_MANAGE_SERVICES("can_manage_services"),
+    CAN_NOT_MANAGE_SERVICES("can_not_manage_services"),
+    METHOD("method"),
+    LOGIN_AND_PASSWORD("login_and_password"),
+    CODE("code"),
+    MODULE("module"),
+    BUTTON("button"),
+    DELETE_PROFILE("delete_profile"),
+    DECLINE_REQUEST("decline_request"),
+    OWNER_CAN_PROVIDE_ACCESS("owner_can_provide_access"),
+    CANCEL("cancel"),
+    DELETE("delete"),
+    DECLINE("decline"),
+    FOLLOW("follow"),
+    STAY("stay"),
+    /**
+     * The bottom-sheet entries differ only by screen, so each screen reports under its own string.
+     */
+    MAIN_SCREEN_BOT_SHEET("main_screen_bot_sheet"),
+    YARD_SCREEN_BOT_SHEET("yard_screen_bot_sheet"),
+    SUPPORT_SCREEN_BOT_SHEET("support_screen_bot_sheet"),
+    PROFILE_SCREEN_BOT_SHEET("profile_screen_bot_sheet"),
+    PAY_SCREEN_BOT_SHEET("pay_screen_bot_sheet"),
+    PARENT_CONTROL_SCREEN_BOT_SHEET("parent_control_screen_bot_sheet"),
+    PERSONAL_ACCOUNT_SCREEN_BOT_SHEET("personal_account_screen_bot_sheet"),
+    PROFILE_SCREEN("profile_screen"),
+    UNKNOWN("unknown"),
+    SOURCE("source"),
+    UNCONFIRMED_AGREEMENT("unconfirmed_agreement"),
+    UPPER_RIGHT_CORNER("upper_right_corner"),
+    PLACE("place"),
+    CONFIRMED_ADDRESS("confirmed_address"),
+    TYPE_AGREEMENT("type_agreement"),
+    OWNER("owner"),
+    PROVIDE_ACCESS("provide_access"),
+    DELETE_ADDRESS("delete_address"),
+    ADDRESS_DELETED("address_deleted"),
+    CANCEL_ACCESS_REQUEST("cancel_access_request"),
+    REQUEST_CONTROL("request_control"),
+    SELECTION("selection"),
+    EDIT_ALIAS("edit_alias"),
+    SWITCH_ADDRESS("switch_address"),
+    CAN_NOT_DELETE_SINGLE_ADDRESS("can_not_delete_single_address"),
+    SOMETHING_WENT_WRONG("something_went_wrong"),
+    ERROR("error"),
+    SWITCH("switch"),
+    CANCELLATION("cancellation"),
+    ACCESSIBLY("accessibly"),
+    /**
+     * The string is sent exactly as spelled here, and existing reports depend on it.
+     */
+    ACCESS_PROVITED("access_provited"),
+    GOOD("good"),
+    ACCESS_USER_ID("access_user_id"),
+    TYPE_ALERT("type_alert"),
+    GOT_ACCESS("got_access"),
+    TYPE_BUTTON("type_button"),
+    LATER("later"),
+    ALREADY_HAVE_ACCESS("already_have_access"),
+    ACCOUNT("account"),
+    OK("ok")
+}

@@ -1,0 +1,24 @@
+package net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equipment.compose_ui.choice_screen
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.EquipmentUiState
+import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equipment.NewChoiceOfEquipmentViewModel
+
+/**
+ * One-argument callable bound to a view model that forwards to changeCreditState. The receiver is
+ * typed Any, so a type mismatch surfaces only at invoke.
+ */
+internal class ChangeCreditStateReference(viewModel: Any) : FunctionReferenceImpl(
+    1,
+    viewModel,
+    NewChoiceOfEquipmentViewModel::class.java,
+    "changeCreditState",
+    "changeCreditState\$impl(Lnet/calmelor/feature/promotions_impl/presenter/processing/model/equipment/EquipmentUiState;)V",
+    0
+), Function1<EquipmentUiState, Unit> {
+    override fun invoke(equipment: EquipmentUiState) {
+        (receiver as NewChoiceOfEquipmentViewModel).changeCreditState(equipment)
+    }
+}

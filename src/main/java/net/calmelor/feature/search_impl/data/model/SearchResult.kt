@@ -1,0 +1,12 @@
+package net.calmelor.feature.search_impl.data.model
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Holds only SearchItemResult entries, never hints.
+ */
+@Stable
+internal data class SearchResult(
+    val title: String,
+    val searchItems: List<SearchItemUi.SearchItemResult>
+)

@@ -1,0 +1,10 @@
+package net.calmelor.feature.search_impl.di
+
+import androidx.lifecycle.ViewModel
+import com.calmelor.di.core.viewmodel.ViewModelFactory
+import javax.inject.Inject
+import javax.inject.Provider
+
+class SearchViewModelFactory @Inject constructor(
+    creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+) : ViewModelFactory(creators)

@@ -1,0 +1,1 @@
+package net.calmelor.feature.tariffs_impl.data.mappers.impl

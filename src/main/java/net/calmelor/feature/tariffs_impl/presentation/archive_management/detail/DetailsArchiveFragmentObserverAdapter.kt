@@ -1,0 +1,28 @@
+package net.calmelor.feature.tariffs_impl.presentation.archive_management.detail
+
+/**
+ * Equality follows the wrapped function, so the same lambda can be matched for removal.
+ */
+internal class DetailsArchiveFragmentObserverAdapter(
+    private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>
+) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    override val functionDelegate: kotlin.Function<*> = function
+
+    override fun onChanged(p0: Any?) {
+        function(p0)
+    }
+
+    /**
+     * Adapters are equal when their delegates are equal, and hashCode agrees with this.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

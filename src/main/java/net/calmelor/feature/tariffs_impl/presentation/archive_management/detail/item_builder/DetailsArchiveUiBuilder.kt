@@ -1,0 +1,16 @@
+package net.calmelor.feature.tariffs_impl.presentation.archive_management.detail.item_builder
+
+import net.calmelor.feature.tariffs_impl.domain.models.ArchiveTariffsModel
+import net.calmelor.feature.tariffs_impl.presentation.compose_ui.detail_screen.item.DetailsTariffUi
+
+interface DetailsArchiveUiBuilder {
+
+    fun build(archiveTariffsModel: ArchiveTariffsModel): DetailsTariffUi
+
+    fun setCamName(camName: String): DetailsArchiveUiBuilder
+
+    /**
+     * Returns the implementation type, unlike setCamName, which returns the interface.
+     */
+    fun setIsMoreTariff(isMore: Boolean): DetailsArchiveUiBuilderImpl
+}

@@ -1,0 +1,6 @@
+package net.calmelor.feature.tv_impl.data
+
+/**
+ * Избранные каналы
+ */
+data class TvFavorites(val id: Int)

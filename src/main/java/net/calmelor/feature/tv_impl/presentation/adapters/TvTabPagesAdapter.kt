@@ -1,0 +1,23 @@
+package net.calmelor.feature.tv_impl.presentation.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import net.calmelor.feature.tv_impl.presentation.pages.TvTabFragment
+
+/**
+ * One page per TvTabFragment. Position indexes pages directly, so list order is page order.
+ */
+class TvTabPagesAdapter(
+    fragment: Fragment,
+    private val pages: List<TvTabFragment>
+) : FragmentStateAdapter(fragment) {
+
+    override fun getItemCount(): Int {
+        return pages.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return pages[position]
+    }
+
+}

@@ -1,0 +1,13 @@
+package net.calmelor.feature.widget_impl.intercom.domain.repository
+
+/**
+ * Ordinals follow declaration order, so reordering changes them.
+ */
+internal enum class WidgetStatus {
+    DEFAULT,
+    NEED_CONFIG,
+    NEED_AUTH,
+    PROCESSING,
+    SUCCESS,
+    FAILURE,
+}

@@ -1,0 +1,12 @@
+package net.calmelor.feature.yard_data_api.api.model.domofon
+
+import java.io.Serializable
+
+/**
+ * Serializable because it is held inside DomofonRelays; keys must match property names.
+ */
+data class IntercomQrOptions(
+    val name: String?,
+    val value: IntercomQrValue,
+    val lastChangeDate: String?,
+) : Serializable

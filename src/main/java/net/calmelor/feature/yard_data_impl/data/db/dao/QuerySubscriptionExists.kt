@@ -1,0 +1,23 @@
+package net.calmelor.feature.yard_data_impl.data.db.dao
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Reads column 0 of the first row. No row gives false, and any nonzero value gives true.
+ */
+private suspend fun querySubscriptionExists(connection: SQLiteConnection, sql: String): Boolean {
+    val statement = connection.prepare(sql)
+    try {
+        val _result: Boolean
+        if (statement.step()) {
+            val _tmp: Int
+            _tmp = statement.getLong(0).toInt()
+            _result = _tmp != 0
+        } else {
+            _result = false
+        }
+        return _result
+    } finally {
+        statement.close()
+    }
+}

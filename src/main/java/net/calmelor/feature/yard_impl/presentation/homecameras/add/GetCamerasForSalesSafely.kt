@@ -1,0 +1,11 @@
+package net.calmelor.feature.yard_impl.presentation.homecameras.add
+
+/**
+ * Suspends until the "cameraForSale" flow completes; every emission goes through
+ * CamerasForSaleCollector.
+ */
+internal suspend fun HomeCamerasAddViewModel.getCamerasForSalesSafely() {
+	val screenParams = uiComponentsFeatureApi.createScreenParams().invoke("cameraForSale")
+	val result = uiComponentsFeatureApi.getUiComponents().fetchResult(screenParams)
+	result.collect(CamerasForSaleCollector(this))
+}

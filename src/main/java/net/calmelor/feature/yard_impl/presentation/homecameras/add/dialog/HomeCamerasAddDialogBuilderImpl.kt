@@ -1,0 +1,231 @@
+package net.calmelor.feature.yard_impl.presentation.homecameras.add.dialog
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import javax.inject.Inject
+import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.android.library.core_common_ui.R as CoreCommonUiR
+import net.calmelor.common.ResourceProvider
+import net.calmelor.component.dialog_impl.presentation.DialogState
+import net.calmelor.component.dialog_impl.presentation.DialogStateButton
+import net.calmelor.feature.yard_impl.analytics.Params
+
+/**
+ * Every button passes a Bundle holding the title, message and its own label under the Params keys.
+ * Strings are read from resources again at click time, so the Bundle repeats the texts shown.
+ */
+internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
+    private val resourcesProvider: ResourceProvider.Extension
+) : HomeCamerasAddDialogBuilder {
+
+    /**
+     * Narrows the declared DialogState to Warning. Both buttons report the same title and subtitle
+     * and differ only in TYPE_BUTTON.
+     */
+    override fun buildExitInfo(exitAction: (Bundle) -> Unit, cancelAction: (Bundle) -> Unit): DialogState.Warning =
+        DialogState.Warning(
+            title = resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
+            message = resourcesProvider.string(R.string.home_cameras_dialog_exit_subtitle),
+            positiveButton = DialogStateButton(
+                text = resourcesProvider.string(R.string.home_cameras_dialog_exit_pos),
+                isEventErrorFormat = true,
+                action = {
+                    exitAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_pos)
+                        )
+                    )
+                }
+            ),
+            negativeButton = DialogStateButton(
+                text = resourcesProvider.string(R.string.home_cameras_dialog_exit_neg),
+                isEventErrorFormat = true,
+                action = {
+                    cancelAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_neg)
+                        )
+                    )
+                },
+            )
+        )
+
+    /**
+     * A null or empty message falls back to buildUnknownError with an empty action, so the
+     * caller's action is never run from that dialog.
+     */
+    override fun buildAddCameraError(message: String?, action: (Bundle) -> Unit) =
+        if (message.isNullOrEmpty()) buildUnknownError {} else {
+            // The smart cast makes message non-null here. It is both the shown text and
+            // ALERT_TEXT, so the Bundle carries the server text as given.
+            DialogState.Failure(
+                title = resourcesProvider.string(R.string.home_cameras_dialog_adding_error_title),
+                message = message,
+                neutralButton = DialogStateButton(
+                    text = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
+                    isEventErrorFormat = true,
+                    action = {
+                        action.invoke(
+                            bundleOf(
+                                Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_adding_error_title),
+                                Params.ALERT_TEXT.value to message,
+                                Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg)
+                            )
+                        )
+                    }
+                )
+            )
+        }
+
+    /**
+     * The title and message are fixed resources, so every cause produces the same texts. The
+     * single button sits in the failure slot.
+     */
+    override fun buildUnknownError(action: (Bundle) -> Unit) = DialogState.Failure(
+        title = resourcesProvider.string(R.string.home_cameras_dialog_unknown_title),
+        message = resourcesProvider.string(R.string.home_cameras_dialog_unknown_subtitle),
+        failure = DialogStateButton(
+            text = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
+            isEventErrorFormat = true,
+            action = {
+                action.invoke(
+                    bundleOf(
+                        Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_unknown_title),
+                        Params.ALERT_TEXT.value to resourcesProvider.string(R.string.home_cameras_dialog_unknown_subtitle),
+                        Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg)
+                    )
+                )
+            }
+        )
+    )
+
+    /**
+     * A loading state has no buttons and reports nothing. It stays until the caller replaces it
+     * with another state.
+     */
+    override fun buildQrCodeCreating(): DialogState.Loading=
+        DialogState.Loading(
+            message = resourcesProvider.string(R.string.home_cameras_wifi_qr_code_creating)
+        )
+
+    override fun buildConnectionChecking(): DialogState.Loading =
+        DialogState.Loading(
+            message = resourcesProvider.string(R.string.home_cameras_connection_checking)
+        )
+
+    override fun buildQrCodeConnectWarning(continueAction: (Bundle) -> Unit, resetAction: (Bundle) -> Unit): DialogState.Warning =
+        DialogState.Warning(
+            title = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+            message = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_subtitle),
+            positiveButton = DialogStateButton(
+                text = resourcesProvider.string(R.string.home_cameras_continue_btn),
+                isEventErrorFormat = true,
+                action = {
+                    continueAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_continue_btn)
+                        )
+                    )
+                }
+            ),
+            negativeButton = DialogStateButton(
+                text = resourcesProvider.string(R.string.home_cameras_reset_btn),
+                isEventErrorFormat = true,
+                action = {
+                    resetAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.home_cameras_reset_btn)
+                        )
+                    )
+                }
+            )
+        )
+
+    /**
+     * All strings come from the core common UI module, not this feature's R. Its reset label is a
+     * different resource from the one in buildQrCodeConnectWarning, even though the names match.
+     */
+    override fun buildWaitingWarning(
+        waitAction: (Bundle) -> Unit,
+        resetAction: (Bundle) -> Unit,
+    ): DialogState.Warning =
+        DialogState.Warning(
+            title = resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
+            message = resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_subtitle),
+            positiveButton = DialogStateButton(
+                text = resourcesProvider.string(CoreCommonUiR.string.home_cameras_wait_btn),
+                isEventErrorFormat = true,
+                action = {
+                    waitAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_wait_btn)
+                        )
+                    )
+                }
+            ),
+            negativeButton = DialogStateButton(
+                text = resourcesProvider.string(CoreCommonUiR.string.home_cameras_reset_btn),
+                isEventErrorFormat = true,
+                action = {
+                    resetAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
+                            Params.ALERT_TEXT.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_subtitle),
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_reset_btn)
+                        )
+                    )
+                }
+            )
+        )
+
+    /**
+     * The title reuses the QR-code connect warning title. The message is shown and reported as
+     * given. Pay goes in the neutral slot and cancel goes in the failure slot.
+     */
+    override fun buildCreateServiceError(
+        message: String,
+        payAction: (Bundle) -> Unit,
+        cancelAction: (Bundle) -> Unit,
+    ): DialogState.Failure =
+        DialogState.Failure(
+            title = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+            message = message,
+            neutralButton = DialogStateButton(
+                text = resourcesProvider.string(R.string.yard_block_money_btn),
+                isEventErrorFormat = true,
+                action = {
+                    payAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+                            Params.ALERT_TEXT.value to message,
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.yard_block_money_btn)
+                        )
+                    )
+                }
+            ),
+            failure = DialogStateButton(
+                text = resourcesProvider.string(R.string.yard_btn_cancel),
+                isEventErrorFormat = true,
+                action = {
+                    cancelAction.invoke(
+                        bundleOf(
+                            Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
+                            Params.ALERT_TEXT.value to message,
+                            Params.TYPE_BUTTON.value to resourcesProvider.string(R.string.yard_btn_cancel)
+                        )
+                    )
+                }
+            )
+        )
+
+}

@@ -1,0 +1,20 @@
+package net.calmelor.feature.yard_impl.presentation.homecameras.main
+
+import io.melvimex.evas.getEventsOrThrow
+
+import kotlin.coroutines.coroutineContext
+
+import net.calmelor.library.core_common.events.ActionCameraDeleted
+
+/**
+ * Событие удаления камеры.
+ */
+
+internal suspend fun HomeCamerasMainFragment.collectCameraDeleted(collector: suspend (ActionCameraDeleted) -> Unit) {
+    // Throws unless the calling coroutine context carries Events; suspends until that coroutine is
+    // cancelled.
+    coroutineContext.getEventsOrThrow()
+        .events(ActionCameraDeleted::class)
+        .collect { collector(it) }
+
+}

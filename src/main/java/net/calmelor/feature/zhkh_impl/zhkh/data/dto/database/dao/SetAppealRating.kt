@@ -1,0 +1,25 @@
+package net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.dao
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "SYNTAX", "ReplaceGetOrSet")
+internal suspend fun setAppealRating(
+  connection: SQLiteConnection,
+  _sql: String,
+  rating: Int,
+  appealId: Long,
+) {
+  val _stmt: SQLiteStatement = connection.prepare(_sql)
+  try {
+    var _argIndex: Int = 1
+    // The rating fills placeholder 1 and the appeal id placeholder 2, so the SQL must use them in
+    // that order.
+    _stmt.bindLong(_argIndex, rating.toLong())
+    _argIndex = 2
+    _stmt.bindLong(_argIndex, appealId)
+    _stmt.step()
+  } finally {
+    _stmt.close()
+  }
+}

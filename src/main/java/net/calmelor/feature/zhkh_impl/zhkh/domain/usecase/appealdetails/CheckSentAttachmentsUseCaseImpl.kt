@@ -1,0 +1,16 @@
+package net.calmelor.feature.zhkh_impl.zhkh.domain.usecase.appealdetails
+
+import javax.inject.Inject
+
+import net.calmelor.feature.zhkh_impl.zhkh.data.repository.AttachmentRepository
+
+class CheckSentAttachmentsUseCaseImpl @Inject constructor(
+    private val attachmentRepository: AttachmentRepository
+) : CheckSentAttachmentsUseCase {
+
+    /**
+     * Returns the repository's sent-attachments LiveData unchanged, with no filtering or mapping
+     * here.
+     */
+    override suspend operator fun invoke() = attachmentRepository.getSentAttachments()
+}

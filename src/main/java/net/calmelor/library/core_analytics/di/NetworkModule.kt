@@ -1,0 +1,25 @@
+package net.calmelor.library.core_analytics.di
+
+import com.calmelor.api.http.ApiServiceBuilder
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import net.calmelor.library.core_analytics.data.TrackApiService
+import net.calmelor.library.core_network.di.NetworkClientApi
+
+@Module
+class NetworkModule {
+    /**
+     * The track service reuses the shared HTTP client factory with its own base URL, and is built
+     * once per component.
+     */
+    @Singleton
+    @Provides
+    fun provideTrackApiService(httpClientFactory: NetworkClientApi): TrackApiService =
+        ApiServiceBuilder(httpClientFactory.httpClientFactory)
+            .setTargetUrl("https://track.example/mobile/")
+            .build(TrackApiService::class.java)
+}

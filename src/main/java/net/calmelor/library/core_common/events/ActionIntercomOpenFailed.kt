@@ -1,0 +1,10 @@
+package net.calmelor.library.core_common.events
+
+import io.melvimex.evas.Event
+
+/**
+ * errorMessage may be null, so listeners need their own fallback text.
+ */
+internal data class ActionIntercomOpenFailed(
+    val errorMessage: String?
+): Event

@@ -1,0 +1,8 @@
+package net.calmelor.library.core_common.events
+
+import io.melvimex.evas.Event
+
+/**
+ * Being a data object, this has a single instance with value equality and a readable toString.
+ */
+internal data object ActionLoadPlanningBanner: Event

@@ -1,0 +1,5 @@
+package net.calmelor.library.core_common.events
+
+import io.melvimex.evas.Event
+
+class ActionLoadWithSyncedData: Event

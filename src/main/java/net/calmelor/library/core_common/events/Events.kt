@@ -1,0 +1,9 @@
+package net.calmelor.library.core_common.events
+
+import io.melvimex.evas.Events
+import org.koin.core.annotation.Single
+
+typealias AppEvents = Events
+
+@Single
+fun provideAppEvents(): AppEvents = Events()

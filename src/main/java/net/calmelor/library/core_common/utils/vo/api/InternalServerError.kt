@@ -1,0 +1,11 @@
+package net.calmelor.library.core_common.utils.vo.api
+
+import retrofit2.Response
+
+/**
+ * Fixed 500; error body parsed as StandardDataError via the base class.
+ */
+class InternalServerError<T>(response: Response<T>) : ApiErrorWithStandardData<T>(response) {
+    override val statusCode: Int
+        get() = 500
+}

@@ -1,0 +1,8 @@
+package net.calmelor.library.core_common_ui.home_balance_card.callback
+
+/**
+ * Called when the badge area is tapped, if the badge carries this callback.
+ */
+interface HomeBadgeCallback {
+    fun onClick()
+}

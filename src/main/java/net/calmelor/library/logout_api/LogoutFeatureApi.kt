@@ -1,0 +1,12 @@
+package net.calmelor.library.logout_api
+
+import net.calmelor.library.core_injector.BaseApi
+
+/**
+ * Exposes the logout use case and the authorization-revocation handler.
+ */
+interface LogoutFeatureApi : BaseApi {
+    fun getLogoutUseCase(): LogoutUseCase
+
+    fun getAuthorizationRevokeHandler(): AuthorizationRevokeHandler
+}

@@ -1,0 +1,6 @@
+package net.calmelor.library.services_api.data
+
+data class ServiceIconsModel(
+    val light: String,
+    val dark: String,
+)

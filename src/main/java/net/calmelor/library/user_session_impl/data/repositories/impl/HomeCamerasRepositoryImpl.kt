@@ -1,0 +1,23 @@
+package net.calmelor.library.user_session_impl.data.repositories.impl
+
+import javax.inject.Inject
+
+import net.calmelor.library.user_session_impl.data.datasource.UserSessionLocalDataSource
+import net.calmelor.library.user_session_impl.data.repositories.HomeCamerasRepository
+
+/**
+ * Public, unlike the other implementations here; the flag is read from and written to the data
+ * source without checks.
+ */
+class HomeCamerasRepositoryImpl @Inject constructor(
+    private val localDataSource: UserSessionLocalDataSource
+) : HomeCamerasRepository {
+
+    override fun getHomeCamerasAvailability(): Boolean {
+        return localDataSource.homeCamerasAvailable
+    }
+
+    override fun updateHomeCameraAvailability(available: Boolean) {
+        localDataSource.homeCamerasAvailable = available
+    }
+}

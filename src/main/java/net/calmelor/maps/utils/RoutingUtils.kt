@@ -1,0 +1,52 @@
+package net.calmelor.maps.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import timber.log.Timber
+
+/**
+ * Класс для построения маршрутов на карте
+ */
+class RoutingUtils(private val context: Context) {
+
+    /**
+     * Открывает построение маршрута до адреса, при ошибке пробует веб-ссылку
+     */
+    fun toGettingDirections(address: String) {
+        val firstDeeplink = "google.navigation:q=" + address
+        val secondDeeplink = "http://maps.google.com/?daddr=" + address
+
+        // The navigation scheme is tried first; both failure callbacks fall back to the web link.
+        Intent(Intent.ACTION_VIEW, Uri.parse(firstDeeplink)).invokeSafe(
+            context,
+            onSuccess = {
+                context.startActivity(it)
+            },
+            onFailed = {
+                onDeepLinkError(secondDeeplink)
+            },
+            onFailedSecure = {
+                onDeepLinkError(secondDeeplink)
+            }
+        )
+    }
+
+    /**
+     * Вызывается в случае ошибки открытия deeplink
+     */
+    private fun onDeepLinkError(url: String) {
+        // Last attempt: no further link is tried, so a failure here is only reported and logged.
+        Intent(Intent.ACTION_VIEW, Uri.parse(url)).invokeSafe(
+            context,
+            onSuccess = {
+                context.startActivity(it)
+            },
+            onFailedSecure = {
+                it.handleInvocationError(context)
+                Timber.w("Couldn't open url for getting directions")
+            }
+        )
+    }
+}

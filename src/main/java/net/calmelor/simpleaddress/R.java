@@ -1,0 +1,10 @@
+package net.calmelor.simpleaddress;
+
+public final class R {
+
+    /**
+     * Don't init
+     */
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package net.calmelor.skyplayer
+
+/**
+ * Data class, so two settings with the same pair of values compare equal and have equal hash
+ * codes.
+ */
+data class LabelSetting(val minIndicatorDistance: Int, val everyTime: Long)

@@ -1,0 +1,5 @@
+package net.calmelor.skyplayer
+
+interface TimeBarListener {
+    fun loadRecordIntervals(startTime: Long, endTime: Long)
+}

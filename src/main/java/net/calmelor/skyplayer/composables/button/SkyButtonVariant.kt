@@ -1,0 +1,9 @@
+package net.calmelor.skyplayer.composables.button
+
+/**
+ * Стили кнопок.
+ */
+enum class SkyButtonVariant {
+    /** Основной стиль. */
+    PRIMARY,
+}

@@ -1,0 +1,24 @@
+package net.calmelor.skyplayer.fragments
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LifecycleObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Adapters wrapping the same function are equal, so removeObserver matches a freshly wrapped
+     * one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(t: Any?) = function(t)
+}

@@ -1,0 +1,10 @@
+package net.calmelor.skyplayer.fragments.events
+
+import net.calmelor.skyplayer.models.CameraEvent
+
+/**
+ * Receives the CameraEvent the user tapped in the events list.
+ */
+interface EventClickCallback {
+    fun onEventClick(content : CameraEvent)
+}

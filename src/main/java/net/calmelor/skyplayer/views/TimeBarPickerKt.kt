@@ -1,0 +1,1 @@
+package net.calmelor.skyplayer.views

@@ -1,0 +1,10 @@
+package org.koin.plugin.hints
+
+import io.melvimex.evas.Events
+
+/**
+ * HIDDEN level makes this uncallable from Kotlin source; the body does nothing.
+ */
+@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
+public fun `callsite`(required: Events) {
+}

@@ -1,0 +1,9 @@
+package org.koin.plugin.hints
+
+import net.calmelor.component.scheduler_impl.di.modules.DefaultDispatcher
+
+@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
+public fun `qualifier`(contributed: DefaultDispatcher) {
+  // Hidden from source callers; any invocation that still reaches it always throws.
+  throw IllegalStateException("Stub!")
+}
