@@ -1,0 +1,3 @@
+package com.calmelor.extensions
+
+fun String.Companion.empty(): String = ""
