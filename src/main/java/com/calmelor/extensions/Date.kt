@@ -1,6 +1,7 @@
 package com.calmelor.extensions
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,4 +65,37 @@ fun Date.parse(pattern: String): String {
  */
 fun String.getwithZeroCharIfNeed(): String {
     return if(this.length  == 1) "0"+this else this
+}
+
+/**
+ * Dates the API sends as text, e.g. "2024-03-01T10:00:00".
+ */
+const val API_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
+
+/**
+ * A day's display name, e.g. "1 марта"; null for no date.
+ */
+@JvmName("getStringDateOf")
+fun getStringDate(date: Date?): String? = date?.format("d MMMM")
+
+@Throws(ParseException::class)
+fun apiStringToDate(apiString: String): Date = apiString.toDate(API_DATE_PATTERN)
+
+/**
+ * The text is a Unix time in seconds, e.g. "1709287200".
+ */
+fun String.apiTimeStampToDate(): Date = Date(toLong() * 1000)
+
+/**
+ * Same as [toDate], but its result may be checked for null.
+ */
+fun String.parseToDate(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault()).parse(this)
+
+/**
+ * True when the whole text is a valid date in the pattern, e.g. "31.02.2024" is not.
+ */
+fun String.isDate(pattern: String): Boolean {
+    val format = SimpleDateFormat(pattern, Locale.getDefault()).apply { isLenient = false }
+    val position = ParsePosition(0)
+    return format.parse(this, position) != null && position.index == length
 }
