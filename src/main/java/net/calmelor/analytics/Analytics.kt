@@ -339,7 +339,7 @@ class Analytics @Inject constructor(
         }
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                screenAnalytics.trackScreenByName(screen, params + getBaseParams(), headers)
+                screenAnalytics.trackScreenByName(screen, params + getBaseParams(), headers.orEmpty())
             } catch (ex: Exception) {
                 Timber.tag(TAG).w(ex, "trackClickhouseEventV3 failed")
             }
@@ -473,6 +473,12 @@ class Analytics @Inject constructor(
     //============================
     // BASE PARAMETERS
     //============================
+    /**
+     * Every non-null value of the bundle under its key.
+     */
+    private fun toMap(bundle: Bundle): Map<String, Any> =
+        bundle.keySet().mapNotNull { key -> @Suppress("DEPRECATION") bundle.get(key)?.let { key to it } }.associate { it }
+
     private fun getBaseParams(): Map<String, String> {
         return mapOf(
             MP_STATE to getMpState(),
@@ -508,6 +514,11 @@ class Analytics @Inject constructor(
         private const val ANDROID_ID = "android_id"
         private const val MP_STATE = "mp_state"
         private const val TAG = "Analytics"
+
+        /**
+         * Events of A/B tests: tracking one makes the remote config refresh.
+         */
+        private val remoteConfigABTestEvents = EventABTest.entries.map { it.value }
 
         private const val ACTION_UPDATED_REMOTE_CONFIG = "action_updated_remote_config"
         private const val ACTION_REFRESH_REMOTE_CONFIG_NOW = "action_refresh_remote_config"

@@ -11,7 +11,7 @@ import net.calmelor.common.data.cached.room.BaseDao
 
 @Deprecated("")
 interface LocalDataSource<T> {
-    suspend fun read(key: String): T
+    suspend fun read(key: String): T?
 
     suspend fun save(key: String, data: T)
 
@@ -23,8 +23,8 @@ interface LocalDataSource<T> {
     ) : LocalDataSource<CacheEntry<T>> {
         // key is ignored; this takes the first value the DAO flow emits, plus the stored creation
         // time.
-        override suspend fun read(key: String): CacheEntry<T> {
-            val entity = dao.getEntity().first()
+        override suspend fun read(key: String): CacheEntry<T>? {
+            val entity = dao.getEntity().first() ?: return null
             val createdAt = createdSource.createdAt()
             return CacheEntry(key, entity, createdAt)
         }

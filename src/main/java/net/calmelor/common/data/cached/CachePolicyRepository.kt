@@ -67,7 +67,7 @@ abstract class CachePolicyRepository<T>(private val localDataSource: LocalDataSo
         // place.
         if (result is Result.Success) {
             result.value?.let {
-                val entity = CacheEntry(key, it)
+                val entity = CacheEntry<T>(key, it)
                 localDataSource.save(key, entity)
             }
         }

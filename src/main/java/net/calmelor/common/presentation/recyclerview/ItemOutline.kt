@@ -16,6 +16,6 @@ interface ItemOutline<out V : ViewBinding, in I : Item> {
         parent: ViewGroup,
     ): OutlineViewHolder<V, I>
 
-    val diffUtil: DiffUtil.ItemCallback<I>
+    val diffUtil: DiffUtil.ItemCallback<@UnsafeVariance I>
     fun isRelativeItem(item: Item): Boolean
 }

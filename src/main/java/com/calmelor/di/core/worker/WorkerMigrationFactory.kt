@@ -1,0 +1,5 @@
+package com.calmelor.di.core.worker
+
+interface WorkerMigrationFactory {
+    fun create(): WorkerMigration
+}
