@@ -1,0 +1,79 @@
+package net.calmelor.stubs.backend
+
+/**
+ * Endpoints the user session reads for the signed-in user
+ * (net.calmelor.library.user_session_network_impl UserSessionApiService). Each answers 401
+ * without a known Bearer token, and 404 where the user has no such data.
+ */
+object UserSessionRoutes : BackendRoutes {
+
+    override fun register(server: BackendStandIn) {
+        server.route("GET", "/user/user") { request -> request.authed { Reply.json(userJson(it)) } }
+        server.route("GET", "/user/address") { request ->
+            request.authed { user ->
+                val address = user.address ?: return@authed Reply.error(404, "Адрес не найден")
+                // Only the parts named in expand ("flat", "geo") are sent.
+                val expand = request.requireQuery("expand").split(',').map { it.trim() }
+                Reply.json(addressJson(address, "flat" in expand, "geo" in expand))
+            }
+        }
+        server.route("GET", "/personalization/profile/current") { request ->
+            request.authed { user ->
+                val profile = user.profile ?: return@authed Reply.error(404, "Профиль не найден")
+                Reply.json(
+                    mapOf(
+                        "ID" to user.id, "FIRST_NAME" to profile.firstName, "SEC_NAME" to profile.secondName,
+                        "LAST_NAME" to profile.lastName, "NICK_NAME" to profile.nickname, "AVATAR" to null,
+                    )
+                )
+            }
+        }
+        server.route("GET", "/parental-control/state") { request ->
+            request.authed { user ->
+                val control = user.parentalControl
+                Reply.json(
+                    mapOf(
+                        "state" to control.enabled, "disabled" to (control.disabledReason != null),
+                        "disabledReason" to control.disabledReason, "pin" to control.pin,
+                    )
+                )
+            }
+        }
+        server.route("GET", "/mobile/config/get-firebase-config") { request ->
+            request.authed { Reply.json(mapOf("groups" to it.groups, "lawStatus" to it.lawStatus)) }
+        }
+        server.route("GET", "/video-control/services") { request ->
+            request.authed { user -> Reply.json(List(user.homeCameras) { mapOf("id" to it + 1) }) }
+        }
+    }
+
+    private fun userJson(user: UserRecord) = mapOf(
+        "USER_ID" to user.id.toString(),
+        "ACCOUNT_NUM" to user.accountNum,
+        "FULL_NAME" to user.fullName,
+        "shortFio" to user.shortFio,
+        "LOGIN" to user.phone,
+        "roleId" to user.roleId.toString(),
+        "isAbonent" to if (user.accountNum.isEmpty()) "0" else "1",
+        "profileId" to user.profile?.let { user.id },
+        "profileName" to user.profile?.nickname,
+        "ACTIVATE_DATE" to "",
+        "DEPENDENCY" to "0",
+    )
+
+    private fun addressJson(address: AddressRecord, withFlat: Boolean, withGeo: Boolean) = mapOf(
+        "FLAT_ID" to address.flatId.toString(),
+        "BUILDING_ID" to address.buildingId.toString(),
+        "STREET_ID" to address.streetId.toString(),
+        "CITY_ID" to address.cityId.toString(),
+        "buildingString" to "${address.street}, ${address.house}",
+        "isFakeAddress" to false,
+        "isVillageHouse" to address.isVillageHouse,
+        "aliasName" to address.alias,
+        "flat" to if (withFlat) mapOf(
+            "flatNum" to address.flatNum, "podjezd" to address.entrance, "cityName" to address.cityName,
+            "regionId" to address.regionId, "regionName" to address.regionName,
+        ) else null,
+        "geo" to if (withGeo) mapOf("latitude" to address.latitude, "longitude" to address.longitude) else null,
+    )
+}
