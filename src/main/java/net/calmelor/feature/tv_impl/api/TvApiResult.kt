@@ -19,7 +19,7 @@ open class TvApiResult<T>(
     fun handle(apiResult: ApiResult<T>): TvReaction<T> {
         return when (apiResult) {
             is ApiResult.Success<T> -> TvReaction.Success(apiResult.value)
-            is ApiResult.Failure.HttpError<T> ->
+            is ApiResult.Failure.HttpError ->
                 TvReaction.Failure(resourceProvider.string(R.string.tv_http_error))
             else -> TvReaction.Failure(resourceProvider.string(R.string.tv_unknown_error))
         }

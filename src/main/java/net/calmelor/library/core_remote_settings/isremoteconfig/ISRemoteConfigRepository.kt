@@ -61,8 +61,8 @@ class ISRemoteConfigRepository @Inject constructor(
             ) {
                 // With no apiService, nothing is fetched and no callback runs.
                 apiService?.getISRemoteConfig()?.handleApiResult(
-                    success = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
-                    failure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
+                    onSuccess = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
+                    onFailure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
                 )
             }
         }

@@ -22,7 +22,7 @@ class NetworkModule {
     @Suppress("RemoveExplicitTypeArguments")
     fun providePublicApiService(networkApi: NetworkApi): PublicApiService {
 
-        return ApiServiceBuilder<PublicApiService>(networkApi.networkClientApi().httpClientFactory)
+        return ApiServiceBuilder(networkApi.networkClientApi().httpClientFactory)
             .setTargetUrl(Endpoints.apiBaseUrl)
             .build(PublicApiService::class.java)
     }

@@ -50,10 +50,10 @@ class FaceIdAttachmentUploadWorker @AssistedInject constructor(
         var outputData: Data? = null
 
         uploadFaceId(attachment).handleApiResult(
-            successBlock = {
+            onSuccess = {
                 outputData = dataProvider.getOutputData(it)
             },
-            errorBlock = {
+            onFailure = {
                 outputData = dataProvider.getErrorOutputData(it as? HttpException)
                 hasError = true
                 Timber.w(it, ERROR_MESSAGE)

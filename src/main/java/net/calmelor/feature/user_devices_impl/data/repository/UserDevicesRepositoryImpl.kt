@@ -64,7 +64,7 @@ internal class UserDevicesRepositoryImpl @Inject constructor(
     ): Result<T> {
         // A failed reload inside the listener does not change the returned result, which reflects
         // only this API call.
-        if (apiResult.isSuccess) cacheListener(apiResult.asSuccess().value)
+        if (apiResult.isSuccess()) cacheListener(apiResult.asSuccess().value)
         return resultMapper.map(apiResult)
     }
 
