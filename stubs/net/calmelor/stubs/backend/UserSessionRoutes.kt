@@ -12,9 +12,8 @@ object UserSessionRoutes : BackendRoutes {
         server.route("GET", "/user/address") { request ->
             request.authed { user ->
                 val address = user.address ?: return@authed Reply.error(404, "Адрес не найден")
-                // Only the parts named in expand ("flat", "geo") are sent.
                 val expand = request.requireQuery("expand").split(',').map { it.trim() }
-                Reply.json(addressJson(address, "flat" in expand, "geo" in expand))
+                Reply.json(addressJson(address, expand))
             }
         }
         server.route("GET", "/personalization/profile/current") { request ->
@@ -61,19 +60,24 @@ object UserSessionRoutes : BackendRoutes {
         "DEPENDENCY" to "0",
     )
 
-    private fun addressJson(address: AddressRecord, withFlat: Boolean, withGeo: Boolean) = mapOf(
-        "FLAT_ID" to address.flatId.toString(),
-        "BUILDING_ID" to address.buildingId.toString(),
-        "STREET_ID" to address.streetId.toString(),
-        "CITY_ID" to address.cityId.toString(),
-        "buildingString" to "${address.street}, ${address.house}",
-        "isFakeAddress" to false,
-        "isVillageHouse" to address.isVillageHouse,
-        "aliasName" to address.alias,
-        "flat" to if (withFlat) mapOf(
-            "flatNum" to address.flatNum, "podjezd" to address.entrance, "cityName" to address.cityName,
-            "regionId" to address.regionId, "regionName" to address.regionName,
-        ) else null,
-        "geo" to if (withGeo) mapOf("latitude" to address.latitude, "longitude" to address.longitude) else null,
-    )
+    /** The ids always; the other fields only when expand names them. */
+    private fun addressJson(address: AddressRecord, expand: List<String>): Map<String, Any?> = buildMap {
+        put("FLAT_ID", address.flatId.toString())
+        put("BUILDING_ID", address.buildingId.toString())
+        put("STREET_ID", address.streetId.toString())
+        put("CITY_ID", address.cityId.toString())
+        put("isVillageHouse", address.isVillageHouse)
+        val fields = mapOf(
+            "isFakeAddress" to false,
+            "buildingString" to "${address.cityName}, ${address.street}, ${address.house}",
+            "flatString" to "кв. ${address.flatNum}",
+            "aliasName" to address.alias,
+            "flat" to mapOf(
+                "flatNum" to address.flatNum, "podjezd" to address.entrance, "cityName" to address.cityName,
+                "regionId" to address.regionId, "regionName" to address.regionName,
+            ),
+            "geo" to mapOf("latitude" to address.latitude, "longitude" to address.longitude),
+        )
+        fields.filterKeys { it in expand }.forEach { (k, v) -> put(k, v) }
+    }
 }

@@ -43,13 +43,13 @@ interface NetworkModule {
         fun provideHttpClient(httpClientProvider: HttpClientProviderInterface): OkHttpClient {
             // Singleton scope means the provider is asked once per component. Every injection site
             // then shares that one OkHttpClient.
-            return httpClientProvider.getAppHttpClient()
+            return httpClientProvider.appHttpClient
         }
 
         @Singleton
         @Provides
         fun provideHttpClientFactory(httpClientProvider: HttpClientProviderInterface): HttpClientFactory {
-            return httpClientProvider.getAppHttpClientFactory()
+            return httpClientProvider.appHttpClientFactory
         }
 
         @Singleton

@@ -10,7 +10,7 @@ import net.calmelor.analytics.DeviceInfo;
 import net.calmelor.library.core_config.AppConfig;
 
 /**
- * Dagger factory for the DeviceInfo binding of NetworkModule.Companion_3.
+ * Dagger factory for the DeviceInfo binding of NetworkModule.Companion.
  */
 public final class NetworkModule_Companion_ProvideDeviceInfoFactory implements Factory<DeviceInfo> {
   private final Provider<Application> appProvider;
@@ -38,6 +38,6 @@ public final class NetworkModule_Companion_ProvideDeviceInfoFactory implements F
    * method never returns null.
    */
   public static DeviceInfo provideDeviceInfo(Application app, AppConfig appConfig) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_3.provideDeviceInfo(app, appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideDeviceInfo(app, appConfig));
   }
 }

@@ -9,7 +9,7 @@ import net.calmelor.library.core_network.http.client.HttpClientProviderInterface
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger factory for the OkHttpClient binding of NetworkModule.Companion_3.
+ * Dagger factory for the OkHttpClient binding of NetworkModule.Companion.
  */
 public final class NetworkModule_Companion_ProvideHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<HttpClientProviderInterface> httpClientProvider;
@@ -33,6 +33,6 @@ public final class NetworkModule_Companion_ProvideHttpClientFactory implements F
    * Throws NullPointerException instead of returning null when the module returns null.
    */
   public static OkHttpClient provideHttpClient(HttpClientProviderInterface httpClientProvider) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_3.provideHttpClient(httpClientProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideHttpClient(httpClientProvider));
   }
 }

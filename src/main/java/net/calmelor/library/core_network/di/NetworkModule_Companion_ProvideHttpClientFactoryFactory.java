@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import net.calmelor.library.core_network.http.client.HttpClientProviderInterface;
 
 /**
- * Dagger factory for the HttpClientFactory binding of NetworkModule.Companion_3.
+ * Dagger factory for the HttpClientFactory binding of NetworkModule.Companion.
  */
 public final class NetworkModule_Companion_ProvideHttpClientFactoryFactory implements Factory<HttpClientFactory> {
   private final Provider<HttpClientProviderInterface> httpClientProvider;
@@ -35,6 +35,6 @@ public final class NetworkModule_Companion_ProvideHttpClientFactoryFactory imple
    */
   public static HttpClientFactory provideHttpClientFactory(
       HttpClientProviderInterface httpClientProvider) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_3.provideHttpClientFactory(httpClientProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideHttpClientFactory(httpClientProvider));
   }
 }

@@ -8,7 +8,7 @@ import net.calmelor.library.core_config.AppConfig;
 import net.calmelor.library.core_network.http.UserAgent;
 
 /**
- * Dagger factory for the UserAgent binding of NetworkModule.Companion_3.
+ * Dagger factory for the UserAgent binding of NetworkModule.Companion.
  */
 public final class NetworkModule_Companion_ProvideUserAgentFactory implements Factory<UserAgent> {
   private final Provider<AppConfig> appConfigProvider;
@@ -31,6 +31,6 @@ public final class NetworkModule_Companion_ProvideUserAgentFactory implements Fa
    * Throws NullPointerException if the module returns null.
    */
   public static UserAgent provideUserAgent(AppConfig appConfig) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_3.provideUserAgent(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideUserAgent(appConfig));
   }
 }

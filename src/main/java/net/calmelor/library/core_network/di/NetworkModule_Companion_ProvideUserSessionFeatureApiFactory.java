@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import net.calmelor.library.user_session_api.UserSessionFeatureApi;
 
 /**
- * Dagger factory for the UserSessionFeatureApi binding of NetworkModule.Companion_3.
+ * Dagger factory for the UserSessionFeatureApi binding of NetworkModule.Companion.
  */
 public final class NetworkModule_Companion_ProvideUserSessionFeatureApiFactory implements Factory<UserSessionFeatureApi> {
   private final Provider<Application> appProvider;
@@ -33,6 +33,6 @@ public final class NetworkModule_Companion_ProvideUserSessionFeatureApiFactory i
    * Never returns null. A null from the module throws NullPointerException.
    */
   public static UserSessionFeatureApi provideUserSessionFeatureApi(Application app) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_3.provideUserSessionFeatureApi(app));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideUserSessionFeatureApi(app));
   }
 }
