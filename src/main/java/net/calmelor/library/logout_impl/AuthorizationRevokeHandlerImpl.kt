@@ -16,7 +16,7 @@ import net.calmelor.library.logout_api.AuthorizationRevokeHandler
 import net.calmelor.library.logout_impl.manager.LogoutManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
-class AuthorizationRevokeHandlerImpl @Inject constructor(
+internal class AuthorizationRevokeHandlerImpl @Inject constructor(
     private val context: Context,
     private val analytics: Provider<AnalyticsApi>,
     private val sectionNavigator: SectionNavigator,
@@ -43,7 +43,7 @@ class AuthorizationRevokeHandlerImpl @Inject constructor(
         userId: String?,
         params: Map<String, Any>?
     ) {
-        val currentUserId = userSessionFeatureApi.getUserSessionInfo().invoke().userId.toString()
+        val currentUserId = userSessionFeatureApi.userSessionInfo.invoke().userId.toString()
         // A revocation for any other user is ignored: no event, no auth type change, no logout.
         if (currentUserId == userId) {
             analytics.get().trackApi().trackEvent(AnalyticsEvent.LOGOUT_BY_OWNER)

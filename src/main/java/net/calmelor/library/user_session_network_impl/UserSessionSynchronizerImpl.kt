@@ -194,7 +194,7 @@ class UserSessionSynchronizerImpl @Inject constructor(
     private fun sendBroadcasts() {
         // Authorized users get a screen and remote-config refresh; everyone else gets
         // ActionLoadWithSyncedData instead.
-        if (userSessionFeatureApi.getAuthorizationUserInfo().invoke().isAuthed) {
+        if (userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed) {
             appEvents.emitAsync(ActionScreenRefresh())
             appEvents.emitAsync(ActionRefreshRemoteConfigNow())
         } else {

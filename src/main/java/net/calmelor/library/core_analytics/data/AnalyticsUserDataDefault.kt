@@ -15,43 +15,37 @@ class AnalyticsUserDataDefault @Inject constructor(
      * A missing address or flat gives null city and building ids, but the region becomes the
      * literal string "null", since toString() on null returns "null".
      */
-    override fun getAddress(): AnalyticsUserAddress {
-        return AnalyticsUserAddress(
+    override val address: AnalyticsUserAddress
+        get() = AnalyticsUserAddress(
             featureApi.addressUserInfo().address?.cityId,
             featureApi.addressUserInfo().address?.buildingId,
             featureApi.addressUserInfo().address?.flat?.regionId.toString()
         )
-    }
 
-    override fun getGroups(): List<Int> {
-        return featureApi.userSessionInfo().userGroups
-    }
+    override val groups: List<Int>?
+        get() = featureApi.userSessionInfo().userGroups
 
-    override fun getId(): String {
-        return featureApi.userSessionInfo().userId.toString()
-    }
+    override val id: String
+        get() = featureApi.userSessionInfo().userId.toString()
 
-    override fun getLawStatus(): String {
-        return featureApi.userSessionInfo().userLawStatus
-    }
+    override val lawStatus: String?
+        get() = featureApi.userSessionInfo().userLawStatus
 
     /**
      * With no profile this returns the string "null", not an empty id.
      */
-    override fun getProfileId(): String {
-        return featureApi.profileInfo().profile?.id.toString()
-    }
+    override val profileId: String
+        get() = featureApi.profileInfo().profile?.id.toString()
 
-    override fun getRoleId(): String? {
-        return featureApi.userSessionInfo().user?.roleId
-    }
+    override val roleId: String?
+        get() = featureApi.userSessionInfo().user?.roleId
 
     /**
      * Exhaustive over AbonentType, so a new abonent type must be mapped here. A missing user maps
      * to UNKNOWN.
      */
-    override fun getType(): AnalyticUserType {
-        return when (featureApi.userSessionInfo().user?.abonentType) {
+    override val type: AnalyticUserType
+        get() = when (featureApi.userSessionInfo().user?.abonentType) {
             null -> AnalyticUserType.UNKNOWN
 
             AbonentType.ABONENT -> AnalyticUserType.ABONENT
@@ -60,5 +54,4 @@ class AnalyticsUserDataDefault @Inject constructor(
 
             AbonentType.NON_ABONENT -> AnalyticUserType.NON_ABONENT
         }
-    }
 }

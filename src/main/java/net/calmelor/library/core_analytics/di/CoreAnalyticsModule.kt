@@ -24,7 +24,7 @@ import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyI
 @Module(
     includes = [CoreAnalyticsModuleNative::class, CoreAnalyticsModuleInterfaces::class]
 )
-interface CoreAnalyticsModule {
+internal interface CoreAnalyticsModule {
     @Binds
     fun bindSetUserInfoToCrashlyticsUseCase(useCase: SetUserInfoToCrashlyticsUseCaseImpl): SetUserInfoToCrashlyticsUseCase
 

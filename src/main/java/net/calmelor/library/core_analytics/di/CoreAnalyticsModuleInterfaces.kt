@@ -22,7 +22,7 @@ import net.calmelor.library.core_analytics.data.CoreClickHouseAnalytics
  * CoreAnalyticsModuleNative.
  */
 @Module
-interface CoreAnalyticsModuleInterfaces {
+internal interface CoreAnalyticsModuleInterfaces {
     @Binds
     fun bindAanalyticsUserData(userData: AnalyticsUserDataDefault): AnalyticsUserData
 

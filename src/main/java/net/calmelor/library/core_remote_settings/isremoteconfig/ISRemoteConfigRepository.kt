@@ -92,7 +92,7 @@ class ISRemoteConfigRepository @Inject constructor(
     private inline fun <reified T> CoroutineScope.safetyLaunch(
         message: String? = null,
         context: CoroutineContext = EmptyCoroutineContext,
-        errorAction: ((Throwable) -> Unit)? = null,
+        noinline errorAction: ((Throwable) -> Unit)? = null,
         crossinline scopeAction: suspend () -> Unit
     ): Job {
         val handler = CoroutineExceptionHandler { _, exception ->

@@ -19,10 +19,10 @@ interface ApiTokenRevoker {
         // Tokens are read before clear() wipes the session, so the order matters. If either server
         // call throws, clear() is skipped and the session stays.
         override suspend fun revoke() {
-            val idGsmToken = userSessionFeatureApi.getAuthorizationUserInfo().invoke().idGsmToken
+            val idGsmToken = userSessionFeatureApi.authorizationUserInfo.invoke().idGsmToken
             dataSource.deleteGsmToken(idGsmToken)
 
-            val bearerToken = userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken
+            val bearerToken = userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken
             dataSource.revokeToken(bearerToken)
 
             userSessionFeatureApi.userSessionDataCleaner().clear()

@@ -30,7 +30,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 @dagger.Module
-interface StatusModule {
+internal interface StatusModule {
 
     @Binds
     fun bindGetAccNumUseCase(

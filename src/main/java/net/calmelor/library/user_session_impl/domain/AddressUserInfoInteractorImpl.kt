@@ -15,11 +15,11 @@ internal class AddressUserInfoInteractorImpl @Inject constructor(
      * AddressUserInfo.
      */
     override fun invoke() = AddressUserInfo(
-        isVillageHouse = repository.isVillageHouse(),
+        isVillageHouse = repository.isVillageHouse,
         hasAddress = repository.hasAddress,
-        isFakeAddress = repository.isFakeAddress(),
+        isFakeAddress = repository.isFakeAddress,
         addressFromWidget = repository.addressFromWidget,
-        address = repository.getAddress(),
+        address = repository.address,
         addressFull = repository.addressFull,
         addressStreet = repository.addressStreet
     )

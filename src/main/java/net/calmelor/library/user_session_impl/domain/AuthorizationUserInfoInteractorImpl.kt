@@ -18,9 +18,9 @@ internal class AuthorizationUserInfoInteractorImpl @Inject constructor(
         isAuthed = repository.isAuthed,
         hasPhone = repository.hasPhone,
         authPhone = repository.authPhone,
-        type = repository.type,
-        bearerToken = repository.getBearerToken(),
-        typeObservable = repository.typeObservable,
-        gsmTokenId = repository.gsmTokenId
+        authType = repository.type,
+        bearerToken = repository.bearerToken,
+        authTypeObservable = repository.typeObservable,
+        idGsmToken = repository.gsmTokenId
     )
 }

@@ -15,7 +15,7 @@ internal class ProfileUserInfoInteractorImpl @Inject constructor(
      */
     override fun invoke() = ProfileUserInfo(
         hasProfile = repository.hasProfile,
-        profileId = repository.getProfileId(),
-        profile = repository.getProfile()
+        profileId = repository.profileId,
+        profile = repository.profile
     )
 }

@@ -15,10 +15,10 @@ internal class TdCrmUserInfoInteractorImpl @Inject constructor(
      * invoke.
      */
     override fun invoke() = TdCrmUserInfo(
-        isAuthed = repository.getTdCrmAuthed,
-        authInfo = repository.getTdCrmAuthInfo(),
-        tdCrmToken = repository.getTdCrmToken(),
-        accessEnd = repository.getTdCrmAccessEnd(),
-        tdCrmUser = repository.getTdCrmUser()
+        tdCrmAuthed = repository.getTdCrmAuthed,
+        tdCrmAuthInfo = repository.tdCrmAuthInfo,
+        tdCrmToken = repository.tdCrmToken,
+        tdCrmAccessEnd = repository.tdCrmAccessEnd,
+        tdCrmUser = repository.tdCrmUser
     )
 }

@@ -15,11 +15,11 @@ internal class UserInfoInteractorImpl @Inject constructor(
      * only at that moment.
      */
     override fun invoke() = UserSessionInfo(
-        isOpenedPlanning = repository.isOpenedPlanning(),
+        isOpenedPlanning = repository.isOpenedPlanning,
         hasTariff = repository.hasTariff(),
-        userId = repository.getUserId(),
-        user = repository.getUser(),
-        userGroups = repository.getUserGroups(),
-        userLawStatus = repository.getUserLawStatus()
+        userId = repository.userId,
+        user = repository.user,
+        userGroups = repository.userGroups,
+        userLawStatus = repository.userLawStatus
     )
 }

@@ -32,11 +32,11 @@ internal class SetUserInfoToCrashlyticsUseCaseImpl @Inject constructor(
         crashlytics.setCustomKey("deviceId", deviceId)
 
         // Returns a function; it is invoked on the next line to get the current session.
-        val userSessionInfo = userSessionFeatureApi.getUserSessionInfo()
+        val userSessionInfo = userSessionFeatureApi.userSessionInfo
         // String interpolation turns a null userId into the text "null".
         val uid = "${userSessionInfo().userId}" // Берем uid
         crashlytics.setUserId(uid) // Добавляем в краш-репортер uid
-        val profileId = userSessionFeatureApi.getProfileInfo().invoke().profileId // Берем ID профиля
+        val profileId = userSessionFeatureApi.profileInfo.invoke().profileId // Берем ID профиля
         // A null profileId leaves the profileId key untouched instead of clearing it.
         profileId?.let {
             crashlytics.setCustomKey("profileId", it)

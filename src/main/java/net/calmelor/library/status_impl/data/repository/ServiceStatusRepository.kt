@@ -21,7 +21,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 /**
  * Gathers status data from the API, the user session and drawable resources for the use cases.
  */
-class ServiceStatusRepository @Inject constructor(
+internal class ServiceStatusRepository @Inject constructor(
     private val api: StatusService,
     private val userSessionFeatureApi: UserSessionFeatureApi,
     private val statusResourceManager: ServiceStatusResourceManager,
@@ -38,7 +38,7 @@ class ServiceStatusRepository @Inject constructor(
      * or no account number.
      */
     val accountNumber: String
-        get() = userSessionFeatureApi.getUserSessionInfo()
+        get() = userSessionFeatureApi.userSessionInfo
             .invoke().user?.accountNum ?: String.empty()
 
     /**

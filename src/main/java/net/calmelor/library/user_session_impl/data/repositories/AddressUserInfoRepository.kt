@@ -42,14 +42,14 @@ interface AddressUserInfoRepository {
      * 
      * @return Адрес пользователя
      */
-    val addressFull: String?
+    val addressFull: String
 
     /**
      * Получение адреса пользователя без номера дома
      *
      * @return Адреса пользователя
      */
-    val addressStreet: String?
+    val addressStreet: String
 
     /**
      * Обновление адреса пользователя

@@ -5,16 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 
 /**
- * Authorization state of the session. The implementation returns non-null authPhone and
- * bearerToken, narrowing the nullable types declared here; typeObservable emits the authorization
- * type as a flow.
+ * Authorization state of the session; typeObservable emits the authorization type as a flow.
  */
 interface AuthorizationUserInfoRepository {
     /** @return значение флага аутентификации */
     val isAuthed: Boolean
 
     /** @return Логин */
-    val authPhone: String?
+    val authPhone: String
 
     /** @return true если такой номер телефона есть */
     val hasPhone: Boolean
@@ -32,12 +30,12 @@ interface AuthorizationUserInfoRepository {
     /**
      * @return Токен
      */
-    val bearerToken: String?
+    val bearerToken: String
 
     /**
      * @return Токен идентификатор
      */
-    val gsmTokenId: String?
+    val gsmTokenId: String
 
     /** Обновляет сессию авторизации */
     fun updateAuthSession(session: AuthSession)

@@ -34,12 +34,12 @@ interface TdCrmUserInfoRepository {
      *
      * @return Токен авторизации
      */
-    val tdCrmToken: String?
+    val tdCrmToken: String
 
     /**
      * Получение последней доступной даты
      */
-    val tdCrmAccessEnd: String?
+    val tdCrmAccessEnd: String
 
     /**
      * Получение id пользователя "Личного кабинета клиента"

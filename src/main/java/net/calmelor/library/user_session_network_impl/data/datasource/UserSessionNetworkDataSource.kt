@@ -22,7 +22,7 @@ internal class UserSessionNetworkDataSource @Inject constructor(
     suspend fun getUserAddress(): Result<Address> = handler {
         // hasPhone is read on every call, so the requested fields follow the current authorization
         // state.
-        val hasAlias = userSessionFeatureApi.getAuthorizationUserInfo().invoke().hasPhone
+        val hasAlias = userSessionFeatureApi.authorizationUserInfo.invoke().hasPhone
         // The alias field is only requested for users with a phone
         val fields = buildString {
             append(EXPAND_PARAMS)

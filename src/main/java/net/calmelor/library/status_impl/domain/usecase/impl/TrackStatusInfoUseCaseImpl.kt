@@ -17,7 +17,7 @@ internal class TrackStatusInfoUseCaseImpl @Inject constructor(
     override operator fun invoke(status: String?, description: String?) {
         analytics.trackApi().trackAnalyticsEvent(
             event = CoreAnalyticsEvent.MAIN_SCREEN_NETWORK_STATUS_CLICK,
-            surveyParams = bundleOf()
+            bundle = bundleOf()
         )
     }
 }

@@ -16,7 +16,7 @@ internal class AddressUserInfoRepositoryImpl @Inject constructor(
     override val address: Address?
         get() = localDataSource.address
 
-    override val addressFull: String?
+    override val addressFull: String
         get() = localDataSource.addressFull
 
     /**
@@ -25,7 +25,7 @@ internal class AddressUserInfoRepositoryImpl @Inject constructor(
     override val isVillageHouse: Boolean
         get() = address?.isVillageHouse == true
 
-    override val addressStreet: String?
+    override val addressStreet: String
         get() = localDataSource.addressStreet
 
     override val hasAddress: Boolean
@@ -48,6 +48,6 @@ internal class AddressUserInfoRepositoryImpl @Inject constructor(
         if (localDataSource.address != address) {
             localDataSource.address = address
         }
-        localDataSource.fakeAddress = address.isFakeAddress
+        localDataSource.isFakeAddress = address.isFakeAddress
     }
 }

@@ -35,7 +35,7 @@ internal class AuthorizationUserInfoRepositoryImpl @Inject constructor(
     override val bearerToken: String
         get() = localDataSource.bearerToken
 
-    override val gsmTokenId: String?
+    override val gsmTokenId: String
         get() = localDataSource.idGsmToken
 
     /**

@@ -26,10 +26,10 @@ internal class TdCrmUserInfoRepositoryImpl @Inject constructor(
         localDataSource.sync(authInfo)
     }
 
-    override val tdCrmToken: String?
+    override val tdCrmToken: String
         get() = localDataSource.tdCrmToken
 
-    override val tdCrmAccessEnd: String?
+    override val tdCrmAccessEnd: String
         get() = localDataSource.tdCrmAccessEnd
 
     override val tdCrmUser: Int

@@ -1,0 +1,30 @@
+package net.calmelor.library.logout_impl.di.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class LogoutModule_Companion_ProvideContextFactory implements Factory<Context> {
+  private final Provider<Application> appProvider;
+
+  private LogoutModule_Companion_ProvideContextFactory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(appProvider.get());
+  }
+
+  public static LogoutModule_Companion_ProvideContextFactory create(
+      Provider<Application> appProvider) {
+    return new LogoutModule_Companion_ProvideContextFactory(appProvider);
+  }
+
+  public static Context provideContext(Application app) {
+    return Preconditions.checkNotNullFromProvides(LogoutModule.Companion.provideContext(app));
+  }
+}
