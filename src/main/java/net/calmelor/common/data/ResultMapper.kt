@@ -67,7 +67,7 @@ interface ResultMapper {
             // Ошибка в запросе
             return Result.Failure(
                 errorMessage = apiResult.statusMessage,
-                errorBodyMessage = apiResult.error.errorBody.getErrorBodyMessage(),
+                errorBodyMessage = getErrorBodyMessage(apiResult.error.errorBody),
                 errorCode = apiResult.statusCode
             )
         }
