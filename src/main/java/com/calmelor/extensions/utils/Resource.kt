@@ -48,6 +48,26 @@ data class Resource<out T>(
         }
     }
 
+    /** The same, under the handler names some screens use */
+    @JvmName("handleStateWith")
+    fun handleState(
+        loading: () -> Unit = {},
+        success: (data: T?) -> Unit = {},
+        error: (message: String?, data: T?, code: Int?) -> Unit = { _, _, _ -> },
+    ) = handleState(onLoading = loading, onSuccess = success, onError = error)
+
+    @JvmName("handleStateOnFail")
+    fun handleState(
+        onLoading: (() -> Unit)? = null,
+        onSuccess: ((data: T?) -> Unit)? = null,
+        onFail: (message: String?, data: T?, code: Int?) -> Unit,
+    ) = handleState(onLoading = onLoading, onSuccess = onSuccess, onError = onFail)
+
+    fun handleState(
+        doOnSuccess: ((data: T?) -> Unit)? = null,
+        doOnError: ((message: String?, data: T?, code: Int?) -> Unit)? = null,
+    ) = handleState(onSuccess = doOnSuccess, onError = doOnError)
+
     companion object {
 
         /**
