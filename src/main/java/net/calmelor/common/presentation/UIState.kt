@@ -17,9 +17,9 @@ sealed class UIState<out T> {
     fun handleState(
         progressBar: View? = null,
         initializeDelegate: (() -> Unit)? = null,
-        successDelegate: ((T) -> Unit)? = null,
-        errorDelegate: ((String?) -> Unit)? = null,
-        loadingDelegate: (() -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((String?) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
     ) {
         when (this) {
             is Initialize -> {
@@ -27,18 +27,24 @@ sealed class UIState<out T> {
             }
             is Success -> {
                 progressBar?.setGone()
-                successDelegate?.invoke(this.data)
+                onSuccess?.invoke(this.data)
             }
             is Failure -> {
                 progressBar?.setGone()
-                errorDelegate?.invoke(this.error)
+                onError?.invoke(this.error)
             }
             is Loading -> {
                 progressBar?.setVisible()
-                loadingDelegate?.invoke()
+                onLoading?.invoke()
             }
         }
     }
+
+    /**
+     * The same, under the handler names some screens use.
+     */
+    fun handleState(success: ((T) -> Unit)? = null, loading: (() -> Unit)? = null) =
+        handleState(onSuccess = success, onLoading = loading)
 
     /**
      * Only successDelegate is required. Every other state returns null unless a delegate for it is
