@@ -219,6 +219,29 @@ def given_r():
     return packages, stable
 
 
+R_IMPORT = re.compile(r'^import\s+([\w.]+)\.R\s*;?\s*$', re.M)
+BARE_R = re.compile(r'(?<![\w.])R\.(?:anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|'
+                    r'mipmap|navigation|plurals|raw|string|style|styleable|xml)\.')
+
+
+def named_r_packages():
+    """Packages whose R class the code names: by `import P.R`, or by a bare R in a file of package P
+    that imports no R (aapt2 writes these as extra packages, like a library module's R)."""
+    found = set()
+    for d, _, files in os.walk(JAVA):
+        for f in files:
+            if not f.endswith(('.kt', '.java')):
+                continue
+            text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+            imported = R_IMPORT.findall(text)
+            found.update(imported)
+            if not imported and BARE_R.search(text):
+                m = re.search(r'^package\s+([\w.]+)', text, re.M)
+                if m:
+                    found.add(m.group(1))
+    return found
+
+
 def main():
     os.makedirs(WORK, exist_ok=True)
     unpack_aars()
@@ -236,7 +259,7 @@ def main():
     with open(ids_file, 'w') as f:
         for key, value in sorted(stable.items()):
             f.write(f'{APP_PACKAGE}:{key} = 0x{value:08x}\n')
-    extra_packages = set(packages)
+    extra_packages = set(packages) | named_r_packages()
     for d in dirs:
         pkg = manifest_package(os.path.join(d, 'AndroidManifest.xml'))
         if pkg:

@@ -3,7 +3,7 @@ package com.eltevo.coilresvg
 object RustBufferHelper {
     // Allocates a buffer of the given size on the Rust side.
     internal fun allocValue(size: ULong = 0UL): RustBufferStruct.ByValue =
-        uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+        uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
             UniffiLib.ffi_resvg_core_rustbuffer_alloc(size.toLong(), status)
         }.also {
             // A null data pointer is rejected even when size is 0, so callers never get a buffer
@@ -14,7 +14,7 @@ object RustBufferHelper {
         }
 
     internal fun free(buf: RustBufferStruct.ByValue) =
-        uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+        uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
             UniffiLib.ffi_resvg_core_rustbuffer_free(buf, status)
         }
 }

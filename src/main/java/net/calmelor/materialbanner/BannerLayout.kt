@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import kotlinx.android.synthetic.main.banner.view.*
 
 /**
  * Уведомление в "стиле" гугла
@@ -32,6 +31,16 @@ class BannerLayout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         init(attrs, defStyle)
     }
+
+    private val banner_container: View get() = findViewById(R.id.banner_container)
+    private val banner_icon: ImageView get() = findViewById(R.id.banner_icon)
+    private val banner_message: TextView get() = findViewById(R.id.banner_message)
+    private val banner_overlay: View get() = findViewById(R.id.banner_overlay)
+    private val divider_banner: View get() = findViewById(R.id.divider_banner)
+    private val left_banner_button: Button get() = findViewById(R.id.left_banner_button)
+    private val right_banner_button: Button get() = findViewById(R.id.right_banner_button)
+    private val left_banner_button_vertical: Button get() = findViewById(R.id.left_banner_button_vertical)
+    private val right_banner_button_vertical: Button get() = findViewById(R.id.right_banner_button_vertical)
 
     private lateinit var typedArray: TypedArray
 

@@ -34,10 +34,10 @@ public fun KoffeeBar(
     // it.
     ToastHost(
       hostState = state,
-      layout = config.layout,
+      toast = config.layout,
       dismissible = config.dismissible,
       animationStyle = config.animationStyle,
-      position = config.position,
+      alignment = config.position,
     )
   }
 }
