@@ -2,8 +2,8 @@ package net.calmelor.stubs.backend
 
 /**
  * Endpoints the user session reads for the signed-in user
- * (net.calmelor.library.user_session_network_impl UserSessionApiService). Each answers 401
- * without a known Bearer token, and 404 where the user has no such data.
+ * (net.calmelor.library.user_session_network_impl UserSessionApiService), and the token revoke of
+ * logout. Each answers 401 without a known Bearer token, and 404 where the user has no such data.
  */
 object UserSessionRoutes : BackendRoutes {
 
@@ -40,6 +40,13 @@ object UserSessionRoutes : BackendRoutes {
         }
         server.route("GET", "/mobile/config/get-firebase-config") { request ->
             request.authed { Reply.json(mapOf("groups" to it.groups, "lawStatus" to it.lawStatus)) }
+        }
+        // Logout: the token stops working (LogoutApiService.revokeToken).
+        server.route("POST", "/token/revoke") { request ->
+            request.authed { _ ->
+                server.state.signOut(request.form()["token"] ?: throw BadRequest("token is required"))
+                Reply.empty(200)
+            }
         }
         server.route("GET", "/video-control/services") { request ->
             request.authed { user -> Reply.json(List(user.homeCameras) { mapOf("id" to it + 1) }) }
