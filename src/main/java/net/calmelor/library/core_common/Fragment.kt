@@ -96,3 +96,15 @@ fun Activity.openBrowserIntent(url: String) {
     Intent(Intent.ACTION_VIEW, Uri.parse(url))
         .invokeSafe(applicationContext, { startActivity(it) })
 }
+
+/**
+ * Открывает системное меню «Поделиться» с текстом [message] и ссылкой [url]; [title] — заголовок
+ * меню.
+ */
+fun Fragment.shareDeepLink(url: String, message: String, title: String) {
+    val sendIntent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, "$message\n$url")
+    }
+    startActivity(Intent.createChooser(sendIntent, title))
+}

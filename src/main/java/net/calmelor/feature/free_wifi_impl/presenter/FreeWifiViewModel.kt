@@ -25,7 +25,7 @@ import net.calmelor.feature.free_wifi_impl.api.FreeWifiApiService
 import net.calmelor.feature.free_wifi_impl.data.WifiWantUse
 import net.calmelor.feature.free_wifi_impl.domain.NetworkInteractor
 import net.calmelor.library.core_analytics.di.AnalyticsApi
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
 import retrofit2.HttpException

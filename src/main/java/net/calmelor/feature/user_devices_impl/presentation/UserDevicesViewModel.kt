@@ -20,7 +20,7 @@ import net.calmelor.feature.user_devices_impl.data.dto.UserDeviceUI
 import net.calmelor.feature.user_devices_impl.domain.UserDevicesScenario
 import net.calmelor.feature.user_devices_impl.presentation.adapter.UserDeviceItem
 import net.calmelor.library.core_analytics.di.AnalyticsApi
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import timber.log.Timber
 

@@ -3,10 +3,10 @@ package net.calmelor.library.core_common.buttons
 /**
  * A null response maps to null, not to an empty ButtonsModel.
  */
-val ButtonsResponse?.model: ButtonsModel?
-    get() = if (this == null) null
-    else ButtonsModel(primary.model, secondary.model)
+fun ButtonsResponse?.getModel(): ButtonsModel? =
+    if (this == null) null
+    else ButtonsModel(primary.getModel(), secondary.getModel())
 
-val ButtonInfoResponse?.model: ButtonInfoModel?
-    get() = if (this == null) null
+fun ButtonInfoResponse?.getModel(): ButtonInfoModel? =
+    if (this == null) null
     else ButtonInfoModel(deepLink, text, typeButton)

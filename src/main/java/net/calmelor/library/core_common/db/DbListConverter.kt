@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.db
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 
 /**
  * Stores a list as one string column.

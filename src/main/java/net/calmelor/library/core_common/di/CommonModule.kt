@@ -107,7 +107,7 @@ internal interface CommonModule {
         ): LocalNotificationSender {
             return LocalNotificationSender(
                 notificationIntentBuilder = notificationIntentBuilder,
-                notificationChannelInitializer = notificationChannelInitializer,
+                channelInitializer = notificationChannelInitializer,
             )
         }
 

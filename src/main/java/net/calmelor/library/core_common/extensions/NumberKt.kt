@@ -13,3 +13,8 @@ fun Number.spToPx(context: Context? = null) =
         this.toFloat(),
         (context?.resources ?: Resources.getSystem()).displayMetrics
     )
+
+/**
+ * Значение как [Int] или null, если оно не помещается в [Int].
+ */
+fun Long.toIntOrNull(): Int? = if (this in Int.MIN_VALUE..Int.MAX_VALUE) toInt() else null

@@ -63,7 +63,7 @@ fun String.capitalized(locale: Locale? = null): String =
  */
 fun String.lowercased(locale: Locale? = null): String {
     // The result depends on the locale. For example, Turkish maps "I" to a dotless "ı".
-    return toLowerCase(locale ?: Locale.getDefault())
+    return lowercase(locale ?: Locale.getDefault())
 }
 
 /**

@@ -8,16 +8,16 @@ import kotlin.reflect.KProperty
  * key.
  */
 class MMKVProperty<V : Any?>(
-    private val decode: (key: String) -> V,
-    private val encode: (Pair<String, V>) -> Boolean,
+    private val decoder: (key: String) -> V,
+    private val encoder: Pair<String, V>.() -> Boolean,
     var key: String? = null
 ) : ReadWriteProperty<IMMKVOwner, V> {
 
     override fun getValue(thisRef: IMMKVOwner, property: KProperty<*>): V {
-        return decode.invoke(key ?: property.name)
+        return decoder.invoke(key ?: property.name)
     }
 
     override fun setValue(thisRef: IMMKVOwner, property: KProperty<*>, value: V) {
-        encode.invoke((key ?: property.name) to value)
+        encoder.invoke((key ?: property.name) to value)
     }
 }

@@ -31,7 +31,7 @@ fun <T : Any> Result<T>.getOrThrow(isBodyMessage: Boolean = false): T =
         is Result.Failure -> {
             // error() throws IllegalStateException; isBodyMessage chooses errorBodyMessage over
             // errorMessage as its message.
-            error(if (isBodyMessage) errorBodyMessage else errorMessage)
+            error((if (isBodyMessage) errorBodyMessage else errorMessage).orEmpty())
         }
         // NoInternet has no message of its own, so the fixed text is thrown.
         Result.NoInternet -> error(NO_INTERNET_MESSAGE)

@@ -7,7 +7,7 @@ class PhoneValidator : DataValidator {
     override fun validateData(data: String, errorMessage: String): ValidationResult {
         // Only empty input fails early. Whitespace is passed on to the number check.
         if (data.isEmpty()) return ValidationResult.Error(errorMessage = errorMessage)
-        return if (data.isCorrectPhoneAltNumber()) {
+        return if (isCorrectPhoneAltNumber(data)) {
             ValidationResult.Success
         } else {
             ValidationResult.Error(errorMessage = errorMessage)

@@ -14,6 +14,6 @@ interface ItemOutline<V : ViewBinding, I : Item> {
      * Also serves as the adapter's view type, so it must differ between outlines; the first match
      * wins.
      */
-    val layoutId: Int
-    val diffUtil: DiffUtil.ItemCallback<I>
+    fun getLayoutId(): Int
+    fun getDiffUtil(): DiffUtil.ItemCallback<I>
 }

@@ -30,7 +30,7 @@ class OutlineDiffUtil(
     private fun getItemCallback(item: Item): DiffUtil.ItemCallback<Item> {
         return outlines
             .firstOrNull { it.isRelativeItem(item) }
-            ?.diffUtil
+            ?.getDiffUtil()
             ?.let { @Suppress("UNCHECKED_CAST") (it as DiffUtil.ItemCallback<Item>) }
             ?: throw IllegalStateException("DiffUtil not found for $item")
     }

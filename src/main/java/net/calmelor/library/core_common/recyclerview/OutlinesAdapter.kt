@@ -23,7 +23,7 @@ class OutlinesAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         return outlines
-            .firstOrNull { it.layoutId == viewType }
+            .firstOrNull { it.getLayoutId() == viewType }
             ?.getViewHolder(inflater, parent)
             ?.let { @Suppress("UNCHECKED_CAST") (it as BaseViewHolder<ViewBinding, Item>) }
             ?: throw IllegalStateException("View type not found: $viewType")
@@ -40,7 +40,7 @@ class OutlinesAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position]
-        return outlines.firstOrNull { it.isRelativeItem(item) }?.layoutId
+        return outlines.firstOrNull { it.isRelativeItem(item) }?.getLayoutId()
             ?: throw IllegalStateException("View type not found: $item")
     }
 }

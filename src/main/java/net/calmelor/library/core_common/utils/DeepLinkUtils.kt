@@ -32,12 +32,15 @@ private val screenNameRegex = "screen=\\w*".toRegex()
  * SimpleDateFormat isn't thread-safe, so each call builds a fresh one; it uses the device locale
  * and time zone.
  */
-fun getPreviewDateFormat() = SimpleDateFormat(PREVIEW_VIDEO_DATE_FORMAT, Locale.getDefault())
+val previewDateFormat get() = SimpleDateFormat(PREVIEW_VIDEO_DATE_FORMAT, Locale.getDefault())
 
 /**
  * Проверяет является ли url диплинком
  */
 fun isDeepLinkUrl(url: String?) = url?.contains(IS_APP_HOST) == true
+
+@JvmName("isDeepLinkUrlReceiver")
+fun String?.isDeepLinkUrl() = isDeepLinkUrl(this)
 
 /**
  * Преобразует строку с датой формата [PREVIEW_VIDEO_DATE_FORMAT] в число
@@ -45,14 +48,14 @@ fun isDeepLinkUrl(url: String?) = url?.contains(IS_APP_HOST) == true
 @Throws(ParseException::class)
 fun formatTimeToLong(date: String): Long? {
     // Returns epoch milliseconds; input that doesn't match the pattern throws ParseException.
-    return getPreviewDateFormat().parse(date)?.time
+    return previewDateFormat.parse(date)?.time
 }
 
 /**
  * Преобразует число в строку с датой формата [PREVIEW_VIDEO_DATE_FORMAT]
  */
 fun formatLongToString(date: Long): String {
-    return getPreviewDateFormat().format(date)
+    return previewDateFormat.format(date)
 }
 
 /**

@@ -91,13 +91,12 @@ fun getValidPhoneNumber(phone: String): String =
 /**
  * Проверка номера телефона на корректность
  *
- * @param phone строка для проверки
  * @return [Boolean] `true` если номер телефона верный
  */
-fun isCorrectPhoneNumber(phone: String): Boolean {
+fun String.isCorrectPhoneNumber(): Boolean {
     // The whole string must match the output formatPhone gives for exactly ten digits.
     val reg = "\\+7 \\d{3}-\\d{3}-\\d{4}"
-    return phone.matches(Regex(reg))
+    return matches(Regex(reg))
 }
 
 /**

@@ -23,8 +23,8 @@ class WebSocket @Inject constructor() {
 
   private val wsListener = WSListener(scope)
   internal var ws: okhttp3.WebSocket? = null
-  val wsConnection: LiveData<WSConnection> = wsListener.getConnection()
-  val wsConnectionAsFlow: SharedFlow<WSConnection> = wsListener.getConnectionAsFlow()
+  val wsConnection: LiveData<WSConnection> = wsListener.connection
+  val wsConnectionAsFlow: SharedFlow<WSConnection> = wsListener.connectionAsFlow
 
   fun openWSConnection(url: String) {
     val request = Request.Builder()

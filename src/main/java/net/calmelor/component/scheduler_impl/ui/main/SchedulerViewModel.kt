@@ -27,7 +27,7 @@ import net.calmelor.component.scheduler_impl.data.config.SchedulerConfig
 import net.calmelor.component.scheduler_impl.domain.scenario.intercom.ShowAlertWhenEmptySchedulerScenario
 import net.calmelor.component.scheduler_impl.domain.scenario.onboarding.OnboardingScenario
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 

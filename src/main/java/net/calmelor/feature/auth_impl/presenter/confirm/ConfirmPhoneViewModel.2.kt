@@ -43,7 +43,7 @@ import net.calmelor.library.core_common.models.toLiveDataUIState
 import net.calmelor.library.core_common.utils.CountDownTimer
 import net.calmelor.library.core_common.utils.formatPhoneAlt
 import net.calmelor.library.core_common.utils.textFromHtml
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_common_ui.spannedtext.SpannedText
 import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.user_session_api.UserSessionFeatureApi

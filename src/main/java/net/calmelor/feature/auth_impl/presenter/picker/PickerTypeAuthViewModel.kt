@@ -38,7 +38,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.models.toLiveDataUIState
 import net.calmelor.library.core_common.utils.PhoneFormState
 import net.calmelor.library.core_common.utils.isCorrectPhoneNumber
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_api.model.authorization.AuthSession

@@ -21,7 +21,7 @@ import net.calmelor.feature.face_id_impl.data.exceptions.ApiException
 import net.calmelor.feature.face_id_impl.data.exceptions.NameFieldToManySymbolsException
 import net.calmelor.feature.face_id_impl.domain.usesases.AddFaceIdUseCase
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 

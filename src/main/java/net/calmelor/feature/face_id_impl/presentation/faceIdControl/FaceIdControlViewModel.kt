@@ -33,7 +33,7 @@ import net.calmelor.feature.face_id_impl.domain.usesases.GetPersonsLimitFaceIdUs
 import net.calmelor.feature.face_id_impl.presentation.outlines.data.ListItemsTypes
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_common_ui.outlines.data.ItemInfo
 
 import timber.log.Timber

@@ -19,7 +19,7 @@ class ItemAddDisableOutline :
         return item is ListItemsTypes.AddDisabled
     }
 
-    override val layoutId: Int = R.layout.add_disable_item
+    override fun getLayoutId(): Int = R.layout.add_disable_item
 
     override fun getViewHolder(
         layoutInflater: LayoutInflater,

@@ -20,7 +20,7 @@ class ItemAddEnableOutline(
         return item is ListItemsTypes.AddEnabled
     }
 
-    override val layoutId: Int = R.layout.add_enable_item
+    override fun getLayoutId(): Int = R.layout.add_enable_item
 
     override fun getViewHolder(
         layoutInflater: LayoutInflater,

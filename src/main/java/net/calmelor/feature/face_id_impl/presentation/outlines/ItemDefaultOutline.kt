@@ -23,7 +23,7 @@ class ItemDefaultOutline(
         return item is ListItemsTypes.Default
     }
 
-    override val layoutId: Int = R.layout.default_item
+    override fun getLayoutId(): Int = R.layout.default_item
 
     override fun getViewHolder(
         layoutInflater: LayoutInflater,

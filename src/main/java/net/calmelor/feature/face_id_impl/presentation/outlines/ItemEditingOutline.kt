@@ -23,7 +23,7 @@ class ItemEditingOutline(
         return item is ListItemsTypes.Editing
     }
 
-    override val layoutId: Int = R.layout.editing_item
+    override fun getLayoutId(): Int = R.layout.editing_item
 
     override fun getViewHolder(
         layoutInflater: LayoutInflater,

@@ -18,7 +18,7 @@ class ItemPlaceholderOutline : ItemOutline<PlaceholderItemBinding, ListItemsType
         return item is ListItemsTypes.Placeholder
     }
 
-    override val layoutId: Int = R.layout.placeholder_item
+    override fun getLayoutId(): Int = R.layout.placeholder_item
 
     override fun getViewHolder(
         layoutInflater: LayoutInflater,

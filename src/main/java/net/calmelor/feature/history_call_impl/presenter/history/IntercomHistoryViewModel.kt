@@ -46,7 +46,7 @@ import net.calmelor.feature.yard_data_api.YardDataFeatureApi
 import net.calmelor.feature.yard_data_api.api.model.yard.YardAccess
 import net.calmelor.library.core_common.models.NotificationKey
 import net.calmelor.library.core_common.utils.CountDownTimer
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.voiplib.preferences.VoipPreferences
 

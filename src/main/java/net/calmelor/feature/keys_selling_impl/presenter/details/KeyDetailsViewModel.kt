@@ -30,7 +30,7 @@ import net.calmelor.feature.keys_selling_impl.domain.usecase.switchNotifications
 import net.calmelor.feature.keys_selling_impl.presenter.getHideKeyId
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import timber.log.Timber
 
 class KeyDetailsViewModel @Inject constructor(

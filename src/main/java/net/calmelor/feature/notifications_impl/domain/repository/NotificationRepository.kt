@@ -25,7 +25,7 @@ import net.calmelor.feature.notifications_impl.domain.source.NotificationsMediat
 import net.calmelor.feature.notifications_impl.presenter.utils.timestampMarked
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import timber.log.Timber
 
 /**

@@ -31,7 +31,7 @@ import net.calmelor.feature.notifications_impl.presenter.models.CashedActions
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import timber.log.Timber
 
 class NotificationsListViewModel @Inject constructor(

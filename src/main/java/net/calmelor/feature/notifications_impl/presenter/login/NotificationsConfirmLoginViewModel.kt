@@ -17,7 +17,7 @@ import net.calmelor.feature.notifications_impl.data.models.ConfirmLogin
 import net.calmelor.feature.notifications_impl.domain.usecase.ConfirmLoginUseCase
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 import timber.log.Timber
 

@@ -55,7 +55,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.Param
 import net.calmelor.library.core_common.keyboard.KeyboardStatus
 import net.calmelor.library.core_common.keyboard.keyboardStatus
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 

@@ -32,7 +32,7 @@ import net.calmelor.feature.personal_account_impl.presentation.mapper.InvoiceInf
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_api.model.userinfo.DependenciesType

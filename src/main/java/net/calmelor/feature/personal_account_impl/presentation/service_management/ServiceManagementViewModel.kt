@@ -34,7 +34,7 @@ import net.calmelor.feature.personal_account_impl.presentation.service_managemen
 import net.calmelor.feature.personal_account_impl.presentation.service_management.service_item.ServiceManagementUi
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 
 import timber.log.Timber

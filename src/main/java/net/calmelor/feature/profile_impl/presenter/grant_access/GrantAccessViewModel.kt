@@ -18,7 +18,7 @@ import net.calmelor.feature.profile_impl.presenter.grant_access.screens.GrantAcc
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.utils.formatPhone
 import net.calmelor.library.core_common.utils.getValidPhoneNumber
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import timber.log.Timber
 

@@ -24,7 +24,7 @@ import net.calmelor.feature.profile_impl.presenter.base.BaseProfileViewModel
 import net.calmelor.feature.profile_impl.presenter.manage_address.dialog.ManageAddressDialogBuilder
 import net.calmelor.feature.profile_impl.presenter.manage_address.mapper.ProfileUiMapper
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 

@@ -24,7 +24,7 @@ import net.calmelor.feature.profile_impl.presenter.base.BaseProfileViewModel
 import net.calmelor.feature.profile_impl.presenter.request_access_by_code.dialog.RequestAccessByCodeDialogBuilder
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.profile.UserOnAddress
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 class RequestAccessByCodeViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider.Extension,

@@ -19,7 +19,7 @@ import net.calmelor.feature.profile_impl.data.analytics.Params
 import net.calmelor.feature.profile_impl.presenter.base.BaseProfileViewModel
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 class RequestAccessByLoginViewModel @Inject constructor(
 

@@ -20,7 +20,7 @@ import net.calmelor.feature.yard_impl.domain.scenario.intercom.main.YardIntercom
 import net.calmelor.feature.yard_impl.domain.usecase.auth.getaccessinfo.GetAccessInfoUseCase
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_api.model.userinfo.AbonentType

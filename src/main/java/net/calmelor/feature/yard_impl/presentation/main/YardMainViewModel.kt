@@ -43,7 +43,7 @@ import net.calmelor.library.core_analytics.events.Param
 import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.preferences.AppPreferences
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_api.model.userinfo.AbonentType

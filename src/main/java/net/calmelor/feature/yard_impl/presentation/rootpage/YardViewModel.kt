@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.calmelor.feature.yard_impl.data.model.YardProfileAccess
 import net.calmelor.feature.yard_impl.domain.scenario.auth.access.YardAccessScenario
 import net.calmelor.feature.yard_impl.domain.scenario.auth.servicesaccess.YardServicesAccessScenario
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import timber.log.Timber
 import javax.inject.Inject

@@ -54,7 +54,7 @@ import net.calmelor.library.core_analytics.events.CoreAnalyticsEvent
 import net.calmelor.library.core_analytics.events.Param
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.status_api.model.ServiceStatus
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_api.model.authorization.AfterAuth

@@ -27,7 +27,7 @@ import net.calmelor.feature.transport_card_impl.domain.data.TransportCardSbolReq
 import net.calmelor.feature.transport_card_impl.presenter.detalization.bottomsheet.adapter.builder.PaymentItemsBuilder
 import net.calmelor.feature.transport_card_impl.presenter.detalization.bottomsheet.adapter.items.PaymentBottomSheetItems
 import net.calmelor.library.core_analytics.di.AnalyticsApi
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import retrofit2.HttpException

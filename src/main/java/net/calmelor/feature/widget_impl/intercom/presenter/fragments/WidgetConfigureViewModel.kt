@@ -35,7 +35,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.intercom.DoorInfo
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 import timber.log.Timber
 

@@ -56,7 +56,7 @@ import net.calmelor.feature.yard_impl.presentation.homecameras.add.dialog.HomeCa
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_common.websocket.WSConnection
 import net.calmelor.library.core_common.websocket.WebSocket
 import net.calmelor.library.core_common_ui.spannedtext.SpannedText

@@ -33,7 +33,7 @@ import net.calmelor.feature.yard_impl.domain.usecase.homecameras.get_version.Get
 import net.calmelor.feature.yard_impl.domain.usecase.homecameras.start_update.StartUpdateUseCase
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import timber.log.Timber
 
 /**

@@ -29,7 +29,7 @@ import net.calmelor.library.core_analytics.events.AnalyticsEvent
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.utils.NotificationsUtils
 import net.calmelor.library.core_common.utils.SystemUtils
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 import timber.log.Timber
 

@@ -7,7 +7,7 @@ import retrofit2.Response
  */
 class ServiceUnavailable<T>(response: Response<T>) : ApiError<T>(response) {
     override val statusCode: Int
-        get() = 401
+        get() = 503
 
     override val errorData: ApiErrorData?
         get() = null

@@ -32,7 +32,7 @@ import net.calmelor.feature.pay_impl.presenter.main.contract.model.Email
 import net.calmelor.feature.pay_impl.presenter.main.contract.model.state.PayButtonSelfState
 import net.calmelor.feature.pay_impl.presenter.main.tabs.base.BasePayViewModel
 import net.calmelor.library.core_analytics.di.AnalyticsApi
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import timber.log.Timber
 import javax.inject.Inject

@@ -41,7 +41,7 @@ import net.calmelor.library.core_common.account.model.Account
 import net.calmelor.library.core_common.account.usecase.GetAccountListUseCase
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.getValidPhoneNumber
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_common_ui.account.view.utils.Utils
 import javax.inject.Inject
 import javax.inject.Provider

@@ -36,7 +36,7 @@ import net.calmelor.feature.promotions_impl.presenter.processing.utils.dayOfWeek
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.core_common_ui.calendar.SlotsOfDay
 import net.calmelor.library.core_common_ui.calendar.formatToDate
 import net.calmelor.library.core_common_ui.calendar.formatToString

@@ -20,7 +20,7 @@ import net.calmelor.feature.tariffs_impl.domain.scenario.ConnectTariffScenario
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.CoreAnalyticsEvent
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import timber.log.Timber
 
 internal class ConnectTariffViewModel @Inject constructor(

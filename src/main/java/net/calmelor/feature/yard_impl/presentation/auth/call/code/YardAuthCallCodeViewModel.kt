@@ -26,7 +26,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
 import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 /**
  * Drives the call-code confirmation dialog: dialog state goes out as LiveData, and finish, retry

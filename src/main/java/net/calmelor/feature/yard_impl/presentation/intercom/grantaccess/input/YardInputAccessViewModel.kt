@@ -22,7 +22,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
 import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_common.utils.isCorrectPhoneNumber
-import net.calmelor.library.core_common.utils.validPhoneNumber
+import net.calmelor.library.core_common.utils.getValidPhoneNumber
 
 import timber.log.Timber
 
@@ -52,9 +52,9 @@ class YardInputAccessViewModel @Inject constructor(
     private fun getResult(name: String, phone: String): Bundle {
         return Bundle().apply {
             putString("input_name", name)
-            // Only the phone is normalised through validPhoneNumber; the name is passed unchanged.
+            // Only the phone is normalised through getValidPhoneNumber; the name is passed unchanged.
             // The result keys differ from the navigation argument keys.
-            putString("input_phone", phone.validPhoneNumber)
+            putString("input_phone", getValidPhoneNumber(phone))
         }
     }
 
@@ -63,7 +63,7 @@ class YardInputAccessViewModel @Inject constructor(
     /**
      * The empty check short-circuits, so isCorrectPhoneNumber never sees an empty string.
      */
-    private fun invalidPhone(phone: String) = phone.isEmpty() || !phone.isCorrectPhoneNumber
+    private fun invalidPhone(phone: String) = phone.isEmpty() || !phone.isCorrectPhoneNumber()
 
     private fun setErrorMessage(@StringRes resId: Int) {
         // postValue allows calls from any thread, but observers get the value later on the main

@@ -24,7 +24,7 @@ import net.calmelor.feature.yard_impl.presentation.intercom.grantaccess.permanen
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
 import net.calmelor.library.core_analytics.events.ScreenEvent
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
 class YardPermanentAccessViewModel @Inject constructor(

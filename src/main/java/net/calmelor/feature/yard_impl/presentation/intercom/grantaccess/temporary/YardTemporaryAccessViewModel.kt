@@ -25,7 +25,7 @@ import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ClipboardHelper
-import net.calmelor.library.core_common.utils.liveData.SingleLiveEvent
+import net.calmelor.common.presentation.livedata.SingleLiveEvent
 
 import timber.log.Timber
 

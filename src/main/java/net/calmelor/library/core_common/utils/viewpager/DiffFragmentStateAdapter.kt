@@ -1,0 +1,25 @@
+package net.calmelor.library.core_common.utils.viewpager
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * [FragmentStateAdapter] over a list kept by [differ]; pages are identified by their items, so a
+ * changed list keeps the fragments of items that stay.
+ */
+abstract class DiffFragmentStateAdapter<T : Any>(fragment: Fragment) : FragmentStateAdapter(fragment) {
+
+    abstract val differ: AsyncListDiffer<T>
+
+    fun submitList(list: List<T>) = differ.submitList(list)
+
+    fun getItem(position: Int): T = differ.currentList[position]
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun getItemId(position: Int): Long = getItem(position).hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        differ.currentList.any { it.hashCode().toLong() == itemId }
+}
