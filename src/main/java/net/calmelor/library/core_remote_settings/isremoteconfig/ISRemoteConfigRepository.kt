@@ -61,8 +61,8 @@ class ISRemoteConfigRepository @Inject constructor(
             ) {
                 // With no apiService, nothing is fetched and no callback runs.
                 apiService?.getISRemoteConfig()?.handleApiResult(
-                    success = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
-                    failure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
+                    onSuccess = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
+                    onFailure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
                 )
             }
         }
@@ -92,7 +92,7 @@ class ISRemoteConfigRepository @Inject constructor(
     private inline fun <reified T> CoroutineScope.safetyLaunch(
         message: String? = null,
         context: CoroutineContext = EmptyCoroutineContext,
-        errorAction: ((Throwable) -> Unit)? = null,
+        noinline errorAction: ((Throwable) -> Unit)? = null,
         crossinline scopeAction: suspend () -> Unit
     ): Job {
         val handler = CoroutineExceptionHandler { _, exception ->
