@@ -49,3 +49,6 @@ fun getErrorBodyMessage(
         null
     }
 }
+
+@JvmName("getErrorBodyMessageReceiver")
+fun String?.getErrorBodyMessage(): String? = getErrorBodyMessage(this)

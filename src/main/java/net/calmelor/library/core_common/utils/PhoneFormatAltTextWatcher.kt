@@ -34,8 +34,6 @@ class PhoneFormatAltTextWatcher(private val editText: EditText) : TextWatcher {
 
         var formattedNumber: String = String.empty()
 
-        // The watcher is detached during setText, so this flag stays true until the next edit.
-        // That edit is only stored in oldValue and left unformatted.
         if (isUpdating) {
             oldValue = enteredNumber.toString()
             isUpdating = false
@@ -64,8 +62,10 @@ class PhoneFormatAltTextWatcher(private val editText: EditText) : TextWatcher {
 
         }
 
-        isUpdating = true
         editText.setText(formattedNumber)
+        // The watcher is detached during setText, so the new text is stored here as the base the
+        // next edit is compared with.
+        oldValue = formattedNumber
         // Caret goes to the end after reformatting.
         editText.setSelection(formattedNumber.length)
         editText.addTextChangedListener(this)

@@ -62,7 +62,7 @@ class ResultMapperImpl @Inject constructor(): ResultMapper{
      */
     private fun <T> handleHttpError(apiResult: ApiResult.Failure.HttpError): Result<T> =
         Result.Failure(
-            errorText = apiResult.statusMessage,
+            errorMessage = apiResult.statusMessage,
             errorBodyMessage = apiResult.error.errorBody.getErrorBodyMessage(),
             errorCode = apiResult.statusCode
         )
