@@ -86,7 +86,7 @@ import net.calmelor.library.core_common.extensions.lowercased
 import net.calmelor.library.core_common.media.SoundModule
 import net.calmelor.library.core_common.media.SoundRegistry
 import net.calmelor.library.core_common_ui.calendar.formatToCalendar
-import net.calmelor.library.core_common_ui.calendar.getCalendarFormatDate
+import net.calmelor.library.core_common_ui.calendar.calendarFormatDate
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_config.Endpoints
@@ -1098,7 +1098,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             val availableArchiveDateInterval = mutableListOf<String>()
             while (startCalendar!!.before(stopCalendar)) {
                 val currentDate = startCalendar.time
-                val formatCurrentDate = getCalendarFormatDate().format(currentDate)
+                val formatCurrentDate = calendarFormatDate.format(currentDate)
                 availableArchiveDateInterval.add(formatCurrentDate)
                 startCalendar.add(Calendar.DATE, CALENDAR_ONE_DAY)
             }

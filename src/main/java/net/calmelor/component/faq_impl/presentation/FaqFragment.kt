@@ -57,7 +57,7 @@ class FaqFragment : BottomSheetDialogFragment() {
 
         // Only this close action calls trackClose. Other ways of dismissing the sheet do not
         // report it in this class.
-        binding.titleDivider.setOnCloseClick {
+        binding.titleDivider.onCloseClick = {
             trackClose()
             dismiss()
         }

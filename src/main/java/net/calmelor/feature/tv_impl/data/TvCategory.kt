@@ -6,7 +6,7 @@ import net.calmelor.library.core_common.recyclerview.Item
 import net.calmelor.library.core_common_ui.icons.IconAll
 import net.calmelor.library.core_common_ui.icons.IconChannelsMain
 import net.calmelor.library.core_common_ui.icons.IconEducational
-import net.calmelor.library.core_common_ui.icons.IconEntertaining
+import net.calmelor.library.core_common_ui.icons.iconEntertaining
 import net.calmelor.library.core_common_ui.icons.IconFilm
 import net.calmelor.library.core_common_ui.icons.IconKids
 import net.calmelor.library.core_common_ui.icons.IconMusic
@@ -34,5 +34,5 @@ enum class TvCategory(
      * ENTERTAINING groups five topic ids, while MAIN groups two and every other category holds
      * one.
      */
-    ENTERTAINING(R.string.category_entertaining, listOf(6, 17, 20, 12, 16), IconEntertaining)
+    ENTERTAINING(R.string.category_entertaining, listOf(6, 17, 20, 12, 16), iconEntertaining)
 }

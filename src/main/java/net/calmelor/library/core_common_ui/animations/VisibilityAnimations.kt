@@ -35,11 +35,9 @@ fun View.hideWithAnimate(duration: Long = DEFAULT_DURATION) {
 }
 
 /**
- * The getter reads visibility, not alpha, so it stays true while a hide fade is still running.
+ * Fades the view in when value is true, out (to GONE) when false.
  */
-var View.isVisibleWithAnimate: Boolean
-    get() = this.visibility == View.VISIBLE
-    set(value) {
-        if (value) showWithAnimate()
-        else hideWithAnimate()
-    }
+fun View.setVisibleWithAnimate(value: Boolean) {
+    if (value) showWithAnimate()
+    else hideWithAnimate()
+}

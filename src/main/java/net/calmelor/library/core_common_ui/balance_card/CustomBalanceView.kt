@@ -60,7 +60,7 @@ class CustomBalanceView @JvmOverloads constructor(
      * initSimpleBalance.
      */
     private fun initNextPaymentBalance(
-        balance: String,
+        balance: String?,
         balanceViewNextPayment: BalanceViewNextPayment?
     ) = with(binding) {
         setPaymentBalanceVisible()
@@ -68,45 +68,45 @@ class CustomBalanceView @JvmOverloads constructor(
         initSimpleBalance(balance)
 
         // A null nextPayment passes a null amount and date through to the views.
-        paymentBalanceText.setMoneySum(balanceViewNextPayment?.amount)
+        paymentBalanceText.moneySum = balanceViewNextPayment?.amount
 
         paymentBalanceBottomLabel.text = balanceViewNextPayment?.date
 
         // The payment row is colored by the current balance's indicator, not by the payment
         // amount.
-        paymentBalanceText.setMoneySumColor(balance.indicator(context))
+        paymentBalanceText.moneySumColor = (indicator(balance, context))
 
-        paymentBalanceBottomLabel.setTextColor(balance.indicator(context))
+        paymentBalanceBottomLabel.setTextColor(indicator(balance, context))
     }
 
     private fun initDebtBalance(
-        balance: String,
+        balance: String?,
         balanceViewDebt: BalanceViewDebt?
     ) = with(binding) {
         setPaymentBalanceVisible()
 
         initSimpleBalance(balance)
 
-        paymentBalanceText.setMoneySum(balanceViewDebt?.amount)
+        paymentBalanceText.moneySum = balanceViewDebt?.amount
 
         paymentBalanceBottomLabel.text = balanceViewDebt?.date
 
         // Debt amount and date always use the negative color, whatever the balance value is.
-        paymentBalanceText.setMoneySumColor(ContextCompat.getColor(context, R.color.colorTextNegative))
+        paymentBalanceText.moneySumColor = (ContextCompat.getColor(context, R.color.colorTextNegative))
 
         paymentBalanceBottomLabel.setTextColor(ContextCompat.getColor(context, R.color.colorTextNegative))
     }
 
     private fun initSimpleBalance(
-        balance: String
+        balance: String?
     ) = with(binding) {
         setCurrentBalanceVisible()
 
         currentBalanceBottomLabel.text = resources.getString(R.string.money_simple_balance_type_label)
 
-        currentBalanceText.setMoneySum(balance)
+        currentBalanceText.moneySum = balance
 
-        currentBalanceText.setMoneySumColor(balance.indicator(context))
+        currentBalanceText.moneySumColor = (indicator(balance, context))
     }
 
     /**
@@ -118,9 +118,9 @@ class CustomBalanceView @JvmOverloads constructor(
 
         currentBalanceBottomLabel.text = balanceViewBlocked?.date
 
-        currentBalanceText.setMoneySum(balanceViewBlocked?.amount)
+        currentBalanceText.moneySum = balanceViewBlocked?.amount
 
-        currentBalanceText.setMoneySumColor(ContextCompat.getColor(context, R.color.colorTextNegative))
+        currentBalanceText.moneySumColor = (ContextCompat.getColor(context, R.color.colorTextNegative))
     }
 
     /**

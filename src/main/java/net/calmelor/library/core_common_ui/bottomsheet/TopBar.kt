@@ -19,7 +19,7 @@ class TopBar @JvmOverloads constructor(
     var onCloseClick: () -> Unit = {}
     private var closeButtonVisibility = false
     private var touchIconVisibility = true
-    var titleText: String
+    var titleText: String?
         get() = binding.topBarText.text.toString()
         set(value) {
             binding.topBarText.text = value

@@ -6,9 +6,9 @@ interface CalendarListener {
     /**
      * If a caller omits selectedByUser, the selection is reported as not made by the user.
      */
-    fun onDateSelected(date: Date, selectedByUser: Boolean = false)
+    fun onDateSelected(date: Date?, selectedByUser: Boolean = false)
 
-    fun onSelectDateDisabled(date: Date)
+    fun onSelectDateDisabled(date: Date?)
 
-    fun onMonthChanged(time: Date)
+    fun onMonthChanged(time: Date?)
 }

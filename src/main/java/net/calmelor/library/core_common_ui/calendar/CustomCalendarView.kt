@@ -172,7 +172,7 @@ class CustomCalendarView @JvmOverloads constructor(private val ctx: Context, att
 
         // The copy is needed because refreshCalendar clears availableSlots before refilling it.
         // Passing the same list would leave it empty.
-        refreshCalendar(availableSlots.toList(), calendarType = adapter.getCalendarType())
+        refreshCalendar(availableSlots.toList(), calendarType = adapter.calendarType)
         // The listener is told only after the new month has been rendered.
         calendarListener?.onMonthChanged(currentCalendar.time)
     }
@@ -352,7 +352,7 @@ class CustomCalendarView @JvmOverloads constructor(private val ctx: Context, att
 
         when (day.type) {
             is Default -> {
-                calendarListener?.onDateSelected(item, addPlus = true)
+                calendarListener?.onDateSelected(item, selectedByUser = true)
             }
 
             is Disabled -> {
@@ -360,8 +360,8 @@ class CustomCalendarView @JvmOverloads constructor(private val ctx: Context, att
             }
 
             is Today -> {
-                if (appAdapter.isAvailableCurrentDay) {
-                    calendarListener?.onDateSelected(item, addPlus = true)
+                if (appAdapter.isAvailableCurrentDay()) {
+                    calendarListener?.onDateSelected(item, selectedByUser = true)
                 } else {
                     calendarListener?.onSelectDateDisabled(item)
                 }

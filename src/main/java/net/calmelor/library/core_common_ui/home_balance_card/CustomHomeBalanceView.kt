@@ -119,9 +119,9 @@ class CustomHomeBalanceView @JvmOverloads constructor(ctx: Context, attrs: Attri
         // amount.
         initSimpleBalance(balance)
 
-        binding.paymentBalanceText.setMoneySum((balanceViewNextPayment?.amount))
+        binding.paymentBalanceText.moneySum = (balanceViewNextPayment?.amount)
         binding.paymentBalanceLabel.text = balanceViewNextPayment?.date
-        binding.paymentBalanceText.setMoneySumColor(indicator(balance, context = context))
+        binding.paymentBalanceText.moneySumColor = (indicator(balance, context = context))
         binding.paymentBalanceLabel.setTextColor(indicator(balance, context = context))
     }
 
@@ -130,18 +130,18 @@ class CustomHomeBalanceView @JvmOverloads constructor(ctx: Context, attrs: Attri
         // Set after initSimpleBalance, which switches the button to top-up
         setPayButtonText()
 
-        binding.paymentBalanceText.setMoneySum((balanceViewDebt?.amount))
+        binding.paymentBalanceText.moneySum = (balanceViewDebt?.amount)
         binding.paymentBalanceLabel.text = balanceViewDebt?.date
-        binding.currentBalanceText.setMoneySumColor(
+        binding.currentBalanceText.moneySumColor = (
             ContextCompat.getColor(
                 context, R.color.colorTextNegative,
-            ),
+            )
         )
-        binding.paymentBalanceText.setMoneySumColor(
+        binding.paymentBalanceText.moneySumColor = (
             ContextCompat.getColor(
                 context,
                 R.color.colorTextNegative,
-            ),
+            )
         )
         binding.paymentBalanceLabel.setTextColor(
             ContextCompat.getColor(
@@ -157,8 +157,8 @@ class CustomHomeBalanceView @JvmOverloads constructor(ctx: Context, attrs: Attri
         binding.currentBalanceLabel.text =
             resources.getString(R.string.money_simple_balance_type_label)
 
-        binding.currentBalanceText.setMoneySum((balance))
-        binding.currentBalanceText.setMoneySumColor(indicator(balance, context = context))
+        binding.currentBalanceText.moneySum = (balance)
+        binding.currentBalanceText.moneySumColor = (indicator(balance, context = context))
     }
 
     private fun initBlockedBalance(balanceViewBlocked: BalanceViewBlocked?) {
@@ -166,11 +166,11 @@ class CustomHomeBalanceView @JvmOverloads constructor(ctx: Context, attrs: Attri
         // For a blocked account the current-balance label shows the block date instead of the
         // usual balance caption.
         binding.currentBalanceLabel.text = balanceViewBlocked?.date
-        binding.currentBalanceText.setMoneySum((balanceViewBlocked?.amount))
-        binding.currentBalanceText.setMoneySumColor(
+        binding.currentBalanceText.moneySum = (balanceViewBlocked?.amount)
+        binding.currentBalanceText.moneySumColor = (
             ContextCompat.getColor(
                 context, R.color.colorTextNegative,
-            ),
+            )
         )
     }
 

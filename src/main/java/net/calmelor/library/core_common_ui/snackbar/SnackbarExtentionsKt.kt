@@ -51,7 +51,7 @@ fun Fragment.showOnTopSnackbar(message: String, backgroundTint: Int? = null) {
     }
 
     (snackbar.view.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.TOP
-    snackbar.view.setMargin(topMargin)
+    setMargin(snackbar.view, topMargin)
 
     // Allows the message to wrap to at most three lines.
     snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 3

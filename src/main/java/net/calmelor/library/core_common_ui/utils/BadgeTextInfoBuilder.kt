@@ -38,8 +38,8 @@ class BadgeTextInfoBuilder(
             getGrayBackground(notificationsCount)
 
         return BadgeTextInfo(
-            badgeText = badgeTxt,
-            background = background
+            text = badgeTxt,
+            badgeBackground = background
         )
     }
 

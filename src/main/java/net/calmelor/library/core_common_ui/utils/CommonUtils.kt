@@ -126,23 +126,23 @@ fun formatBalance(balance: String?): String? {
  * @param balanceViewData - данные номера
  * @return балансная плашка
  */
-fun balanceType(balanceViewData: BalanceViewData): BalanceType =
+fun BalanceViewData.balanceType(): BalanceType =
     when {
         // The order sets priority: data with both debt and blocked set yields DebtBalance.
-        balanceViewData.debt != null -> DebtBalance
-        balanceViewData.blocked != null -> BlockedBalance
-        balanceViewData.nextPayment != null -> NextPaymentBalance
+        debt != null -> DebtBalance
+        blocked != null -> BlockedBalance
+        nextPayment != null -> NextPaymentBalance
         else -> SimpleBalance
     }
 
-private fun isNegativeBalance(balance: String): Boolean {
+private fun isNegativeBalance(balance: String?): Boolean {
     // Only a leading minus counts as negative, e.g. "-5.00".
-    return balance.startsWith(MINUS)
+    return balance?.startsWith(MINUS) == true
 }
 
 @ColorInt
 fun indicator(
-    balance: String,
+    balance: String?,
     context: Context
 ): Int =
     if (isNegativeBalance(balance)) {

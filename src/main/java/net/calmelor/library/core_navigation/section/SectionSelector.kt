@@ -9,5 +9,5 @@ class SectionSelector @Inject constructor() : ScreenSelector<AppSection> {
     /**
      * Maps a screen tag to its AppSection through AppSection.getAppSection.
      */
-    override fun selectScreenByTag(tag: String): AppSection = AppSection.getAppSection(tag)
+    override fun selectScreenByTag(tag: String): AppSection? = AppSection.getAppSection(tag)
 }

@@ -42,7 +42,7 @@ class RequestNotificationFragment : ActionRequestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarVisible(requireActivity(), false)
+        requireActivity().setActionBarVisible(false)
     }
 
     override val title: Int

@@ -156,7 +156,7 @@ private fun AdvertisingBottomSheet(
         // Height is capped at 232dp. The loader from rememberImageLoaderWithGif is used for this
         // image.
         AsyncImage(
-            model = model.image.rememberImageRequest(context),
+            model = rememberImageRequest(model.image, context),
             contentDescription = null,
             imageLoader = rememberImageLoaderWithGif(),
             modifier = Modifier

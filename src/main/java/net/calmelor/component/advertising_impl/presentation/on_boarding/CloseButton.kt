@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.core_common_ui.icons.iconCloseRound
+import net.calmelor.library.core_common_ui.icons.IconCloseRound
 
 @Composable
 internal fun CloseButton(
@@ -17,7 +17,7 @@ internal fun CloseButton(
     // Padding comes after clickable, so the tap area includes the spacing around the icon. With no
     // content description, screen readers get no label.
     Image(
-        imageVector = iconCloseRound,
+        imageVector = IconCloseRound,
         contentDescription = null,
         modifier = modifier
             .clickable(onClick = { onClick() })

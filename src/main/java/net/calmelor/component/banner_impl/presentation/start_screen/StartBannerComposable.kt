@@ -34,7 +34,7 @@ import net.calmelor.library.core_common.events.ActionScreenRefresh
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.core_common_ui.icons.iconCloseRound
+import net.calmelor.library.core_common_ui.icons.IconCloseRound
 import net.calmelor.library.ui_kit.internal.extensions.rememberImageLoaderWithGif
 import net.calmelor.library.ui_kit.state.UiStateInterceptorComposable
 
@@ -163,7 +163,7 @@ private fun StartScreenBanner(
         // taps at the top end.
         if (isNeedCloseButton) {
             Image(
-                imageVector = iconCloseRound,
+                imageVector = IconCloseRound,
                 contentDescription = null,
                 modifier =
                     Modifier

@@ -140,7 +140,7 @@ internal class BottomSheetEditorFragment : BottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The height is set on show, once the sheet's views exist.
             setOnShowListener {
-                setupContentHeight(it as BottomSheetDialog, true)
+                (it as BottomSheetDialog).setupContentHeight(true)
             }
         }
     }

@@ -99,7 +99,7 @@ class FaqFragment : BottomSheetDialogFragment() {
             loadUrl(authHelpUrl)
         }
         with (binding) {
-            titleDivider.setOnCloseClick {
+            titleDivider.onCloseClick = {
                 findNavController().popBackStack()
             }
         }

@@ -31,7 +31,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconSettingsGearshape
+import net.calmelor.library.core_common_ui.icons.IconSettingsGearshape
 import net.calmelor.library.ui_kit.internal.extensions.shimmer
 import net.calmelor.library.ui_kit.models.ServiceUiModels
 
@@ -76,7 +76,7 @@ fun FavoriteServices(
                             interactionSource = MutableInteractionSource(),
                             onClick = onSettingsClick
                         ),
-                    imageVector = iconSettingsGearshape,
+                    imageVector = IconSettingsGearshape,
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(color = Colors.colorBackgroundSmoke),
                 )

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color
 import net.calmelor.feature.home_chat_impl.data.HomeChatUrl
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.core_common_ui.icons.iconMax
-import net.calmelor.library.core_common_ui.icons.iconTelegram
+import net.calmelor.library.core_common_ui.icons.IconMax
+import net.calmelor.library.core_common_ui.icons.IconTelegram
 
 /**
  * Suppresses the class naming check for the Kt-suffixed object name.
@@ -22,18 +22,18 @@ internal object ComposableSingletonsHomeChatBottomSheetKt {
      */
     val lambda1442555852: @Composable () -> Unit = {
         Icon(
-            iconTelegram,
+            IconTelegram,
             null,
             Modifier.padding(end = Dimensions.spacing_ms),
             tint = Color.Unspecified,
         )
     }
     /**
-     * Same setup as the Telegram icon, applied to iconMax.
+     * Same setup as the Telegram icon, applied to IconMax.
      */
     val lambda1096279925: @Composable () -> Unit = {
         Icon(
-            iconMax,
+            IconMax,
             null,
             Modifier.padding(end = Dimensions.spacing_ms),
             tint = Color.Unspecified,

@@ -23,7 +23,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconArrowDown
+import net.calmelor.library.core_common_ui.icons.IconArrowDown
 import net.calmelor.library.core_common_ui.icons.iconArrowUp
 
 /**
@@ -78,7 +78,7 @@ fun ArchiveInstallmentsSection(
             // Up arrow means expanded; it has no content description, so screen readers get only
             // the title texts.
             Icon(
-                imageVector = if (isExpanded) iconArrowUp else iconArrowDown,
+                imageVector = if (isExpanded) iconArrowUp else IconArrowDown,
                 contentDescription = null,
                 tint = Colors.colorIconsPrimary
             )

@@ -36,7 +36,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconArrowDown
+import net.calmelor.library.core_common_ui.icons.IconArrowDown
 import net.calmelor.library.core_common_ui.icons.iconArrowUp
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 
@@ -173,7 +173,7 @@ private fun ConditionsSection(
                 style = TextStyles.titleH3Medium
             )
             Icon(
-                imageVector = if (expanded) iconArrowUp else iconArrowDown,
+                imageVector = if (expanded) iconArrowUp else IconArrowDown,
                 contentDescription = null,
                 tint = Colors.colorIconsPrimary
                 )

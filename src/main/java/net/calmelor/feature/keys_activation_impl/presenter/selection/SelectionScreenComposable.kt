@@ -19,7 +19,7 @@ import net.calmelor.library.core_common_ui.annotation.PreviewScreen
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconKeyActivationSelection
+import net.calmelor.library.core_common_ui.icons.IconKeyActivationSelection
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 import net.calmelor.library.ui_kit.components.buttons.SecondaryButton
 
@@ -52,7 +52,7 @@ fun SelectionScreenComposable(
         // The null contentDescription leaves the image out of accessibility output. The align call
         // overrides the column's Start alignment for this child only.
         Image(
-            imageVector = iconKeyActivationSelection,
+            imageVector = IconKeyActivationSelection,
             contentDescription = null,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )

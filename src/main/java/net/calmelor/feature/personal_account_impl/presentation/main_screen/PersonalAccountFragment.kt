@@ -285,9 +285,9 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         if (uiState == null) return@Observer
         uiState.handleState(
             success = {
-                it.setChangeContractCallback(this.changeContractCallback)
-                it.setClickStatusCallback(this.clickStatusCallback)
-                it.setCopyAccountNumberCallback(this.copyAccountNumberCallback)
+                it.changeContractCallback = this.changeContractCallback
+                it.clickStatusCallback = this.clickStatusCallback
+                it.copyAccountNumberCallback = this.copyAccountNumberCallback
                 binding.personalCard.setPersonalCard(it)
                 binding.personalCard.stopShimmer()
             },

@@ -170,7 +170,7 @@ class TipsFragment : BaseBottomSheetFragment() {
         // version sets the title, subtitle and description, and the cropped version sets only the
         // top bar.
         if (topBarTextId != null) {
-            binding.titleDivider.setTitleText(resources.getString(topBarTextId!!))
+            binding.titleDivider.titleText = resources.getString(topBarTextId!!)
         }
 
         if (titleId != null) {
@@ -249,15 +249,15 @@ class TipsFragment : BaseBottomSheetFragment() {
             com.google.android.material.R.id.text_input_end_icon
         )
         clearBtn.minimumHeight =
-            dpToPx(
+            (
                 binding.sum.editText.resources
                     .getDimension(UiR.dimen.service_quality_input_end_icon_min_size_default).toInt()
-            )
+            ).dpToPx()
         clearBtn.minimumWidth =
-            dpToPx(
+            (
                 binding.sum.editText.resources
                     .getDimension(UiR.dimen.service_quality_input_end_icon_min_size_default).toInt()
-            )
+            ).dpToPx()
 
         binding.sum.editText.addTextChangedListener(object : TextWatcher {
             //Отрезаем  0 в начале, если не используется дробная часть

@@ -133,10 +133,10 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
             binding.comment.textInput.findViewById<AppCompatImageButton>(com.google.android.material.R.id.text_input_end_icon)
         imageButton.apply {
             minimumHeight =
-                dpToPx(
+                (
                     editText.resources.getDimension(net.calmelor.android.library.core_common_ui.R.dimen.support_appeal_input_end_icon_min_size_default)
                         .toInt()
-                )
+                ).dpToPx()
         }
         editText.addTextChangedListener(
             object : TextWatcher {
@@ -164,7 +164,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                     }
                     layoutId?.let {
                         imageButton.minimumWidth =
-                            dpToPx(imageButton.resources.getDimension(it).toInt())
+                            (imageButton.resources.getDimension(it).toInt()).dpToPx()
                     }
                     // Surrounding whitespace is trimmed before the comment reaches the view model,
                     // so a comment of only spaces is passed as an empty string.

@@ -29,9 +29,9 @@ class CustomHomeBadgeView @JvmOverloads constructor(ctx: Context, attributeSet: 
             null -> binding.autoPayStatus.setGone()
             true -> {
                 binding.autoPayStatus.setVisible()
-                binding.autoPayStatus.setAutoPayStatus(AutoPayStatus.ERROR)
+                binding.autoPayStatus.autoPayStatus = AutoPayStatus.ERROR
                 // TODO проверить на каких вьюхах нажатие actually нужно (main, mini)
-                binding.autoPayStatus.setOnClick(onClick)
+                binding.autoPayStatus.onClick = onClick
             }
 
             false -> {
@@ -39,7 +39,7 @@ class CustomHomeBadgeView @JvmOverloads constructor(ctx: Context, attributeSet: 
                 // On the main screen the status is made visible and then hidden again, so it never
                 // shows there.
                 if (!isMainScreen) {
-                    binding.autoPayStatus.setAutoPayStatus(AutoPayStatus.NOT_ENABLED)
+                    binding.autoPayStatus.autoPayStatus = AutoPayStatus.NOT_ENABLED
                 } else binding.autoPayStatus.setGone()
             }
         }

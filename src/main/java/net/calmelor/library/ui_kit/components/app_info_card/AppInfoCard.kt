@@ -27,7 +27,8 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconCopy
+import net.calmelor.library.core_common_ui.components.res.styles.TextStyles.withColorTertiary
+import net.calmelor.library.core_common_ui.icons.IconCopy
 
 @Composable
 fun AppInfoCard(
@@ -119,7 +120,7 @@ private fun CompanyInfo(companyInfo: String?) = companyInfo?.let {
 @Composable
 private fun CopyImageButton() {
     // The icon has no content description because the whole card handles the click.
-    Icon(imageVector = iconCopy, contentDescription = null, tint = Colors.colorIconsPrimary)
+    Icon(imageVector = IconCopy, contentDescription = null, tint = Colors.colorIconsPrimary)
 }
 
 private fun getInfo(appInfo: AppInfo, context: Context): String {

@@ -99,9 +99,7 @@ fun CustomBanner(
                     // Newlines are converted before HTML parsing, because HTML collapses plain
                     // line breaks.
                     AnnotatedString.fromHtml(
-                        toHtmlLineBreaks(
-                            it
-                        )
+                        it.toHtmlLineBreaks()
                     )
                 },
                 textButton = banner.buttonText?.let { AnnotatedString.fromHtml(it) },

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -47,8 +48,8 @@ fun BottomSheetLayout(
     ) {
         if (showDivider) {
             BottomSheetDivider(
-                content = dividerContent,
-                dividerColor = dividerColor,
+                title = dividerContent,
+                color = dividerColor,
             )
         }
         // Refills the body with contentColor at full width without corner rounding, so only the
@@ -63,6 +64,7 @@ fun BottomSheetLayout(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalBottomSheetLayout(
     onDismissRequest: () -> Unit,

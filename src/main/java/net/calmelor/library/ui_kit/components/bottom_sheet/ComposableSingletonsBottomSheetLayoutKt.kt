@@ -3,12 +3,14 @@ package net.calmelor.library.ui_kit.components.bottom_sheet
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsBottomSheetLayoutKt {
     /**
@@ -45,7 +47,7 @@ internal object ComposableSingletonsBottomSheetLayoutKt {
                     onDismissRequest = {
                     },
                     title = "Test",
-                    builder = ComposableSingletonsBottomSheetLayoutKt.`lambda-fun-3`,
+                    content = ComposableSingletonsBottomSheetLayoutKt.`lambda-fun-3`,
                 )
         }
 }

@@ -27,7 +27,7 @@ fun SecondaryButton(
         text = text,
         modifier = modifier,
         textColor = textColor,
-        containerColor = colorResource(id = R.color.colorBackgroundSecondary),
+        backgroundColor = colorResource(id = R.color.colorBackgroundSecondary),
         enabled = enabled,
         isSmall = isSmall,
         iconLeft = iconLeft,

@@ -19,7 +19,7 @@ import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.ui_kit.icons.IconCheckMark
+import net.calmelor.library.ui_kit.icons.iconCheckMark
 
 /**
  * Display-only indicator: it takes no click handler, so the caller owns the state and any
@@ -50,7 +50,7 @@ fun RoundedCheckBox(
         // content top-start.
         if (currentState) {
             Image(
-                IconCheckMark,
+                iconCheckMark,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center)
             )

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
@@ -151,7 +152,7 @@ public fun StringPickerPreview() {
             items = listOf("Еда", "Транспорт", "Музыка", "Даты"),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Colors.colorBackground)
+                .background(Colors.colorBackgroundPrimary)
         )
     }
 }

@@ -53,8 +53,8 @@ fun RatingBar(
     starsCount: Int = 5,
     starSize: Dp = 34.dp,
     starSpacing: Dp = 20.dp,
-    unratedContent: @Composable BoxScope.(item: Int) -> Unit = { RatingBarUnratedStar(Modifier.fillMaxSize()) },
-    ratedContent: @Composable BoxScope.(item: Int) -> Unit = { RatingBarRatedStar(Modifier.fillMaxSize()) },
+    unratedContent: @Composable BoxScope.(item: Int) -> Unit = { RatingBarDefaults.UnratedContent(Modifier.fillMaxSize()) },
+    ratedContent: @Composable BoxScope.(item: Int) -> Unit = { RatingBarDefaults.RatedContent(Modifier.fillMaxSize()) },
     enableDragging: Boolean = true,
     enableTapping: Boolean = true,
 ) {

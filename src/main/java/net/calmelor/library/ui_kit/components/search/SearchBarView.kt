@@ -45,9 +45,9 @@ class SearchBarView @JvmOverloads constructor(
         // bar and passes taps to onClick.
         SearchBar(
             query = String.empty(),
-            onSearchStart = {  },
-            onStopSearch = {  },
-            onClick = onCLickState,
+            onQueryChange = {  },
+            onSearchClick = {  },
+            onCLick = onCLickState,
             placeholder = placeHolderState
         )
     }

@@ -87,7 +87,7 @@ fun SearchTopBar(
                 Box(Modifier.fillMaxWidth()) {
                     // Search field and title share one Box and overlap while one fades out and the
                     // other fades in; once settled, each shows only in its own mode.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = mode == TopBarMode.SEARCH,
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -98,11 +98,11 @@ fun SearchTopBar(
                         SearchBar(
                             modifier = Modifier
                                 .padding(
-                                    start = Dimensions.spacingM,
-                                    end = Dimensions.spacingX
+                                    start = Dimensions.spacing_m,
+                                    end = Dimensions.spacing_x
                                 ),
-                            value = query,
-                            onValueChange = onQueryChange,
+                            query = query,
+                            onQueryChange = onQueryChange,
                             placeholder = placeholder,
                             cancelText = cancelText,
                             onSearchClick = onSearchClick,
@@ -115,7 +115,7 @@ fun SearchTopBar(
                     }
 
                     // Besides fading, the title slides in vertically as it returns.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = mode == TopBarMode.PLAIN,
                         enter = fadeIn() + slideInVertically(),
                         exit = fadeOut()
@@ -136,7 +136,7 @@ fun SearchTopBar(
             navigationIcon = {
                 AnimatedVisibility(visible = mode == TopBarMode.PLAIN) {
                     IconButton(onClick = onNavigationClick) {
-                        ComponentAssets.searchTopBarNavigationIcon()
+                        ComposableSingletonsSearchTopBar.lambda1()
                     }
                 }
             },
@@ -149,7 +149,7 @@ fun SearchTopBar(
                             changeMode(TopBarMode.SEARCH)
                         }
                     }) {
-                        ComponentAssets.searchTopBarSearchIcon()
+                        ComposableSingletonsSearchTopBar.lambda2()
                     }
                 }
             },

@@ -64,14 +64,13 @@ private fun ServiceIconPreview() = App {
     ServiceIcon(
         ServiceUiModels.AllServicesUi(
             iconUrl = null,
-            serviceId = "Sample",
-            serviceFullName = "Example",
-            serviceShortName = null,
-            detailUrl = null,
-            payUrl = null,
+            serviceName = "Sample",
+            serviceLabel = "Example",
+            trackEventName = null,
+            url = null,
             badgeCount = 3,
             description = String.empty(),
-            category = String.empty(),
+            groupType = String.empty(),
         ),
         ServiceViewType.GRID
     )

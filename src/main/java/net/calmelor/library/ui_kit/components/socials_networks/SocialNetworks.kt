@@ -57,16 +57,16 @@ fun SocialNetworks(
                 .build()
 
             SecondaryButton(
-                title = social.title,
+                text = social.title,
                 modifier = Modifier
                     .weight(0.5f)
                     .heightIn(min = 44.dp),
                 onClick = {
                     onClick(social)
                 },
-                colorBorder = Colors.colorTextBasicGray,
+                textColor = Colors.colorTextBasicGray,
                 enabled = true,
-                iconContent = {
+                iconLeft = {
                     if (social.iconUrl.isNotEmpty()) {
                         // contentDescription is null because the button title already labels it.
                         // The placeholder is set only in inspection mode, so previews show a

@@ -14,10 +14,9 @@ import net.calmelor.library.core_common_ui.icons.iconArrowRight
 internal val underlinedTextFieldSample: @Composable () -> Unit = {
     var text by remember { mutableStateOf(String.empty()) }
     UnderlinedTextField(
-        value = text,
+        input = text,
         onValueChange = { text = it },
         placeholder = "Тестовый плейсхолдер",
-        icon = iconArrowRight,
-        isIconVisible = true,
+        indicationIcon = iconArrowRight,
     )
 }

@@ -55,7 +55,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.core_common_ui.icons.iconCloseRound
+import net.calmelor.library.core_common_ui.icons.IconCloseRound
 import net.calmelor.library.core_navigation.advertising.AdvertisingScreen
 import net.calmelor.library.ui_kit.components.banner.data.IconStyle
 import net.calmelor.library.ui_kit.internal.extensions.OnResumeEffect
@@ -311,7 +311,7 @@ fun SellingBannerComposable(
                                                 )
                                             },
                                         ),
-                                    imageVector = iconCloseRound,
+                                    imageVector = IconCloseRound,
                                     contentDescription = null,
                                 )
                             }

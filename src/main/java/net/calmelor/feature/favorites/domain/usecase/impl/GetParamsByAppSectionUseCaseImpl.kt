@@ -24,16 +24,16 @@ internal class GetParamsByAppSectionUseCaseImpl @Inject constructor(
         val url = servicesLibraryApi.getPrivateSectorBonusHandler().getFavoriteInfo()?.url
             ?: String.empty()
         return when (screenName) {
-            AppSection.PRIVATE_SECTOR.getScreenName() -> mapOf(URL_PARAM_KEY to url)
-            AppSection.PARKING.getScreenName() -> mapOf(
+            AppSection.PRIVATE_SECTOR.screenName -> mapOf(URL_PARAM_KEY to url)
+            AppSection.PARKING.screenName -> mapOf(
                 USER_ID_PARAMS_KEY to sessionProvider.userId,
                 DEVICE_ID_PARAMS_KEY to sessionProvider.deviceId,
             )
-            AppSection.COMP_SERVICE.getScreenName() -> mapOf("startBlockId" to remoteConfigManager.getCompServiceQid())
-            AppSection.PROMOTIONS.getScreenName() -> mapOf("PROMOTION_OPEN" to remoteConfigManager.getInternetIconTrack())
+            AppSection.COMP_SERVICE.screenName -> mapOf("startBlockId" to remoteConfigManager.getCompServiceQid())
+            AppSection.PROMOTIONS.screenName -> mapOf("PROMOTION_OPEN" to remoteConfigManager.getInternetIconTrack())
             // Both the section's screen name and the literal "Bonus" open the bonus promotion.
-            AppSection.PROMOTIONS_BONUS.getScreenName(), "Bonus" -> mapOf("PROMOTION_OPEN" to PromotionOpenTag.Bonus.getName())
-            AppSection.SERVICE_YARD_CAMS.getScreenName() -> mapOf(
+            AppSection.PROMOTIONS_BONUS.screenName, "Bonus" -> mapOf("PROMOTION_OPEN" to PromotionOpenTag.Bonus.getName())
+            AppSection.SERVICE_YARD_CAMS.screenName -> mapOf(
                 WEB_URL_KEY to remoteConfigManager.getYardCamsServiceUrl(),
                 WEB_SCREEN_TITLE to resourceProvider.string(R.string.favorites_service_yard_cams)
             )

@@ -18,7 +18,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconPeople
+import net.calmelor.library.core_common_ui.icons.IconPeople
 
 /**
  * One row with a leading icon and a caption, vertically centred, with Dimensions.spacing_m between
@@ -57,7 +57,7 @@ internal fun ReasonItem(
 private fun ReasonItemPreview() {
     App {
         ReasonItem(
-            icon = iconPeople,
+            icon = IconPeople,
             title = stringResource(id = R.string.home_chat_reason_one),
         )
     }

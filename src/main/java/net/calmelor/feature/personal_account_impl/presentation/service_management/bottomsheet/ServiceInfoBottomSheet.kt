@@ -185,7 +185,7 @@ class ServiceInfoBottomSheet private constructor() :
     private fun ServiceInfoBottomSheetBinding.setSuccessState(state: UIState.Success<ServiceInfoUi>) {
         failure.setGone()
         loading.setGone()
-        divider.setTitleText(state.data.name)
+        divider.titleText = state.data.name
         setupBottomButtons(state.data.buttonsModel)
         contentAdapter.submitList(state.data.servicesSettings)
     }

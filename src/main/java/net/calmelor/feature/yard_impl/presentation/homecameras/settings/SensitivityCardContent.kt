@@ -26,7 +26,7 @@ import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.core_common_ui.icons.IconArrowDown
-import net.calmelor.library.core_common_ui.icons.IconArrowUp
+import net.calmelor.library.core_common_ui.icons.iconArrowUp
 import net.calmelor.library.core_common_ui.icons.IconElephant
 import net.calmelor.library.core_common_ui.icons.IconFly
 
@@ -54,7 +54,7 @@ fun SensitivityCardContent(
     // When the toggle is hidden, the expanded state can only change through isExpanded itself.
     if (shouldShowExpandButton.value) {
         Icon(
-            imageVector = (if (isExpanded.value) IconArrowUp else IconArrowDown),
+            imageVector = (if (isExpanded.value) iconArrowUp else IconArrowDown),
             contentDescription = "",
             modifier = Modifier
                 .layoutId(UiElement.EXPAND_BTN)

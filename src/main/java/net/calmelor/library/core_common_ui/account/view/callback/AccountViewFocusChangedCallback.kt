@@ -3,6 +3,6 @@ package net.calmelor.library.core_common_ui.account.view.callback
 /**
  * Called only when the input gains focus, not when it loses it.
  */
-interface AccountViewFocusChangedCallback {
+fun interface AccountViewFocusChangedCallback {
     fun onChanged()
 }

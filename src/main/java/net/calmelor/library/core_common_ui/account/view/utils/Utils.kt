@@ -5,12 +5,12 @@ import androidx.core.content.ContextCompat
 import net.calmelor.android.library.core_common_ui.R
 
 object Utils {
-    fun EditText.setCorrectState() {
+    fun setCorrectState(editText: EditText) = with(editText) {
         background = ContextCompat.getDrawable(context, R.drawable.edt_bkg_selector)
         setTextColor(ContextCompat.getColor(context, R.color.colorDarkPrimary))
     }
 
-    fun EditText.setErrorState() {
+    fun setErrorState(editText: EditText) = with(editText) {
         background = ContextCompat.getDrawable(context, R.drawable.edt_bkg_selector_error)
         setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
     }

@@ -4,12 +4,11 @@ import net.calmelor.library.core_common_ui.banner.callback.BannerButtonClickCall
 import net.calmelor.library.core_common_ui.banner.callback.BannerIconCallback
 
 /**
- * Sealed, so every banner kind is declared in this module; the nullable fields let a banner omit
- * its button, icon, colors or tariff.
+ * The nullable fields let a banner omit its images, button, icon, colors or tariff.
  */
-sealed interface Banner {
-    val image: String
-    val backgroundImageUrl: String
+interface Banner {
+    val image: String?
+    val backgroundImageUrl: String?
     val description: String
     val title: String
     val buttonText: String?

@@ -8,6 +8,6 @@ public object `ComposableSingletons$PagerTabInverseKt` {
    * One shared instance: an inverse tab with a fixed label and a click that does nothing.
    */
   internal val `lambda$-1688254493`: @Composable () -> Unit = @Composable {
-    PagerTabInverse(text = "Улицы онлайн", onClick = {})
+    PagerTabInverse(title = "Улицы онлайн", onClick = {})
   }
 }

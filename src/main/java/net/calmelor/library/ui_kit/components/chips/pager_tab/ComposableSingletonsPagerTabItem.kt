@@ -8,10 +8,10 @@ public object `ComposableSingletons$PagerTabItemKt` {
    * Shared unselected tab content; the next instance differs only by selected = true.
    */
   internal val `lambda$1248350547`: @Composable () -> Unit = @Composable {
-    PagerTabItem(text = "Избранное")
+    PagerTabItem(label = "Избранное")
   }
 
   internal val `lambda$1090133482`: @Composable () -> Unit = @Composable {
-    PagerTabItem(text = "Избранное", selected = true)
+    PagerTabItem(label = "Избранное", isEnabled = true)
   }
 }

@@ -8,10 +8,10 @@ public object `ComposableSingletons$PagerTabSmallItemKt` {
    * Shared unselected small tab content; the next instance differs only by selected = true.
    */
   internal val `lambda$-727252993`: @Composable () -> Unit = @Composable {
-    PagerTabSmallItem(text = "Избранное")
+    PagerTabSmallItem(label = "Избранное")
   }
 
   internal val `lambda$-1345402298`: @Composable () -> Unit = @Composable {
-    PagerTabSmallItem(text = "Избранное", selected = true)
+    PagerTabSmallItem(label = "Избранное", isEnabled = true)
   }
 }

@@ -13,8 +13,8 @@ internal object ComposableSingletonsErrorScreen {
 
         ErrorScreen(
             modifier = Modifier,
-            title = "Повторите попытку!",
-            description = "Произошла ошибка, обновите страницу и попробуйте еще раз",
+            titleError = "Повторите попытку!",
+            subtitleError = "Произошла ошибка, обновите страницу и попробуйте еще раз",
             "Обновить" to {
 
             },

@@ -97,7 +97,7 @@ private fun ErrorInfoButtons(
         // empty.
         primaryButton?.let { (title, action) ->
             PrimaryButton(
-                title = title,
+                text = title,
                 modifier = Modifier.fillMaxWidth()
                     .padding(
                         start = Dimensions.spacing_l,
@@ -109,7 +109,7 @@ private fun ErrorInfoButtons(
         }
         secondaryButton?.let { (title, action) ->
             SecondaryButton(
-                title = title,
+                text = title,
                 modifier = Modifier.fillMaxWidth()
                     .padding(
                         start = Dimensions.spacing_l,
@@ -138,8 +138,7 @@ private fun ErrorInfo(
         AnimFailIcon(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(bottom = Dimensions.spacing_x),
-            isAnimated = true
+                .padding(bottom = Dimensions.spacing_x)
         )
         // Only null falls back to the default title. Any non-null string is shown as given.
         Text(

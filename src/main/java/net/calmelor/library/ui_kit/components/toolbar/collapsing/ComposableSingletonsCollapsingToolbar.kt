@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.core_common_ui.icons.iconArrowRight
-import net.calmelor.library.core_common_ui.icons.iconSearch
+import net.calmelor.library.core_common_ui.icons.IconSearch
 
 // Content lambdas for the collapsing toolbar: title, search icon and a sample list
 internal object ComposableSingletonsCollapsingToolbar {
@@ -74,7 +74,7 @@ internal object ComposableSingletonsCollapsingToolbar {
         { iconModifier ->
             Icon(
                 modifier = Modifier.then(iconModifier),
-                imageVector = iconSearch,
+                imageVector = IconSearch,
                 contentDescription = null,
                 tint = Colors.colorBackgroundSmoke,
             )

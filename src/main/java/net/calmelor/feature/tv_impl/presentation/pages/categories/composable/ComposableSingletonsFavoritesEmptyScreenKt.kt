@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 import net.calmelor.android.feature.tv_impl.R
 import net.calmelor.library.core_common_ui.icons.iconFavorites
-import net.calmelor.library.core_common_ui.icons.iconSearch
+import net.calmelor.library.core_common_ui.icons.IconSearch
 
 // Shared composable content for the empty favorites and empty search screens
 object `ComposableSingletons$FavoritesEmptyScreenKt` {
@@ -25,7 +25,7 @@ object `ComposableSingletons$FavoritesEmptyScreenKt` {
     internal val `lambda$251694936`: @Composable () -> Unit = {
         EmptyScreenPlug(
             stringResId = R.string.empty_search_result_text,
-            icon = iconSearch
+            icon = IconSearch
         )
     }
 }

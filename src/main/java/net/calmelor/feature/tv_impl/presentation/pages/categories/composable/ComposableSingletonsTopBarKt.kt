@@ -4,8 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
-import net.calmelor.library.core_common_ui.icons.iconArrowLeft
-import net.calmelor.library.core_common_ui.icons.iconSearch
+import net.calmelor.library.core_common_ui.icons.IconArrowLeft
+import net.calmelor.library.core_common_ui.icons.IconSearch
 
 // Shared icon content for the top bar buttons
 object `ComposableSingletons$TopBarKt` {
@@ -15,7 +15,7 @@ object `ComposableSingletons$TopBarKt` {
      */
     internal val `lambda$983440948`: @Composable () -> Unit = {
         Icon(
-            imageVector = iconArrowLeft,
+            imageVector = IconArrowLeft,
             contentDescription = null,
             tint = Colors.colorBackgroundSmoke
         )
@@ -26,7 +26,7 @@ object `ComposableSingletons$TopBarKt` {
      */
     internal val `lambda$1601310487`: @Composable () -> Unit = {
         Icon(
-            imageVector = iconSearch,
+            imageVector = IconSearch,
             contentDescription = null,
             tint = Colors.colorBackgroundSmoke
         )

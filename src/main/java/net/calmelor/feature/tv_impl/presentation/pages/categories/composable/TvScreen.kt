@@ -42,7 +42,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.IconFavorites
+import net.calmelor.library.core_common_ui.icons.iconFavorites
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 import net.calmelor.library.ui_kit.components.buttons.SecondaryButton
 import net.calmelor.library.ui_kit.components.chips.pager_tab.PagerTabItem
@@ -175,7 +175,7 @@ private fun Favorites(list: List<TvChannel>) {
         if (list.isEmpty()) {
             EmptyScreenPlug(
                 text = R.string.favorites_empty_screen_text,
-                icon = IconFavorites,
+                icon = iconFavorites,
                 modifier = Modifier.align(Alignment.Center)
             )
         } else {

@@ -32,8 +32,8 @@ import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.IconBubbleOpen
-import net.calmelor.library.core_common_ui.icons.IconBubblePhoneAccept
+import net.calmelor.library.core_common_ui.icons.iconBubbleOpen
+import net.calmelor.library.core_common_ui.icons.iconBubblePhoneAccept
 import net.calmelor.library.core_common_ui.icons.IconBubblePhoneDecline
 
 @Composable
@@ -206,7 +206,7 @@ private fun CommandItem(
 @Composable
 private fun tutorialSteps() = listOf(
     TutorialStep(
-        icon = IconBubblePhoneAccept,
+        icon = iconBubblePhoneAccept,
         description = stringResource(id = R.string.yandex_smart_home_alice_tutorial_call_title),
         commands = listOf(
             stringResource(id = R.string.yandex_smart_home_alice_tutorial_call_command_1),
@@ -215,7 +215,7 @@ private fun tutorialSteps() = listOf(
         )
     ),
     TutorialStep(
-        icon = IconBubbleOpen,
+        icon = iconBubbleOpen,
         description = stringResource(id = R.string.yandex_smart_home_alice_tutorial_open_title),
         commands = listOf(
             stringResource(id = R.string.yandex_smart_home_alice_tutorial_open_command_1),

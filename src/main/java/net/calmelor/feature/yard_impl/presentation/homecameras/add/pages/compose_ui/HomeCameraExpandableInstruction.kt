@@ -32,7 +32,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconArrowDown
+import net.calmelor.library.core_common_ui.icons.IconArrowDown
 import net.calmelor.library.core_common_ui.icons.iconArrowUp
 import net.calmelor.library.ui_kit.components.buttons.SecondaryButton
 
@@ -83,7 +83,7 @@ fun HomeCameraExpandableInstruction(
                     // With a null contentDescription the arrow is decorative; the title text
                     // labels the row.
                     Image(
-                        imageVector = if (expanded) iconArrowUp else iconArrowDown,
+                        imageVector = if (expanded) iconArrowUp else IconArrowDown,
                         colorFilter = ColorFilter.tint(
                             colorResource(R.color.colorIconsPrimary)
                         ),

@@ -44,7 +44,7 @@ import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.core_common_ui.icons.IconArrowDown
-import net.calmelor.library.core_common_ui.icons.IconArrowRight
+import net.calmelor.library.core_common_ui.icons.iconArrowRight
 import net.calmelor.library.ui_kit.components.bottom_sheet.ModalBottomSheetLayout
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 import net.calmelor.library.ui_kit.components.buttons.add_buttons.AddSquareButton
@@ -230,7 +230,7 @@ private fun AppealAddress(
             value = addressText,
             placeholderText = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.input_appeal_address),
             onValueChange = {},
-            itemResIcon = IconArrowRight,
+            itemResIcon = iconArrowRight,
             onIconClick = {},
         )
         Text(

@@ -97,7 +97,7 @@ private fun AppealInfoStatusCardPreview() {
         Column(
             Modifier
                 .fillMaxSize()
-                .background(color = Colors.colorBackground)
+                .background(color = Colors.colorBackgroundPrimary)
                 .padding(Dimensions.spacing_l)
         ) {
             AppealInfoStatusCard(

@@ -21,8 +21,8 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.IconArrowRight
-import net.calmelor.library.ui_kit.icons.IconComments
+import net.calmelor.library.core_common_ui.icons.iconArrowRight
+import net.calmelor.library.ui_kit.icons.iconComments
 
 private const val NO_COMMENTS_COUNT = 0
 
@@ -52,14 +52,14 @@ fun CommentsBar(commentCount: Int, onClick: () -> Unit, modifier: Modifier = Mod
             horizontalArrangement = Arrangement.spacedBy(Dimensions.spacing_m),
             verticalAlignment = Alignment.Top,
         ) {
-            Image(imageVector = IconComments, contentDescription = null, colorFilter = ColorFilter.tint(Colors.colorIconsPrimary))
+            Image(imageVector = iconComments, contentDescription = null, colorFilter = ColorFilter.tint(Colors.colorIconsPrimary))
             Text(text = commentsCountText, modifier = Modifier.align(Alignment.CenterVertically), style = TextStyles.captionSmall.withColorSecondary())
         }
 
         // The arrow sits in the Box rather than the Row, so it stays at the end edge whatever the
         // text width.
         Image(
-            imageVector = IconArrowRight,
+            imageVector = iconArrowRight,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)

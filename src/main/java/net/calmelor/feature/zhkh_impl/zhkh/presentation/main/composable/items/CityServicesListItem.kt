@@ -33,7 +33,7 @@ import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles.withColorBasicGray
-import net.calmelor.library.core_common_ui.icons.IconArrowRight
+import net.calmelor.library.core_common_ui.icons.iconArrowRight
 
 /**
  * A single appeal in the list: number and creation time, then category and address, then status,
@@ -159,7 +159,7 @@ fun MainInfoRow(
             modifier = Modifier.weight(1f)
         )
         Image(
-            imageVector = IconArrowRight,
+            imageVector = iconArrowRight,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterVertically)

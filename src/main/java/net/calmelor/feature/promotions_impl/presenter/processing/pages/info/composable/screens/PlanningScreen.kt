@@ -29,8 +29,8 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common_ui.annotation.PreviewScreen
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
-import net.calmelor.library.core_common_ui.icons.iconClose
-import net.calmelor.library.core_common_ui.icons.iconInfo
+import net.calmelor.library.core_common_ui.icons.IconClose
+import net.calmelor.library.core_common_ui.icons.IconInfo
 import net.calmelor.library.ui_kit.components.bottom_sheet.ModalBottomSheetLayout
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 import net.calmelor.library.ui_kit.components.buttons.SecondaryButton
@@ -60,8 +60,8 @@ internal fun PlanningScreen(
             DefaultTopBar(
                 title = stringResource(R.string.connection_page_info),
                 onBackClick = { onBackClick.invoke(false, false) },
-                action = iconInfo to { showBottomSheet = true },
-                navigationIcon = iconClose
+                action = IconInfo to { showBottomSheet = true },
+                navigationIcon = IconClose
             )
         },
         bottomBar = {

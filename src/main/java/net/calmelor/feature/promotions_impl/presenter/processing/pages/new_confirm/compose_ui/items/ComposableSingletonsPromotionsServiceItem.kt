@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.calmelor.extensions.empty
-import net.calmelor.library.core_common_ui.icons.iconEdit
+import net.calmelor.library.core_common_ui.icons.IconEdit
 
 /**
  * Every argument is a fixed literal. The edit icon's handler is an empty lambda, so invoking it
@@ -17,7 +17,7 @@ val promotionsServiceItemLambda = @Composable {
         price = "700 ₽/мес",
         action = String.empty(),
         // icon paired with its click handler
-        iconEdit to { },
+        IconEdit to { },
         modifier = Modifier.fillMaxWidth()
     )
 }

@@ -20,7 +20,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconEdit
+import net.calmelor.library.core_common_ui.icons.IconEdit
 
 @Composable
 internal fun TitleItem(
@@ -64,7 +64,7 @@ internal fun TitleItem(
             // The icon alone is centred vertically, overriding the row's top alignment, and shows
             // no ripple on press because indication is null.
             Image(
-                imageVector = iconEdit,
+                imageVector = IconEdit,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterVertically).clickable(
                     interactionSource = mutableInteractionSource,

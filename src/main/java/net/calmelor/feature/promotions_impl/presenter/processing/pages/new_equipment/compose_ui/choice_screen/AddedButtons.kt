@@ -40,7 +40,7 @@ import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
-import net.calmelor.library.core_common_ui.icons.iconAddCircle
+import net.calmelor.library.core_common_ui.icons.IconAddCircle
 
 @Composable
 internal fun CountButtons(
@@ -117,7 +117,7 @@ internal fun CountButtons(
                 }
             }
             if (isCountEmpty) {
-                Icon(imageVector = iconAddCircle, contentDescription = null, tint = contentColor)
+                Icon(imageVector = IconAddCircle, contentDescription = null, tint = contentColor)
             }
             // The spacer stays even when the icon is hidden, so the text keeps the same leading
             // gap.
