@@ -138,8 +138,8 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
                 updateState(
                     state = ErrorState.Failure(
                         title = getString(CoreCommonUiR.string.error_state_unknown_title),
-                        subtitle = getString(CoreCommonUiR.string.error_state_unknown_subtitle),
-                        retryButtonText = getString(R.string.error_state_retry_button_text)
+                        subTitle = getString(CoreCommonUiR.string.error_state_unknown_subtitle),
+                        actionText = getString(R.string.error_state_retry_button_text)
                     ),
                     retryClickListener = { viewModel.getData() },
                 )

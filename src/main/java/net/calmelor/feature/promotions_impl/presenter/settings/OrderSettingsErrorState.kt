@@ -15,8 +15,8 @@ class OrderSettingsErrorState @Inject constructor(
      */
     internal fun createFailureState() = ErrorState.Failure(
         title = resourceProvider.string(R.string.processing_cancel_error_title),
-        subtitle = resourceProvider.string(R.string.processing_cancel_error_subtitle),
-        buttonTitle = resourceProvider.string(
+        subTitle = resourceProvider.string(R.string.processing_cancel_error_subtitle),
+        actionText = resourceProvider.string(
             net.calmelor.android.library.core_common_ui.R.string.error_state_no_internet_button_text
         ),
         501

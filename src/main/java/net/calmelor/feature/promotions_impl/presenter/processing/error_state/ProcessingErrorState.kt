@@ -17,9 +17,9 @@ class ProcessingErrorState @Inject constructor(
     fun createCheckUserErrorState(message: String?, reasonCode: Int? = null): ErrorState.VariableFailure {
         return ErrorState.VariableFailure(
                 title = resourceProvider.string(R.string.check_user_error_title),
-                failureReason = message ?: String.empty(),
+                subTitle = message ?: String.empty(),
                 secondaryText = resourceProvider.string(CoreCommonUiR.string.error_state_unknown_secondary_text),
-                reasonCode = reasonCode ?: 107
+                code = reasonCode ?: 107
         )
     }
 
@@ -29,9 +29,9 @@ class ProcessingErrorState @Inject constructor(
     fun createPlanningExistState(): ErrorState.Warning {
         return ErrorState.Warning(
                 title = resourceProvider.string(CoreCommonUiR.string.error_state_planning_exist_title),
-                subtitle = resourceProvider.string(CoreCommonUiR.string.error_state_planning_exist_subtitle),
-                primaryButtonText = resourceProvider.string(CoreCommonUiR.string.error_state_planning_exist_primary_button_text),
-                errorCode = 206
+                subTitle = resourceProvider.string(CoreCommonUiR.string.error_state_planning_exist_subtitle),
+                actionText = resourceProvider.string(CoreCommonUiR.string.error_state_planning_exist_primary_button_text),
+                code = 206
         )
     }
 }

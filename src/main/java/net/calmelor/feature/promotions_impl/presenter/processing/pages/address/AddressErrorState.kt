@@ -16,10 +16,10 @@ class AddressErrorState @Inject constructor(
      */
     internal fun createFailureUnknownState() = ErrorState.VariableFailure(
         title = resourceProvider.string(R.string.error_state_unknown_title),
-        text = resourceProvider.string(R.string.error_state_unknown_subtitle),
-        actionTitle = resourceProvider.string(R.string.error_state_no_internet_button_text),
-        secondaryActionTitle = resourceProvider.string(R.string.error_state_unknown_secondary_text),
-        statusCode = 107
+        subTitle = resourceProvider.string(R.string.error_state_unknown_subtitle),
+        primaryText = resourceProvider.string(R.string.error_state_no_internet_button_text),
+        secondaryText = resourceProvider.string(R.string.error_state_unknown_secondary_text),
+        code = 107
     )
 
     /**
@@ -28,9 +28,9 @@ class AddressErrorState @Inject constructor(
      */
     fun createCheckAddressError(reasonCode: Int?, message: String?) = ErrorState.VariableFailure(
         title = resourceProvider.string(net.calmelor.android.feature.promotions_impl.R.string.check_address_error_title),
-        text = message ?: String.empty(),
-        actionTitle = resourceProvider.string(net.calmelor.android.feature.promotions_impl.R.string.processing_address_error_action_text),
-        secondaryActionTitle = resourceProvider.string(R.string.error_state_unknown_secondary_text),
-        statusCode = reasonCode
+        subTitle = message ?: String.empty(),
+        primaryText = resourceProvider.string(net.calmelor.android.feature.promotions_impl.R.string.processing_address_error_action_text),
+        secondaryText = resourceProvider.string(R.string.error_state_unknown_secondary_text),
+        code = reasonCode
     )
 }

@@ -15,8 +15,8 @@ class ConfirmErrorState @Inject constructor(
      */
     internal fun createFailureState(errorMessage: String?) = ErrorState.Failure(
         title = resourceProvider.string(R.string.processing_confirm_error_title),
-        subtitle = errorMessage ?: resourceProvider.string(R.string.processing_confirm_error_subtitle),
-        action = resourceProvider.string(R.string.processing_chat_action_text)
+        subTitle = errorMessage ?: resourceProvider.string(R.string.processing_confirm_error_subtitle),
+        actionText = resourceProvider.string(R.string.processing_chat_action_text)
     )
 
 }

@@ -17,9 +17,9 @@ class DateErrorState @Inject constructor(
     internal fun createWarningState(): ErrorState.VariableFailure {
         return ErrorState.VariableFailure(
             title = resourceProvider.string(R.string.processing_date_error_title),
-            text = resourceProvider.string(R.string.processing_date_error_subtitle),
+            subTitle = resourceProvider.string(R.string.processing_date_error_subtitle),
             secondaryText = resourceProvider.string(coreR.string.error_state_unknown_secondary_text),
-            primaryActionReason = 403
+            code = 403
         )
     }
 
@@ -30,10 +30,10 @@ class DateErrorState @Inject constructor(
     internal fun createCheckDateError(reasonCode: Int?, message: String?): ErrorState.VariableFailure {
         return ErrorState.VariableFailure(
             title = resourceProvider.string(R.string.check_tariff_and_date_error_title),
-            text = message ?: String.empty(),
+            subTitle = message ?: String.empty(),
             secondaryText = resourceProvider.string(coreR.string.error_state_unknown_secondary_text),
-            primaryActionText = resourceProvider.string(R.string.processing_connection_change_date),
-            primaryActionReason = reasonCode ?: 107
+            primaryText = resourceProvider.string(R.string.processing_connection_change_date),
+            code = reasonCode ?: 107
         )
     }
 
@@ -43,10 +43,10 @@ class DateErrorState @Inject constructor(
     internal fun createFailureUnknownState(): ErrorState.VariableFailure {
         return ErrorState.VariableFailure(
             title = resourceProvider.string(coreR.string.error_state_unknown_title),
-            text = resourceProvider.string(coreR.string.error_state_unknown_subtitle),
-            primaryActionText = resourceProvider.string(coreR.string.error_state_no_internet_button_text),
+            subTitle = resourceProvider.string(coreR.string.error_state_unknown_subtitle),
+            primaryText = resourceProvider.string(coreR.string.error_state_no_internet_button_text),
             secondaryText = resourceProvider.string(coreR.string.error_state_unknown_secondary_text),
-            primaryActionReason = 107
+            code = 107
         )
     }
 }

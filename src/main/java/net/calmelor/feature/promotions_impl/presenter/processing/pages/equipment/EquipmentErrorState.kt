@@ -16,8 +16,8 @@ class EquipmentErrorState @Inject constructor(
     internal fun createFailureState() =
         ErrorState.Failure(
             title = resourceProvider.string(R.string.processing_choice_of_equipment_error_title),
-            subtitle = resourceProvider.string(R.string.processing_choice_of_equipment_error_subtitle),
-            retryButtonTitle = resourceProvider
+            subTitle = resourceProvider.string(R.string.processing_choice_of_equipment_error_subtitle),
+            actionText = resourceProvider
                 .string(net.calmelor.android.library.core_common_ui.R.string.error_state_no_internet_button_text)
         )
 }

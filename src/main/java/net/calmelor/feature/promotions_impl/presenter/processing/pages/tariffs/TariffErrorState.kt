@@ -17,9 +17,9 @@ class TariffErrorState @Inject constructor(
      */
     internal fun createFailureState() = ErrorState.Failure(
             title = resourceProvider.string(R.string.processing_tariffs_error_title),
-            subtitle = resourceProvider.string(R.string.processing_tariffs_error_subtitle),
-            buttonText = resourceProvider.string(CommonR.string.error_state_no_internet_button_text),
-            reasonCode = 107
+            subTitle = resourceProvider.string(R.string.processing_tariffs_error_subtitle),
+            actionText = resourceProvider.string(CommonR.string.error_state_no_internet_button_text),
+            code = 107
     )
 
     /**
@@ -28,10 +28,10 @@ class TariffErrorState @Inject constructor(
      */
     internal fun createFailureStateVariable() = ErrorState.VariableFailure(
             title = resourceProvider.string(CommonR.string.error_state_unknown_title),
-            subtitle = resourceProvider.string(CommonR.string.error_state_unknown_subtitle),
-            buttonText = resourceProvider.string(CommonR.string.error_state_no_internet_button_text),
+            subTitle = resourceProvider.string(CommonR.string.error_state_unknown_subtitle),
+            primaryText = resourceProvider.string(CommonR.string.error_state_no_internet_button_text),
             secondaryText = resourceProvider.string(CommonR.string.error_state_unknown_secondary_text),
-            reasonCode = 107
+            code = 107
     )
 
     /**
@@ -40,9 +40,9 @@ class TariffErrorState @Inject constructor(
      */
     internal fun createCheckTariffState(reasonCode: Int?, message: String?) = ErrorState.VariableFailure(
             title = resourceProvider.string(R.string.check_tariff_and_date_error_title),
-            subtitle = message ?: String.empty,
-            buttonText = resourceProvider.string(R.string.processing_tariff_error_action_text),
+            subTitle = message ?: String.empty,
+            primaryText = resourceProvider.string(R.string.processing_tariff_error_action_text),
             secondaryText = resourceProvider.string(CommonR.string.error_state_unknown_secondary_text),
-            reasonCode = reasonCode ?: 107
+            code = reasonCode ?: 107
     )
 }
