@@ -35,22 +35,22 @@ class BottomSheetForCameraActions(
 
         val actions = listOf(
             BottomSheetActionType.BottomSheetAction(
-                title = fragment.requireContext().getString(R.string.chat_take_photo),
-                onClickAction = {
+                text = fragment.requireContext().getString(R.string.chat_take_photo),
+                onClick = {
                     BottomSheet.dismiss()
                     cameraClient.takePhoto()
                 }
             ),
             BottomSheetActionType.BottomSheetAction(
-                title = fragment.requireContext().getString(R.string.chat_take_video),
-                onClickAction = {
+                text = fragment.requireContext().getString(R.string.chat_take_video),
+                onClick = {
                     BottomSheet.dismiss()
                     cameraClient.takeVideo()
                 }
             ),
             BottomSheetActionType.BottomSheetAction(
-                title = fragment.requireContext().getString(R.string.chat_choose_from_gallery),
-                onClickAction = {
+                text = fragment.requireContext().getString(R.string.chat_choose_from_gallery),
+                onClick = {
                     BottomSheet.dismiss()
                     trackAttachmentFileOpen()
                     if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(fragment.requireContext())) {

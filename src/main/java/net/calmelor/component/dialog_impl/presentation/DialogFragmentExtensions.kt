@@ -217,26 +217,26 @@ private fun showStateAlert(
     val dialogState = when (alertState) {
         AlertState.FAILURE -> DialogState.Failure(
             title = title,
-            description = subtitle,
+            subtitle = subtitle,
             dismissCallback = dismissCallback,
-            positive = positiveButton,
-            negative = negativeButton
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton
         )
 
         AlertState.SUCCESS -> DialogState.Success(
             title = title,
-            description = subtitle,
+            subtitle = subtitle,
             dismissCallback = dismissCallback,
-            positive = positiveButton,
-            negative = negativeButton
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton
         )
 
         AlertState.QUESTION -> DialogState.Question(
             title = title,
-            description = subtitle,
+            subtitle = subtitle,
             dismissCallback = dismissCallback,
-            positive = positiveButton,
-            negative = negativeButton
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton
         )
 
         // The info dialog only shows the negative button
@@ -250,14 +250,14 @@ private fun showStateAlert(
         // Any buttons and dismissCallback passed with LOADING are dropped.
         AlertState.LOADING -> DialogState.Loading(
             title = title,
-            description = subtitle
+            subtitle = subtitle
         )
 
         AlertState.WARNING -> DialogState.Warning(
             title = title,
-            description = subtitle,
-            positive = positiveButton,
-            negative = negativeButton,
+            subtitle = subtitle,
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton,
             dismissCallback = dismissCallback
         )
     }
@@ -347,11 +347,11 @@ private fun showEditNumberAlert(
     }
     val dialogState = DialogState.EditNumber(
         title = title,
-        description = subtitle,
+        subtitle = subtitle,
         dismissCallback = dismissCallback,
-        editTextNumber = editText,
-        positive = positiveButton,
-        negative = negativeButton
+        editText = editText,
+        primaryButton = positiveButton,
+        secondaryButton = negativeButton
     )
 
     StateDialogFragment

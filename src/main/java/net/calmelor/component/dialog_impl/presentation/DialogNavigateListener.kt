@@ -3,6 +3,6 @@ package net.calmelor.component.dialog_impl.presentation
 /**
  * Receives a button's navigate string. applyDialogStateButton passes only non-empty values.
  */
-internal interface DialogNavigateListener {
+interface DialogNavigateListener {
     fun onNavigate(destination: String)
 }

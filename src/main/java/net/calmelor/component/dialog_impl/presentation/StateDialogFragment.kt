@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import net.calmelor.android.component.dialog_impl.R
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.library.core_common_ui.R as CoreUiR
@@ -25,7 +25,7 @@ class StateDialogFragment : DialogFragment() {
      * The binding is bound to the view already inflated in onCreateView, so it is only usable
      * between onViewCreated and view destruction.
      */
-    private val binding: DialogStateBinding by viewBindingFragment { DialogStateBinding.bind(requireView()) }
+    private val binding: DialogStateBinding by viewBinding { DialogStateBinding.bind(requireView()) }
     private val viewModel by viewModels<StateDialogViewModel>()
 
     /**

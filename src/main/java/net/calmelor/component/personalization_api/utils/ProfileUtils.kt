@@ -58,24 +58,24 @@ class ProfileUtils @Inject constructor(
         )
 
     private fun getNameWithAppNameFallback(
-        formattingFullName: (String) -> String,
-        formattingProfileName: (String) -> String
+        formattingFullName: (String?) -> String?,
+        formattingProfileName: (String?) -> String?
     ): String {
         return getNameFromUser(formattingFullName, formattingProfileName)
             ?: resourceProvider.string(R.string.app_name_calmelor)
     }
 
     private fun getNameWithAppNameFallback(
-        formattingFullName: (String) -> String,
-        formattingProfileName: (String, String, String) -> String
+        formattingFullName: (String?) -> String?,
+        formattingProfileName: (String?, String?, String?) -> String?
     ): String {
         return getNameFromProfile(formattingFullName, formattingProfileName)
             ?: resourceProvider.string(R.string.app_name_calmelor)
     }
 
     private fun getNameWithPhoneFallback(
-        formattingFullName: (String) -> String,
-        formattingProfileName: (String) -> String
+        formattingFullName: (String?) -> String?,
+        formattingProfileName: (String?) -> String?
     ): String {
         // Any user-derived name wins over the phone, and the phone wins over the placeholder.
         return getNameFromUser(formattingFullName, formattingProfileName)
@@ -84,8 +84,8 @@ class ProfileUtils @Inject constructor(
     }
 
     private fun getNameFromUser(
-        formattingFullName: (String) -> String,
-        formattingProfileName: (String) -> String
+        formattingFullName: (String?) -> String?,
+        formattingProfileName: (String?) -> String?
     ): String? {
         // With no session user there is no name, so the caller's fallback decides.
         val user = userSessionFeatureApi.userSessionInfo().user ?: return null
@@ -93,14 +93,14 @@ class ProfileUtils @Inject constructor(
             // A non-empty profileName takes precedence even for abonents.
             !user.profileName.isNullOrEmpty() -> formattingProfileName(user.profileName!!)
             // Non-abonents without a profileName get null, never their fullName.
-            user.isAbonent -> formattingFullName(user.fullName)
+            user.isAbonent() -> formattingFullName(user.fullName)
             else -> null
         }
     }
 
     private fun getNameFromProfile(
-        formattingFullName: (String) -> String,
-        formattingProfileName: (String, String, String) -> String
+        formattingFullName: (String?) -> String?,
+        formattingProfileName: (String?, String?, String?) -> String?
     ): String? {
         val user = userSessionFeatureApi.userSessionInfo().user ?: return null
         val profile = userSessionFeatureApi.profileInfo().profile
@@ -111,7 +111,7 @@ class ProfileUtils @Inject constructor(
                 // A non-empty part implies profile is non-null, so this !! holds.
                 formattingProfileName(profile!!.firstName, profile.secondName, profile.lastName)
             }
-            user.isAbonent -> formattingFullName(user.fullName)
+            user.isAbonent() -> formattingFullName(user.fullName)
             else -> null
         }
     }

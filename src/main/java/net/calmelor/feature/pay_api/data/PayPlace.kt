@@ -27,14 +27,14 @@ data class PayPlace(
 
     override fun snippet() = address
 
-    override fun position() = Position(latitude, longitude)
+    override fun position() = Position(latitude.toDouble(), longitude.toDouble())
 
     override fun bitmap(context: Context, isSelected: Boolean) =
             convertDrawableToBitmap(
                     context,
-                    drawable = getMarkerDrawable(type),
-                    iconBackgroundRes = getMarkerColor(type),
-                    isSelected = isSelected
+                    drawableResId = getMarkerDrawable(type),
+                    color = getMarkerColor(type),
+                    selected = isSelected
             )
 
     /**

@@ -82,7 +82,7 @@ private fun isNumeric(s: String?): Boolean {
 fun validateEmail(email: String): EmailState {
     return when {
         email.isEmpty() -> EmailState.EMPTY
-        !isCorrectEmail(email) -> EmailState.INCORRECT
+        !email.isCorrectEmail() -> EmailState.INCORRECT
         else -> EmailState.CORRECT
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import net.calmelor.feature.streets_api.utils.getStreetsMarkerColor
-import net.calmelor.feature.streets_api.utils.getStreetsMarkerRes
+import net.calmelor.feature.streets_api.utils.streetsMarkerColor
+import net.calmelor.feature.streets_api.utils.streetsMarkerRes
 import net.calmelor.maps.interfaces.MarkerData
 import net.calmelor.maps.utils.convertDrawableToBitmap
 import net.calmelor.maps.utils.Position
@@ -107,11 +107,11 @@ data class CameraInfo(
     /**
      * The marker image depends only on selected. No field of this camera changes its look.
      */
-    override fun bitmap(context: Context, selected: Boolean): Bitmap {
+    override fun bitmap(context: Context, selected: Boolean): Bitmap? {
         return convertDrawableToBitmap(
             context,
-            getStreetsMarkerRes(),
-            getStreetsMarkerColor(),
+            streetsMarkerRes,
+            streetsMarkerColor,
             selected
         )
     }

@@ -13,12 +13,12 @@ import net.calmelor.library.core_common_ui.notification.GroupTitle
 
 fun getDoorbellNotificationModel(context: Context) = NotificationModel(
     title = context.getString(R.string.home_cameras_settings_push_doorbell_title),
-    subtitle = String.empty(),
-    channelId = ChannelId.DOORBELL.id,
+    oldChannelId = String.empty(),
+    newChannelId = ChannelId.DOORBELL.id,
     channelTitle = context.getString(ChannelTitle.DOORBELL.titleId),
     groupId = GroupId.DOORBELL.id,
     groupTitle = context.getString(GroupTitle.DOORBELL.titleId),
-    iconId = R.drawable.app_logo,
-    soundUri = "android.resource://" + context.packageName + "/" + SoundRegistry.DOORBELL.soundId,
+    smallIcon = R.drawable.app_logo,
+    soundPath = "android.resource://" + context.packageName + "/" + SoundRegistry.DOORBELL.soundId,
     vibrationPattern = VibrationPatterns.DOORBELL
 )

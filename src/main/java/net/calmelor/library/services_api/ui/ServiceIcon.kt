@@ -32,7 +32,7 @@ fun AppCompatImageView.setupServiceIcon(menuService: MenuService, @DimenRes icon
 private fun loadIcon(
     imageView: AppCompatImageView, menuService: MenuService, @DimenRes iconSize: Int
 ) {
-    val iconType = menuService.iconResType
+    val iconType = menuService.getIconResType()
     var icon: Any = getIcon(menuService)
 
     when (iconType) {
@@ -91,8 +91,8 @@ private fun getIcon(menuService: MenuService): Any {
 }
 
 private fun animateIcon(imageView: AppCompatImageView, menuService: MenuService) {
-    val animationType = menuService.animationResType
-    var animation = menuService.animationOrDefault ?: AppSection.getAppSection(menuService.name)?.animationResId
+    val animationType = menuService.getAnimationResType()
+    var animation = menuService.getAnimationOrDefault() ?: AppSection.getAppSection(menuService.name)?.animationResId
 
     when (animationType) {
         MenuService.ResourceType.LOCAL -> {
@@ -113,13 +113,13 @@ private fun animateIcon(imageView: AppCompatImageView, menuService: MenuService)
             // Transient state keeps the running view from being recycled while the animation
             // plays.
             override fun onAnimationStart(animation: Animator) {
-                imageView.hasTransientState = true
+                imageView.setHasTransientState(true)
             }
 
             // Restarting on end loops the animation for as long as the view lives;
             // onAnimationStart sets transient state again.
             override fun onAnimationEnd(animation: Animator) {
-                imageView.hasTransientState = false
+                imageView.setHasTransientState(false)
                 animation.start()
             }
         })

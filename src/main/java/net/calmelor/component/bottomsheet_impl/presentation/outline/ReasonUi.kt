@@ -6,7 +6,7 @@ import net.calmelor.library.core_common.recyclerview.Item
 /**
  * List item with text and an optional image, given either as a drawable resource id or as a URL.
  */
-internal data class ReasonUi(
+data class ReasonUi(
     val text: String,
     @DrawableRes
     val imageId: Int? = null,

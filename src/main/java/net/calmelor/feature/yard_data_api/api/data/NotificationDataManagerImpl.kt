@@ -16,7 +16,7 @@ class NotificationDataManagerImpl(
     }
 
     private val userId: String
-        get() = userSessionFeatureApi.getUserSessionInfo()().userId.toString()
+        get() = userSessionFeatureApi.userSessionInfo().userId.toString()
 
     override fun getData(): NotificationWidgetData {
         var data = cache

@@ -9,7 +9,7 @@ import java.io.Serializable
  * leaves its default. The opener fields have no key annotation and are matched by their own names.
  * The whole object is Serializable, so nested option types must be too.
  */
-class DomofonRelays(
+open class DomofonRelays(
     @field:SerializedName("ADDRESS")
     var address: String = String.empty(),
 

@@ -1,0 +1,67 @@
+package net.calmelor.android.library.core_common_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import net.calmelor.android.library.core_common_ui.R;
+
+/**
+ * Typed handles for fragment_bottom_sheet_menu: the list of menu rows.
+ */
+public final class FragmentBottomSheetMenuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView menuList;
+
+  private FragmentBottomSheetMenuBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView menuList) {
+    this.rootView = rootView;
+    this.menuList = menuList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomSheetMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBottomSheetMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bottom_sheet_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBottomSheetMenuBinding bind(@NonNull View rootView) {
+    // The id of the first view not found is reported in the exception below.
+    int id;
+    missingId: {
+      id = R.id.menuList;
+      RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
+      if (menuList == null) {
+        break missingId;
+      }
+      return new FragmentBottomSheetMenuBinding((LinearLayout) rootView, menuList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
