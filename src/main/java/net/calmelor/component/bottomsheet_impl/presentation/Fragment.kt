@@ -7,7 +7,7 @@ import net.calmelor.component.bottomsheet_impl.presentation.data.BottomSheetMenu
 @Deprecated("use showBottomSheet")
 fun Fragment.showBottomSheetMenu(menuRows: ArrayList<BottomSheetMenuRow>) = view?.let {
     context?.let {
-        BottomSheet.showBottomSheetMenu(context = it, bottomSheetRows = menuRows)
+        BottomSheet.showBottomSheetMenu(context = it, menuRows = menuRows)
     }
 }
 
