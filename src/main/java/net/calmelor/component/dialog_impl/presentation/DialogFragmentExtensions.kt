@@ -268,7 +268,7 @@ private fun showStateAlert(
             cancelable = cancelable
         )
         .showAllowingStateLoss(
-            manager = fragmentManager,
+            fragmentManager = fragmentManager,
             tag = "StateDialogFragment"
         )
 }
@@ -360,7 +360,7 @@ private fun showEditNumberAlert(
             cancelable = cancelable
         )
         .showAllowingStateLoss(
-            manager = fragmentManager,
+            fragmentManager = fragmentManager,
             tag = "StateDialogFragment"
         )
 }
