@@ -14,5 +14,5 @@ internal class LogoutUseCaseImpl @Inject constructor(
     /**
      * Returns the logout coroutine's Job, which runs in its own scope rather than the caller's.
      */
-    override operator fun invoke(params: Unit): Job = logoutManager.logout()
+    override operator fun invoke(params: Unit?): Job = logoutManager.logout()
 }
