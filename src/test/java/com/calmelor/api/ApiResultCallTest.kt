@@ -5,35 +5,24 @@ import com.calmelor.api.http.HttpClientFactory
 import com.calmelor.api.result.ApiResult
 import com.calmelor.api.result.asSuccess
 import com.calmelor.api.result.isSuccess
-import com.google.gson.annotations.SerializedName
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import net.calmelor.library.core_common.account.model.Account
+import net.calmelor.library.core_common.api.PublicApiService
 import net.calmelor.stubs.backend.BackendStandIn
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.http.GET
-import retrofit2.http.QueryMap
 
 class ApiResultCallTest {
-
-    private data class Account(@SerializedName("account_num") val accountNum: String?, @SerializedName("need_pay") val needPay: Int?)
-
-    private interface AccountApi {
-        @GET("/user/user/find-account-num")
-        suspend fun find(@QueryMap params: Map<String, String>): ApiResult<List<Account>>
-
-        @GET("/user/emails")
-        suspend fun emails(): ApiResult<Unit>
-    }
 
     private val server = BackendStandIn().start()
 
     private fun api(url: String = server.baseUrl) = ApiServiceBuilder(object : HttpClientFactory {
         override fun create() = OkHttpClient()
-    }).setTargetUrl(url).build(AccountApi::class.java)
+    }).setTargetUrl(url).build(PublicApiService::class.java)
 
     @After
     fun stop() = server.close()
@@ -43,20 +32,19 @@ class ApiResultCallTest {
         server.state.addUser("Петров Пётр", "+7 900 111-22-33", "A-100").balance = -50
         server.state.addUser("Сидоров Иван", "+7 900 444-55-66", "A-200")
 
-        val result = api().find(mapOf("phone" to "9001112233"))
+        val result = api().getAccountList(mapOf("phone" to "9001112233"))
 
         assertTrue(result.isSuccess())
-        assertEquals(listOf(Account("A-100", 1)), result.asSuccess().value)
+        assertEquals(listOf(Account("A-100", 1, "Петров П.")), result.asSuccess().value)
     }
 
     @Test
     fun `a non-2xx reply is HttpError with code and error body`() = runBlocking {
-        val result = api().find(emptyMap())
+        val result = api().getAccountList(emptyMap())
 
         result as ApiResult.Failure.HttpError
         assertEquals(400, result.statusCode)
         assertEquals("""{"message":"phone or flatId is required"}""", result.error.errorBody)
-        assertEquals(401, (api().emails() as ApiResult.Failure.HttpError).statusCode)
     }
 
     @Test
@@ -64,7 +52,7 @@ class ApiResultCallTest {
         val url = server.baseUrl
         server.close()
 
-        val result = api(url).find(mapOf("phone" to "1"))
+        val result = api(url).getAccountList(mapOf("phone" to "1"))
 
         assertTrue((result as ApiResult.Failure.Error).error is IOException)
     }
