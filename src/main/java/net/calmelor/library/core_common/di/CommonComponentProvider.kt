@@ -53,7 +53,7 @@ object CommonComponentProvider : ComponentProvider<CommonApi, CommonDependencies
 
     private fun initDependencies(app: Application): CommonDependencies {
         return DaggerCommonComponentDependencies.builder()
-            .networkApi(networkApi = getFeatureNetwork(app))
+            .networkApi(getFeatureNetwork(app))
             .build()
     }
 

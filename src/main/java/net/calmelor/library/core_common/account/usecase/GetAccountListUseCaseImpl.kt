@@ -12,7 +12,7 @@ class GetAccountListUseCaseImpl @Inject constructor(
     private val repository: AccountListRepository
 ) : GetAccountListUseCase {
     /**
-     * Params are never null here; nothing is requested until the returned flow is collected.
+     * Params are passed on as given; nothing is requested until the returned flow is collected.
      */
-    override fun invoke(params: Map<String, String>): Flow<Result<List<Account>>> = repository.getAccountList(params)
+    override fun invoke(params: Map<String, String>?): Flow<Result<List<Account>>> = repository.getAccountList(params)
 }
