@@ -64,7 +64,7 @@ class BadgeTextInfoBuilder(
      *
      * @param notificationsCount - количество оповещений
      */
-    private fun getBackground(notificationsCount: Int): Drawable =
+    private fun getBackground(notificationsCount: Int): Drawable? =
         resourceProvider.drawable(
             if (notificationsCount.toString().length > SMALL_BADGE_TEXT_LENGTH)
                 BadgeConstants.BADGE_RESOURCE_BIG else BadgeConstants.BADGE_RESOURCE_SMALL
@@ -73,7 +73,7 @@ class BadgeTextInfoBuilder(
     /**
      * Same size rule as getBackground, with gray drawables for a badge that is not primary.
      */
-    private fun getGrayBackground(notificationsCount: Int): Drawable =
+    private fun getGrayBackground(notificationsCount: Int): Drawable? =
         resourceProvider.drawable(
             if (notificationsCount.toString().length > SMALL_BADGE_TEXT_LENGTH)
                 BadgeConstants.BADGE_RESOURCE_BIG_GRAY else BadgeConstants.BADGE_RESOURCE_SMALL_GRAY

@@ -46,8 +46,8 @@ class DeepLinkNavigateSelectorImpl @Inject constructor(
         // is parsed as just x.
         val filteredUrl = filterHtmlTag(url) ?: url
         return getRoute(
-            screen = filteredUrl.getScreenNameFromUrl(),
-            params = filteredUrl.getParamsFromUrl()
+            screen = getScreenNameFromUrl(filteredUrl),
+            params = getParamsFromUrl(filteredUrl)
         )
     }
 
