@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
-import net.calmelor.android.library.core_common_ui.R
-import net.calmelor.android.library.core_common_ui.databinding.ItemReasonBinding
+import net.calmelor.android.component.bottomsheet_impl.R
+import net.calmelor.android.component.bottomsheet_impl.databinding.ItemReasonBinding
 import net.calmelor.library.core_common.recyclerview.BaseViewHolder
 import net.calmelor.library.core_common.recyclerview.Item
 import net.calmelor.library.core_common.recyclerview.ItemOutline

@@ -1,4 +1,4 @@
-package net.calmelor.android.library.core_common_ui.databinding;
+package net.calmelor.android.component.bottomsheet_impl.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import net.calmelor.android.library.core_common_ui.R;
+import net.calmelor.android.component.bottomsheet_impl.R;
 
 /**
  * Typed handles for item_reason: the image and the text of one reason.
