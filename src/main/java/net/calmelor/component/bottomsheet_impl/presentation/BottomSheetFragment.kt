@@ -102,12 +102,12 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         if (actions != null) {
             bottomSheetBinding.menuList.setVisibility(actions?.isNotEmpty() ?: false)
-            bottomSheetBinding.titleDivider.setTitleText(title)
+            bottomSheetBinding.titleDivider.titleText = title
             inflateList()
         }
 
         if (actionsWithCheck != null) {
-            bottomSheetWithCheckBinding.titleDivider.setTitleText(title)
+            bottomSheetWithCheckBinding.titleDivider.titleText = title
             setupRadioGroup()
             setupRadioGroupConfirmBtn()
         }
