@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
-class UserSessionSynchronizerImpl @Inject constructor(
+internal class UserSessionSynchronizerImpl @Inject constructor(
     private val networkDataSource: UserSessionNetworkDataSource,
     private val userSessionFeatureApi: UserSessionFeatureApi,
     private val userSessionRemoteViewer: UserSessionRemoteViewer,

@@ -33,7 +33,7 @@ class CoreClickHouseAnalytics @Inject constructor(
                 json = json
             )
             val response = trackApiService.trackScreen(dataParams)
-            if (response is ApiResult.Failure) {
+            if (response is ApiResult.Failure<*>) {
                 Timber.tag(TAG).w(response.error?.localizedMessage ?: "ScreenAnalytics - trackScreen() error", "Failed track screen")
             }
         }
@@ -52,7 +52,7 @@ class CoreClickHouseAnalytics @Inject constructor(
                 json = json
             )
             val response = trackApiService.trackScreen(headers, dataParams)
-            if (response is ApiResult.Failure) {
+            if (response is ApiResult.Failure<*>) {
                 Timber.tag(TAG).w(response.error?.localizedMessage ?: "ScreenAnalytics - trackScreenByName() error", "Failed track screen")
             }
         }

@@ -20,14 +20,14 @@ internal class TrackApiImpl @Inject constructor(
         "Use trackAnalyticsEvent() instead.",
         ReplaceWith("trackAnalyticsEvent(eventName, bundle)")
     )
-    override suspend fun trackScreen(screenName: Screen?) = nativeAnalytics.trackScreen(screenName)
+    override suspend fun trackScreen(screenName: Screen?): Unit = nativeAnalytics.trackScreen(screenName ?: return)
 
     @Deprecated(
         "Use trackAnalyticsEvent() instead.",
         ReplaceWith("trackAnalyticsEvent(eventName, bundle)")
     )
-    override suspend fun trackScreenByName(screenName: String?) =
-        nativeAnalytics.trackScreenByName(screenName)
+    override suspend fun trackScreenByName(screenName: String?): Unit =
+        nativeAnalytics.trackScreenByName(screenName ?: return)
 
     @Deprecated(
         "Use trackAnalyticsEvent() instead.",
@@ -79,20 +79,23 @@ internal class TrackApiImpl @Inject constructor(
         nativeAnalytics.trackAnalyticsEvent(eventName, bundle)
 
     /**
-     * Null headers and a null nameAsIs are passed through as-is. Analytics decides how to treat
-     * them.
+     * Null headers and a null nameAsIs are passed through as-is, and Analytics decides how to treat
+     * them; a header whose value is null is left out.
      */
     override fun trackAnalyticsEvent(
         event: BaseEvent,
         bundle: Bundle?,
         headers: Map<String, String?>?,
         nameAsIs: Boolean?
-    ) = nativeAnalytics.trackAnalyticsEvent(event, bundle, headers, nameAsIs)
+    ) = nativeAnalytics.trackAnalyticsEvent(event, bundle, headers.withValues(), nameAsIs)
 
     override fun trackAnalyticsEvent(
         eventName: String,
         bundle: Bundle?,
         headers: Map<String, String?>?,
         nameAsIs: Boolean?
-    ) = nativeAnalytics.trackAnalyticsEvent(eventName, bundle, headers, nameAsIs)
+    ) = nativeAnalytics.trackAnalyticsEvent(eventName, bundle, headers.withValues(), nameAsIs)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, String?>?.withValues() = this?.filterValues { it != null } as Map<String, String>?
 }

@@ -16,7 +16,7 @@ internal class GetAppServicesUseCaseImpl @Inject constructor(
      * cached here.
      */
     override operator fun invoke(): List<MenuService> {
-        val appNativeServices = remoteConfigManager.appNativeServices
+        val appNativeServices = remoteConfigManager.getAppNativeServices()
         // Malformed or missing JSON yields an empty list
         val services: List<MenuService> = try {
             Gson().fromJson(appNativeServices, Array<MenuService>::class.java).asList()

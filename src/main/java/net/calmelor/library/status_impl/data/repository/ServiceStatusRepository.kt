@@ -48,7 +48,7 @@ internal class ServiceStatusRepository @Inject constructor(
     fun getStatusIcon(status: String): Drawable {
         return resourceProvider.drawable(
             statusResourceManager.getNewStatusIconId(status)
-        )
+        )!!
     }
 
     /**

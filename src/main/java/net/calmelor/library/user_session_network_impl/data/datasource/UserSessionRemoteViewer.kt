@@ -20,7 +20,6 @@ class UserSessionRemoteViewer @Inject constructor(context: Context) :
      * Entries expire after 10 minutes, which TimeUnit converts to 600000 ms for
      * ViewedPolice.Always.
      */
-    override fun getViewedPolice(): ViewedPolice {
-        return ViewedPolice.Always(TimeUnit.MINUTES.toMillis(TEN_MINUTES))
-    }
+    override val viewedPolice: ViewedPolice
+        get() = ViewedPolice.Always(TimeUnit.MINUTES.toMillis(TEN_MINUTES))
 }

@@ -6,10 +6,9 @@ import net.calmelor.library.user_session_impl.data.datasource.UserSessionLocalDa
 import net.calmelor.library.user_session_impl.data.repositories.HomeCamerasRepository
 
 /**
- * Public, unlike the other implementations here; the flag is read from and written to the data
- * source without checks.
+ * The flag is read from and written to the data source without checks.
  */
-class HomeCamerasRepositoryImpl @Inject constructor(
+internal class HomeCamerasRepositoryImpl @Inject constructor(
     private val localDataSource: UserSessionLocalDataSource
 ) : HomeCamerasRepository {
 

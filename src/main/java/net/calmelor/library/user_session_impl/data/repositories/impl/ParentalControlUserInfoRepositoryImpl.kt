@@ -20,7 +20,7 @@ internal class ParentalControlUserInfoRepositoryImpl @Inject constructor(
     override fun getIsEnabled(): Boolean {
         // No stored state means disabled, regardless of access.
         val parentalControl = localDataSource.parentalControl
-        return parentalControl != null && parentalControl.isEnabled
+        return parentalControl != null && parentalControl.isEnabled()
     }
 
     override fun updateParentalControlInfo(parentalControl: ParentalControlState) {
