@@ -11,9 +11,9 @@ interface UserSessionUpdater {
      * A null session is accepted here, as are null profile, token and TdCrm info. Parental
      * control, the planning flag and the auth type must be non-null.
      */
-    fun updateUserAuthSession(session: AuthSession?)
+    fun updateUserAuthSession(authSession: AuthSession)
 
-    fun updateUserProfile(profile: PersonalizationOwnProfile?)
+    fun updateUserProfile(profile: PersonalizationOwnProfile)
 
     fun updateUserParentalControl(parentalControl: ParentalControlState)
 

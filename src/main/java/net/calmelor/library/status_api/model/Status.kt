@@ -11,7 +11,7 @@ enum class Status(
     OK_NEED_PAY(ServiceStatuses.OK_NEED_PAY),
     BLOCKED(ServiceStatuses.BLOCKED),
     FIX_ORDER(ServiceStatuses.FIX_ORDER),
-    SVC_ORDER(ServiceStatuses.FIX_ORDER),
+    SVC_ORDER(ServiceStatuses.SVC_ORDER),
     DAMAGE(ServiceStatuses.DAMAGE),
     BLOCK_PRIOST(ServiceStatuses.BLOCK_PRIOST),
     COURIER_ORDER(ServiceStatuses.COURIER_ORDER),

@@ -24,8 +24,8 @@ class UserSessionUpdaterImpl @Inject constructor(
     private val tdCrmRepository: TdCrmUserInfoRepository,
     private val parentalControlRepository: ParentalControlUserInfoRepository
 ) : UserSessionUpdater {
-    override fun updateUserAuthSession(session: AuthSession) {
-        authorizationRepository.updateAuthSession(session)
+    override fun updateUserAuthSession(authSession: AuthSession) {
+        authorizationRepository.updateAuthSession(authSession)
     }
 
     /**

@@ -50,7 +50,7 @@ data class User(
     /**
      * A null or unrecognised abonent code falls back to NON_ABONENT rather than failing.
      */
-    fun getAbonentType() = AbonentType.entries.firstOrNull { it.id == abonent } ?: AbonentType.NON_ABONENT
+    val abonentType get() = AbonentType.entries.firstOrNull { it.id == abonent } ?: AbonentType.NON_ABONENT
     /**
      * A null or unrecognised dependency code falls back to UNKNOWN, so callers always get a type.
      */
