@@ -6,7 +6,7 @@ import net.calmelor.library.core_injector.BaseApi
  * Exposes the logout use case and the authorization-revocation handler.
  */
 interface LogoutFeatureApi : BaseApi {
-    fun getLogoutUseCase(): LogoutUseCase
+    val logoutUseCase: LogoutUseCase
 
-    fun getAuthorizationRevokeHandler(): AuthorizationRevokeHandler
+    val authorizationRevokeHandler: AuthorizationRevokeHandler
 }
