@@ -13,9 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * damages and the damage incidents users opened. One per BackendState.
  */
 class SessionServicesState {
-    /** Remote Config template: parameter key to its value, as the Remote Config REST API holds it. */
+    /** Remote Config template: parameter key to its value. */
     val remoteConfig = ConcurrentHashMap<String, String>()
-    @Volatile var remoteConfigVersion = 0
 
     /** In-house remote config (/mobile/config/remote): key to value. */
     val appConfig = ConcurrentHashMap<String, String>()
@@ -48,8 +47,8 @@ val BackendState.services: SessionServicesState
     get() = servicesStates.getOrPut(this) { SessionServicesState() }
 
 /**
- * Endpoints of the shared services: the Remote Config fetch and template (as Firebase's REST API
- * has them, for the FirebaseRemoteConfig stand-in), the in-house remote config
+ * Endpoints of the shared services: the Remote Config fetch (as Firebase's REST API has it, for
+ * the FirebaseRemoteConfig stand-in), the in-house remote config
  * (ISRemoteConfigService), the analytics track endpoint (TrackApiService), logout
  * (LogoutApiService) and the service status (StatusService).
  */
@@ -66,23 +65,9 @@ object SessionServicesRoutes : BackendRoutes {
                     mapOf(
                         "state" to "UPDATE",
                         "entries" to HashMap(services.remoteConfig),
-                        "templateVersion" to services.remoteConfigVersion.toString(),
                     )
                 )
             }
-        }
-        server.route("PUT", "/v1/projects/{project}/remoteConfig") { request ->
-            val parameters = (request.json() as? JsonObject)?.getAsJsonObject("parameters")
-                ?: throw BadRequest("parameters are required")
-            val values = parameters.entrySet().associate { (key, parameter) ->
-                val value = (parameter as? JsonObject)?.getAsJsonObject("defaultValue")?.get("value")
-                    ?: throw BadRequest("$key has no defaultValue")
-                key to value.asString
-            }
-            services.remoteConfig.clear()
-            services.remoteConfig.putAll(values)
-            services.remoteConfigVersion++
-            Reply.json(mapOf("version" to mapOf("versionNumber" to services.remoteConfigVersion.toString())))
         }
         server.route("GET", "/mobile/config/remote") { Reply.json(HashMap(services.appConfig)) }
         server.route("POST", "/track") { request ->

@@ -1,0 +1,78 @@
+package net.calmelor.library.core_remote_settings
+
+import android.os.Looper
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.library.core_remote_settings.services.GetAppServicesUseCaseImpl
+import net.calmelor.stubs.backend.BackendStandIn
+import net.calmelor.stubs.backend.services
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteSettingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty("endpoints.all")
+    }
+
+    @Test
+    fun `built-in defaults hold while the fetch fails, then the fetched flags and services menu apply`() {
+        val closed = BackendStandIn().start().let { server -> server.baseUrl.also { server.close() } }
+        System.setProperty("endpoints.all", closed)
+        val manager = RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false)
+        val menu = GetAppServicesUseCaseImpl(RemoteSettingsComponent.get(app))
+
+        assertFalse(fetch(manager))
+        assertFalse(manager.isEnabledNeuroCall())
+        assertEquals("147264", manager.getServiceIdTransport())
+        val defaults = menu().map { it.name }
+        assertTrue("DomofonPrivate" in defaults)
+        assertFalse("ParentalControl" in defaults) // hidden: is_abonent is unset
+
+        backend.state.services.remoteConfig.putAll(
+            mapOf(
+                "neuro_call_enabled" to "true",
+                "service_shop_enabled" to "1",
+                "ios_remote_services" to """[
+                    {"id": 35, "serviceName": "Shop", "serviceTitle": "Магазин", "visibilityKey": "service_shop_enabled"},
+                    {"id": 36, "serviceName": "Promo", "serviceTitle": "Акции", "visibilityKey": "!service_shop_enabled"},
+                    {"id": 37, "serviceName": "Chat", "serviceTitle": "Чат"}
+                ]""",
+            )
+        )
+        System.setProperty("endpoints.all", backend.baseUrl)
+
+        assertTrue(fetch(manager))
+        assertTrue(manager.isEnabledNeuroCall())
+        assertEquals("147264", manager.getServiceIdTransport()) // not in the template: default stays
+        assertEquals(listOf("Shop", "Chat"), menu().map { it.name })
+    }
+
+    /** Fetches as the app does and waits for the callback, which comes on the main thread. */
+    private fun fetch(manager: RemoteSettingsConfigManager): Boolean {
+        var result: Boolean? = null
+        manager.fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { result = true }
+            override fun onError(e: Exception?) { result = false }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return checkNotNull(result) { "no answer from the fetch" }
+    }
+}
