@@ -44,10 +44,10 @@ class PaymentClient(
     private val payVariantRepository: PayVariantRepository
 
     val currentPayVariant: LiveData<PayVariant>
-    val resultPay: StateFlow<PaymentResult>
-    val resultHold: StateFlow<PaymentResult>
-    val resultAddCard: StateFlow<PaymentResult>
-    val resultRemoveCard: StateFlow<PaymentResult>
+    val resultPay: StateFlow<PaymentResult?>
+    val resultHold: StateFlow<PaymentResult?>
+    val resultAddCard: StateFlow<PaymentResult?>
+    val resultRemoveCard: StateFlow<PaymentResult?>
 
     private val config: PaymentConfig
 
@@ -69,15 +69,15 @@ class PaymentClient(
         val holdMpiPage = viewersBuilder.providePaymentHoldMpiPageViewer()
         paymentManager = PaymentManager(
             payConfigurator = payConfigurator,
-            paymentMpiPageViewer = paymentMpiPage,
-            holdMpiPageViewer = holdMpiPage
+            paymentCardMpiPageViewer = paymentMpiPage,
+            paymentHoldMpiPageViewer = holdMpiPage
         )
         val cardModule = CardModule()
         val cardAddMpiPage = cardModule
             .provideCardAddMpiPageViewer(context, apiClient, resultReceiver)
         cardManager = CardManager(
-            api = apiClient,
-            addCardMpiPageViewer = cardAddMpiPage
+            apiClient = apiClient,
+            cardAddMpiPageViewer = cardAddMpiPage
         )
         // Only onDestroy does work. The other overrides just delegate to the defaults.
         lifeCycleObserver = object : DefaultLifecycleObserver {
@@ -183,7 +183,7 @@ class PaymentClient(
             .addCard(
                 userId = userId,
                 subType = subType,
-                autoClose = autoClose,
+                autoCancel = autoClose,
                 callBackUrl = callBackUrl,
                 listener = listener,
                 jsInject = jsInject
@@ -205,7 +205,7 @@ class PaymentClient(
             .addCard(
                 userId = userId,
                 subType = subType,
-                autoClose = autoClose,
+                autoCancel = autoClose,
                 callBackUrl = callBackUrl,
                 jsInject = jsInject
             )

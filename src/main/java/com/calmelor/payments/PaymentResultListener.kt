@@ -9,7 +9,7 @@ interface PaymentResultListener {
 
     fun onLoading()
 
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable?)
 
     fun onCanceled()
 }

@@ -62,13 +62,13 @@ class SubscriptionsClient @Inject constructor(
         jsInject: String? = null,
         recommendedPay: Int? = null
     ): Flow<OrderResult> {
-        // Packs the arguments into SubscriptionClientData, with email mapped to userEmail.
+        // Packs the arguments into SubscriptionClientData, with subscriptionId mapped to id.
         // jsInject and recommendedPay pass through as given, including null.
         return subscriptionStateOwner.subscribe(
-            data = SubscriptionClientData(
-                subscriptionId = subscriptionId,
+            subscriptionData = SubscriptionClientData(
+                id = subscriptionId,
                 userId = userId,
-                userEmail = email,
+                email = email,
                 callBackUrl = callBackUrl,
                 description = description
             ),

@@ -1,7 +1,7 @@
 package ru.velrovio.sdk
 
 /**
- * Passed as is to PaymentCardFragment; only photoUrl may be null.
+ * Passed as is to PaymentCardFragment; only userPhotoUrl may be null.
  */
 data class TipsSetting(val layoutId : String, val amount : Double,
-    val fio : String, val photoUrl : String?)
+    val userFullName : String, val userPhotoUrl : String?)

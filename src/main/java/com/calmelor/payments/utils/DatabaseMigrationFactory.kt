@@ -5,7 +5,7 @@ import androidx.room3.migration.Migration
 /**
  * Supplies the migrations for createDatabaseInstance; create is called once per built instance.
  */
-interface DatabaseMigrationFactory {
+fun interface DatabaseMigrationFactory {
     /**
      * Creates a new database migrations for the application.
      */

@@ -79,21 +79,21 @@ class SubscriptionStateOwner @Inject constructor(
     internal suspend fun activate(subscriptionId: Int): OrderResult {
         return when (val result = apiService.subscriptionStart(subscriptionId)) {
             is ApiResult.Success -> handleActivateResult(result.value)
-            is ApiResult.Failure -> OrderResult.error(result.error ?: IllegalStateException(UNKNOWN_ERROR_MESSAGE))
+            is ApiResult.Failure<*> -> OrderResult.error(result.error ?: IllegalStateException(UNKNOWN_ERROR_MESSAGE))
         }
     }
 
     internal suspend fun checkSubscription(subscriptionId: Int): OrderResult {
         return when (val result = apiService.checkSubscription(subscriptionId)) {
             is ApiResult.Success -> handleActivateResult(result.value)
-            is ApiResult.Failure -> OrderResult.error(result.error ?: IllegalStateException(UNKNOWN_ERROR_MESSAGE))
+            is ApiResult.Failure<*> -> OrderResult.error(result.error ?: IllegalStateException(UNKNOWN_ERROR_MESSAGE))
         }
     }
 
     internal suspend fun getRecommendedPay(subscriptionId: Int): Int {
         return when (val result = apiService.subscriptionRecommendedPay(subscriptionId)) {
             is ApiResult.Success -> result.value?.toInt() ?: error("Pay sum is null")
-            is ApiResult.Failure -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
+            is ApiResult.Failure<*> -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
         }
     }
 
@@ -149,7 +149,7 @@ class SubscriptionStateOwner @Inject constructor(
      */
     private suspend fun handleActivateResult(subscription: Subscription?): OrderResult {
         return if (subscription != null) {
-            if (subscription.isActive) {
+            if (subscription.isActive()) {
                 saveActivatedSubscription(subscription)
             } else {
                 OrderResult.error(IllegalStateException("Returned subscription is not active"))
@@ -182,10 +182,10 @@ class SubscriptionStateOwner @Inject constructor(
         // after the server returns the subscription.
         val subscription =
             when (val result = apiService.subscriptionCancel(
-                subscriptionId = subscriptionId,
+                id = subscriptionId,
             )) {
                 is ApiResult.Success -> result.value
-                is ApiResult.Failure -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
+                is ApiResult.Failure<*> -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
             } ?: error("Subscription data is null")
 
         subscriptionRepository.save(subscription)
@@ -198,10 +198,10 @@ class SubscriptionStateOwner @Inject constructor(
 
         val subscription =
             when (val result = apiService.resumeSubscription(
-                subscriptionId = subscriptionId,
+                id = subscriptionId,
             )) {
                 is ApiResult.Success -> result.value
-                is ApiResult.Failure -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
+                is ApiResult.Failure<*> -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
             } ?: error("resumption data is null")
 
         subscriptionRepository.save(subscription)

@@ -38,7 +38,7 @@ abstract class SpecificPaymentCardFragment : BottomSheetDialogFragment(),
     protected fun onPaymentResponse(response: BasicResponse<PaymentAuthData?>){
         if (response.succeed) {
             val commandData = response.data
-            if (commandData?.statusCode == PaymentAuthStatusCode.NEED3DS) {
+            if (commandData?.getStatusCode() == PaymentAuthStatusCode.NEED3DS) {
                 // Missing 3DS fields are passed to the dialog as empty strings.
                 val acsUrl = commandData.acsUrl ?: ""
                 val paReq = commandData.paReq ?: ""
@@ -51,7 +51,7 @@ abstract class SpecificPaymentCardFragment : BottomSheetDialogFragment(),
                     this,
                     REQUEST_CODE_3DS
                 )
-            } else if (commandData?.statusCode == PaymentAuthStatusCode.SUCCESS) {
+            } else if (commandData?.getStatusCode() == PaymentAuthStatusCode.SUCCESS) {
                 onPaymentSuccess()
             } else {
                 onPaymentFailure()

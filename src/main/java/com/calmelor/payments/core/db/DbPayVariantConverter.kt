@@ -1,6 +1,6 @@
 package com.calmelor.payments.core.db
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.calmelor.payments.payselector.data.PayVariant
 
 class DbPayVariantConverter {

@@ -99,7 +99,7 @@ public class PaymentDatabase_Impl : PaymentDatabase() {
 
   public override suspend fun clearAllTables() {
     // false tells the clear that no foreign keys need handling.
-    performClear(false, "CurrentPayVariant")
+    performClear(this, false, "CurrentPayVariant")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -11,7 +11,7 @@ import com.calmelor.payments.core.mpi.ui.MpiActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MpiPageViewer<TypeParams>(
+class MpiPageViewer<TypeParams>(
     context: Context,
     private val apiMethod: suspend (TypeParams) -> ApiResult<MpiData>,
     private val mpiResultReceiver: MpiResultReceiver
@@ -32,7 +32,7 @@ internal class MpiPageViewer<TypeParams>(
                 listener,
                 jsInject
             )
-            is ApiResult.Failure -> handleError(result.error, listener)
+            is ApiResult.Failure<*> -> handleError(result.error, listener)
         }
     }
 
@@ -55,7 +55,7 @@ internal class MpiPageViewer<TypeParams>(
         showMpiScreen(data, autoClose, listener, jsInject)
     }
 
-    private suspend fun handleError(throwable: Throwable, listener: PaymentResultListener) {
+    private suspend fun handleError(throwable: Throwable?, listener: PaymentResultListener) {
         withContext(Dispatchers.Main) {
             listener.onError(throwable)
         }

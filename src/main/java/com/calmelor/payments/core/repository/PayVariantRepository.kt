@@ -24,7 +24,7 @@ class PayVariantRepository @Inject constructor(private val payVariantDao: Curren
 	 * Wraps the variant in a CurrentPayVariant row before handing it to the DAO insert.
 	 */
 	suspend fun update(payVariant: PayVariant) {
-		val currentPayVariant = CurrentPayVariant(payVariant = payVariant)
+		val currentPayVariant = CurrentPayVariant(variant = payVariant)
 		payVariantDao.insert(currentPayVariant)
 	}
 }

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
-internal class ResourceProvider @Inject constructor(
+class ResourceProvider @Inject constructor(
         private val context: Context
 ) {
 

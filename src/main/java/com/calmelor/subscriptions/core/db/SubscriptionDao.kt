@@ -17,7 +17,7 @@ interface SubscriptionDao {
     fun getAll(): Flow<List<Subscription>>
 
     @Query("SELECT * FROM subscriptions WHERE id = :subscriptionId")
-    suspend fun getSubscription(subscriptionId: Int): Subscription
+    suspend fun getSubscription(subscriptionId: Int): Subscription?
 
     /**
      * Empties only this table.

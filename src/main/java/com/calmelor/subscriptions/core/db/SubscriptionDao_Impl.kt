@@ -2,9 +2,9 @@ package com.calmelor.subscriptions.core.db
 
 import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.FlowUtil
-import androidx.room3.util.DBUtil
-import androidx.room3.util.SQLiteStatementUtil
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import com.calmelor.subscriptions.core.data.Subscription
@@ -53,7 +53,7 @@ public class SubscriptionDao_Impl : SubscriptionDao {
 
     public override suspend fun insert(subscription: Subscription) {
         // Opens a writable connection and runs the insert inside a transaction.
-        return DBUtil.performSuspending(__db, false, true) { _connection ->
+        return performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfSubscription.insert(_connection, subscription)
         }
     }
@@ -62,18 +62,18 @@ public class SubscriptionDao_Impl : SubscriptionDao {
         val _sql: String = "SELECT * FROM Subscription"
         // The Subscription table is watched, so the query runs again and emits a fresh list after
         // every write to it, including insert and clear.
-        return FlowUtil.createFlow(__db, false, arrayOf("Subscription")) { _connection ->
+        return createFlow(__db, false, arrayOf("Subscription")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Columns are looked up by name because SELECT * does not fix their order. A
                 // missing column throws here, before any row is read.
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfIsRecurring: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRecurring")
-                val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDate")
-                val _columnIndexOfNextPayDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nextPayDate")
-                val _columnIndexOfPayRecommended: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payRecommended")
-                val _columnIndexOfIsTrial: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTrial")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfIsRecurring: Int = getColumnIndexOrThrow(_stmt, "isRecurring")
+                val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+                val _columnIndexOfNextPayDate: Int = getColumnIndexOrThrow(_stmt, "nextPayDate")
+                val _columnIndexOfPayRecommended: Int = getColumnIndexOrThrow(_stmt, "payRecommended")
+                val _columnIndexOfIsTrial: Int = getColumnIndexOrThrow(_stmt, "isTrial")
                 val _result: MutableList<Subscription> = mutableListOf()
                 // An empty table gives an empty list, never null.
                 while (_stmt.step()) {
@@ -115,18 +115,18 @@ public class SubscriptionDao_Impl : SubscriptionDao {
         // Same test as id = ?. It matches at most the rows carrying that id.
         val _sql: String = "SELECT * FROM Subscription WHERE ? = id"
         // Read-only connection without a transaction, since nothing is written.
-        return DBUtil.performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, subscriptionId.toLong())
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfIsRecurring: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRecurring")
-                val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDate")
-                val _columnIndexOfNextPayDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nextPayDate")
-                val _columnIndexOfPayRecommended: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payRecommended")
-                val _columnIndexOfIsTrial: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTrial")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfIsRecurring: Int = getColumnIndexOrThrow(_stmt, "isRecurring")
+                val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+                val _columnIndexOfNextPayDate: Int = getColumnIndexOrThrow(_stmt, "nextPayDate")
+                val _columnIndexOfPayRecommended: Int = getColumnIndexOrThrow(_stmt, "payRecommended")
+                val _columnIndexOfIsTrial: Int = getColumnIndexOrThrow(_stmt, "isTrial")
                 val _result: Subscription?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -164,7 +164,7 @@ public class SubscriptionDao_Impl : SubscriptionDao {
         val _sql: String = "DELETE FROM Subscription"
         // A write inside a transaction. Deleting the rows also makes every getAll flow emit an
         // empty list.
-        return DBUtil.performSuspending(__db, false, true) { _connection ->
+        return performSuspending(__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // A single step runs the DELETE. It returns no rows, so the result is not checked.

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.room3.Database
 import androidx.room3.Room
 import androidx.room3.RoomDatabase
-import androidx.room3.TypeConverters
+import androidx.room3.ColumnTypeConverters as TypeConverters
 
 import com.calmelor.subscriptions.core.data.Subscription
 import com.calmelor.subscriptions.core.db.info.DatabaseMigrations
-import com.calmelor.subscriptions.utils.DatabaseMigrationFactory
+import com.calmelor.payments.utils.DatabaseMigrationFactory
 
 @Database(
     entities = [Subscription::class],

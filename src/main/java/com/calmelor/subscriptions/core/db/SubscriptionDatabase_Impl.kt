@@ -7,7 +7,7 @@ import androidx.room3.migration.Migration
 import androidx.room3.util.TableInfo
 import androidx.room3.util.dropFtsSyncTriggers
 import androidx.room3.util.performClear
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -24,15 +24,15 @@ public class SubscriptionDatabase_Impl : SubscriptionDatabase() {
         // the one written into room_master_table below, or opening the database fails.
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4, "b3ec8bf94b2f497690d764b70626b390", "3084453988b2cfc2715557e33c85383d") {
             public override suspend fun createAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Subscription` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` INTEGER NOT NULL, `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, `isTrial` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Subscription` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` INTEGER NOT NULL, `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, `isTrial` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // Fixed id 42 with INSERT OR REPLACE keeps a single identity row, so recreating
                 // the tables overwrites it instead of adding a second row.
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b3ec8bf94b2f497690d764b70626b390')")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b3ec8bf94b2f497690d764b70626b390')")
             }
 
             public override suspend fun dropAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Subscription`")
+                connection.execSQL("DROP TABLE IF EXISTS `Subscription`")
             }
 
             public override suspend fun onCreate(connection: SQLiteConnection) {
@@ -94,7 +94,7 @@ public class SubscriptionDatabase_Impl : SubscriptionDatabase() {
 
     public override suspend fun clearAllTables() {
       // False matches the empty foreign-key set checked during validation.
-      performClear(false, "Subscription")
+      performClear(this, false, "Subscription")
     }
 
     protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
@@ -114,7 +114,7 @@ public class SubscriptionDatabase_Impl : SubscriptionDatabase() {
         return _autoMigrationSpecsSet
     }
 
-    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec?>): List<Migration> {
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return mutableListOf()
     }
 

@@ -1,7 +1,7 @@
 package com.calmelor.subscriptions.core.db
 
-import androidx.room3.ProvidedTypeConverter
-import androidx.room3.TypeConverter
+import androidx.room3.ProvidedColumnTypeConverter as ProvidedTypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.calmelor.subscriptions.core.data.SubscriptionType
 
 /**

@@ -39,7 +39,7 @@ class SubscriptionRepository @Inject constructor(private val subscriptionDao: Su
     suspend fun loadAndSave(id: Int) {
         when (val result = apiService.subscriptionInfo(id)) {
             is ApiResult.Success -> result.value?.let { save(it) }
-            is ApiResult.Failure -> throw (result.error ?: IllegalStateException("Unknown error"))
+            is ApiResult.Failure<*> -> throw (result.error ?: IllegalStateException("Unknown error"))
         }
     }
 }

@@ -69,7 +69,7 @@ internal class CardManager @Inject constructor(
 
         when (val result = apiClient.cardRemove(cardId)) {
             is ApiResult.Success -> handleSuccessApiResult(result, listener)
-            is ApiResult.Failure -> listener.onError(result.error)
+            is ApiResult.Failure<*> -> listener.onError(result.error)
         }
     }
 

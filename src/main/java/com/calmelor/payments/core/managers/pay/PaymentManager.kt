@@ -20,8 +20,8 @@ internal class PaymentManager @Inject constructor(
     private val payListenerWrapper = PaymentResultListenerWrapper()
     private val holdListenerWrapper = PaymentResultListenerWrapper()
 
-    val resultPay: StateFlow<PaymentResult> = payListenerWrapper.paymentResult
-    val resultHold: StateFlow<PaymentResult> = holdListenerWrapper.paymentResult
+    val resultPay: StateFlow<PaymentResult?> = payListenerWrapper.paymentResult
+    val resultHold: StateFlow<PaymentResult?> = holdListenerWrapper.paymentResult
 
     suspend fun pay(paymentData: PaymentData, autoClose: Boolean, jsInject: String? = null) =
         pay(paymentData, autoClose, payListenerWrapper, jsInject)

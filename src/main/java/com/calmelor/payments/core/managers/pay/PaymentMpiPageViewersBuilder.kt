@@ -7,7 +7,7 @@ import com.calmelor.payments.core.mpi.MpiPageViewer
 import com.calmelor.payments.core.mpi.result.MpiResultReceiver
 import javax.inject.Inject
 
-internal class PaymentMpiPageViewersBuilder @Inject constructor(
+class PaymentMpiPageViewersBuilder @Inject constructor(
     private val context: Context,
     private val apiClient: PaymentApiClient,
     private val mpiResultReceiver: MpiResultReceiver

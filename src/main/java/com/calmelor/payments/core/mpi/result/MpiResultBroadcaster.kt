@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.LifecycleObserver
 
-internal class MpiResultBroadcaster private constructor(
+class MpiResultBroadcaster private constructor(
     private val context: Context
 ) : LifecycleObserver {
 

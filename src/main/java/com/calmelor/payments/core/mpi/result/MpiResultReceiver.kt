@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.calmelor.payments.PaymentResultListener
 
-internal class MpiResultReceiver private constructor() : BroadcastReceiver() {
+class MpiResultReceiver private constructor() : BroadcastReceiver() {
 
     private var listener: PaymentResultListener? = null
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 /*
 *   Активити, отображаемое при проверке платежа, для отображения контента, на который указывает МПИ сервис
 * */
-internal class MpiActivity : AppCompatActivity() {
+class MpiActivity : AppCompatActivity() {
 
     companion object {
         private const val MPI_DATA_KEY = "mpi_data"

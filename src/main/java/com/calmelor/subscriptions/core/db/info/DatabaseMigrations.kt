@@ -1,7 +1,7 @@
 package com.calmelor.subscriptions.core.db.info
 
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 object DatabaseMigrations {
@@ -10,18 +10,18 @@ object DatabaseMigrations {
         override suspend fun migrate(connection: SQLiteConnection) {
             // Every existing subscription row is discarded. The statement fails if the table is
             // absent.
-            SQLite.execSQL(connection, "DROP TABLE Subscription")
+            connection.execSQL("DROP TABLE Subscription")
 
-            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS Subscription (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` BOOLEAN NOT NULL CHECK(`isRecurring` IN (0, 1)), `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS Subscription (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` BOOLEAN NOT NULL CHECK(`isRecurring` IN (0, 1)), `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         }
     }
 
     private val MIGRATION_2_3: Migration = object : Migration(DatabaseVersions.DB_V2, DatabaseVersions.DB_V3) {
         override suspend fun migrate(connection: SQLiteConnection) {
             // IF EXISTS lets the step succeed on version 2 files that never had these tables.
-            SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Description`")
+            connection.execSQL("DROP TABLE IF EXISTS `Description`")
 
-            SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TargetAudience`")
+            connection.execSQL("DROP TABLE IF EXISTS `TargetAudience`")
         }
     }
 
@@ -29,9 +29,9 @@ object DatabaseMigrations {
         override suspend fun migrate(connection: SQLiteConnection) {
             // Existing rows are discarded. DEFAULT 0 gives isTrial a value when later inserts omit
             // it.
-            SQLite.execSQL(connection, "DROP TABLE Subscription")
+            connection.execSQL("DROP TABLE Subscription")
 
-            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS Subscription (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` INTEGER NOT NULL, `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, `isTrial` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+            connection.execSQL("CREATE TABLE IF NOT EXISTS Subscription (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `isRecurring` INTEGER NOT NULL, `endDate` TEXT NOT NULL, `nextPayDate` TEXT NOT NULL, `payRecommended` INTEGER NOT NULL, `isTrial` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
         }
     }
 
