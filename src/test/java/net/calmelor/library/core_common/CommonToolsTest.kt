@@ -1,5 +1,8 @@
 package net.calmelor.library.core_common
 
+import android.Manifest
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,6 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
 import net.calmelor.android.library.core_common.R
 import net.calmelor.library.core_common.media.SoundRegistry
+import net.calmelor.library.core_common.network.ping.PingParser
+import net.calmelor.library.core_common.network.ping.PingResult
+import net.calmelor.library.core_common.notifications.LocalNotificationSender
+import net.calmelor.library.core_common.notifications.NotificationChannelInitializer
+import net.calmelor.library.core_common.notifications.NotificationIntentBuilder
+import net.calmelor.library.core_common.notifications.NotificationModel
 import net.calmelor.library.core_common.recyclerview.BaseViewHolder
 import net.calmelor.library.core_common.recyclerview.Item
 import net.calmelor.library.core_common.recyclerview.ItemOutline
@@ -28,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommonToolsTest {
@@ -101,5 +111,34 @@ class CommonToolsTest {
 
         assertEquals(7, viewType)
         assertEquals("Квартира 5", (holder.itemView as TextView).text.toString())
+    }
+
+    @Test
+    fun `ping output gives min, max, avg and loss, an error output counts as full loss`() {
+        val output = "4 packets transmitted, 3 received, 25% packet loss, time 3004ms\n" +
+            "rtt min/avg/max/mdev = 10.1/12.5/15.0/1.2 ms"
+
+        assertEquals(PingResult(10.1, 15.0, 12.5, 25), PingParser().parse(output))
+        assertEquals(PingResult(null, null, null, 100), PingParser().parse("Error: no ping"))
+    }
+
+    @Test
+    fun `local notification creates its channel in place of the old one and is posted with its data`() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val manager = context.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel("old", "Старый", NotificationManager.IMPORTANCE_LOW))
+        val model = NotificationModel("Чат", "old", "chat", "Сообщения", "g", "Общее", android.R.drawable.ic_dialog_info)
+
+        LocalNotificationSender(NotificationIntentBuilder(), NotificationChannelInitializer())
+            .invoke(context, model, null, "Новое <b>сообщение</b>", 5, mapOf("qid" to "77"))
+
+        val shadow = shadowOf(manager)
+        assertNull(manager.getNotificationChannel("old"))
+        assertEquals("g", manager.getNotificationChannel("chat").group)
+        val notification = shadow.getNotification(5)
+        assertEquals("Чат", notification.extras.getCharSequence("android.title").toString())
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("77", intent.getStringExtra("chatQid"))
+        assertEquals("Новое <b>сообщение</b>", intent.getStringExtra("pushMessage"))
     }
 }
