@@ -48,6 +48,12 @@ object Endpoints {
         get() = url("gorodGateBaseUrl", "https://gorod-gate.isp.example/", "https://gorod-gate-test.isp.example/")
 
     /**
+     * The analytics track service; debug builds send to the same one.
+     */
+    val trackApiUrl: String
+        get() = url("trackApiUrl", "https://track.example/mobile/", "https://track.example/mobile/")
+
+    /**
      * The chat web socket; the caller appends "/<token>".
      */
     fun getChatWsUrl(): String = System.getProperty(PROPERTY_PREFIX + "chatWsUrl")

@@ -5,8 +5,8 @@ import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.library.core_remote_settings.services.GetAppServicesUseCaseImpl
 import net.calmelor.stubs.backend.BackendStandIn
+import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,13 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class RemoteSettingsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = BackendStandIn().start()
-
-    @After
-    fun tearDown() {
-        backend.close()
-        System.clearProperty("endpoints.all")
-    }
 
     @Test
     fun `built-in defaults hold while the fetch fails, then the fetched flags and services menu apply`() {
@@ -42,7 +35,7 @@ class RemoteSettingsTest {
         assertTrue("DomofonPrivate" in defaults)
         assertFalse("ParentalControl" in defaults) // hidden: is_abonent is unset
 
-        backend.state.services.remoteConfig.putAll(
+        SharedBackend.state.services.remoteConfig.putAll(
             mapOf(
                 "neuro_call_enabled" to "true",
                 "service_shop_enabled" to "1",
@@ -53,7 +46,7 @@ class RemoteSettingsTest {
                 ]""",
             )
         )
-        System.setProperty("endpoints.all", backend.baseUrl)
+        SharedBackend.use()
 
         assertTrue(fetch(manager))
         assertTrue(manager.isEnabledNeuroCall())
