@@ -1,0 +1,110 @@
+package com.calmelor.payments
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import com.calmelor.api.result.HttpException
+import com.calmelor.api.result.asSuccess
+import com.calmelor.payments.core.data.MpiData
+import com.calmelor.payments.core.data.PaymentData
+import com.calmelor.payments.core.mpi.result.PaymentState
+import com.calmelor.payments.core.mpi.ui.MpiActivity
+import net.calmelor.stubs.backend.BackendStandIn
+import net.calmelor.stubs.backend.PaymentOrder
+import net.calmelor.stubs.backend.payments
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PaymentsTestApp::class)
+class PaymentClientTest {
+
+    private val server = BackendStandIn().start()
+    private val user = server.state.addUser("Иванов Иван Иванович", "+7 900 000-00-01", "A-1")
+    private val app = RuntimeEnvironment.getApplication()
+    private val client = PaymentClient(app, paymentConfig(server), signedClients(server.state.signIn(user)))
+
+    @After
+    fun stop() = server.close()
+
+    private fun pay(cost: Int) = awaitWithMainLooper {
+        client.payCard(PaymentData.Builder().setUserId(user.id).setCost(cost).setDescription("Оплата услуг").setCallBackUrl("https://app.example/pay/").build())
+    }
+
+    /** The MPI page the library opened, and the order behind it on the server. */
+    private fun openedPage(): Pair<Intent, PaymentOrder> {
+        val intent = shadowOf(app).nextStartedActivity
+        val mpiData = intent.getSerializableExtra("mpi_data") as MpiData
+        return intent to server.state.payments.orders.getValue(mpiData.orderId)
+    }
+
+    @Test
+    fun `a card payment reaches the server, opens the bank page and takes its answer`() {
+        pay(350)
+        assertEquals(PaymentState.LOADING, client.resultPay.value?.state)
+        val (intent, order) = openedPage()
+        assertEquals(350, order.cost)
+        assertEquals("SBERBANK", order.acquiringType)
+
+        server.state.payments.confirmByBank(order.id)
+        val activity = Robolectric.buildActivity(MpiActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        assertEquals("${server.baseUrl}acquiring/${order.id}", shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(server.baseUrl), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PaymentState.SUCCESS, client.resultPay.value?.state)
+    }
+
+    @Test
+    fun `a card is bound through the bank page, listed and removed`() {
+        awaitWithMainLooper { client.addCard(userId = user.id, subType = 7, callBackUrl = "https://app.example/subs/") }
+        val (_, order) = openedPage()
+        assertEquals("https://app.example/subs/7/start", order.callBackUrl)
+        server.state.payments.confirmByBank(order.id, "5555 55** **** 4444")
+
+        val cards = awaitWithMainLooper { client.getCardInfo() }.asSuccess().value
+        assertEquals(listOf("5555 55** **** 4444"), cards.map { it.cardNumber })
+        awaitWithMainLooper { client.removeCard(cards.single().id) }
+
+        assertEquals(PaymentState.SUCCESS, client.resultRemoveCard.value?.state)
+        assertTrue(awaitWithMainLooper { client.getCardInfo() }.asSuccess().value.isEmpty())
+    }
+
+    @Test
+    fun `a card the server doesn't remove is an error`() {
+        awaitWithMainLooper { client.removeCard("404") }
+
+        assertEquals(PaymentState.ERROR, client.resultRemoveCard.value?.state)
+    }
+
+    @Test
+    fun `a sum the server rejects is its HTTP error and opens no page`() {
+        pay(0)
+
+        val result = client.resultPay.value!!
+        assertEquals(PaymentState.ERROR, result.state)
+        assertEquals(400, (result.error as HttpException).statusCode)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun `leaving the bank page before its answer cancels the payment`() {
+        pay(120)
+        val (intent, _) = openedPage()
+
+        Robolectric.buildActivity(MpiActivity::class.java, intent).setup().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PaymentState.CANCEL, client.resultPay.value?.state)
+    }
+}
