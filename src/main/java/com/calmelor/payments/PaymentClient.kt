@@ -43,7 +43,7 @@ class PaymentClient(
     private val database: PaymentDatabase
     private val payVariantRepository: PayVariantRepository
 
-    val currentPayVariant: LiveData<PayVariant>
+    val currentPayVariant: LiveData<PayVariant?>
     val resultPay: StateFlow<PaymentResult?>
     val resultHold: StateFlow<PaymentResult?>
     val resultAddCard: StateFlow<PaymentResult?>

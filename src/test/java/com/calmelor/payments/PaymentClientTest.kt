@@ -2,6 +2,13 @@ package com.calmelor.payments
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.payments.payselector.data.PayVariant
+import com.calmelor.payments.payselector.ui.PaySelectorFragment
+import java.time.Duration
 import android.webkit.WebView
 import com.calmelor.api.result.HttpException
 import com.calmelor.api.result.asSuccess
@@ -63,6 +70,27 @@ class PaymentClientTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(PaymentState.SUCCESS, client.resultPay.value?.state)
+    }
+
+    @Test
+    fun `the pay variant chosen in the selector is kept and shown as selected`() {
+        val chosen = mutableListOf<PayVariant?>()
+        client.currentPayVariant.observeForever { chosen += it }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        client.changePayVariant(activity, title = "Оплата услуг")
+        shadowOf(Looper.getMainLooper()).idle()
+        val selector = activity.supportFragmentManager.fragments.filterIsInstance<PaySelectorFragment>().single()
+        val list = selector.requireView().findViewById<RecyclerView>(R.id.payVariants).apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { chosen.lastOrNull() == PayVariant.CARD_PAY }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        list.layout(0, 0, 1000, 3000)
+
+        assertEquals("Оплата услуг", selector.requireView().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkIcon).visibility)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.checkIcon).visibility)
     }
 
     @Test

@@ -15,7 +15,13 @@ import com.calmelor.payments.core.mpi.ui.MpiViewModel
 import com.calmelor.payments.core.mpi.ui.MpiViewModel_Factory
 import com.calmelor.payments.di.component.PaymentComponent
 import com.calmelor.payments.di.component.PaymentComponentProvider
+import com.calmelor.payments.core.db.PaymentDatabase
+import com.calmelor.payments.core.repository.PayVariantRepository
 import com.calmelor.payments.payselector.ui.PaySelectorFragment
+import com.calmelor.payments.payselector.ui.PaySelectorFragment_MembersInjector
+import com.calmelor.payments.payselector.ui.PaySelectorViewModel
+import com.calmelor.payments.payselector.ui.PayVariantsManager
+import com.calmelor.payments.utils.ui.ResourceProvider
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +39,12 @@ class PaymentsTestApp : Application(), PaymentComponentProvider {
             MpiActivity_MembersInjector.injectViewModelFactory(mpiActivity, ViewModelFactory(mapOf(MpiViewModel::class.java to mpi)))
         }
 
-        override fun inject(paySelectorFragment: PaySelectorFragment) = error("not used")
+        override fun inject(paySelectorFragment: PaySelectorFragment) {
+            val resources = ResourceProvider(this@PaymentsTestApp)
+            val repository = PayVariantRepository(PaymentDatabase.getDatabase(this@PaymentsTestApp).payVariantDao())
+            val selector = Provider<ViewModel> { PaySelectorViewModel(repository, PayVariantsManager(resources), resources) }
+            PaySelectorFragment_MembersInjector.injectFactory(paySelectorFragment, ViewModelFactory(mapOf(PaySelectorViewModel::class.java to selector)))
+        }
     }
 }
 

@@ -20,5 +20,5 @@ interface CurrentPayVariantDao {
     suspend fun getSyncCurrentPayVariant(): PayVariant?
 
     @Query("SELECT variant FROM $TABLE_NAME LIMIT 1")
-    fun getCurrentPayVariant(): LiveData<PayVariant>
+    fun getCurrentPayVariant(): LiveData<PayVariant?>
 }

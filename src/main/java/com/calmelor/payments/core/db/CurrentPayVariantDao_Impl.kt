@@ -86,9 +86,9 @@ public class CurrentPayVariantDao_Impl(
     }
 
     /**
-     * Returns a non-null variant, so an empty table fails inside the observer query.
+     * Gives null while no variant has been chosen, as getSyncCurrentPayVariant does.
      */
-    public override fun getCurrentPayVariant(): LiveData<PayVariant> {
+    public override fun getCurrentPayVariant(): LiveData<PayVariant?> {
         val _sql: String = "SELECT variant FROM CurrentPayVariant LIMIT 1"
         // Reruns the query whenever the CurrentPayVariant table is invalidated, so observers see
         // each insert.
@@ -103,9 +103,7 @@ public class CurrentPayVariantDao_Impl(
                         _result = __dbPayVariantConverter.toVariant(_tmp)
                         _result
                     } else {
-                        // Unlike getSyncCurrentPayVariant, an empty table raises an error here
-                        // instead of giving null.
-                        error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.calmelor.payments.payselector.`data`.PayVariant'.")
+                        null
                     }
                 } finally {
                     _stmt.close()

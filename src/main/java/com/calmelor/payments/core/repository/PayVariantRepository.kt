@@ -11,7 +11,7 @@ class PayVariantRepository @Inject constructor(private val payVariantDao: Curren
 	/**
 	 * Read once from the DAO at construction; later changes arrive through this LiveData.
 	 */
-	val currentPayVariant: LiveData<PayVariant> = payVariantDao.getCurrentPayVariant()
+	val currentPayVariant: LiveData<PayVariant?> = payVariantDao.getCurrentPayVariant()
 
 	/**
 	 * One-shot read for coroutines; null when the DAO has no current variant.

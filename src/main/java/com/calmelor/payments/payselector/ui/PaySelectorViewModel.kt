@@ -20,7 +20,7 @@ class PaySelectorViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) : ViewModel() {
 
-    val currentPayVariant: LiveData<PayVariant> = payVariantRepository.currentPayVariant
+    val currentPayVariant: LiveData<PayVariant?> = payVariantRepository.currentPayVariant
 
     val payVariants: LiveData<List<PayVariantInfo>> = payVariantsManager.payVariants
 
