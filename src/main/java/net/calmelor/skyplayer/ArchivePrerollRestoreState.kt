@@ -3,7 +3,7 @@ package net.calmelor.skyplayer
 /**
  * Holds an archive pre-roll ad with its playback position and Skip button state, for restoring it.
  */
-internal data class ArchivePrerollRestoreState(
+data class ArchivePrerollRestoreState(
 	val ad: ArchiveVideoAd,
 	val adPositionMs: Long,
 	val adPlayWhenReady: Boolean = true,

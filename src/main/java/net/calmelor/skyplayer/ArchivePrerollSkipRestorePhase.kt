@@ -3,7 +3,7 @@ package net.calmelor.skyplayer
 /**
  * How the Skip button is restored; AUTO is the default in ArchivePrerollRestoreState.
  */
-internal enum class ArchivePrerollSkipRestorePhase {
+enum class ArchivePrerollSkipRestorePhase {
 	AUTO,
 
 	/** Continue visible countdown from [ArchivePrerollRestoreState.skipCountdownRemainingSec]. */

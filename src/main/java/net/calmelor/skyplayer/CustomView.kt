@@ -167,6 +167,6 @@ class CustomView {
 
 	private fun getScreenHeight(context: Context): Int {
 		// Returns 0 when no activity is found, which selects the shorter-screen layout.
-		return context.activity?.resources?.displayMetrics?.heightPixels ?: 0
+		return context.activity()?.resources?.displayMetrics?.heightPixels ?: 0
 	}
 }

@@ -258,6 +258,7 @@ public final class R {
         public static int player_emptyscreen_list_empty = 2131231739;
         public static int player_fast_forward = 2131231740;
         public static int player_fast_rewind = 2131231741;
+        public static int player_ic_arrow_forward_md = 2131232208;
         public static int player_spinner = 2131231742;
         public static int player_static_error = 2131231743;
         public static int round_gradient_background_bottom = 2131231771;

@@ -68,7 +68,7 @@ object ShowCaseViewUtils {
         // The builder is created from an Activity resolved from the context, and that Activity may
         // be null. The content text is always the share-button hint, whatever targetView is
         // passed. It is keyed to SHOW_CASE_BUTTON_SHARE.
-        return MaterialShowcaseView.Builder(activity(context) as Activity?)
+        return MaterialShowcaseView.Builder(context.activity() as Activity?)
             .setTarget(targetView)
             .setContentText(context.getString(R.string.tooltip_share_video_button))
             .setDismissOnTouch(true)
@@ -98,7 +98,7 @@ object ShowCaseViewUtils {
     ): MaterialShowcaseView.Builder {
         // Uses a rectangle with 32 padding, and the tooltip sits below the target with a 16
         // margin. Touching anywhere dismisses it.
-        return MaterialShowcaseView.Builder(activity(context) as Activity?)
+        return MaterialShowcaseView.Builder(context.activity() as Activity?)
             .setTarget(targetView)
             .setToolTip(tooltip)
             .withRectangleShape()

@@ -1,6 +1,6 @@
 package net.calmelor.skyplayer
 
 data class SnapshotHeader(
-    val url: String,
+    val url: String?,
     val authorizationHeader: String?
 )

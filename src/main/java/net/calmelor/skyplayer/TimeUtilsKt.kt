@@ -31,6 +31,9 @@ val currentTimeZone = Calendar.getInstance().timeZone.rawOffset
 val systemTime: Long
     get() = System.currentTimeMillis()
 
+@JvmName("currentSystemTime")
+fun getSystemTime(): Long = systemTime
+
 fun formatDate(selectedDate: Calendar): String =
     SimpleDateFormat(DATE_PATTERN, Locale("ru", "RU")).format(selectedDate.time)
 

@@ -32,7 +32,7 @@ interface VideoSource {
     val archiveUrl: String
 
     //Ссылка на live rtsp видео
-    val rtspUrl: String?
+    val rtspUrl: String
 
     val headers: Map<String, String>
     val snapshotUrl: String?

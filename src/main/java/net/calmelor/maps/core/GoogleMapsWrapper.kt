@@ -147,7 +147,7 @@ interface GoogleMapsWrapper<T : MarkerData> : BaseMapsWrapper<T>, OnMapReadyCall
     }
 
 
-    override fun getMapPosition() = googleMap.cameraPosition.target.toPosition()
+    override val mapPosition get() = googleMap.cameraPosition.target.toPosition()
 
 
     override fun showInfoWindow() {

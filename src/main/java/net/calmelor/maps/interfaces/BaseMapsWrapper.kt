@@ -20,7 +20,7 @@ interface BaseMapsWrapper<T : MarkerData> {
     /**
      * Текущий контекст
      */
-    var mContext: Context?
+    var mContext: Context
 
     /**
      * Позиция текущей камеры

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import com.calmelor.extensions.handleInvocationError
+import com.calmelor.extensions.invokeSafe
+
 import timber.log.Timber
 
 /**
@@ -21,13 +24,13 @@ class RoutingUtils(private val context: Context) {
         // The navigation scheme is tried first; both failure callbacks fall back to the web link.
         Intent(Intent.ACTION_VIEW, Uri.parse(firstDeeplink)).invokeSafe(
             context,
-            onSuccess = {
+            action = {
                 context.startActivity(it)
             },
-            onFailed = {
+            onAppNotFound = {
                 onDeepLinkError(secondDeeplink)
             },
-            onFailedSecure = {
+            onError = {
                 onDeepLinkError(secondDeeplink)
             }
         )
@@ -40,10 +43,10 @@ class RoutingUtils(private val context: Context) {
         // Last attempt: no further link is tried, so a failure here is only reported and logged.
         Intent(Intent.ACTION_VIEW, Uri.parse(url)).invokeSafe(
             context,
-            onSuccess = {
+            action = {
                 context.startActivity(it)
             },
-            onFailedSecure = {
+            onError = {
                 it.handleInvocationError(context)
                 Timber.w("Couldn't open url for getting directions")
             }

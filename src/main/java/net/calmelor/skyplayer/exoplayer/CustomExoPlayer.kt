@@ -284,7 +284,7 @@ class CustomExoPlayer(
         // failed, 4003 decoding failed, 2001 network connection failed.
         when (error.errorCode) {
             1002 -> {
-                listener.onErrorBehindLiveWindow(getCurrentPosition())
+                listener.onErrorBehindLiveWindow(currentPosition)
             }
             4001 -> {
                 decodeVideo(error.errorCodeName)
@@ -382,17 +382,17 @@ class CustomExoPlayer(
         isAlternativeUrl = false
     }
 
-    override fun isPlaying(): Boolean = exo.isPlaying
+    override val isPlaying: Boolean get() = exo.isPlaying
 
     override fun seekTo(position: Long) {
         exo.seekTo(position)
     }
 
-    override fun getSpeed(): Float = exo.playbackParameters.speed
-
-    override fun setSpeed(speed: Float) {
-        exo.playbackParameters = PlaybackParameters(speed)
-    }
+    override var speed: Float
+        get() = exo.playbackParameters.speed
+        set(speed) {
+            exo.playbackParameters = PlaybackParameters(speed)
+        }
 
     override fun bindToView(view: View) {
         with(view) {
@@ -401,7 +401,7 @@ class CustomExoPlayer(
         }
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         val currentPosition = exo.currentPosition
         val timeline = exo.currentTimeline
         if (!timeline.isEmpty) {

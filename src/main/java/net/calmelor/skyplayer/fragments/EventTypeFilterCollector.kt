@@ -9,7 +9,7 @@ internal class EventTypeFilterCollector(
 
     override suspend fun emit(value: EventTypeFilterState) {
         // Each view is optional; a null one is skipped while the other still updates.
-        player.eventTypeFiler?.setFilterState(value)
+        player.eventTypeFiler?.filterState = value
         player.timeBar?.setSelectedEventTypes(value.selectedEventTypes)
     }
 }

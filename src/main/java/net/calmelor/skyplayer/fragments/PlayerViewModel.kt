@@ -94,10 +94,10 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
     private val webRtcClient: WebRtcClient by lazy { 
         WebRtcClient(
             context = application.applicationContext,
-            onStateChanged = ::handleWebRtcClientState,
-            onVoiceStateChanged = ::handleWebRtcVoiceState,
-            onAudioLevelChanged = ::handleWebRtcAudioLevel,
-            onLiveAvailabilityChanged = ::handleWebRtcLiveAvailability
+            clientState = ::handleWebRtcClientState,
+            voiceState = ::handleWebRtcVoiceState,
+            audioLevel = ::handleWebRtcAudioLevel,
+            liveAvailability = ::handleWebRtcLiveAvailability
         )
     }
 
@@ -150,7 +150,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
         val currentState = eventFilterState.value
         val updated = currentState.copy(
             eventTypes = defaultSelection,
-            isInitialized = true,
+            hasStorage = true,
             selectedEventTypes = getSelection()
         )
         _eventFilterState.emit(updated)
@@ -178,7 +178,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
             val currentState = eventFilterState.value
             val updated = currentState.copy(
                 eventTypes = sortedTypes,
-                hasEvents = list.isNotEmpty(),
+                hasCameraEvents = list.isNotEmpty(),
                 eventTypesInRange = availableTypes
             )
             _eventFilterState.emit(updated)
@@ -358,7 +358,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
 
     /** получить контекст EglBase */
     fun getEglBaseContext(): EglBase.Context {
-        return webRtcClient.getEglBaseContext()
+        return webRtcClient.eglBaseContext
     }
 
     private fun getDefaultEventType(eventTypeSet: EventTypeSet) = when (eventTypeSet) {

@@ -1,10 +1,12 @@
 package net.calmelor.skyplayer.fragments
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
  * Скрытие bottom sheet выбора отчёта и запуск воспроизведения.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun hideSheetAndPlayReport(
     sheetState: SheetState,
     fragment: PlayerFragment, millis: Long

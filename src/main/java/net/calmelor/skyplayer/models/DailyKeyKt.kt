@@ -5,6 +5,6 @@ package net.calmelor.skyplayer.models
 /**
  * Returns the first key with that name in iteration order, or null.
  */
-internal fun Set<DailyKey>.findKey(displayName: String): DailyKey? {
-    return firstOrNull { it.displayName == displayName }
+internal fun findKey(keys: Set<DailyKey>, displayName: String?): DailyKey? {
+    return keys.firstOrNull { it.displayName == displayName }
 }

@@ -8,10 +8,10 @@ data class EventFilters(
     /**
      * Identity check, so a separately built filter with equal values is not empty.
      */
-    val isEmpty get() = this === Empty
+    val isEmpty get() = this === empty
 
     companion object {
         @JvmStatic
-        val Empty = EventFilters(listOf(), TimeInterval.unspecified)
+        val empty = EventFilters(listOf(), TimeInterval.Unspecified)
     }
 }

@@ -10,6 +10,6 @@ data class ReportConfig(
     val camInfoList: List<ReportInfo>,
     val selectedCamUuid: String? = null,
     val minTime: Long = 0,
-    val initialTime: Long = minusDay(getNowUtcMillis()),
+    val initialTime: Long = getNowUtcMillis().minusDay(),
     val isGroupReport: Boolean = false,
 )

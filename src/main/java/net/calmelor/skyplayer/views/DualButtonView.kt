@@ -40,9 +40,9 @@ class DualButtonView @JvmOverloads constructor(
     private var listener: (DualButtonCommand) -> Unit = {}
 
     init {
-        cornerRadius = px(context, R.dimen.player_zoom_view_corner_radius_size)
-        dividerHeight = px(context, R.dimen.player_zoom_view_divider_size)
-        textSize = px(context, R.dimen.player_zoom_view_text_size)
+        cornerRadius = context.px(R.dimen.player_zoom_view_corner_radius_size).toFloat()
+        dividerHeight = context.px(R.dimen.player_zoom_view_divider_size).toFloat()
+        textSize = context.px(R.dimen.player_zoom_view_text_size).toFloat()
         normalTextColor = ContextCompat.getColor(context, R.color.PlayerBaseBlue)
         pressedTextColor = ContextCompat.getColor(context, R.color.PlayerPtzStroke)
         backgroundColor = ContextCompat.getColor(context, R.color.PlayerBasicColor)

@@ -12,7 +12,7 @@ import net.calmelor.skyplayer.models.CameraEvent
  */
 interface PlayerViewListener {
     fun onPlayStateChanged(playState: PlayState)
-    fun getPlayerView(): View
+    fun getPlayerView(): View?
     fun refreshEvents(startTime: Long?, endTime: Long?)
     fun setConfiguration(config: PlayerConfig)
     fun setPlayerController(controller: PlayerController)

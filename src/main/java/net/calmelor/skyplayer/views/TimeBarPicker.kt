@@ -82,29 +82,29 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
   var textColor: Int
-    get() = timeBarView.textColor
+    get() = timeBarView.getTextColor()
     set(value) {
-      timeBarView.textColor = value
+      timeBarView.setTextColor(value)
     }
 
   val textSize: Float
-    get() = timeBarView.textSize
+    get() = timeBarView.getTextSize()
 
   fun setTextSize(dimensionDp: Int) {
     timeBarView.setTextSize(dimensionDp)
   }
 
   var indicatorColor: Int
-    get() = timeBarView.indicatorColor
+    get() = timeBarView.getIndicatorColor()
     set(value) {
-      timeBarView.indicatorColor = value
+      timeBarView.setIndicatorColor(value)
     }
 
   val indicatorWidth: Float
     get() = timeBarView.indicatorWidth
 
   fun setIndicatorWidth(widthPx: Int) {
-    timeBarView.setIndicatorWidth(widthPx)
+    timeBarView.indicatorWidth = widthPx.toFloat()
   }
   private var notchRatio = DEFAULT_NOTCH_RATIO
 
@@ -117,18 +117,18 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
   var timeInterval: TimeIntervals = TimeIntervals.MIN5
     set(value) {
       field = value
-      timeBarView.setTimeInterval(value)
+      timeBarView.timeInterval = value
       invalidate()
     }
 
   var minValue: Long
-    get() = timeBarView.minTime
+    get() = timeBarView.getMinTime()
     set(value) {
       timeBarView.setMinTime(value)
     }
 
   var maxValue: Long
-    get() = timeBarView.maxTime
+    get() = timeBarView.getMaxTime()
     set(value) {
       timeBarView.setMaxTime(value)
     }
@@ -300,17 +300,17 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
   }
 
   private fun positionToTime(position: Int): Long {
-    val min = timeBarView.minTime
-    val max = timeBarView.maxTime
+    val min = timeBarView.getMinTime()
+    val max = timeBarView.getMaxTime()
     // With intervalMs 300 and 20 px spacing, each pixel is 15 units, so scrollX 40 gives min +
     // 600. The result is clamped to the range, and coerceIn throws if min is greater than max.
     return (min + position * posToTimeConversionFactor()).toLong().coerceIn(min, max)
   }
 
   private fun timeToPosition(time: Long): Int {
-    val min = timeBarView.minTime
+    val min = timeBarView.getMinTime()
     // Clamping first means times outside the range land at position 0 or at the bar end.
-    return ((time.coerceIn(min, timeBarView.maxTime) - min) * timeToPosConversionFactor()).toInt()
+    return ((time.coerceIn(min, timeBarView.getMaxTime()) - min) * timeToPosConversionFactor()).toInt()
   }
 
   override fun onScrollChanged(userInteractionMode: Boolean) {
@@ -319,7 +319,7 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
 
   override fun onScrollStopped(userInteractionMode: Boolean) {
     if (userInteractionMode && autoCorrection) {
-      makeOffsetCorrection(timeBarView.getIndicatorIntervalDistance())
+      makeOffsetCorrection(timeBarView.indicatorIntervalDistance)
     }
 
     val selected = getSelectedTime()
@@ -446,14 +446,14 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
     listener = valuePickerListener
   }
 
-  fun getIndicatorIntervalDistance() = timeBarView.getIndicatorIntervalDistance()
+  fun getIndicatorIntervalDistance() = timeBarView.indicatorIntervalDistance
 
   private fun setIndicatorIntervalDistance(indicatorIntervalDistance: Int) {
-    timeBarView.setIndicatorIntervalDistance(indicatorIntervalDistance)
+    timeBarView.indicatorIntervalDistance = indicatorIntervalDistance
   }
 
   private fun setIndicatorIntervalDistance(indicatorIntervalFDistance: Float) {
-    timeBarView.setIndicatorIntervalDistance(indicatorIntervalFDistance.toInt())
+    timeBarView.indicatorIntervalDistance = indicatorIntervalFDistance.toInt()
   }
 
   private fun tryUpdateInterval(scaleFactor: Float) {
@@ -499,13 +499,13 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
 
   var recordIntervals: List<RecordInterval>
     set(value) {
-      timeBarView.setRecordIntervals(value)
+      timeBarView.recordIntervals = value
     }
-    get() = timeBarView.getRecordIntervals()
+    get() = timeBarView.recordIntervals
 
   fun isRecordInterval(time: Long): Boolean = timeBarView.isRecordInterval(time)
 
-  private fun secToX(seconds: Long) = ((seconds - timeBarView.minTime).toFloat() / timeInterval.intervalMs.toFloat() * getIndicatorIntervalDistance() * 1f)
+  private fun secToX(seconds: Long) = ((seconds - timeBarView.getMinTime()).toFloat() / timeInterval.intervalMs.toFloat() * getIndicatorIntervalDistance() * 1f)
 
   /**
    * отношение расстояния между отметками к интервалу времени между ними

@@ -226,14 +226,18 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
     invalidate()
   }
 
-  fun setTextSize(@Px size: Int): Unit = TODO()
+  fun setTextSize(@Px size: Int) {
+    textPaint.textSize = size.toFloat()
+    futureTextPaint.textSize = size.toFloat()
+    invalidate()
+  }
 
-  fun getTextSize(): Float = TODO()
+  fun getTextSize(): Float = textPaint.textSize
 
 
   fun setEvents(events: Collection<CameraEvent>) {
     // Sorted ascending by priority, so higher-priority events are drawn last and sit on top.
-    cameraEvents = events.sortedBy { priority(it) }
+    cameraEvents = events.sortedBy { it.priority() }
     updateLayout()
   }
 
@@ -417,7 +421,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
   private fun drawAllColorfulEvents(canvas: Canvas) {
     cameraEvents.forEach { event ->
-      val eventType = eventTypeValue(event, eventTypeSet) ?: defaultEventType
+      val eventType = event.eventTypeValue(eventTypeSet) ?: defaultEventType
       // Types outside the current set have no paint and are skipped.
       val eventPaint = eventColorfulPaints[eventType] ?: return@forEach
       val x0 = secToX(event.startTimeLong)
@@ -442,7 +446,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
     getLocationOnScreen(viewX)
     // Only events flagged drawEvent are shown in icon mode.
     cameraEvents.filter { it.drawEvent }.forEach { event ->
-      val eventType = eventTypeValue(event, eventTypeSet) ?: defaultEventType
+      val eventType = event.eventTypeValue(eventTypeSet) ?: defaultEventType
       val icon = eventIcons[eventType]
       val x0 = secToX(event.startTimeLong)
       var x1 = secToX(event.endTimeLong)

@@ -70,11 +70,11 @@ class WebRtcClient(
     private var firstFrameRendered = false
 
     private val webRtcSocket: WebRtcSocket = WebRtcSocket(
-        sdpOfferListener = { onNewOffer(it) },
-        sdpAnswerListener = { onNewAnswer(it) },
-        iceCandidateListener = { onNewCandidate(it) },
-        remoteVoiceStateListener = { onNewVoiceState(it) },
-        wsFailureListener = { onWebSocketFailure(it) },
+        onNewOffer = { onNewOffer(it) },
+        onNewAnswer = { onNewAnswer(it) },
+        onNewCandidate = { onNewCandidate(it) },
+        onNewVoiceState = { onNewVoiceState(it) },
+        onWebSocketFailure = { onWebSocketFailure(it) },
     )
 
     private val peerConnectionObserver = object : PeerConnection.Observer {
@@ -157,7 +157,7 @@ class WebRtcClient(
     fun connect(url: String) {
         Timber.tag(TAG).d("connect")
         // start signalingClient & peer connection
-        webRtcSocket.open(wsUrl = url) // open signaling connection
+        webRtcSocket.open(url = url) // open signaling connection
         init() // init peerConnection
     }
 

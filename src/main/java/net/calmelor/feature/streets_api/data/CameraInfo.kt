@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import net.calmelor.feature.streets_api.utils.getStreetsMarkerColor
-import net.calmelor.feature.streets_api.utils.getStreetsMarkerRes
+import net.calmelor.feature.streets_api.utils.streetsMarkerColor
+import net.calmelor.feature.streets_api.utils.streetsMarkerRes
 import net.calmelor.maps.interfaces.MarkerData
 import net.calmelor.maps.utils.convertDrawableToBitmap
 import net.calmelor.maps.utils.Position
@@ -110,8 +110,8 @@ data class CameraInfo(
     override fun bitmap(context: Context, selected: Boolean): Bitmap {
         return convertDrawableToBitmap(
             context,
-            getStreetsMarkerRes(),
-            getStreetsMarkerColor(),
+            streetsMarkerRes,
+            streetsMarkerColor,
             selected
         )
     }

@@ -47,13 +47,13 @@ fun SkyButton(
     // Reading the pressed state here recomposes the button on press and release, switching both
     // colors.
     val backgroundColor by colors.backgroundColor(
-        isEnabled = isEnabled,
-        isPressed = source.collectIsPressedAsState().value,
+        enabled = isEnabled,
+        pressed = source.collectIsPressedAsState().value,
     )
 
     val textColor by colors.textColor(
-        isEnabled = isEnabled,
-        isPressed = source.collectIsPressedAsState().value,
+        enabled = isEnabled,
+        pressed = source.collectIsPressedAsState().value,
     )
 
     // clickable passes indication = null because pressIndication draws the press feedback from the

@@ -112,7 +112,7 @@ private fun SkyCheckBoxPreview() {
         enabled = true,
         checked = checked,
         onCheckedChange = { checked = !checked },
-        colors = SkyCheckBoxDefaults.colors(checkedColor = color, uncheckedColor = color)
+        colors = SkyCheckBoxDefaults.colors(checkedBoxColor = color, uncheckedBorderColor = color)
       )
     }
   }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import net.calmelor.skyplayer.R
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:function-naming", "ktlint:standard:property-naming")
-internal object `ComposableSingletons$SkyChipKt` {
+internal object ComposableSingletonsSkyChip {
     /**
      * Lays out every chip variant together: icon-only with a null label, icon with label, plain,
      * selected and brand. Click handlers are empty no-ops.
      */
     val `lambda$-1835131754`: @Composable() (FlowRowScope.() -> Unit) = @Composable {
         val clearIcon = R.drawable.ic_x_clear
-        SkyChip(null, {}, leadingIcon = clearIcon)
-        SkyChip("Очистить", {}, leadingIcon = clearIcon)
+        SkyChip(null, {}, iconId = clearIcon)
+        SkyChip("Очистить", {}, iconId = clearIcon)
         SkyChip("Дата и время", {})
-        SkyChip("09.09 с 12:00 по 14:00", {}, variant = SkyChipVariant.SELECTED)
+        SkyChip("09.09 с 12:00 по 14:00", {}, chipVariant = SkyChipVariant.SELECTED)
         SkyChip("Тип", {})
-        SkyChip("Тип: Человек, Движение", {}, variant = SkyChipVariant.SELECTED)
-        SkyChip("Брендовый", {}, variant = SkyChipVariant.BRAND)
+        SkyChip("Тип: Человек, Движение", {}, chipVariant = SkyChipVariant.SELECTED)
+        SkyChip("Брендовый", {}, chipVariant = SkyChipVariant.BRAND)
     }
 }

@@ -44,11 +44,11 @@ public fun SkyChip(
     // Each colour is read with the live pressed state, so the chip recomposes with new colours
     // while held.
     val containerColor: Color =
-        colors.containerColor(isPressed = interactionSource.collectIsPressedAsState().value).value
+        colors.containerColor(pressed = interactionSource.collectIsPressedAsState().value).value
     val textColor: Color =
-        colors.textColor(isPressed = interactionSource.collectIsPressedAsState().value).value
+        colors.textColor(pressed = interactionSource.collectIsPressedAsState().value).value
     val leadingIconColor: Color =
-        colors.leadingIconColor(isPressed = interactionSource.collectIsPressedAsState().value).value
+        colors.leadingIconColor(pressed = interactionSource.collectIsPressedAsState().value).value
 
     // Clip comes first so the press feedback and the background are both cut to the rounded shape.
     // Clickable passes no indication because pressIndication already gives the feedback. An
@@ -105,7 +105,7 @@ private fun OneUiChipPreview() {
         SkyChip(
             modifier = Modifier.widthIn(max = 60.dp),
             text = "Movies",
-            iconId = R.drawable.player_ic_25_play,
+            iconId = R.drawable.play,
             chipVariant = SkyChipVariant.REGULAR,
             onClick = {},
         )
@@ -118,14 +118,14 @@ private fun OneUiChipPreview() {
         SkyChip(
             modifier = Modifier.widthIn(max = 60.dp),
             text = "Movies",
-            iconId = R.drawable.player_ic_25_play,
+            iconId = R.drawable.play,
             chipVariant = SkyChipVariant.BRAND,
             onClick = {},
         )
         SkyChip(
             modifier = Modifier.widthIn(max = 60.dp),
             text = "Movies".repeat(6),
-            iconId = R.drawable.player_ic_25_play,
+            iconId = R.drawable.play,
             chipVariant = SkyChipVariant.SELECTED,
             onClick = {},
         )

@@ -13,9 +13,11 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import net.calmelor.skyplayer.models.ReportScreenIntent
@@ -34,7 +36,7 @@ fun ReportScreen(
     var currentTab by remember { mutableStateOf(ReportTab.INFO) }
     // Starts at the beginning of the day of initialTime. The remember has no key, so a later
     // initialTime does not reset the chosen date.
-    var date by remember { mutableLongStateOf(getStartOfDayMillis(uiState.initialTime)) }
+    var date by remember { mutableLongStateOf(uiState.initialTime.getStartOfDayMillis()) }
 
     BoxWithConstraints {
         // requiredHeight ignores the parent's constraints, so the box is always 90% of the
@@ -70,18 +72,18 @@ fun ReportScreen(
                     // screen opened with.
                     ReportTab.INFO ->
                         ReportInfoTab(
-                            date = date,
+                            selectedDate = date,
                             report = uiState.report,
-                            camName = uiState.camName,
+                            cameraName = uiState.camName,
                             minTime = uiState.minTime,
-                            maxTime = uiState.initialTime,
-                            canUseSettings = uiState.areSettingsEnabled,
-                            groupReport = uiState.isGroupReport,
+                            initialTime = uiState.initialTime,
+                            areSettingsEnabled = uiState.areSettingsEnabled,
+                            isGroupReport = uiState.isGroupReport,
                             canSwipeGroupLeft = uiState.canSwipeGroupLeft,
                             canSwipeGroupRight = uiState.canSwipeGroupRight,
                             modifier = Modifier.fillMaxHeight(),
                             onTimeClick = onTimeClick,
-                            onDateChange = {
+                            onDateSelect = {
                                 date = it
                                 onIntent(ReportScreenIntent.OnDateSelect(date))
                             },
@@ -99,25 +101,25 @@ fun ReportScreen(
 
                     ReportTab.SETTINGS ->
                         ReportSettingsTab(
-                            camName = uiState.camName,
-                            filterOptions = uiState.filterOptions,
+                            cameraName = uiState.camName,
+                            filterList = uiState.filterOptions,
                             prompt = uiState.prompt,
                             shouldShowPrompt = uiState.shouldShowPrompt,
                             hasChanges = uiState.hasChanges,
                             isLoading = uiState.isLoading,
-                            settingsScreenEvent = uiState.settingsScreenEvent,
+                            screenEvent = uiState.settingsScreenEvent,
                             modifier = Modifier.fillMaxHeight(),
                             onPromptChange = {
                                 onIntent(ReportScreenIntent.OnPromptChange(it))
                             },
-                            onInfoClick = {
+                            onBackClick = {
                                 currentTab = ReportTab.INFO
                                 onIntent(ReportScreenIntent.OnInfoClick)
                             },
                             onFilterOptionClick = {
                                 onIntent(ReportScreenIntent.OnFilterOptionClick(it))
                             },
-                            onApplyFilterClick = {
+                            onApplyClick = {
                                 onIntent(ReportScreenIntent.OnApplyFilterClick)
                             },
                             onRetryClick = {

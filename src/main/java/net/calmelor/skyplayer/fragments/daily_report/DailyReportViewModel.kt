@@ -68,18 +68,18 @@ class DailyReportViewModel : ViewModel() {
         // Throws if initialTime is null. A time for which isToday is true is replaced with
         // minusDay of the current UTC millis.
         currentMillis = config.initialTime!!
-            .let { if (!isToday(it)) it else minusDay(getNowUtcMillis()) }
+            .let { if (!it.isToday()) it else getNowUtcMillis().minusDay() }
         _uiState.update {
             // An existing state is kept as is. A repeated setup only changes the camera list,
             // position and time used by later updates.
             it ?: ReportUiState(
                 camName = getCurrentCam()?.name ?: String.empty(),
                 minTime = config.minTime,
-                currentMillis = currentMillis,
-                isSettingsEnabled = reportDataProvider?.areSettingsEnabled() ?: false,
-                groupReport = config.isGroupReport,
-                canSwipeLeft = canSwipeLeft(),
-                canSwipeRight = canSwipeRight(),
+                initialTime = currentMillis,
+                areSettingsEnabled = reportDataProvider?.areSettingsEnabled() ?: false,
+                isGroupReport = config.isGroupReport,
+                canSwipeGroupLeft = canSwipeLeft(),
+                canSwipeGroupRight = canSwipeRight(),
             )
         }
     }
@@ -123,7 +123,7 @@ class DailyReportViewModel : ViewModel() {
         val reportUid = getCurrentCam()?.uuid ?: return null
 
         return reportDataProvider?.run {
-            getReport(reportUid, millisToDate(currentMillis, "d.MM.YYYY"))
+            getReport(reportUid, currentMillis.millisToDate("d.MM.YYYY"))
         }?.let(::parseReport)?.takeIf(List<ReportSegment>::isNotEmpty)
     }
 
@@ -165,7 +165,7 @@ class DailyReportViewModel : ViewModel() {
         viewModelScope.launch {
             // update re-runs its lambda whenever the state changed meanwhile, so getReport can be
             // fetched more than once for one call.
-            _uiState.update { it?.copy(segments = getReport()) }
+            _uiState.update { it?.copy(report = getReport()) }
         }
     }
 
@@ -182,8 +182,8 @@ class DailyReportViewModel : ViewModel() {
                 copy(
                     filterOptions = newOptions,
                     prompt = if (!isChanged) originalFilter?.prompt ?: String.empty() else prompt,
-                    isApplyEnabled = newAppliedEnabled,
-                    isFilterChanged = isStateChanged(newOptions),
+                    shouldShowPrompt = newAppliedEnabled,
+                    hasChanges = isStateChanged(newOptions),
                 )
             }
         }
@@ -203,7 +203,7 @@ class DailyReportViewModel : ViewModel() {
                 copy(
                     filterOptions = newOptions,
                     prompt = prompt,
-                    isFilterChanged = isStateChanged(newOptions, prompt),
+                    hasChanges = isStateChanged(newOptions, prompt),
                 )
             }
         }
@@ -217,16 +217,16 @@ class DailyReportViewModel : ViewModel() {
         if (dataProvider != null) {
             _uiState.update {
                 it?.copy(
-                    isSettingsLoading = true,
-                    event = null,
+                    isLoading = true,
+                    settingsScreenEvent = null,
                 )
             }
             fetchSettingsData(dataProvider)
         } else {
             _uiState.update {
                 it?.copy(
-                    isSettingsLoading = false,
-                    event = ReportScreenEvent.LoadError,
+                    isLoading = false,
+                    settingsScreenEvent = ReportScreenEvent.LoadError,
                 )
             }
         }
@@ -235,7 +235,7 @@ class DailyReportViewModel : ViewModel() {
     private fun navigateToInfo() {
         // With originalFilter null, any selection counts as changed until settings load again.
         originalFilter = null
-        _uiState.update { it?.copy(isFilterChanged = false) }
+        _uiState.update { it?.copy(hasChanges = false) }
     }
 
     private fun savePrompt() {
@@ -248,8 +248,8 @@ class DailyReportViewModel : ViewModel() {
                 promptSaveJob = viewModelScope.launch {
                     _uiState.update {
                         it?.copy(
-                            isSettingsLoading = true,
-                            event = null,
+                            isLoading = true,
+                            settingsScreenEvent = null,
                         )
                     }
                     val saveResult = dataProvider.saveFilter(
@@ -269,12 +269,12 @@ class DailyReportViewModel : ViewModel() {
                                     copy(
                                         filterOptions = newOptions,
                                         prompt = newFilter.prompt,
-                                        isApplyEnabled = newOptions.any { option ->
+                                        shouldShowPrompt = newOptions.any { option ->
                                             option.type == CUSTOM_PROMPT_TYPE && option.isEnabled
                                         } || newFilter.prompt.isNotEmpty(),
-                                        isFilterChanged = false,
-                                        isSettingsLoading = false,
-                                        event = ReportScreenEvent.SaveSuccess(newFilter.isCorrected),
+                                        hasChanges = false,
+                                        isLoading = false,
+                                        settingsScreenEvent = ReportScreenEvent.SaveSuccess(newFilter.isCorrected),
                                     )
                                 }
                             }
@@ -283,8 +283,8 @@ class DailyReportViewModel : ViewModel() {
                     if (saveResult.isFailure) {
                         _uiState.update {
                             it?.copy(
-                                isSettingsLoading = false,
-                                event = ReportScreenEvent.SaveError,
+                                isLoading = false,
+                                settingsScreenEvent = ReportScreenEvent.SaveError,
                             )
                         }
                     }
@@ -296,7 +296,7 @@ class DailyReportViewModel : ViewModel() {
     private fun handleToastShown(message: String) {
         reportAnalyticsListener?.onReportToastShown(message)
         // The event is cleared once shown, so later emissions don't carry it again.
-        _uiState.update { it?.copy(event = null) }
+        _uiState.update { it?.copy(settingsScreenEvent = null) }
     }
 
     /**
@@ -321,10 +321,10 @@ class DailyReportViewModel : ViewModel() {
     private fun updateHeaderUi() {
         _uiState.update {
             it?.copy(
-                segments = null,
+                report = null,
                 camName = getCurrentCam()?.name ?: String.empty(),
-                canSwipeLeft = canSwipeLeft(),
-                canSwipeRight = canSwipeRight(),
+                canSwipeGroupLeft = canSwipeLeft(),
+                canSwipeGroupRight = canSwipeRight(),
             )
         }
         updateReport()
@@ -395,8 +395,8 @@ class DailyReportViewModel : ViewModel() {
         _uiState.update { currentState ->
             if (filterOptionsResult.isFailure || currentFilterResult.isFailure) {
                 currentState?.copy(
-                    isSettingsLoading = false,
-                    event = ReportScreenEvent.LoadError,
+                    isLoading = false,
+                    settingsScreenEvent = ReportScreenEvent.LoadError,
                 )
             } else {
                 reportAnalyticsListener?.onReportSettingsOpened()
@@ -421,8 +421,8 @@ class DailyReportViewModel : ViewModel() {
                     it.copy(
                         filterOptions = newFilterOptions,
                         prompt = currentFilter?.prompt ?: String.empty(),
-                        isApplyEnabled = newApplyEnabled,
-                        isSettingsLoading = false,
+                        shouldShowPrompt = newApplyEnabled,
+                        isLoading = false,
                     )
                 }
             }

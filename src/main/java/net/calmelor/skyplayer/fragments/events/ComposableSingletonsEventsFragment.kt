@@ -57,9 +57,9 @@ internal object ComposableSingletonsEventsFragment {
                 // align() is only available inside the Box scope. Center positions it horizontally
                 // only because the outer Box fills the width.
                 EmptyScreen(
-                    drawableId = R.drawable.player_emptyscreen_list_empty,
-                    descriptionHeading = stringResource(R.string.player_events_filtered_empty_title),
-                    description = stringResource(R.string.player_events_filtered_empty_description),
+                    emptyScreenIcon = R.drawable.player_emptyscreen_list_empty,
+                    emptyScreenTitle = stringResource(R.string.player_events_filtered_empty_title),
+                    emptyScreenSubtitle = stringResource(R.string.player_events_filtered_empty_description),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center)
@@ -73,9 +73,9 @@ internal object ComposableSingletonsEventsFragment {
                 modifier = Modifier.fillMaxWidth()
             ) {
                 EmptyScreen(
-                    drawableId = R.drawable.player_emptyscreen_list_empty,
-                    descriptionHeading = stringResource(R.string.player_events_filtered_empty_title),
-                    description = stringResource(R.string.player_events_success_but_empty_description),
+                    emptyScreenIcon = R.drawable.player_emptyscreen_list_empty,
+                    emptyScreenTitle = stringResource(R.string.player_events_filtered_empty_title),
+                    emptyScreenSubtitle = stringResource(R.string.player_events_success_but_empty_description),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center)

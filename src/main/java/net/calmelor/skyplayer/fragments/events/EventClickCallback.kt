@@ -5,6 +5,6 @@ import net.calmelor.skyplayer.models.CameraEvent
 /**
  * Receives the CameraEvent the user tapped in the events list.
  */
-interface EventClickCallback {
+fun interface EventClickCallback {
     fun onEventClick(content : CameraEvent)
 }

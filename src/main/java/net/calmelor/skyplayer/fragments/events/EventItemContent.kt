@@ -30,7 +30,7 @@ class EventItemContent(
         val eventTypeForThisEvent = item.eventTypeValue(fragment.viewModel.eventTypeSet)
         // Unknown types borrow color and icon from defaultEventType; only the title keeps the null
         // check.
-        val eventType = eventTypeForThisEvent ?: fragment.viewModel.defaultEventType
+        val eventType = eventTypeForThisEvent ?: fragment.viewModel.getDefaultEventType()
 
         // Falls back to the raw type name when the type or its string resource is unknown
         val cardTitle = eventTypeForThisEvent?.nameId?.let { stringResource(it) } ?: item.typeName
@@ -42,13 +42,13 @@ class EventItemContent(
         // Cards are 140 dp tall; even indices get 7 dp (35/5) end padding, odd ones none, so with
         // two columns only the left card is inset.
         EventCard(
-            eventTitle = cardTitle,
+            eventName = cardTitle,
             eventTime = eventDate,
-            color = color,
-            icon = icon,
+            eventColor = color,
+            eventIcon = icon,
             snapshotUrl = snapshotUrl,
             onClick = { onItemClick(item) },
-            requiredHeaders = fragment.args.headers,
+            headers = fragment.args.headers,
             modifier = Modifier
                 .height(160f.dp - 20.dp)
                 .padding(

@@ -19,21 +19,21 @@ class EventPreviewParameterProvider : PreviewParameterProvider<EventPreviewParam
      * Selects only ANIMAL events; the window is 100,000,000 ms (about 27.8 hours) wide.
      */
     private val defaultFilter = EventFilters.empty.copy(
-        selectedEventTypes = listOf(EventType.ANIMAL),
-        selectedTime = TimeInterval.unspecified.copy(
+        eventTypes = listOf(EventType.ANIMAL),
+        timeInterval = TimeInterval.Unspecified.copy(
             startTime = 1738664132000L,
             endTime = 1738764132000L
         )
     )
 
-    private val allowed = EventFilters.empty.copy(selectedEventTypes = listOf(EventType.MOVEMENT))
+    private val allowed = EventFilters.empty.copy(eventTypes = listOf(EventType.MOVEMENT))
 
     private val emptyMockEvent = CameraEvent(
         UUID.randomUUID().toString(),
-        startTimeString = "01.01.2025 12:00:00",
-        endTimeString = "01.01.2025 15:00:00",
-        eventTypeValue = 0,
-        lookFor = "",
+        startDate = "01.01.2025 12:00:00",
+        endDate = "01.01.2025 15:00:00",
+        type = 0,
+        typeName = "",
         snapshot = ""
     )
 
@@ -43,17 +43,17 @@ class EventPreviewParameterProvider : PreviewParameterProvider<EventPreviewParam
      */
     private val successfulThreeDays = mapOf(
         DailyKey.create(
-            timezone = "25.10.2024",
-            timestamp = System.currentTimeMillis()
+            displayName = "25.10.2024",
+            timestampValue = System.currentTimeMillis()
         ) to (generateNEvents(10))
         ,
         DailyKey.create(
-            timezone = "24.10.2024",
-            timestamp = System.currentTimeMillis()
+            displayName = "24.10.2024",
+            timestampValue = System.currentTimeMillis()
         ) to (generateNEvents(50)),
         DailyKey.create(
-            timezone = "23.10.2024",
-            timestamp = System.currentTimeMillis()
+            displayName = "23.10.2024",
+            timestampValue = System.currentTimeMillis()
         ) to (generateNEvents(200))
     )
 
@@ -78,8 +78,8 @@ class EventPreviewParameterProvider : PreviewParameterProvider<EventPreviewParam
      */
     private fun generateNEvents(count: Int) = MutableStateFlow(
         DailyEvents.Success(
-            events = (0 until count).map { emptyMockEvent },
-            eventsLoadedFromCache = false
+            result = (0 until count).map { emptyMockEvent },
+            sideLoaded = false
         )
     )
 

@@ -73,11 +73,11 @@ class EventsFragment : DialogFragment() {
      * Read lazily from the arguments set by newInstance. The cast throws if the fragment was
      * created without them, so always create it through newInstance.
      */
-    private val args: IntercomEventParams by lazy {
+    internal val args: IntercomEventParams by lazy {
         arguments?.getSerializable(CAMERA_EVENT_KEY) as IntercomEventParams
     }
 
-    private val viewModel: EventsViewModel by viewModels()
+    internal val viewModel: EventsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -162,7 +162,7 @@ class EventsFragment : DialogFragment() {
         // Collected here so that a change in any day's visibility recomposes this screen. The
         // filterKeys call below reads the same flows through .value and relies on this.
         val visibilityStates =
-            map.keys.associateWith { it.isVisible().collectAsState() }
+            map.keys.associateWith { it.isVisible.collectAsState() }
 
         Scaffold(
             modifier = modifier,
@@ -204,7 +204,7 @@ class EventsFragment : DialogFragment() {
                         onToEventTimeFilterSelectorClick
                     )
 
-                    val visibleEvents = map.filterKeys { it.isVisible().value }
+                    val visibleEvents = map.filterKeys { it.isVisible.value }
                     // all() is true for an empty map, so having no visible days also shows the
                     // empty screen. A single visible day that is Loading or Failed is enough to
                     // show the grid instead.
@@ -217,9 +217,9 @@ class EventsFragment : DialogFragment() {
                                 .fillMaxSize()
                         ) {
                             EmptyScreen(
-                                imageResource = R.drawable.player_emptyscreen_list_empty,
-                                title = stringResource(R.string.player_events_filtered_empty_title),
-                                description = stringResource(R.string.player_events_filtered_empty_description),
+                                emptyScreenIcon = R.drawable.player_emptyscreen_list_empty,
+                                emptyScreenTitle = stringResource(R.string.player_events_filtered_empty_title),
+                                emptyScreenSubtitle = stringResource(R.string.player_events_filtered_empty_description),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .align(Alignment.Center)
@@ -229,7 +229,7 @@ class EventsFragment : DialogFragment() {
                         EventsLazyGrid(
                             map,
                             visibilityStates,
-                            !filters.isEmpty(),
+                            !filters.isEmpty,
                             expandedItem,
                             { index ->
                                 expandedItem = index
@@ -263,8 +263,9 @@ class EventsFragment : DialogFragment() {
             // The clear chip appears only when some filter differs from EventFilters.empty.
             if (filters != EventFilters.empty) {
                 SkyChip(
+                    text = null,
                     onClick = onClearFiltersClick,
-                    icon = R.drawable.ic_x_clear,
+                    iconId = R.drawable.ic_x_clear,
                 )
             }
             EventTimeChip(
@@ -301,7 +302,7 @@ class EventsFragment : DialogFragment() {
                     )
                 } ?: stringResource(R.string.player_events_filter_kind_type),
             onClick = onToEventTypeFilterSelectorClick,
-            variant = if (eventTypes.isEmpty())
+            chipVariant = if (eventTypes.isEmpty())
                 SkyChipVariant.REGULAR
             else if (args.eventTypeSet == EventTypeSet.CORE_IS)
                 SkyChipVariant.SELECTED
@@ -316,7 +317,7 @@ class EventsFragment : DialogFragment() {
         onToEventTimeFilterSelectorClick: () -> Unit
     ) {
         val text =
-            if (timeInterval.isUnspecified()) {
+            if (timeInterval.isUnspecified) {
                 stringResource(R.string.player_events_filter_kind_time)
             } else {
                 val hhMM = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -353,7 +354,7 @@ class EventsFragment : DialogFragment() {
         SkyChip(
             text = text,
             onClick = onToEventTimeFilterSelectorClick,
-            variant = if (timeInterval.isUnspecified())
+            chipVariant = if (timeInterval.isUnspecified)
                 SkyChipVariant.REGULAR
             else if (args.eventTypeSet == EventTypeSet.CORE_IS)
                 SkyChipVariant.SELECTED
@@ -424,10 +425,10 @@ class EventsFragment : DialogFragment() {
             // Tapping the open day collapses it, and tapping another day replaces it, so at most
             // one day is expanded at a time.
             ExpandableItem(
-                index = index,
-                text = key,
+                id = index,
+                title = key,
                 expanded = expanded,
-                onClick = {
+                onClickExpand = {
                     setExpandedItem(if (expanded) NOTHING_EXPANDED else index)
                 },
                 badge = badge,
@@ -445,7 +446,7 @@ class EventsFragment : DialogFragment() {
                         items = filtered,
                         key = { _, event: CameraEvent -> event.id }
                     ) { index, event ->
-                        eventItem(event, index, onItemClick)
+                        EventItemContent(filtered, this@EventsFragment, onItemClick)(this, index)
                     }
                 } else if (isFiltered) item(span = { GridItemSpan(2) }) {
                 } else item(span = { GridItemSpan(2) }) {
@@ -454,9 +455,9 @@ class EventsFragment : DialogFragment() {
                 item(span = { GridItemSpan(2) }) {
                     Box(Modifier.fillMaxWidth()) {
                         EmptyScreen(
-                            imageResource = R.drawable.player_emptyscreen_list_empty,
-                            title = stringResource(R.string.player_events_filtered_empty_title),
-                            description = dailyEvents.reason ?: stringResource(R.string.player_events_error_description),
+                            emptyScreenIcon = R.drawable.player_emptyscreen_list_empty,
+                            emptyScreenTitle = stringResource(R.string.player_events_filtered_empty_title),
+                            emptyScreenSubtitle = dailyEvents.reason ?: stringResource(R.string.player_events_error_description),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.Center)
@@ -518,7 +519,7 @@ class EventsFragment : DialogFragment() {
         val (filter, allowed) = viewModel.filters.value.timeInterval to viewModel.allowedFilters.value.timeInterval
         EventTimeSelectFragment.newInstance(
             EventTimeSelectFragment.EventTimeSelectParams(
-                filter.takeIf { !it.isUnspecified() } ?: allowed, allowed
+                filter.takeIf { !it.isUnspecified } ?: allowed, allowed
             )
         ).show(parentFragmentManager, "EventTypeSelectFragment")
     }

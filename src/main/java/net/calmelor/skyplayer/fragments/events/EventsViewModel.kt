@@ -27,7 +27,6 @@ import net.calmelor.skyplayer.models.EventType
 import net.calmelor.skyplayer.models.EventTypeSet
 import net.calmelor.skyplayer.models.eventTypeValue
 import net.calmelor.skyplayer.models.findKey
-import net.calmelor.skyplayer.models.getEventTypeValue
 
 class EventsViewModel : ViewModel() {
 
@@ -79,7 +78,7 @@ class EventsViewModel : ViewModel() {
         val data = prepareEmptyGroups(startTime, endTime)
         viewModelScope.launch {
             allEvents.putAll(data)
-            _state.emit(data.map { it.key to MutableStateFlow(it.value) }.toMap())
+            _state.emit(data.map { it.key to MutableStateFlow<DailyEvents>(it.value) }.toMap())
             _allowedFilters.emit(
                 EventFilters(getAllowedEventTypes(), TimeInterval(startTime, endTime).fromUtc())
             )
@@ -90,7 +89,7 @@ class EventsViewModel : ViewModel() {
      * Events are grouped by their start date string, newest first. Groups for a date other than
      * the requested day are marked sideLoaded.
      */
-    private fun prepareGroups(list: List<CameraEvent>, forKey: String) =
+    private fun prepareGroups(list: List<CameraEvent>, forKey: String?) =
         list.sortedByDescending { it.startTimeLong }
             .groupBy { getStringDate(it.startTimeDate) }
             .map { it.key to DailyEvents.Success(it.value, sideLoaded = it.key != forKey) }
@@ -189,7 +188,7 @@ class EventsViewModel : ViewModel() {
         EventTypeSet.DEFAULT -> listOf()
         // Types are collected from loaded events, so this list grows as more days load.
         EventTypeSet.CORE_IS -> allEvents.values
-            .mapNotNull { ((it as? DailyEvents.Success)?.result?.mapNotNull { getEventTypeValue(it) }) }
+            .mapNotNull { ((it as? DailyEvents.Success)?.result?.mapNotNull { it.eventTypeValue }) }
             .flatten()
             .distinct()
         EventTypeSet.LK_IS -> listOf()

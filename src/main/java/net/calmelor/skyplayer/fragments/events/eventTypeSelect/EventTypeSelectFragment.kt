@@ -184,7 +184,7 @@ class EventTypeSelectFragment : BottomSheetDialogFragment() {
                 modifier = Modifier.padding(end = 16.dp),
                 colors = SkyCheckBoxDefaults.colors(
                     checkedBoxColor = checkBoxColor,
-                    checkedBorderColor = checkBoxColor
+                    uncheckedBorderColor = checkBoxColor
                 )
             )
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -495,7 +495,7 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
                             containerColor = color
                         )
                     ) {
-                        Text(stringResource(R.string.player_events_time_filter_date_modal_apply_button))
+                        Text(stringResource(R.string.player_btn_ok))
                     }
                 },
                 dismissButton = {
@@ -505,7 +505,7 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
                             contentColor = color
                         )
                     ) {
-                        Text(stringResource(R.string.player_events_time_filter_date_modal_cancel_button))
+                        Text(stringResource(R.string.player_btn_cancel))
                     }
                 }
             ) {
@@ -576,7 +576,7 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
                                     contentColor = color
                                 )
                             ) {
-                                Text(stringResource(R.string.player_events_time_filter_time_modal_cancel_button))
+                                Text(stringResource(R.string.player_btn_cancel))
                             }
                             Button(
                                 onClick = {
@@ -587,7 +587,7 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
                                     containerColor = color
                                 )
                             ) {
-                                Text(stringResource(R.string.player_events_time_filter_time_modal_apply_button))
+                                Text(stringResource(R.string.player_btn_ok))
                             }
                         }
                     }
@@ -610,7 +610,7 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
      * are what the listener receives. The listener must read RESULT_KEY from a result registered
      * for REQUEST_KEY.
      */
-    private fun onResultClick() {
+    internal fun onResultClick() {
         val result = viewModel.result.value
         val eventResult = EventTimeSelectResult(
             startTime = result.startTime,

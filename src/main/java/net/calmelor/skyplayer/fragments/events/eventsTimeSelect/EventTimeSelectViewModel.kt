@@ -12,7 +12,7 @@ class EventTimeSelectViewModel : ViewModel() {
 
     init {
         // Holds TimeInterval.unspecified until the first update.
-        result = MutableStateFlow(TimeInterval.unspecified)
+        result = MutableStateFlow(TimeInterval.Unspecified)
     }
 
     fun updateInterval(interval: TimeInterval) {

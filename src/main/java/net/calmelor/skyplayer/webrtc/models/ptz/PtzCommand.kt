@@ -3,7 +3,7 @@ package net.calmelor.skyplayer.webrtc.models.ptz
 /**
  * Тип команды PTZ.
  */
-internal enum class PtzCommand(val commandName: String) {
+enum class PtzCommand(val commandName: String) {
     /**
      * Move commands map to MOVE_-prefixed names, while zoom commands reuse the constant name as
      * commandName.
