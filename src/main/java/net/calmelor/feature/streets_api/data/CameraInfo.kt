@@ -107,7 +107,7 @@ data class CameraInfo(
     /**
      * The marker image depends only on selected. No field of this camera changes its look.
      */
-    override fun bitmap(context: Context, selected: Boolean): Bitmap {
+    override fun bitmap(context: Context, selected: Boolean): Bitmap? {
         return convertDrawableToBitmap(
             context,
             streetsMarkerRes,
