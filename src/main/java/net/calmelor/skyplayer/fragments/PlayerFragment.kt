@@ -141,6 +141,10 @@ import net.calmelor.skyplayer.webrtc.models.voice.WebRtcVoiceStateError
 /**
  * The layout is inflated by the Fragment(int) constructor; view fields are nullable and the code
  * shown reaches them only through ?. calls.
+ *
+ * Fragment holding the player controls. View fields stay null until setupViewComponents runs, and
+ * every use goes through a safe call, so a click before setup or before playerController is set
+ * does nothing.
  */
 class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, AccessListener {
 
@@ -211,6 +215,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     private var analyticsListener: AnalyticsListener? = null
     private var archivePrerollListenerFromHost: ArchivePrerollListener? = null
     private var archivePrerollOverlay: ArchivePrerollOverlayView? = null
+    /** Реплеер проигрывает prerольную рекламу; контролы не должны оставаться кликабельными. */
     private var archivePrerollInteractionSnapshots: Map<View, ViewInteractionSnapshot>? = null
     private var buttonShareVideoListener: ButtonShareVideoListener? = null
     /**
@@ -800,7 +805,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         playerController?.let { onSeekByScreen(it) }
         isTimeBarChangedInCallback = true
         interactionWithEvents = true
-        // The sign is applied here, just before the seek, and onFinish resets rewindTime to 15000
+        // The sign is applied here, just before the seek, and onFinish resets rewindTime to 0
         // right after, so a negative value never reaches the next tap sequence.
         rewindTime = if (typeTouch == TouchType.FAST_REWIND) {
             rewindTime.times(-1)
@@ -1056,7 +1061,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     private fun showEventFilterBottomSheet() {
         mainViewModel.onEventFilterClickFilter()
         mainViewModel.onEventFilterBottomOpened()
-        EventTypeFilterBottomSheet().show(playerFragmentManager, "event_filter_bottom_sheet_tag")
+        EventTypeFilterBottomSheet().show(childFragmentManager, "event_filter_bottom_sheet_tag")
     }
 
     private fun setObservers(): Job =
@@ -1089,7 +1094,6 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
 
     // Starts the coroutine observers that run while the view lifecycle is started, and
     // builds the tooltip and showcase tutorial sequence.
-
     private fun observeEventFilter(): Job =
             viewLifecycleOwner.lifecycleScope.launch {
                 // The observer runs only while the view lifecycle is at least STARTED. It is
@@ -1227,8 +1231,6 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
             }
         }
     }
-
-    /** Реплеер проигрывает prerольную рекламу; контролы не должны оставаться кликабельными. */
 
     /**
      * Collection is tied to the fragment's lifecycleScope and ends when that scope is cancelled.
@@ -1508,7 +1510,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
                 outState.putBoolean(FIXED_ORIENTATION, fixedOrientation)
 
                 // This stores the enum ordinal, so reordering Speed changes what a saved state
-                // restores to. It throws if currentPlayerSpeed was never initialised.
+                // restores to.
                 outState.putInt(SPEED, currentPlayerSpeed.ordinal)
 
                 // With no controller, PLAY_STATE is left out of the bundle entirely.
@@ -1823,12 +1825,6 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
                         reason = reasonText
                 ) {}
         }
-
-    /**
-     * Fragment holding the player controls. View fields stay null until setupViewComponents runs, and
-     * every use goes through a safe call, so a click before setup or before playerController is set
-     * does nothing.
-     */
 
     override fun onArchiveUnavailable(access: Access) {
         // An empty reason from Access is replaced with the default localized reason.
@@ -2378,8 +2374,8 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
 
     @OptIn(ExperimentalMaterial3Api::class)
     private fun setupReports() {
-        // onReportAccessRequestListener is lateinit and must be assigned before setupReports runs,
-        // or this read throws.
+        // Until the host sets onReportAccessRequestListener, it answers false and the button stays
+        // hidden.
         btnReports?.visibility = if (this.onReportAccessRequestListener()) {
             View.VISIBLE
         } else {
