@@ -17,7 +17,7 @@ import retrofit2.http.POST
 /**
  * Retrofit interface. Every call is suspend and wraps the response in ApiResult.
  */
-internal interface AuthApiService {
+interface AuthApiService {
 
     /**
      * Sends a JSON body with the keys username, password and uniqueDeviceId, and has no versioned
@@ -46,8 +46,8 @@ internal interface AuthApiService {
     @POST("/mobile/auth/check-confirm")
     suspend fun authConfirmPhone(
         @Field("phone") phone: String,
-        @Field("confirmCode") confirmCode: String,
-        @Field("authId") authId: String
+        @Field("confirmCode") confirmCode: String?,
+        @Field("authId") authId: String?
     ): ApiResult<AuthIdData>
 
     /**

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Serializable together with CheckConfirmDataAddress, and ArrayList is itself Serializable, so the
  * address list can be serialized too.
  */
-internal data class AuthIdData(
+data class AuthIdData(
     @SerializedName("authId")
     val authId: String,
     @SerializedName("addresses")

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * The JSON keys are upper-case USER_ID and ADDRESS, unlike the camelCase authId in AuthIdData.
  */
-internal data class CheckConfirmDataAddress(
+data class CheckConfirmDataAddress(
     @SerializedName("USER_ID")
     val userId: Int,
     @SerializedName("ADDRESS")

@@ -54,7 +54,7 @@ object AuthComponentProvider : ComponentProvider<AuthFeatureApi, AuthDependencie
     /**
      * Same precondition as get; returns the concrete type so fragments can call inject.
      */
-    internal fun getComponent(): AuthComponent {
+    internal val component: AuthComponent get() {
         return requireNotNull(authComponent)
     }
 

@@ -4,5 +4,5 @@ interface SetupHostUseCase {
     /**
      * Takes no input and returns the host as a plain string.
      */
-    operator fun invoke(): String
+    operator fun invoke(): String?
 }

@@ -8,6 +8,6 @@ import net.calmelor.library.core_network.HostState
  * host exposes the current host state; invoke selects a new one.
  */
 interface ChangeHostScenario {
-    val host: StateFlow<HostState>
+    val host: StateFlow<HostState?>
     operator fun invoke(host: HostState)
 }

@@ -17,7 +17,7 @@ class ChangeHostScenarioImpl @Inject constructor(
      */
     private val _host = MutableStateFlow(storage.hostState)
 
-    override val host: StateFlow<HostState>
+    override val host: StateFlow<HostState?>
         get() = _host
 
     /**

@@ -92,7 +92,7 @@ class SettingViewModel @Inject constructor(
 
     val userIdText = userId.toString()
 
-    val host: StateFlow<HostState> = changeHostScenario.host
+    val host: StateFlow<HostState?> = changeHostScenario.host
 
     private val hostStringList = resourceProvider.stringArray(R.array.hosts)
 

@@ -88,28 +88,28 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings) {
     }
 
     private fun setupInfoFields() {
-        viewBinding.aboutDevice.text = viewModel.getDeviceInfo()
-        viewBinding.aboutApp.text = viewModel.getAppInfo()
+        viewBinding.aboutDevice.text = viewModel.deviceInfo
+        viewBinding.aboutApp.text = viewModel.appInfo
         viewBinding.aboutUserPushToken.text = viewModel.getPushToken(requireContext())
-        viewBinding.aboutUserBearerToken.text = viewModel.getBearerToken()
-        viewBinding.aboutTdcrmToken.text = viewModel.getTdCrmToken()
-        viewBinding.aboutUserId.text = viewModel.getUserId()
+        viewBinding.aboutUserBearerToken.text = viewModel.bearerToken
+        viewBinding.aboutTdcrmToken.text = viewModel.tdCrmToken
+        viewBinding.aboutUserId.text = viewModel.userId
     }
 
     private fun setupCopyListeners() {
-        viewBinding.copyDeviceInfo.setOnClickListener { copyInfo(viewModel.getDeviceInfoText()) }
-        viewBinding.copyAppInfo.setOnClickListener { copyInfo(viewModel.getAppInfoText()) }
-        viewBinding.copyUserid.setOnClickListener { copyInfo(viewModel.getUserIdText()) }
-        viewBinding.copyBearerToken.setOnClickListener { copyInfo(viewModel.getBearerTokenText()) }
+        viewBinding.copyDeviceInfo.setOnClickListener { copyInfo(viewModel.deviceInfoText) }
+        viewBinding.copyAppInfo.setOnClickListener { copyInfo(viewModel.appInfoText) }
+        viewBinding.copyUserid.setOnClickListener { copyInfo(viewModel.userIdText) }
+        viewBinding.copyBearerToken.setOnClickListener { copyInfo(viewModel.bearerTokenText) }
         viewBinding.copyPushToken.setOnClickListener { copyInfo(viewModel.getPushToken(requireContext()).toString()) }
-        viewBinding.copyTdcrmToken.setOnClickListener { copyInfo(viewModel.getTdCrmTokenText()) }
+        viewBinding.copyTdcrmToken.setOnClickListener { copyInfo(viewModel.tdCrmTokenText) }
     }
 
     private fun setupObservers() {
         lifecycleScope.launchWhenStarted {
             // A null host state selects position 0. Collection runs only while the fragment is
             // started.
-            viewModel.getHost().collect { hostState -> viewBinding.hostSpinner.setSelection(hostState?.state ?: 0) }
+            viewModel.host.collect { hostState -> viewBinding.hostSpinner.setSelection(hostState?.state ?: 0) }
         }
     }
 

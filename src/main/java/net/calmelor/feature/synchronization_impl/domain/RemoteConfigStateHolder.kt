@@ -27,7 +27,7 @@ class RemoteConfigStateHolder @Inject constructor() : ResultCallback {
         _syncState.value = SyncState.Success
     }
 
-    override fun onError(e: Exception) {
+    override fun onError(e: Exception?) {
         _syncState.value = SyncState.Failure(e)
         // simpleName is nullable in Kotlin, so an empty tag is used as the fallback.
         Timber.tag(this::class.simpleName ?: "").e(e, "Error init remote config")

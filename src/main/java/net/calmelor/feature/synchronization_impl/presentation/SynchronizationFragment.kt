@@ -40,7 +40,7 @@ internal class SynchronizationFragment : BaseFragment(R.layout.synchronization_f
      */
     private val component: SynchronizationComponent by lazy {
         SynchronizationComponentProvider.initAndGet(requireActivity().application)
-        SynchronizationComponentProvider.component
+        SynchronizationComponentProvider.getComponent()
     }
 
     @Inject
@@ -106,7 +106,7 @@ internal class SynchronizationFragment : BaseFragment(R.layout.synchronization_f
      */
     override fun onAttach(context: Context) {
         component.inject(this)
-        params = requireActivity().intent.getParamsFromIntent()
+        params = getParamsFromIntent(requireActivity().intent)
         viewModel.checkToken()
         super.onAttach(context)
     }

@@ -20,7 +20,7 @@ import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 
-class SynchronizationViewModel @Inject constructor(
+internal class SynchronizationViewModel @Inject constructor(
     private val validationTokenUseCase: ValidationTokenUseCase,
     private val analytics: Provider<AnalyticsApi>,
     private val getLaunchScreenUseCase: GetLaunchScreenUseCase,
@@ -44,7 +44,7 @@ class SynchronizationViewModel @Inject constructor(
      * Read from remote settings on each access. A null value makes AnimationVariantFragment skip
      * loading any animation.
      */
-    val splashScreenAnimation: String? get() = remoteConfigManager.splashAnimation
+    val splashScreenAnimation: String? get() = remoteConfigManager.getSplashAnimation()
 
     private val _animationState = MutableLiveData(false)
 

@@ -29,7 +29,7 @@ import net.calmelor.android.library.core_common_ui.R
  * вывод красного текста, **<h1>текст</h1>**=вывод текста в HTML h1, с h2 по h6 аналогично,
  * **<big>текст</big>**=большой текст, **<small>текст</small>**=маленький текст.
  */
-fun stringFormat(text: String) = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
+fun String.stringFormat() = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
 fun TextView.setSpannedText(spannedText: SpannedText) {
     setSpannedText(listOf(spannedText))

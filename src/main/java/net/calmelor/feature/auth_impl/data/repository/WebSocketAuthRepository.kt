@@ -17,7 +17,7 @@ interface WebSocketAuthRepository {
     /**
      * Данные полученные от бота
      */
-    val authWebSocketBotData: StateFlow<AuthWebSocketBotData>
+    val authWebSocketBotData: StateFlow<AuthWebSocketBotData?>
 
     /**
      * Cостояние сокетного соединения

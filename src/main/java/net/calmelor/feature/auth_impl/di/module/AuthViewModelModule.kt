@@ -16,7 +16,7 @@ import net.calmelor.feature.auth_impl.presenter.login.AuthByLoginViewModel
 import net.calmelor.feature.auth_impl.presenter.picker.PickerTypeAuthViewModel
 
 @Module
-abstract class AuthViewModelModule {
+internal abstract class AuthViewModelModule {
 
     @ViewModelKey(BaseAuthViewModel::class)
     @IntoMap

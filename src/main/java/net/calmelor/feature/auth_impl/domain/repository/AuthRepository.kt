@@ -19,7 +19,7 @@ interface AuthRepository {
     fun authGetConfirmData(
         phone: String,
         deviceId: String,
-        authType: AuthType
+        authType: AuthType?
     ): Flow<Result<ConfirmData>>
 
     /**
@@ -28,8 +28,8 @@ interface AuthRepository {
      */
     fun sendConfirmCode(
         phone: String,
-        confirmCode: String,
-        authId: String
+        confirmCode: String?,
+        authId: String?
     ): Flow<Result<AuthIdData>>
 
     /**

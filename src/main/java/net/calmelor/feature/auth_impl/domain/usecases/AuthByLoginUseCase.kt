@@ -9,5 +9,5 @@ interface AuthByLoginUseCase {
     /**
      * Emits the session result for a login and password pair, bound to the given device id.
      */
-    fun invoke(login: String, password: String, deviceId: String): Flow<Result<AuthSession>>
+    operator fun invoke(login: String, password: String, deviceId: String): Flow<Result<AuthSession>>
 }

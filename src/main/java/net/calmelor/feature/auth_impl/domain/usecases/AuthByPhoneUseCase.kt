@@ -9,5 +9,5 @@ interface AuthByPhoneUseCase {
     /**
      * Phone sign-in takes issued ids rather than the phone number, plus the device id.
      */
-    fun invoke(authId: String, userId: String, deviceId: String): Flow<Result<AuthSession>>
+    operator fun invoke(authId: String, userId: String, deviceId: String): Flow<Result<AuthSession>>
 }

@@ -10,5 +10,5 @@ interface AuthGetConfirmDataUseCase {
     /**
      * authType may be omitted. The null default is passed on to the repository as is.
      */
-    fun invoke(phone: String, deviceId: String, authType: AuthType? = null): Flow<Result<ConfirmData>>
+    operator fun invoke(phone: String, deviceId: String, authType: AuthType? = null): Flow<Result<ConfirmData>>
 }

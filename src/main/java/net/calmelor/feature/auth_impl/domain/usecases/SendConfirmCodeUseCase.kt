@@ -9,5 +9,5 @@ interface SendConfirmCodeUseCase {
     /**
      * Both confirmCode and authId may be null. They reach the repository unchanged.
      */
-    fun invoke(phone: String, confirmCode: String?, authId: String?): Flow<Result<AuthIdData>>
+    operator fun invoke(phone: String, confirmCode: String?, authId: String?): Flow<Result<AuthIdData>>
 }

@@ -53,7 +53,7 @@ internal class SelectAddressFragment : BaseAuthFragment(R.layout.fragment_select
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.auth_screen_select_address))
+        title = getString(R.string.auth_screen_select_address)
 
         initListeners()
         initRecycler()
@@ -75,7 +75,7 @@ internal class SelectAddressFragment : BaseAuthFragment(R.layout.fragment_select
                 false
             )
             adapter = ListAddressAdapter(
-                addressList = addresses ?: arrayListOf(),
+                addresses = addresses ?: arrayListOf(),
                 itemClickListener = addressesItemClickListener
             )
         }
@@ -140,7 +140,7 @@ internal class SelectAddressFragment : BaseAuthFragment(R.layout.fragment_select
     private val authObserver: Observer<UIState<AuthSession>?> = Observer {
         it?.handleState(
             ::onSuccessAuth,
-            showLoading = { binding.loading.setVisible() }
+            loadingDelegate = { binding.loading.setVisible() }
         )
     }
 
@@ -155,6 +155,7 @@ internal class SelectAddressFragment : BaseAuthFragment(R.layout.fragment_select
                 errorTrack()
             }
             ErrorState.NoInternet -> showInternetError()
+            else -> {}
         }
     }
 
@@ -201,11 +202,11 @@ internal class SelectAddressFragment : BaseAuthFragment(R.layout.fragment_select
         StateDialogFragment.instance(
             state = DialogState.Failure(
                 title = state.title,
-                subTitle = state.subTitle,
-                actionButton = DialogStateButton(
-                    title = state.actionText,
+                subtitle = state.subTitle,
+                primaryButton = DialogStateButton(
+                    buttonText = state.actionText,
                     true,
-                    action = {
+                    buttonDelegate = {
                         toHome()
 
                         val bundle = bundleOf(

@@ -109,7 +109,7 @@ internal abstract class BaseAuthFragment(@LayoutRes layoutId: Int) : BaseFragmen
      */
     internal fun navigateToSynchronization() {
         // When the activity has no intent, null params are passed to the navigator.
-        val params = requireActivity().intent?.getParamsFromIntent()
+        val params = requireActivity().intent?.let(::getParamsFromIntent)
         sectionNavigator.toSection(requireActivity(), AppSection.SYNCHRONIZATION, params)
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -62,14 +62,14 @@ import timber.log.Timber
  * Позволяет ввести код с СМС,
  * а также подтвердить номер телефона при помощи входящего звонка.
  */
-class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
+internal class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
     SMSBroadcastReceiver.SmsListener {
 
     override val screenName = AuthEvent.AUTH_CALL_SCREEN_VIEW
 
     private val viewModel by viewModels<ConfirmPhoneViewModel> { viewModelFactory }
 
-    private val binding: FragmentConfirmPhoneBinding by viewBinding()
+    private val binding: FragmentConfirmPhoneBinding by viewBinding(FragmentConfirmPhoneBinding::bind)
     /**
      * Created lazily on first use by startSMSListener, with this fragment as the SmsListener.
      */
@@ -113,9 +113,9 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
 
     private val authIdDataObserver = Observer<UIState<AuthIdData>?> { data ->
         data?.handleState(
-            success = ::onSuccessAuthIdData,
-            fail = ::onErrorAuthIdData,
-            load = {
+            successDelegate = ::onSuccessAuthIdData,
+            errorDelegate = ::onErrorAuthIdData,
+            loadingDelegate = {
                 loadStateStart()
             }
         )
@@ -123,9 +123,9 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
 
     private val authResultObserver = Observer<UIState<AuthSession>?> { result ->
         result?.handleState(
-            success = ::onSuccessAuth,
-            fail = ::onErrorAuth,
-            load = {
+            successDelegate = ::onSuccessAuth,
+            errorDelegate = ::onErrorAuth,
+            loadingDelegate = {
                 loadStateStart()
             }
         )
@@ -181,7 +181,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.auth_screen_title_confirm_phone))
+        title = getString(R.string.auth_screen_title_confirm_phone)
         initListeners()
         initObservers()
         // The first timer uses the callback times from the navigation arguments.
@@ -247,7 +247,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
             messageDesc = args.message
             codeDesc.setSpannedText(
                 viewModel.getTextCodeDesc(
-                    type = authType,
+                    authType = authType,
                     phone = phone,
                     callbackTime = callbackTime,
                     message = messageDesc
@@ -343,9 +343,9 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
         loadStateEnd()
         if (error != null) {
             showStateAlert(
-                message = error,
-                positiveButtonText = getString(R.string.auth_screen_alert_dialog_positive_login_text) to { toLogin() },
-                negativeButtonText = getString(R.string.auth_screen_cancel) to { toPickerType() },
+                subtitle = error,
+                positiveAction = getString(R.string.auth_screen_alert_dialog_positive_login_text) to { toLogin() },
+                negativeAction = getString(R.string.auth_screen_cancel) to { toPickerType() },
             )
         } else {
             showInternetError()
@@ -376,7 +376,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
         val title = getString(R.string.auth_screen_push_auth_cancel_title)
         val subtitle = getString(R.string.auth_screen_push_auth_cancel_subtitle)
         val closeText = getString(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close)
-        val button = DialogStateButton(text = closeText, isDismissButton = true) { _ ->
+        val button = DialogStateButton(buttonText = closeText, requiredDismiss = true) { _ ->
             viewModel.trackEvent(
                 AuthEvent.AUTH_ALERT_BUTTON_CLICK,
                 bundleOf(
@@ -438,7 +438,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
             }
             codeDesc.setSpannedText(
                 viewModel.getTextCodeDesc(
-                    type = authType,
+                    authType = authType,
                     phone = phone,
                     callbackTime = callbackTime,
                     message = messageDesc,
@@ -457,7 +457,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
             binding.errorLabel.text = String.empty()
         } else {
             showOnTopSnackbar(text)
-            requireContext().vibrate()
+            vibrate(requireContext())
         }
     }
 
@@ -470,7 +470,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
         // when the fragment is not added.
         if (isAdded) {
             with(binding) {
-                codeAuth.setText(messageText)
+                codeAuth.text = messageText
             }
         }
 
@@ -570,7 +570,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
         val title3 = R.string.auth_screen_confirm_phone_label_time_of_over_end
         val textLabel = listOf(
             SpannedText(title1),
-            SpannedText(string = title2, color = net.calmelor.android.library.core_common_ui.R.color.color_phone),
+            SpannedText(textString = title2, color = net.calmelor.android.library.core_common_ui.R.color.color_phone),
             SpannedText(title3)
         )
         binding.codeDesc.setSpannedText(textLabel)
@@ -586,7 +586,7 @@ class ConfirmPhoneFragment : BaseAuthFragment(R.layout.fragment_confirm_phone),
         btnConfirmEnable()
         binding.codeDesc.setSpannedText(
             viewModel.getTextCodeDesc(
-                type = authType,
+                authType = authType,
                 phone = phone,
                 callbackTime = callbackTime,
                 message = messageDesc,

@@ -21,7 +21,7 @@ internal class AuthByPhoneCollector(
         with(viewModel) {
             authResult.doAlways {
                 viewModel.changeUiState {
-                    loading = false
+                    isLoading = false
                 }
             }
         }.run {

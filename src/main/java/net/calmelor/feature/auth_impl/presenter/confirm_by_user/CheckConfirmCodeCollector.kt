@@ -12,7 +12,7 @@ internal class CheckConfirmCodeCollector(
     override suspend fun emit(authResult: Result<AuthIdData?>) {
         with(viewModel) {
             authResult.doAlways {
-                viewModel.changeUiState { loading = false }
+                viewModel.changeUiState { isLoading = false }
             }
         }.run {
             if (this is Result.Success) {
@@ -36,7 +36,7 @@ internal class CheckConfirmCodeCollector(
                 } else {
                     viewModel.changeUiState {
                         errorText = errorBodyMessage
-                        confirmCodeWrong = true
+                        isConfirmCodeWrong = true
                     }
                     viewModel.trackOnCheckConfirmFailure(errorBodyMessage)
                 }

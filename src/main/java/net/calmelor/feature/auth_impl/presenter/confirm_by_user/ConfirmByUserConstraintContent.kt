@@ -5,15 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.InvalidationStrategy
-import androidx.constraintlayout.compose.MotionLayoutScope
 
 import kotlinx.coroutines.flow.Flow
 
@@ -24,31 +19,19 @@ import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.android.library.core_common_ui.R
 
 /**
- * Every layoutId string here must match an id used by the MotionLayout constraint sets.
+ * Every layoutId string here must match an id used by the screen's constraint set.
  */
 @Composable
-private fun MotionLayoutScope.ConfirmByUserConstraintContent(
-    contentTracker: MutableState<Unit>,
-    invalidationStrategy: InvalidationStrategy,
-    compositionSource: Ref<CompositionSource>,
+internal fun ConfirmByUserConstraintContent(
     uiState: ConfirmByUserViewModel.UiState,
     onCompleteCode: (isConfirmed: Boolean, code: String) -> Unit,
     otpRefreshEventProvider: () -> Flow<Unit>,
     otpSetCodeEventProvider: () -> Flow<String>,
     onAuthButtonClick: () -> Unit,
-    onNavigate: (Route) -> Unit,
+    onNavigate: (ConfirmByUserNavDestinations) -> Unit,
     onSimPushCancel: () -> Unit,
     onDismissDialog: () -> Unit,
 ) {
-    // Writes the tracker state on every composition, so anything reading it sees this content
-    // recompose.
-    with(contentTracker) { value = Unit }
-    // Without an observed-state callback, an unknown source is marked Content, tagging this
-    // recomposition as content-driven.
-    if (invalidationStrategy.onObservedStateChange == null && compositionSource.value == CompositionSource.Unknown) {
-        compositionSource.value = CompositionSource.Content
-    }
-
     TitleText(
         isLoading = uiState.isLoading,
         modifier = Modifier
@@ -67,8 +50,8 @@ private fun MotionLayoutScope.ConfirmByUserConstraintContent(
     // Four-character code field, shown in error state while the view model marks the code wrong.
     OtpTextField(
         length = 4,
-        isError = uiState.isConfirmCodeWrong,
-        onCompleteCode = onCompleteCode,
+        isCodeWrong = uiState.isConfirmCodeWrong,
+        onCodeChange = onCompleteCode,
         refreshEventProvider = otpRefreshEventProvider,
         setCodeEventProvider = otpSetCodeEventProvider,
         modifier = Modifier
@@ -85,9 +68,9 @@ private fun MotionLayoutScope.ConfirmByUserConstraintContent(
 
     AuthButton(
         screenState = uiState.screenState,
-        isAuthActionAvailable = uiState.isAuthActionAvailable,
+        isActive = uiState.isAuthActionAvailable,
         timeBeforeNextAttempt = uiState.timeBeforeNextAttempt,
-        onClick = onAuthButtonClick,
+        onClickAction = onAuthButtonClick,
         modifier = Modifier
             .layoutId("authBtn")
             .fillMaxWidth()

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.safeNavigate
 import javax.inject.Inject
@@ -87,7 +87,7 @@ internal class ConfirmByUserFragment : Fragment() {
                 sectionNavigator.toSection(
                     requireActivity(),
                     AppSection.SYNCHRONIZATION,
-                    requireActivity().intent?.getParamsFromIntent()
+                    requireActivity().intent?.let(::getParamsFromIntent)
                 )
             }
             is ConfirmByUserNavDestinations.Back -> {

@@ -73,7 +73,7 @@ import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.ui_kit.internal.extensions.clearFocusOnTap
 
 @Composable
-fun ConfirmByUserScreen(
+internal fun ConfirmByUserScreen(
     viewModel: ConfirmByUserViewModel,
     onNavigate: (ConfirmByUserNavDestinations) -> Unit,
 ) {
@@ -99,24 +99,24 @@ fun ConfirmByUserScreen(
     App {
         ConfirmByUserScreen(
             uiState = uiState,
-            onCompleteCode = viewModel::onCompleteCode,
-            onAuthButtonClick = viewModel::onAuthButtonClick,
+            onCompleteCode = viewModel::onChangeConfirmCode,
+            onAuthButtonClick = viewModel::onAuthAction,
             onBackButtonClick = {
                 viewModel.onBackAction()
                 latestOnNavigate(ConfirmByUserNavDestinations.Back)
             },
             onNavigate = remember { latestOnNavigate },
-            onSimPushCancel = viewModel::onSimPushCancel,
-            onDismissDialog = viewModel::onDismissDialog,
+            onSimPushCancel = viewModel::onSimPushCancelledAction,
+            onDismissDialog = viewModel::onDismissDialogue,
             otpRefreshEventProvider = { viewModel.otpRefreshEventFlow },
-            otpSetCodeEventProvider = { viewModel.otpSetCodeEventFlow },
+            otpSetCodeEventProvider = { viewModel.provideSetCodeEventFlow() },
             errorEventProvider = { viewModel.errorEventFlow },
         )
     }
 }
 
 @Composable
-private fun ConfirmByUserScreen(
+internal fun ConfirmByUserScreen(
     uiState: ConfirmByUserViewModel.UiState,
     onCompleteCode: (Boolean, String) -> Unit,
     onAuthButtonClick: () -> Unit,
@@ -209,8 +209,10 @@ private fun ConfirmByUserScreen(
             constraintSet = constraintSet,
             modifier = modifier,
         ) {
-            TitleText(isLoading = uiState.isLoading)
-            DescriptionText(isLoading = uiState.isLoading, description = uiState.description)
+            ConfirmByUserConstraintContent(
+                uiState, onCompleteCode, otpRefreshEventProvider, otpSetCodeEventProvider,
+                onAuthButtonClick, onNavigate, onSimPushCancel, onDismissDialog,
+            )
         }
     }
 }
@@ -300,7 +302,7 @@ private fun Toolbar(onBackButtonClick: () -> Unit) {
                 .padding(6.dp)
                 .size(32.dp),
         ) {
-            BackIcon()
+            ComposableSingletonsConfirmByUserScreenKt.backArrowIcon()
         }
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
@@ -311,7 +313,7 @@ private fun Toolbar(onBackButtonClick: () -> Unit) {
 }
 
 @Composable
-private fun TitleText(
+internal fun TitleText(
     isLoading: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -331,7 +333,7 @@ private fun TitleText(
 }
 
 @Composable
-private fun DescriptionText(
+internal fun DescriptionText(
     isLoading: Boolean,
     description: ConfirmByUserViewModel.Description,
     modifier: Modifier = Modifier,
@@ -353,7 +355,7 @@ private fun DescriptionText(
 }
 
 @Composable
-private fun ErrorText(
+internal fun ErrorText(
     errorText: String,
     modifier: Modifier = Modifier,
 ) {
@@ -366,7 +368,7 @@ private fun ErrorText(
 }
 
 @Composable
-private fun AuthFreeHint(modifier: Modifier = Modifier) {
+internal fun AuthFreeHint(modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = stringResource(R.string.auth_screen_call_is_free_hint),
@@ -466,9 +468,7 @@ private fun handleNavEvent(
 ) {
     // The collect never completes for a hot flow, so it must run in its own coroutine.
     scope.launch {
-        navEventFlow.collect { navEvent ->
-            onNavigate(navEvent)
-        }
+        navEventFlow.collect(NavEventCollector(onNavigate))
     }
 }
 
@@ -476,17 +476,17 @@ private fun handleNavEvent(
  * The backend message contains a number in the matching format, so the preview shows the phone
  * highlight.
  */
-private val mockUiState = MockUiState(
+internal val mockUiState = MockUiState(
     isLoading = false,
     description = ConfirmByUserViewModel.Description.MessageFromBackend(
         message =
             "Сейчас на номер\n +7 (900) 123-45-67 позвонят.\n Введите последние 4 цифры звонившего номера.",
     ),
-    isAuthWithSimPush = false,
-    timeRemainingUntilGetCodeEnabled = 1.minutes,
-    otpCode = "",
-    noRepeatedOtpError = false,
-    errorMessage = null,
+    isAuthActionAvailable = false,
+    timeBeforeNextAttempt = 1.minutes,
+    errorText = "",
+    isConfirmCodeWrong = false,
+    dialog = null,
     screenState = ConfirmByUserViewModel.ScreenState.BEFORE_CALL,
 )
 

@@ -42,7 +42,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 internal class ConfirmByUserViewModel @Inject constructor(
   private val sendConfirmCodeUseCase: SendConfirmCodeUseCase,
   private val authByPhoneUseCase: AuthByPhoneUseCase,
-  private val userSessionFeatureApi: UserSessionFeatureApi,
+  internal val userSessionFeatureApi: UserSessionFeatureApi,
   private val webSocketAuthRepository: WebSocketAuthRepository,
   private val deviceInfo: DeviceInfo,
   private val analyticsApi: Provider<AnalyticsApi>,
@@ -54,8 +54,8 @@ internal class ConfirmByUserViewModel @Inject constructor(
   /**
    * With replay = 1, a collector that subscribes late, or again, gets the last event once more.
    */
-  private val errorEventFlow = MutableSharedFlow<ErrorEvent>(replay = 1)
-  private val otpRefreshEventFlow = MutableSharedFlow<Unit>(replay = 1)
+  internal val errorEventFlow = MutableSharedFlow<ErrorEvent>(replay = 1)
+  internal val otpRefreshEventFlow = MutableSharedFlow<Unit>(replay = 1)
   private val setCodeEventFlow = MutableSharedFlow<String>(replay = 1)
 
   /**
@@ -77,14 +77,14 @@ internal class ConfirmByUserViewModel @Inject constructor(
     get() = uiState.value
 
   private var isCallYourselfActionLocked = false
-  private var isGetConfirmActionLocked = false
+  internal var isGetConfirmActionLocked = false
 
   private var authId = ""
-  private var message = ""
-  private var authType = AuthType.CALL
+  internal var message = ""
+  internal var authType = AuthType.CALL
   private var phone = ""
 
-  private var defaultTimeBeforeNextAttempt: Duration = 1.minutes
+  internal var defaultTimeBeforeNextAttempt: Duration = 1.minutes
   private val defaultTimeToCallActionBecomeAvailable = 1.minutes
   /**
    * Created but not started, so onCleared always has a timer to cancel. startTimer replaces it
@@ -103,7 +103,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     analytics.trackAnalyticsEvent(AuthEvent.AUTH_CALL_SCREEN_VIEW, bundleOf())
   }
 
-  interface Description {
+  sealed interface Description {
     class MessageFromBackend(val message: String) : Description
     data object MessageNoProperAuthType : Description
     data object MessageEnterBySimPush : Description
@@ -138,7 +138,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
    * The fields are mutable only so changeUiState can edit a fresh copy. If the block changes
    * nothing, the copy equals the old state and the state flow emits nothing.
    */
-  private data class UiStateImpl(
+  internal data class UiStateImpl(
     override var description: Description = Description.MessageNoProperAuthType,
     override var isAuthActionAvailable: Boolean = false,
     override var timeBeforeNextAttempt: Duration = 1.minutes,
@@ -166,7 +166,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   }
 
   // Applies the block to a fresh copy of the current state so the state flow emits a new value
-  private fun changeUiState(block: UiStateImpl.() -> Unit) {
+  internal fun changeUiState(block: UiStateImpl.() -> Unit) {
     _uiState.update { _uiState.value.copy().apply(block) }
   }
 
@@ -203,7 +203,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     checkConfirmCode(confirmCode = code)
   }
 
-  private fun getDescription(): Description {
+  internal fun getDescription(): Description {
     return when {
       // A non-empty backend message wins over every auth type.
       message.isNotEmpty() -> Description.MessageFromBackend(message.textFromHtml().toString())
@@ -234,7 +234,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   /**
    * Locks the auth action first, so it stays unavailable until the new timer's onFinish.
    */
-  private fun startTimer(time: Duration) {
+  internal fun startTimer(time: Duration) {
     changeUiState { isAuthActionAvailable = false }
 
     timer = getTimer(time)
@@ -242,19 +242,19 @@ internal class ConfirmByUserViewModel @Inject constructor(
   }
 
   private fun initWebsocketMessageCollector() = viewModelScope.launch {
-    webSocketAuthRepository.authWebSocketMessage.collect(AuthMessageCollector(this@ConfirmByUserViewModel))
+    webSocketAuthRepository.authWebSocketMessage.collect(WebsocketMessageCollector(this@ConfirmByUserViewModel))
   }
 
   /**
    * The empty handler swallows disconnect failures.
    */
-  private fun disconnectWebSocket() = viewModelScope.launch (
+  internal fun disconnectWebSocket() = viewModelScope.launch (
     context = EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
   ) {
-    webSocketAuthRepository.disconnect()
+    webSocketAuthRepository.disconnectWebSocket()
   }
 
-  private fun handleWebsocketErrorMessage(authMessage: AuthMessage.Error) {
+  internal fun handleWebsocketErrorMessage(authMessage: AuthMessage.Error) {
     // 401 shows the cancel dialog, and 504 is only tracked, with no UI event. Any other code
     // raises the generic sim-push failure event.
     when (authMessage.statusCode) {
@@ -276,7 +276,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   }
 
   private fun initWebsocketStateCollector() = viewModelScope.launch {
-    webSocketAuthRepository.authWebSocketState.collect(AuthWebSocketStateCollector(this@ConfirmByUserViewModel))
+    webSocketAuthRepository.authWebSocketState.collect(WebsocketStateCollector(this@ConfirmByUserViewModel))
   }
 
   fun onAuthAction() {
@@ -337,11 +337,11 @@ internal class ConfirmByUserViewModel @Inject constructor(
     viewModelScope.launch {
       // Always requests an SMS code, whatever authType this screen was opened with.
       authGetConfirmDataUseCase(phone, deviceId, AuthType.SMS)
-        .collect(ConfirmDataCollector(this@ConfirmByUserViewModel))
+        .collect(GetConfirmDataCollector(this@ConfirmByUserViewModel))
     }
   }
 
-  private fun connectToWebSocket(socketUrl: String?, authId: String?) {
+  internal fun connectToWebSocket(socketUrl: String?, authId: String?) {
     // Connects only when both values are present. The stored authId becomes the default for
     // checkConfirmCode.
     if (socketUrl != null && authId != null) {
@@ -352,7 +352,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
       viewModelScope.launch(
         context = EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
       ) {
-        webSocketAuthRepository.connect(socketUrl)
+        webSocketAuthRepository.connectToWebSocket(socketUrl)
       }
     }
   }
@@ -367,7 +367,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     if (isCompleted) checkConfirmCode(confirmCode = code)
   }
 
-  private fun checkConfirmCode(
+  internal fun checkConfirmCode(
     authId: String = this.authId,
     confirmCode: String? = null,
   ) {
@@ -379,7 +379,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     }
   }
 
-  private fun authByPhone(authId: String) {
+  internal fun authByPhone(authId: String) {
     changeUiState { isLoading = true }
 
     viewModelScope.launch {
@@ -395,7 +395,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
 
   fun onDismissDialogue() = changeUiState { dialog = null }
 
-  private fun onNoInternet() {
+  internal fun onNoInternet() {
     sendEvent(ErrorEvent.NoInternet)
     trackNoInternet()
   }
@@ -406,7 +406,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   private fun sendEventOnGetConfirmActionUnavailable() = sendEvent(ErrorEvent.GetConfirmCodeActionUnavailable(currentUiState.timeBeforeNextAttempt))
 
   // A missing message or the backend's connectivity message is shown as the no-internet error
-  private fun sendEventOnGetConfirmFailure(message: String?) = sendEvent(
+  internal fun sendEventOnGetConfirmFailure(message: String?) = sendEvent(
     when (message) {
       "Проверьте интернет-соединение" -> ErrorEvent.NoInternet
       null -> ErrorEvent.NoInternet
@@ -455,7 +455,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     )
   }
 
-  private fun trackOnWebsocketConnectionError() {
+  internal fun trackOnWebsocketConnectionError() {
     analytics.trackAnalyticsEvent(
       AuthEvent.AUTH_TOAST_VIEW,
       bundleOf(
@@ -501,7 +501,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     )
   }
 
-  private fun trackOnGetConfirmSuccess() {
+  internal fun trackOnGetConfirmSuccess() {
     val event = when (authType) {
       AuthType.SIM_PUSH -> AuthEvent.AUTH_SIM_PUSH_SCREEN_VIEW
       AuthType.SMS -> AuthEvent.AUTH_SMS_SCREEN_VIEW
@@ -523,21 +523,21 @@ internal class ConfirmByUserViewModel @Inject constructor(
   /**
    * Null or empty messages are not tracked.
    */
-  private fun trackOnGetConfirmFailure(message: String?) = message?.takeIf { it.isNotEmpty() }?.let {
+  internal fun trackOnGetConfirmFailure(message: String?) = message?.takeIf { it.isNotEmpty() }?.let {
     analytics.trackAnalyticsEvent(
       AuthEvent.AUTH_TOAST_VIEW,
       bundleOf(Pair(AuthParam.TYPE.value, it)),
     )
   }
 
-  private fun trackOnCheckConfirmFailure(message: String?) {
+  internal fun trackOnCheckConfirmFailure(message: String?) {
     analytics.trackAnalyticsEvent(
       AuthEvent.AUTH_WARNING_TEXT_SHOW,
       bundleOf(AuthParam.TYPE.value to message),
     )
   }
 
-  private fun trackOnCheckConfirmSuccess() {
+  internal fun trackOnCheckConfirmSuccess() {
     val event = when (authType) {
       AuthType.SIM_PUSH -> AuthEvent.AUTH_SIM_PUSH_SMS_SUCCESS
       AuthType.SMS -> AuthEvent.AUTH_SMS_SUCCESS
@@ -548,7 +548,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     analytics.trackAnalyticsEvent(event, bundleOf())
   }
 
-  private fun trackOnCheckConfirmFailure() {
+  internal fun trackOnCheckConfirmFailure() {
     val event = when (authType) {
       AuthType.SIM_PUSH -> AuthEvent.AUTH_SIM_PUSH_SMS_FAIL
       AuthType.SMS -> AuthEvent.AUTH_SMS_FAIL
@@ -559,7 +559,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
     analytics.trackAnalyticsEvent(event, bundleOf())
   }
 
-  private fun trackOnCheckConfirmNoInternet() {
+  internal fun trackOnCheckConfirmNoInternet() {
     val event = when (authType) {
       AuthType.SIM_PUSH -> AuthEvent.AUTH_SIM_PUSH_SMS_FAIL
       AuthType.SMS -> AuthEvent.AUTH_SMS_FAIL
@@ -570,10 +570,10 @@ internal class ConfirmByUserViewModel @Inject constructor(
     analytics.trackAnalyticsEvent(event, bundleOf())
   }
 
-  private fun sendEvent(event: ErrorEvent) = viewModelScope.launch { errorEventFlow.emit(event) }
-  private fun navigate(event: NavEvent) = viewModelScope.launch { _navEventFlow.emit(event) }
+  internal fun sendEvent(event: ErrorEvent) = viewModelScope.launch { errorEventFlow.emit(event) }
+  internal fun navigate(event: NavEvent) = viewModelScope.launch { _navEventFlow.emit(event) }
 
-  private fun navigateOnCheckConfirmSuccess(authIdData: AuthIdData) {
+  internal fun navigateOnCheckConfirmSuccess(authIdData: AuthIdData) {
     val data = SelectAddressData(phone, authType, authIdData)
     navigate(NavEvent.ToAddress(data))
   }
@@ -581,7 +581,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   /**
    * Runs the block for its side effect and returns the same result.
    */
-  private fun <T> Result<out T>.doAlways(block: () -> Unit): Result<T> {
+  internal fun <T> Result<out T>.doAlways(block: () -> Unit): Result<T> {
     block()
     return this
   }
@@ -589,7 +589,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   /**
    * Returns null when no entry has this value.
    */
-  private fun Int.getAuthType(): AuthType? = AuthType.entries.find { it.value == this }
+  internal fun Int.getAuthType(): AuthType? = AuthType.entries.find { it.value == this }
 
   /**
    * Expects ten digits; "9123456789" becomes "+7 (912) 345-67-89". The pattern is unanchored, so

@@ -21,7 +21,7 @@ internal class GetConfirmDataCollector(
                 // The lock is released on every result, including failures, so a new request can
                 // be made.
                 viewModel.isGetConfirmActionLocked = false
-                viewModel.changeUiState { loading = false }
+                viewModel.changeUiState { isLoading = false }
             }
         }.run {
             if (this is Result.Success) {
@@ -30,14 +30,14 @@ internal class GetConfirmDataCollector(
                         viewModel.defaultTimeBeforeNextAttempt = default.toDuration(DurationUnit.MINUTES)
                     }
                     // An unrecognized confirm type (null) keeps the current authType.
-                    viewModel.getAuthType(authMethodInfo.confirmType)?.let {
+                    with(viewModel) { authMethodInfo.confirmType.getAuthType() }?.let {
                         viewModel.authType = it
                     }
                     authMethodInfo.message?.let { message ->
                         viewModel.message = message
                     }
                     viewModel.changeUiState {
-                        authActionAvailable = false
+                        isAuthActionAvailable = false
                         // Computed after authType and message are updated, so the description
                         // reflects the new values.
                         description = viewModel.getDescription()

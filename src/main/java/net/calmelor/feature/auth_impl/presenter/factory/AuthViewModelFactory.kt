@@ -11,5 +11,5 @@ import javax.inject.Provider
  * JvmSuppressWildcards keeps this map's Java type matching the Dagger-provided multibinding map.
  */
 class AuthViewModelFactory @Inject constructor(
-    creators: Map<Class<out ViewModel?>?, @JvmSuppressWildcards Provider<ViewModel?>>
+    creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelFactory(creators)

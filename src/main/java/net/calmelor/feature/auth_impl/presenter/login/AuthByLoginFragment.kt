@@ -32,7 +32,7 @@ import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.android.feature.auth_api.R as AuthApiR
 import net.calmelor.android.library.core_common_ui.R as CoreUiR
 
-class AuthByLoginFragment : BaseAuthFragment(R.layout.fragment_auth_by_login) {
+internal class AuthByLoginFragment : BaseAuthFragment(R.layout.fragment_auth_by_login) {
 
     private val viewModel by viewModels<AuthByLoginViewModel> { viewModelFactory }
     private val binding by viewBinding { FragmentAuthByLoginBinding.bind(requireView()) }
@@ -43,7 +43,7 @@ class AuthByLoginFragment : BaseAuthFragment(R.layout.fragment_auth_by_login) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.auth_screen_title_fragments))
+        title = getString(R.string.auth_screen_title_fragments)
 
         initTextChangeListeners()
         initListeners()
@@ -273,7 +273,7 @@ class AuthByLoginFragment : BaseAuthFragment(R.layout.fragment_auth_by_login) {
         }
 
         // Vibrates on every failed attempt.
-        requireContext().vibrate()
+        vibrate(requireContext())
 
         viewModel.trackEvent(AuthEvent.AUTH_BY_LOGIN_FAIL)
     }

@@ -213,7 +213,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.auth_screen_title))
+        title = getString(R.string.auth_screen_title)
         viewModel.setKeyboardStatus(requireActivity())
         currentActivity.supportActionBar?.hide()
         initUI()
@@ -453,7 +453,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
      */
     fun toSelectAddress(authBotData: AuthWebSocketBotData) {
         val data = SelectAddressData(
-            authBotData = authBotData
+            authWebSocketBotData = authBotData
         )
         if (authBotData.addresses.isNotEmpty()) {
             telegramRedirectToAppCallback = null
@@ -487,7 +487,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
      * text goes through the watcher again.
      */
     private fun onPhoneEntered(enteredPhone: String) {
-        val formattedPhone = enteredPhone.formatPhone()
+        val formattedPhone = formatPhone(enteredPhone)
         phone = enteredPhone
         with(binding.phoneEditText) {
             if (formattedPhone.length > MAX_LENGTH_INPUT_PHONE_TEXT) {
@@ -551,7 +551,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
             val selectAddressData = SelectAddressData(
                 phone = phone,
                 authType = AuthType.SKIP_AUTH_TRACK,
-                authData = AuthIdData(authId, confirmData.addresses)
+                authIdData = AuthIdData(authId, confirmData.addresses)
             )
             navController?.safeNavigate(PickerTypeAuthFragmentDirections.toSkipAuth(selectAddressData))
         } else {
@@ -599,7 +599,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
             )
             startAnimation(AnimationUtils.loadAnimation(context, CoreUiR.anim.error_shaking))
             setBackgroundResource(CoreUiR.drawable.edt_bkd_selector_error_state)
-            requireContext().vibrate()
+            vibrate(requireContext())
         }
         viewModel.trackWarning(error)
     }
@@ -643,7 +643,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
     ) {
         // The remote flag picks between two confirm screens. A missing timeout becomes 0 and a
         // missing default becomes 1.
-        val direction = if (remoteConfigManager.callYourselfAuthEnabled) {
+        val direction = if (remoteConfigManager.getCallYourselfAuthEnabled()) {
             PickerTypeAuthFragmentDirections.toConfirmByUser(
                 phone,
                 authType,

@@ -90,13 +90,13 @@ internal class PickerTypeAuthViewModel @Inject constructor(
      * Links are mapped once when the view model is built, so later remote config changes are not
      * seen here.
      */
-    val personalDataPolicyLink: DocumentLinkModel = documentLinkMapper.map(remoteConfigApi.getPersonalDataPolicyLink())
+    val personalDataPolicyLink: DocumentLinkModel? = documentLinkMapper.map(remoteConfigApi.getPersonalDataPolicyLink())
 
-    val privacyDefLink: DocumentLinkModel = documentLinkMapper.map(remoteConfigApi.getPrivacyDefLink())
+    val privacyDefLink: DocumentLinkModel? = documentLinkMapper.map(remoteConfigApi.getPrivacyDefLink())
 
-    val agreementLink: DocumentLinkModel = documentLinkMapper.map(remoteConfigApi.getAgreementLink())
+    val agreementLink: DocumentLinkModel? = documentLinkMapper.map(remoteConfigApi.getAgreementLink())
 
-    fun isEnableAuthByTelegram() = remoteConfigApi.isEnableAuthByTelegram()
+    val isEnableAuthByTelegram get() = remoteConfigApi.isEnableAuthByTelegram()
 
     /**
      * Подписывается на обновления статуса клавиатуры и отправляет их в liveData

@@ -10,7 +10,7 @@ import net.calmelor.feature.for_developers_impl.CURRENT_HOST
 import net.calmelor.feature.for_developers_impl.FOR_DEVELOPERS_STORAGE
 import net.calmelor.library.core_network.HostState
 
-internal class ForDevelopersStorage @Inject constructor(
+class ForDevelopersStorage @Inject constructor(
     context: Context
 ) {
     private val prefs = context.getSharedPreferences(FOR_DEVELOPERS_STORAGE, Context.MODE_PRIVATE)

@@ -63,7 +63,7 @@ import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetwo
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 @Module
-interface SynchronizationModule {
+internal interface SynchronizationModule {
 
     @Binds
     fun bindsDataSynchronizer(synchronizer: DataSynchronizer): Synchronizer

@@ -9,7 +9,7 @@ import net.calmelor.android.feature.synchronization_impl.databinding.DefaultVari
 /**
  * Splash screen variant that uses the default variant layout.
  * **/
-class AbonentVariantFragment : VariantFragment(R.layout.default_variant_screen) {
+internal class AbonentVariantFragment : VariantFragment(R.layout.default_variant_screen) {
 
     private val binding: DefaultVariantScreenBinding by viewBinding(DefaultVariantScreenBinding::bind)
 

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Splash screen variant with lottie animation.
  * **/
-class AnimationVariantFragment : VariantFragment(R.layout.fragment_splash_animation) {
+internal class AnimationVariantFragment : VariantFragment(R.layout.fragment_splash_animation) {
 
     private val binding: FragmentSplashAnimationBinding by viewBinding(FragmentSplashAnimationBinding::bind)
 
@@ -20,7 +20,7 @@ class AnimationVariantFragment : VariantFragment(R.layout.fragment_splash_animat
         super.onViewCreated(view, savedInstanceState)
         // When there is no URL or no synchronizationFragment, no animation is loaded, and the
         // timed end below still finishes the splash.
-        synchronizationFragment?.splashScreenAnimation?.let {
+        synchronizationFragment?.getSplashScreenAnimation()?.let {
             binding.lottieSplash.apply {
                 // Load failures are only logged, and the splash still ends on the timer.
                 setFailureListener { throwable ->

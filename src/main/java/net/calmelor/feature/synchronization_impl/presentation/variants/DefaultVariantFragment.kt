@@ -8,7 +8,7 @@ import net.calmelor.android.feature.synchronization_impl.databinding.DefaultVari
 
 /**
  * Default splash screen. **/
-class DefaultVariantFragment : VariantFragment(R.layout.default_variant_screen) {
+internal class DefaultVariantFragment : VariantFragment(R.layout.default_variant_screen) {
 
     private val binding: DefaultVariantScreenBinding by viewBinding(DefaultVariantScreenBinding::bind)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 internal class LocalAnimationVariantFragment : VariantFragment(R.layout.fragment_splash_animation) {
 
-    private val binding by viewBindingFragment(FragmentSplashAnimationBinding::bind)
+    private val binding by viewBinding(FragmentSplashAnimationBinding::bind)
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

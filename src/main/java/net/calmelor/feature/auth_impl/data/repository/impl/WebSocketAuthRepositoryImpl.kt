@@ -41,7 +41,7 @@ class WebSocketAuthRepositoryImpl @Inject constructor(
     override val authWebSocketMessage: SharedFlow<AuthMessage>
         get() = messageListener.message
 
-    override val authWebSocketBotData: StateFlow<AuthWebSocketBotData>
+    override val authWebSocketBotData: StateFlow<AuthWebSocketBotData?>
         get() = messageListener.authWebSocketBotData
 
     override val authWebSocketState: SharedFlow<AuthWebSocketState>

@@ -18,6 +18,6 @@ class AuthByLoginErrorMapper @Inject constructor(
             null -> NetworkR.string.auth_check_internet_connection
             else -> NetworkR.string.auth_screen_error_on_processing_response
         }
-        return resourceProvider.string(id = resId)
+        return resourceProvider.string(resId)
     }
 }

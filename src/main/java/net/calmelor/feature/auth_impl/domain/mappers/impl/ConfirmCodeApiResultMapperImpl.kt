@@ -19,7 +19,7 @@ class ConfirmCodeApiResultMapperImpl @Inject constructor(
     // Extra "not my address" entry appended to non-empty address lists
     private val checkConfirmDataAddress = CheckConfirmDataAddress(
         -10,
-        resourceProvider.string(id = R.string.auth_screen_not_my_address)
+        resourceProvider.string(R.string.auth_screen_not_my_address)
     )
 
     override fun map(apiResult: ApiResult<AuthIdData>): Result<AuthIdData> = when (apiResult) {
@@ -54,9 +54,9 @@ class ConfirmCodeApiResultMapperImpl @Inject constructor(
 
     private fun mapOnHttpErrorSendCode(apiResult: ApiResult.Failure.HttpError): Result.Failure {
         return Result.Failure(
-            statusMessage = apiResult.statusMessage,
-            errorBody = apiResult.error.errorBody.getErrorBodyMessage(),
-            statusCode = apiResult.statusCode
+            errorMessage = apiResult.statusMessage,
+            errorBodyMessage = apiResult.error.errorBody.getErrorBodyMessage(),
+            errorCode = apiResult.statusCode
         )
     }
 

@@ -45,7 +45,7 @@ class AuthRepositoryImpl @Inject constructor(
             val result = api.authByLogin(
                 AuthRequestData(
                     login = login,
-                    pass = password,
+                    password = password,
                     deviceId = deviceId
                 )
             )
@@ -79,7 +79,7 @@ class AuthRepositoryImpl @Inject constructor(
             // The phone is passed through getValidPhoneNumber before it becomes the login. A null
             // authType leaves the request's authType null.
             val request = ConfirmRequest(
-                login = getValidPhoneNumber(phone),
+                phone = getValidPhoneNumber(phone),
                 deviceId = deviceId,
                 authType = authType?.value
             )
@@ -100,8 +100,8 @@ class AuthRepositoryImpl @Inject constructor(
             val validPhoneNumber = getValidPhoneNumber(phone)
 
             val result = api.authConfirmPhone(
-                login = validPhoneNumber,
-                code = confirmCode,
+                phone = validPhoneNumber,
+                confirmCode = confirmCode,
                 authId = authId
             )
 

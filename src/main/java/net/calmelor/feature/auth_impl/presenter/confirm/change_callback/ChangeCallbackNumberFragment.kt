@@ -62,7 +62,7 @@ class ChangeCallbackNumberFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initListener()
         // A null phone leaves the description empty.
-        binding.authDescDialog.text = phone?.formatPhoneAlt()
+        binding.authDescDialog.text = formatPhoneAlt(phone)
     }
 
     /**

@@ -20,7 +20,7 @@ import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserNav
 import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserViewModel
 
 @Composable
-fun CustomDialogue(
+internal fun CustomDialogue(
     dialog: ConfirmByUserViewModel.Dialog,
     onNavigate: (ConfirmByUserNavDestinations) -> Unit,
     onSimPushCancel: () -> Unit,

@@ -101,7 +101,7 @@ fun OtpTextField(
             }
             cells[i].render(
                 cellState,
-                onClear = {
+                onDeleteEmptyValue = {
                     if (i != 0) {
                         // An empty cell cleared again moves back and clears the previous one. The
                         // first cell has no previous cell.
@@ -109,7 +109,7 @@ fun OtpTextField(
                         cells[i - 1].clear()
                     }
                 },
-                onValueChange = {
+                onEnterValue = {
                     val newValue = it.filter(Char::isDigit).take(length)
                     // Pasted input is spread over all cells
                     if (newValue.length > 1) {

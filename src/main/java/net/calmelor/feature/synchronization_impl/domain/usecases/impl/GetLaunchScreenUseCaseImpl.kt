@@ -16,7 +16,7 @@ internal class GetLaunchScreenUseCaseImpl @Inject constructor(
         // The remote setting is read on every call, so a changed value selects another variant;
         // shown variants build a new fragment per access.
         return SynchronizationVariantFactory
-            .create(remoteConfigManager.splashAnimation)
+            .create(remoteConfigManager.getSplashAnimation())
             .init()
             .screen
     }

@@ -13,5 +13,5 @@ internal class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Returns the same injected factory on every call; params is ignored.
      */
-    override fun invoke(params: Unit): WorkerFactory = factory
+    override fun invoke(params: Unit?): WorkerFactory = factory
 }

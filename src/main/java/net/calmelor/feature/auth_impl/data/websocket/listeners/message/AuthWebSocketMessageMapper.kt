@@ -24,7 +24,7 @@ class AuthWebSocketMessageMapper @Inject constructor() :
         return when (data.status) {
             STATUS_SUCCESS_AUTH -> AuthMessage.Success(data.authId)
             STATUS_ERROR_AUTH -> AuthMessage.Error(data.statusCode, data.errorDescription)
-            else -> AuthMessage.Error()
+            else -> AuthMessage.Error(null)
         }
     }
 
