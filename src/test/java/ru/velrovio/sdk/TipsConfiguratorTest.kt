@@ -101,7 +101,6 @@ class TipsConfiguratorTest {
         val sheet = payTip("4111 1111 1111 1112")
 
         assertNotNull(sheet.requireView().findViewById<TextInputLayout>(R.id.card_number_input_layout).error)
-        Thread.sleep(100)
         assertTrue(server.state.payments.tips.isEmpty())
     }
 }
