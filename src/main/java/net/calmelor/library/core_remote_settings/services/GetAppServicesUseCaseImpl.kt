@@ -6,7 +6,7 @@ import net.calmelor.library.core_remote_settings.data.MenuService
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsApi
 import net.calmelor.library.core_remote_settings.utils.CheckVisibility
 
-internal class GetAppServicesUseCaseImpl @Inject constructor(
+class GetAppServicesUseCaseImpl @Inject constructor(
     remoteConfig: RemoteSettingsApi
 ) : CheckVisibility(remoteConfigManager = remoteConfig.remoteConfigApi.getRC(false)),
     GetAppServicesUseCase {
