@@ -22,7 +22,7 @@ class CameraClient(
             cameraListenerResult = cameraListenerResult,
             cameraType = ContentType.PHOTO,
             ratio = ratio,
-            takeSelfie = isFaceId,
+            isFaceId = isFaceId,
             hasSwitchCameraButton = hasSwitchCameraButton,
             startCameraSelector = startCameraSelector.cameraSelector,
             cameraCustomEvents = cameraCustomEvents

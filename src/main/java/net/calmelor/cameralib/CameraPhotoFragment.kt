@@ -143,8 +143,8 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
         ): CameraPhotoFragment {
             return CameraPhotoFragment().apply {
                 this.cameraListenerResult = cameraListenerResult
-                this.setCameraType(cameraType)
-                this.setRatio(ratio)
+                this.cameraType = cameraType
+                this.ratio = ratio
                 this.isFaceId = isFaceId
                 this.hasSwitchCameraButton = hasSwitchCameraButton
                 this.lensCamera = startCameraSelector
@@ -328,16 +328,16 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(
                     MediaStore.Images.Media.RELATIVE_PATH,
-                    "${Environment.DIRECTORY_PICTURES}${File.separator}${getApplicationName()}"
+                    "${Environment.DIRECTORY_PICTURES}${File.separator}${applicationName}"
                 )
             }
         }
-        val resolver = getContentResolver()
+        val resolver = contentResolver
         // The row is inserted before any bytes are written, and its uri is stored for the save
         // step and the success callback.
         val uri = resolver
             ?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-        setSavedUri(uri)
+        savedUri = uri
     }
 
     private fun saveImage() {
@@ -345,13 +345,13 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
         // Writing to the content resolver is done off the main thread; success is then reported on
         // the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            getSavedUri()?.let { imageUri ->
-                getContentResolver()?.openOutputStream(imageUri)
+            savedUri?.let { imageUri ->
+                contentResolver?.openOutputStream(imageUri)
             }?.let { stream ->
                 resultBitmap?.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)
             }
             withContext(Dispatchers.Main) {
-                getSavedUri()?.let { cameraListenerResult?.onSuccess(it) }
+                savedUri?.let { cameraListenerResult?.onSuccess(it) }
             }
         }
     }

@@ -50,7 +50,7 @@ class CameraVideoFragment : BaseCameraFragment() {
 
 	private val selectPhotoListener = View.OnClickListener {
 		//Обработчик нажатия на кнопку сохранения видео
-		getSavedUri()?.let {
+		savedUri?.let {
 			cameraListenerResult?.onSuccess(it)
 		}
 		// Closes even when no video was saved; the listener is then not called.
@@ -60,7 +60,7 @@ class CameraVideoFragment : BaseCameraFragment() {
 	private val newPhotoListener = View.OnClickListener {
 		//Обработчик нажатия на кнопку продолжения видеосъемки
 		//Удаляем текущее видео, если оно есть
-		getContentFile()?.delete()
+		contentFile?.delete()
 		changeShowMode(true)
 	}
 
@@ -102,7 +102,7 @@ class CameraVideoFragment : BaseCameraFragment() {
 			// RELATIVE_PATH exists only from Android 10 (API 29); older versions save to the
 			// default video location without an app subfolder.
 			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-				put(MediaStore.Video.Media.RELATIVE_PATH, "$DIRECTORY_VIDEO${getApplicationName()}")
+				put(MediaStore.Video.Media.RELATIVE_PATH, "$DIRECTORY_VIDEO${applicationName}")
 			}
 		}
 		val mediaStoreOutputOptions = MediaStoreOutputOptions
@@ -125,8 +125,8 @@ class CameraVideoFragment : BaseCameraFragment() {
 						// The shutter stays hidden after Finalize whether or not recording failed.
 						binding.camera.cameraCaptureButton.isVisible = false
 						if (!recordEvent.hasError()) {
-							setSavedUri(recordEvent.outputResults.outputUri)
-							showPreview(getSavedUri())
+							savedUri = recordEvent.outputResults.outputUri
+							showPreview(savedUri)
 						} else {
 							cameraListenerResult?.onError(recordEvent.cause)
 						}
@@ -228,8 +228,8 @@ class CameraVideoFragment : BaseCameraFragment() {
 		) = CameraVideoFragment().apply {
 			// The listener is kept in a field, not in the fragment arguments.
 			this.cameraListenerResult = cameraListenerResult
-			this.setCameraType(cameraType)
-			this.setRatio(ratio)
+			this.cameraType = cameraType
+			this.ratio = ratio
 		}
 	}
 }

@@ -121,7 +121,7 @@ class VoipWorker(
           unregisterAfterCallEnd()
         }
       }
-      !linphoneManager.isLibraryOutgoingAudioSessionActive -> {
+      !linphoneManager.isLibraryOutgoingAudioSessionActive() -> {
         if (VoipLib.appSettings.hasUnregisterAfterCall) {
           unregisterAfterCallEnd()
         }
@@ -155,7 +155,7 @@ class VoipWorker(
     onRegistrationStatusChanged(STATE_REGISTRATION_SUCCESS)
   }
 
-  override fun registrationFailed(info: String?) {
+  override fun registrationFailed(info: String) {
     onRegistrationStatusChanged(STATE_REGISTRATION_ERROR, info)
   }
 
@@ -485,9 +485,9 @@ class VoipWorker(
     // The end reason is logged at most once, using the flag that VoipManager tracks. The flag is
     // set on the worker VoipManager returns, which may not be this one.
     if (!VoipManager.isUserActionLogged) {
-      val uuid = VoipManager.getCurrentCall()?.UUID ?: String.empty()
+      val uuid = VoipManager.currentCall?.UUID ?: String.empty()
       VoipLib.logger.logEndReason(mapOf("UUID" to uuid), VoipEndReason.OPEN_FROM_PUSH)
-      VoipManager.getVoipWorker()?.isUserActionLogged = true
+      VoipManager.voipWorker?.isUserActionLogged = true
     }
   }
 

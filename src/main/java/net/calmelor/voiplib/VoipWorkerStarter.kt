@@ -17,13 +17,13 @@ class VoipWorkerStarter {
 
     fun start(inputData: Data = Data.Builder().put(emptyPair.first, emptyPair.second).build()) {
         val workRequest = OneTimeWorkRequestBuilder<VoipWorker>()
-            .addTag(VoipWorker.getName())
+            .addTag(VoipWorker.name)
             .setInputData(inputData)
             .build()
         // KEEP: if work with this name is already queued or running, this request and its
         // inputData are dropped.
         WorkManager.getInstance(context).beginUniqueWork(
-            VoipWorker.getName(), ExistingWorkPolicy.KEEP, workRequest
+            VoipWorker.name, ExistingWorkPolicy.KEEP, workRequest
         ).enqueue()
     }
 }

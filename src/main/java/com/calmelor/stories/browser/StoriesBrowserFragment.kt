@@ -16,7 +16,7 @@ class StoriesBrowserFragment : BaseStoriesBrowserFragment() {
     override val swipeListener: ViewSwipeListener by lazy {
         // Lazy because requireContext() throws until the fragment is attached. Only a downward
         // swipe acts here, closing the story; taps and other swipes do nothing.
-        object : ViewSwipeListener(requireContext(), hasUpDownActions = false, workaroundCallbacks = 150) {
+        object : ViewSwipeListener(requireContext(), interceptTouch = false, sensitivityX = 150) {
             override fun onSwipeBottom() {
                 closeStory()
             }

@@ -15,7 +15,7 @@ internal class StoriesBrowserPagedFragment : BaseStoriesBrowserFragment() {
     override val swipeListener: ViewSwipeListener by lazy {
         // Lazy because requireContext() needs an attached fragment. Left and right taps move
         // between slides, a downward swipe closes, and other swipes do nothing here.
-        object : ViewSwipeListener(requireContext(), hasUpDownActions = true, workaroundCallbacks = 150) {
+        object : ViewSwipeListener(requireContext(), interceptTouch = true, sensitivityX = 150) {
             override fun onSwipeBottom() {
                 closeStory()
             }

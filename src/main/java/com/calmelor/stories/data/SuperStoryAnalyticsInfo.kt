@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills id from the "id" JSON key, so renaming the property keeps parsing intact.
  */
-internal data class SuperStoryAnalyticsInfo(
+data class SuperStoryAnalyticsInfo(
     @SerializedName("id")
     val id: Int,
 )

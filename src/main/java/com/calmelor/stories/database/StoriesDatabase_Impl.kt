@@ -24,7 +24,7 @@ internal class StoriesDatabase_Impl : StoriesDatabase() {
     // Version 9 must equal DB_V1. The first hash is written to room_master_table and compared on
     // open to detect a schema that no longer matches the entity.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(9, "372b7d20c1edbe3131fc46658cfcdb59", "272a4775f8bc706da949e0942a6930f9") {
-      protected override suspend fun createAllTables(connection: SQLiteConnection) {
+      public override suspend fun createAllTables(connection: SQLiteConnection) {
         // This column list must match both the Story entity and the expectations in
         // onValidateSchema. Because id is the primary key, REPLACE inserts overwrite by id.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Stories` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `image` TEXT, `url` TEXT, `deeplink` TEXT, `web_url` TEXT, `is_read` INTEGER, `position` INTEGER, `isFavorite` INTEGER, `size` REAL, `effect` TEXT, `endPromotionAt` INTEGER, PRIMARY KEY(`id`))")
@@ -34,27 +34,27 @@ internal class StoriesDatabase_Impl : StoriesDatabase() {
       }
 
       // Used by the destructive fallback before createAllTables runs again.
-      protected override suspend fun dropAllTables(connection: SQLiteConnection) {
+      public override suspend fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `Stories`")
       }
 
-      protected override suspend fun onCreate(connection: SQLiteConnection) {
+      public override suspend fun onCreate(connection: SQLiteConnection) {
       }
 
-      protected override suspend fun onOpen(connection: SQLiteConnection) {
+      public override suspend fun onOpen(connection: SQLiteConnection) {
         // Registers table observation so Flow queries emit again after writes to Stories.
         internalInitInvalidationTracker(connection)
       }
 
-      protected override suspend fun onPreMigrate(connection: SQLiteConnection) {
+      public override suspend fun onPreMigrate(connection: SQLiteConnection) {
         // Stories has no FTS tables, so this removes nothing here.
         dropFtsSyncTriggers(connection)
       }
 
-      protected override suspend fun onPostMigrate(connection: SQLiteConnection) {
+      public override suspend fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      protected override suspend fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+      public override suspend fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsStories: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Arguments are name, SQL type, notNull, primary-key position (1 for id, 0 for columns
         // outside the key) and default value.

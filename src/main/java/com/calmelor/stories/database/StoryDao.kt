@@ -9,7 +9,7 @@ import com.calmelor.stories.data.Story
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface StoryDao {
+interface StoryDao {
     /**
      * isFavorite is a nullable column, so rows where it is NULL match neither this query nor
      * either clear.

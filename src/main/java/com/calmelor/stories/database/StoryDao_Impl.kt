@@ -2,9 +2,11 @@ package com.calmelor.stories.database
 
 import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.FlowUtil
-import androidx.room3.util.DBUtil
-import androidx.room3.util.SQLiteStatementUtil
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.room3.util.performBlocking
+import androidx.room3.util.performInTransactionSuspending
+import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import com.calmelor.stories.data.Story
@@ -123,7 +125,7 @@ public class StoryDao_Impl(
     // The arguments are read-only false and in-transaction true. The whole list is written in one
     // transaction, so a failure part-way leaves none of it stored. This call blocks the calling
     // thread.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfStory.insert(_connection, stories)
     }
   }
@@ -131,13 +133,13 @@ public class StoryDao_Impl(
   public override suspend fun updateFavoriteStories(stories: List<Story>): Unit {
     // The inherited default body runs inside a single transaction, so all of its steps commit
     // together or not at all.
-    DBUtil.performInTransactionSuspending(__db) {
+    performInTransactionSuspending(__db) {
       super@StoryDao_Impl.updateFavoriteStories(stories)
     }
   }
 
   public override suspend fun updateStories(stories: List<Story>): Unit {
-    DBUtil.performInTransactionSuspending(__db) {
+    performInTransactionSuspending(__db) {
       super@StoryDao_Impl.updateStories(stories)
     }
   }
@@ -148,24 +150,24 @@ public class StoryDao_Impl(
     val _sql: String = "SELECT * FROM stories WHERE id >= 0 ORDER BY position"
     // Watching "stories" makes the flow run the query again whenever that table changes, including
     // after inserts into `Stories`.
-    return FlowUtil.createFlow(__db, false, arrayOf("stories")) { _connection ->
+    return createFlow(__db, false, arrayOf("stories")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Each lookup throws if the column is missing from the result, so a schema without one of
         // these columns fails here rather than yielding a wrong field.
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfSubtitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle")
-        val _columnIndexOfImageUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image")
-        val _columnIndexOfTargetUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-        val _columnIndexOfDeepLink: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deeplink")
-        val _columnIndexOfWebUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "web_url")
-        val _columnIndexOfIsRead: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_read")
-        val _columnIndexOfPosition: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "position")
-        val _columnIndexOfIsFavorite: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite")
-        val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
-        val _columnIndexOfEffect: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "effect")
-        val _columnIndexOfEndPromotionAt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endPromotionAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfSubtitle: Int = getColumnIndexOrThrow(_stmt, "subtitle")
+        val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image")
+        val _columnIndexOfTargetUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfDeepLink: Int = getColumnIndexOrThrow(_stmt, "deeplink")
+        val _columnIndexOfWebUrl: Int = getColumnIndexOrThrow(_stmt, "web_url")
+        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "is_read")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "isFavorite")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+        val _columnIndexOfEffect: Int = getColumnIndexOrThrow(_stmt, "effect")
+        val _columnIndexOfEndPromotionAt: Int = getColumnIndexOrThrow(_stmt, "endPromotionAt")
         val _result: MutableList<Story> = mutableListOf<Story>()
         while (_stmt.step()) {
           val _item: Story
@@ -269,22 +271,22 @@ public class StoryDao_Impl(
   public override fun getFavoriteStories(): Flow<List<Story>> {
     // Negative ids mark favorites. There is no ORDER BY, so the order of the rows is not fixed.
     val _sql: String = "SELECT * FROM stories WHERE id < 0"
-    return FlowUtil.createFlow(__db, false, arrayOf("stories")) { _connection ->
+    return createFlow(__db, false, arrayOf("stories")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfSubtitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle")
-        val _columnIndexOfImageUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image")
-        val _columnIndexOfTargetUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-        val _columnIndexOfDeepLink: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deeplink")
-        val _columnIndexOfWebUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "web_url")
-        val _columnIndexOfIsRead: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_read")
-        val _columnIndexOfPosition: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "position")
-        val _columnIndexOfIsFavorite: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite")
-        val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
-        val _columnIndexOfEffect: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "effect")
-        val _columnIndexOfEndPromotionAt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endPromotionAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfSubtitle: Int = getColumnIndexOrThrow(_stmt, "subtitle")
+        val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "image")
+        val _columnIndexOfTargetUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfDeepLink: Int = getColumnIndexOrThrow(_stmt, "deeplink")
+        val _columnIndexOfWebUrl: Int = getColumnIndexOrThrow(_stmt, "web_url")
+        val _columnIndexOfIsRead: Int = getColumnIndexOrThrow(_stmt, "is_read")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "isFavorite")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+        val _columnIndexOfEffect: Int = getColumnIndexOrThrow(_stmt, "effect")
+        val _columnIndexOfEndPromotionAt: Int = getColumnIndexOrThrow(_stmt, "endPromotionAt")
         val _result: MutableList<Story> = mutableListOf<Story>()
         while (_stmt.step()) {
           val _item: Story
@@ -381,7 +383,7 @@ public class StoryDao_Impl(
   public override suspend fun clearStories(): Unit {
     // This keeps favorites, which have negative ids, and removes every regular story.
     val _sql: String = "DELETE FROM stories WHERE id >= 0"
-    return DBUtil.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // One step is enough to run the DELETE, because it returns no rows.
@@ -395,7 +397,7 @@ public class StoryDao_Impl(
   public override suspend fun clearFavoriteStories(): Unit {
     // This removes only favorites and leaves every story with an id of 0 or more.
     val _sql: String = "DELETE FROM stories WHERE id < 0"
-    return DBUtil.performSuspending(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()

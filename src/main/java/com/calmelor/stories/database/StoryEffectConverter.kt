@@ -1,6 +1,6 @@
 package com.calmelor.stories.database
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.google.gson.Gson
 import com.calmelor.stories.data.StoryEffect
 

@@ -70,8 +70,8 @@ class FavoriteStoriesViewModel(private val repository: StoriesRepository) : View
 
         repository.removeStories(
             RemovedData(
-                storys_ids = storyIds.toList(),
-                flag = REMOVE_STORIES_API_FLAG /*зашитый флаг*/
+                storyIds = storyIds.toList(),
+                value = REMOVE_STORIES_API_FLAG /*зашитый флаг*/
             )
         ).also {
             _removeResult.postValue(it)
@@ -79,7 +79,7 @@ class FavoriteStoriesViewModel(private val repository: StoriesRepository) : View
     }
 
     private fun loadFavoriteStories() = viewModelScope.launch {
-        repository.getFavoriteStories()
+        repository.favoriteStories
             .collect {
                 _storiesUI.postValue(it.mapToStory())
             }

@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.calmelor.extensions.setVisibility
@@ -42,7 +41,7 @@ class HomeStoriesFragment : Fragment(R.layout.fragment_stories_home) {
     private var deepLinkHandler: DeepLinkHandler?= null
 
     //region Views
-    private val binding: FragmentStoriesHomeBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentStoriesHomeBinding by viewBinding(FragmentStoriesHomeBinding::bind)
     private val firstViewHolder
         get() = binding.stories.findViewHolderForAdapterPosition(FIRST_STORY_INDEX)
     //endregion
@@ -78,11 +77,11 @@ class HomeStoriesFragment : Fragment(R.layout.fragment_stories_home) {
                     if (isSuperStory) viewModel.setSuperStoryViewed((story as StoryViewType.SuperStory).id)
                     // If no handler was set, the link is dropped but the story is still marked
                     // viewed.
-                    deepLinkHandler?.openDeeplink(story.deepLink)
+                    deepLinkHandler?.openDeeplink(requireNotNull(story.deepLink))
                 }
                 story.webUrl != null -> {
                     if (isSuperStory) viewModel.setSuperStoryViewed((story as StoryViewType.SuperStory).id)
-                    deepLinkHandler?.openDeeplink(story.webUrl)
+                    deepLinkHandler?.openDeeplink(requireNotNull(story.webUrl))
                 }
             }
         }
@@ -92,7 +91,7 @@ class HomeStoriesFragment : Fragment(R.layout.fragment_stories_home) {
 
     private val storyAdapter by lazy {
         StoriesAdapter(
-            storageClick = openStoriesStorage,
+            openStoriesStorage = openStoriesStorage,
             openStoryClick = openStoryClick
         )
     }
@@ -141,7 +140,7 @@ class HomeStoriesFragment : Fragment(R.layout.fragment_stories_home) {
 
     //region Lifecycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // CreateMethod.BIND binds to the view returned here, so it must be this layout.
+        // The binding binds to the view returned here, so it must be this layout.
         return inflater.inflate(R.layout.fragment_stories_home, container, false)
     }
 

@@ -62,7 +62,7 @@ class HomeStoriesViewModel(private val repository: StoriesRepository) : ViewMode
 
     private fun loadHomeStories(): Job = viewModelScope.launch {
         // Runs for the life of viewModelScope, and each emission replaces the whole list.
-        repository.getHomeStories().collect {
+        repository.homeStories.collect {
             // A null or empty emission clears the list, shimmers included.
             if (it.isNullOrEmpty()) {
                 _storiesUI.postValue(listOf())

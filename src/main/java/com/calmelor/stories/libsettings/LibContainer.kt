@@ -16,7 +16,7 @@ internal class LibContainer(private val context: Context, source: StoriesRemoteR
      * Reading dao here evaluates both lazy properties, so the database instance is obtained as
      * soon as the container is built.
      */
-    private val storiesRepository = StoriesRepository(source = source, dao = dao)
+    private val storiesRepository = StoriesRepository(source = source, storyDao = dao)
 
     /**
      * Both factories get this same repository instance.

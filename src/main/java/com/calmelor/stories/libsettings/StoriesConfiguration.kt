@@ -21,7 +21,7 @@ object StoriesConfiguration {
 
     var client: StoriesClient? = null
 
-    lateinit var diContainer: LibContainer
+    internal lateinit var diContainer: LibContainer
 
     var events: StoryEvents? = null
 

@@ -53,7 +53,7 @@ internal class StoryBackgroundView @JvmOverloads constructor(
 
     init {
         // Clears the skip-draw flag so the overridden draw() is called for this view group.
-        willNotDraw = false
+        setWillNotDraw(false)
         context.theme.obtainStyledAttributes(attrs, R.styleable.GlowBackgroundView, 0, 0)
             .apply {
                 try {

@@ -48,6 +48,14 @@ object Endpoints {
         get() = url("gorodGateBaseUrl", "https://gorod-gate.isp.example/", "https://gorod-gate-test.isp.example/")
 
     /**
+     * The address search service; `endpoints.all` points it at "simple/" on that host.
+     */
+    val simpleAddressUrl: String
+        get() = System.getProperty(PROPERTY_PREFIX + "simpleAddressUrl")
+            ?: System.getProperty(PROPERTY_ALL)?.let { it.trimEnd('/') + "/simple/" }
+            ?: "https://simple-address.example/simple/"
+
+    /**
      * The chat web socket; the caller appends "/<token>".
      */
     fun getChatWsUrl(): String = System.getProperty(PROPERTY_PREFIX + "chatWsUrl")

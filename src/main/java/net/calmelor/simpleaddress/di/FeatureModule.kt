@@ -5,6 +5,7 @@ import com.calmelor.api.http.HttpClientFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.simpleaddress.domain.SearchAddressUseCase
 import net.calmelor.simpleaddress.domain.SearchAddressUseCaseImpl
 import net.calmelor.simpleaddress.domain.SearchBuildingUseCase
@@ -39,7 +40,7 @@ internal interface FeatureModule {
                     }.also { addInterceptor(it) }
                 }.build()
             })
-                .setTargetUrl("https://simple-address.example/simple/")
+                .setTargetUrl(Endpoints.simpleAddressUrl)
                 .build(AddressApiService::class.java)
 
     }

@@ -21,7 +21,7 @@ public final class FeatureModule_Companion_ProvideApiFactory implements Factory<
    */
   public static AddressApiService provideApi() {
     // Throws if the module returns null rather than handing null on.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.Companion_3.provideApi());
+    return Preconditions.checkNotNullFromProvides(FeatureModule.Companion.provideApi());
   }
 
   private static final class InstanceHolder {

@@ -34,7 +34,6 @@ import net.calmelor.voiplib.preferences.VoipPreferences
 import net.calmelor.voiplib.service.VoipManager
 import net.calmelor.voiplib.utils.IntercomUtils
 import net.calmelor.voiplib.utils.Timer
-import net.calmelor.voiplib.utils.Utils
 import net.calmelor.voiplib.utils.createExceptionHandler
 import net.calmelor.voiplib.utils.empty
 import org.linphone.core.AVPFMode
@@ -346,7 +345,7 @@ class LinphoneManager(
         }
 
         // Доп. заголовок устройства/версии
-        account.setCustomHeader(HEADER_DEVICE, Utils.getDeviceId(context))
+        account.setCustomHeader(HEADER_DEVICE, IntercomUtils.getDeviceId(context))
 
         // Добавляем uuid в заголовок сообщения, если он существует
         uuid?.let { account.setCustomHeader(HEADER_UUID, it) }
@@ -931,7 +930,7 @@ class LinphoneManager(
 
         // With the call screen open the miss is logged as a user action. Otherwise the end reason
         // is logged and the worker is marked so it is not logged again.
-        if (VoipManager.isCallScreenOpened()) {
+        if (VoipManager.isCallScreenOpened) {
             VoipManager.logAcceptedCall(UserAction.MISSED)
         } else {
             VoipLib.logger.logEndReason(
@@ -945,8 +944,8 @@ class LinphoneManager(
             clearCallNotifications()
             clearMissedCallNotification()
             showNotRecentCall(
-                abonentName = abonentName,
-                dateTime = date,
+                currentCallAddress = abonentName,
+                callDate = date,
             )
         }
 

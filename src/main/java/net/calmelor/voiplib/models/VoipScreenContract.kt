@@ -7,7 +7,7 @@ import android.view.TextureView
  */
 public interface VoipScreenContract {
 
-    fun openCallView(isNeedAcceptCall: Boolean = false, uuid: String)
+    fun openCallView(isNeedAcceptCall: Boolean = false, uuid: String?)
 
     fun startCallView(isPhoneCallActive: Boolean, uuid: String)
 

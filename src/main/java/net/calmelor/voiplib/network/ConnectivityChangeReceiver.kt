@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 import net.calmelor.voiplib.service.VoipManager
-import net.calmelor.voiplib.utils.Utils
+import net.calmelor.voiplib.utils.IntercomUtils
 
 import timber.log.Timber
 
@@ -15,9 +15,9 @@ import timber.log.Timber
 class ConnectivityChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Timber.d("ConnectivityChangeReceiver register")
-        // Broadcasts are ignored unless Utils.isNeedRegister() holds, so nothing is sent, not even
+        // Broadcasts are ignored unless IntercomUtils.getNeedRegister() holds, so nothing is sent, not even
         // UNREGISTER.
-        if (Utils.isNeedRegister()) {
+        if (IntercomUtils.getNeedRegister()) {
             if (isConnected(context)) {
                 VoipManager.handleAction("REGISTER")
             } else {

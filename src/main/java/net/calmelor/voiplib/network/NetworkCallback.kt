@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 
 import net.calmelor.voiplib.service.VoipManager
-import net.calmelor.voiplib.utils.Utils
+import net.calmelor.voiplib.utils.IntercomUtils
 
 class NetworkCallback : ConnectivityManager.NetworkCallback() {
     // The first onAvailable after registering the callback is skipped
@@ -15,7 +15,7 @@ class NetworkCallback : ConnectivityManager.NetworkCallback() {
      * sent only from the second onAvailable on.
      */
     override fun onAvailable(network: Network) {
-        if (Utils.isNeedRegister() && firstIgnore) {
+        if (IntercomUtils.getNeedRegister() && firstIgnore) {
             VoipManager.handleAction("REGISTER")
         } else if (!firstIgnore) firstIgnore = true
     }
@@ -25,7 +25,7 @@ class NetworkCallback : ConnectivityManager.NetworkCallback() {
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        if (Utils.isNeedUnregister()) {
+        if (IntercomUtils.getNeedUnregister()) {
             VoipManager.handleAction("UNREGISTER")
         }
     }

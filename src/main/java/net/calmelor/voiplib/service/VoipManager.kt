@@ -58,8 +58,8 @@ object VoipManager {
      */
     private val sipAccount: SipAccount?
         get() {
-            val sipAccount = VoipPreferences.sipAccount
-            return if (VoipPreferences.isSipAccess) sipAccount else null
+            val sipAccount = VoipPreferences.getSipAccount()
+            return if (VoipPreferences.isSipAccess()) sipAccount else null
         }
 
     /**

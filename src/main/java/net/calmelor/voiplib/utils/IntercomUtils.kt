@@ -116,7 +116,7 @@ object IntercomUtils {
 
     fun getNeedRegister(): Boolean {
         // Registration needs both a stored SIP account and a focused app.
-        return VoipPreferences.sipAccount != null && isAppForeground()
+        return VoipPreferences.getSipAccount() != null && isAppForeground()
     }
 
     fun getNeedUnregister(): Boolean {
@@ -188,14 +188,14 @@ object IntercomUtils {
     private fun String.removeExtraPrecision(): String {
         // Keeps the first three fraction digits: ".123456" becomes ".123".
         val regex = Regex("(?<=\\.\\d{3})\\d+")
-        return replace(regex, String.empty)
+        return replace(regex, String.empty())
     }
 
     private fun String.removeExtraTimeZone(): String {
         // Drops a second "+"-prefixed offset that follows a four-digit one, so "+0300 +03" becomes
         // "+0300". Offsets starting with "-" are left as they are.
         val regex = Regex("(?<=\\+\\d{4})\\s\\+\\d+")
-        return replace(regex, String.empty)
+        return replace(regex, String.empty())
     }
 
     @JvmStatic

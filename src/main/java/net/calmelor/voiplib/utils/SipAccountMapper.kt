@@ -8,10 +8,10 @@ internal class SipAccountMapper {
 
     fun mapToSipAccount(inputData: Data): SipAccount {
         return SipAccount(
-            sipLogin = inputData.getString("SIP_LOGIN").orEmpty(),
-            sipPassword = inputData.getString("SIP_PASSWORD").orEmpty(),
-            sipDomain = inputData.getString("SIP_DOMAIN").orEmpty(),
-            sipPort = inputData.getString("SIP_PORT").orEmpty()
+            login = inputData.getString("SIP_LOGIN").orEmpty(),
+            password = inputData.getString("SIP_PASSWORD").orEmpty(),
+            domain = inputData.getString("SIP_DOMAIN").orEmpty(),
+            port = inputData.getString("SIP_PORT").orEmpty()
         )
     }
 }

@@ -48,6 +48,12 @@ fun initTrueTime() {
     if (!TrueTime.isInitialized()) trueTimeJob.start()
 }
 
+/**
+ * The current network time in milliseconds, as getTrueTime gives it.
+ */
+val trueTime: Long
+    @JvmName("trueTimeNow") get() = getTrueTime()
+
 fun getTrueTime(): Long {
     if (!TrueTime.isInitialized()) {
         // Blocks the calling thread until the init job ends, network waits included.

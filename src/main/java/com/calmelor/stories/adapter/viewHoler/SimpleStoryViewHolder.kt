@@ -96,7 +96,7 @@ internal class SimpleStoryViewHolder(
             .httpHeaders(headers)
             .build()
 
-        context.rememberImageLoaderWithGif().enqueue(request)
+        rememberImageLoaderWithGif(context).enqueue(request)
     }
 
     private fun setReadState(isRead: Boolean) {

@@ -3,7 +3,7 @@ package net.calmelor.voiplib.notifications.models
 /**
  * Kinds of call notification the library tells apart.
  */
-internal enum class VoipNotificationType {
+enum class VoipNotificationType {
     INCOMING_CALL,
     MISSED_CALL,
     AWAITING_CALL,

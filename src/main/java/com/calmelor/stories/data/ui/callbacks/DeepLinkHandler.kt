@@ -3,6 +3,6 @@ package com.calmelor.stories.data.ui.callbacks
 /**
  * Receives the link as a plain string, not a parsed URI.
  */
-internal interface DeepLinkHandler {
+fun interface DeepLinkHandler {
     fun openDeeplink(link: String)
 }

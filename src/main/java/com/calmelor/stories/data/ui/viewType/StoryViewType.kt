@@ -7,7 +7,7 @@ import com.calmelor.stories.data.StoryWithEffect
 /**
  * Sealed, so a when over these subtypes needs no else branch.
  */
-internal sealed class StoryViewType {
+sealed class StoryViewType {
 
     internal data class SimpleStory(
         override val targetUrl: String? = null,
