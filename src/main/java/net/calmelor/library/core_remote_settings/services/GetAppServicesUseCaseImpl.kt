@@ -6,7 +6,7 @@ import net.calmelor.library.core_remote_settings.data.MenuService
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsApi
 import net.calmelor.library.core_remote_settings.utils.CheckVisibility
 
-internal class GetAppServicesUseCaseImpl @Inject constructor(
+class GetAppServicesUseCaseImpl @Inject constructor(
     remoteConfig: RemoteSettingsApi
 ) : CheckVisibility(remoteConfigManager = remoteConfig.remoteConfigApi.getRC(false)),
     GetAppServicesUseCase {
@@ -16,7 +16,7 @@ internal class GetAppServicesUseCaseImpl @Inject constructor(
      * cached here.
      */
     override operator fun invoke(): List<MenuService> {
-        val appNativeServices = remoteConfigManager.appNativeServices
+        val appNativeServices = remoteConfigManager.getAppNativeServices()
         // Malformed or missing JSON yields an empty list
         val services: List<MenuService> = try {
             Gson().fromJson(appNativeServices, Array<MenuService>::class.java).asList()
