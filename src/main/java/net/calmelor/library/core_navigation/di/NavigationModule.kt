@@ -38,7 +38,7 @@ internal interface NavigationModule {
         ): RemoteSettingsConfigManager {
             // AppConfig.isDebugMode decides which remote config manager every injection point
             // receives.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
         }
     }
 }

@@ -1,0 +1,31 @@
+package net.calmelor.library.core_navigation.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class NavigationModule_Companion_ProvideContextFactory implements Factory<Context> {
+  private final Provider<Application> applicationProvider;
+
+  private NavigationModule_Companion_ProvideContextFactory(
+      Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(applicationProvider.get());
+  }
+
+  public static NavigationModule_Companion_ProvideContextFactory create(
+      Provider<Application> applicationProvider) {
+    return new NavigationModule_Companion_ProvideContextFactory(applicationProvider);
+  }
+
+  public static Context provideContext(Application application) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Companion.provideContext(application));
+  }
+}
