@@ -48,6 +48,14 @@ object Endpoints {
         get() = url("gorodGateBaseUrl", "https://gorod-gate.isp.example/", "https://gorod-gate-test.isp.example/")
 
     /**
+     * The address search service; `endpoints.all` points it at "simple/" on that host.
+     */
+    val simpleAddressUrl: String
+        get() = System.getProperty(PROPERTY_PREFIX + "simpleAddressUrl")
+            ?: System.getProperty(PROPERTY_ALL)?.let { it.trimEnd('/') + "/simple/" }
+            ?: "https://simple-address.example/simple/"
+
+    /**
      * The analytics track service; debug builds send to the same one.
      */
     val trackApiUrl: String
