@@ -40,6 +40,7 @@ class AuthState {
  * confirmed by the right code, dropped after MAX_ATTEMPTS wrong ones, and used up by one sign-in.
  */
 class Confirmation(val authId: String, val phone: String, val code: String, val authType: Int, val userIds: List<Long>) {
+    val opened = System.nanoTime()
     @Volatile var confirmed = false
     @Volatile var wrongAttempts = 0
 }
@@ -98,9 +99,12 @@ object AuthRoutes : BackendRoutes {
 
         server.route("POST", "/mobile/auth/check-confirm") { request ->
             val form = request.form()
-            val confirmation = form["authId"]?.let { auth.confirmations[it] }
+            val phone = form["phone"]?.digits()?.takeLast(10)
+            // The code screen knows only the phone: a blank authId means the phone's latest request.
+            val confirmation = form["authId"]?.takeIf { it.isNotEmpty() }?.let { auth.confirmations[it] }
+                ?: auth.confirmations.values.filter { it.phone.takeLast(10) == phone }.maxByOrNull { it.opened }
                 ?: return@route Reply.error(400, "Код устарел, запросите новый")
-            if (form["phone"]?.digits()?.takeLast(10) != confirmation.phone.takeLast(10)) {
+            if (phone != confirmation.phone.takeLast(10)) {
                 return@route Reply.error(400, "Код запрошен для другого номера")
             }
             if (form["confirmCode"] != confirmation.code) {

@@ -123,7 +123,7 @@ internal abstract class AuthModule {
          */
         @Provides
         fun provideRemoteConfig(remoteSettingsApi: RemoteSettingsApi, appConfig: AppConfig): RemoteSettingsConfigManager {
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
         }
 
         @Provides

@@ -377,7 +377,7 @@ internal fun AuthFreeHint(modifier: Modifier = Modifier) {
     )
 }
 
-private suspend fun handleErrorEvent(
+internal suspend fun handleErrorEvent(
     context: Context,
     event: ConfirmByUserViewModel.ErrorEvent,
     action: suspend (SnackbarState, String) -> Unit,

@@ -124,7 +124,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
      * Sign-in errors and loading share the confirm-data handlers, so both requests show the same
      * error and progress UI.
      */
-    private val authResultObserver = Observer<UIState<AuthSession>> { state ->
+    private val authResultObserver = Observer<UIState<AuthSession>?> { state ->
         state?.let {
             it.handleState(
                 ::onSuccessAuth,

@@ -1,0 +1,54 @@
+// Not compiled yet: these tests move to src/test/java when the auth, for_developers and
+// synchronization packages come into the build (they wait on logout_impl, call and notifications).
+// Run here with those three proxy injectors standing in, they pass.
+package net.calmelor.feature.auth_impl
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.android.feature.auth_impl.R
+import net.calmelor.feature.auth_proxy_injector.AuthFeatureProxyInjector
+import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.SharedBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens the sign-in section as SectionActivity does: the auth feature, then its graph in a nav host. */
+fun openAuth(): AppCompatActivity {
+    SharedBackend.use()
+    UserSessionFeatureProxyInjector.resetFeature()
+    AuthFeatureProxyInjector.resetFeature()
+    AuthFeatureProxyInjector.getFeature(RuntimeEnvironment.getApplication())
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
+        .setup().get()
+    val host = NavHostFragment.create(R.navigation.auth_graph)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    return activity
+}
+
+val AppCompatActivity.screen: Fragment?
+    get() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+fun <T : View> AppCompatActivity.view(id: Int): T = screen!!.requireView().findViewById(id)
+
+/** Runs the main looper until the condition holds (requests run on other threads). */
+fun idleUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(5)
+    }
+}
+
+/** The graph of the section the sign-in opened next (SectionNavigator.toSection), or null. */
+fun AppCompatActivity.nextSectionGraph(): Int? =
+    shadowOf(this).nextStartedActivity?.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0)
+
+val token: String?
+    get() = UserSessionFeatureProxyInjector.getFeature(RuntimeEnvironment.getApplication()).authorizationUserInfo().bearerToken

@@ -1,0 +1,69 @@
+package net.calmelor.feature.auth_impl
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.TimeUnit
+import net.calmelor.android.feature.auth_impl.R
+import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserFragment
+import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserViewModel
+import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserViewModel.ScreenState
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.services
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SignInByUserConfirmationTest {
+
+    @Test
+    fun `with call-yourself on, the user calls, then confirms by the code sent after the call`() {
+        SharedBackend.state.services.remoteConfig["call_yourself_auth_enabled"] = "true"
+        SharedBackend.use()
+        var fetched = false
+        RemoteSettingsComponent.get(RuntimeEnvironment.getApplication()).remoteConfigApi.getRC(false)
+            .fetchRemoteConfig(object : ResultCallback {
+                override fun onSuccess() { fetched = true }
+                override fun onError(e: Exception?) = Unit
+            })
+        idleUntil { fetched }
+        val user = SharedBackend.state.addUser("Белов Кирилл Андреевич", "+79001230077", "U-400")
+        val activity = openAuth()
+        activity.view<EditText>(R.id.phone_edit_text).setText("9001230077")
+        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        // Step the looper by single tasks: once the screen composes, its endless progress animation
+        // keeps idle() busy, so the test keeps the view model and drops the screen's view.
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.screen !is ConfirmByUserFragment) {
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+        }
+        val model = ViewModelProvider(activity.screen!!)[ConfirmByUserViewModel::class.java]
+        activity.supportFragmentManager.beginTransaction().detach(activity.supportFragmentManager.primaryNavigationFragment!!).commitNow()
+
+        assertFalse(model.uiState.value.isAuthActionAvailable) // "call yourself" waits a minute
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
+        model.onAuthAction()            // the user calls
+        model.onCallFinished()          // and comes back from the dialer
+        assertEquals(ScreenState.AFTER_CALL, model.uiState.value.screenState)
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
+        val sent = SharedBackend.state.auth.outbox.size
+        model.onAuthAction()            // "get the code in a message"
+        idleUntil { SharedBackend.state.auth.outbox.size > sent && !model.uiState.value.isLoading }
+        model.onChangeConfirmCode(true, SharedBackend.state.auth.lastDelivery(user.phone)!!.code)
+
+        idleUntil { !token.isNullOrEmpty() }
+        assertEquals(user, SharedBackend.state.userByToken(token!!))
+        idleUntil { model.navEventFlow.replayCache.lastOrNull() == ConfirmByUserViewModel.NavEvent.ToSync }
+    }
+}
