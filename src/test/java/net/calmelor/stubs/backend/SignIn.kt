@@ -1,0 +1,27 @@
+package net.calmelor.stubs.backend
+
+import android.app.Application
+import com.google.gson.Gson
+import net.calmelor.library.user_session_api.model.authorization.AuthSession
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+
+private var flats = 100
+
+/** A new subscriber with a flat, known to the shared backend. */
+fun SharedBackend.newUser(accountNum: String = "1000${flats + 1}"): UserRecord {
+    val flat = ++flats
+    return state.addUser(
+        "Петров Пётр Петрович", "7900000$flat", accountNum,
+        AddressRecord(flat, 500 + flat, 30, 2, "Челябинск", "ул. Ленина", "$flat", "12", 1, 7, "Центральный"),
+    )
+}
+
+/** Signs the user in and stores the sign-in answer in the user session, as the auth screens do. */
+fun SharedBackend.signIn(app: Application, user: UserRecord): String {
+    val token = state.signIn(user)
+    val answer = """{"USER_ID": "${user.id}", "PROFILE_ID": "", "APP": "lk", "ACCESS_BEGIN": "", "ACCESS_END": "",
+        |"AUTH_TYPE": "sms", "TOKEN": "$token", "PHONE": "${user.phone}"}""".trimMargin()
+    UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater()
+        .updateUserAuthSession(Gson().fromJson(answer, AuthSession::class.java))
+    return token
+}
