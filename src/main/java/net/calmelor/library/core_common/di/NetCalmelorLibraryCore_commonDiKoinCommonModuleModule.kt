@@ -11,7 +11,7 @@ fun KoinCommonModule.module(): Module {
   // Not created at start, so the Events single is built on first request.
   return org.koin.dsl.module(createdAtStart =  false   ) {
 		    // provideAppEvents runs once; later requests get the same Events.
-		    buildSingle(Events::class, null, { _, _ -> provideAppEvents() })
+		    buildSingle(Events::class, null, { provideAppEvents() })
 	}
 }
 

@@ -124,7 +124,7 @@ class AppPreferences @Inject constructor(
         yardPrefs.edit().clear().apply()
     }
 
-    private fun getUserId() = userSessionFeatureApi.getUserSessionInfo()().userId
+    private fun getUserId() = userSessionFeatureApi.userSessionInfo().userId
 
     private companion object {
         private const val APP_PREFERENCES = "app_preferences"
