@@ -13,9 +13,6 @@ import net.calmelor.android.library.core_config.R
 import net.calmelor.library.core_analytics.analytics.GoogleVariantAnalytics
 import net.calmelor.library.core_analytics.data.AnalyticsUserDataDefault
 import net.calmelor.library.core_analytics.data.CoreClickHouseAnalytics
-import net.calmelor.library.core_analytics.di.AnalyticsApi
-import net.calmelor.library.core_analytics.di.CoreAnalyticsComponent
-import net.calmelor.library.core_analytics.di.DaggerCoreAnalyticsComponent_CoreAnalyticsDependenciesComponent
 import net.calmelor.library.core_analytics.di.NetworkModule
 import net.calmelor.library.core_analytics.di.TrackApiImpl
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
@@ -23,6 +20,7 @@ import net.calmelor.library.core_analytics.events.CoreAnalyticsEvent
 import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.TrackedEvent
@@ -46,16 +44,9 @@ class AnalyticsTest {
         SharedBackend.use()
     }
 
-    private fun analytics(): AnalyticsApi = CoreAnalyticsComponent.initAndGet(
-        app,
-        DaggerCoreAnalyticsComponent_CoreAnalyticsDependenciesComponent.builder()
-            .networkApi(CoreNetworkComponent.get(app))
-            .build()
-    )
-
     @Test
     fun `screens and events reach the track endpoint with their params`() {
-        val trackApi = analytics().trackApi()
+        val trackApi = CoreProxyInjector.getAnalyticsComponent(app).trackApi()
 
         runBlocking { trackApi.trackScreen(ScreenEvent.MAIN) }
         trackApi.trackEvent(AnalyticsEvent.APP_WELCOME_PUSH)

@@ -31,7 +31,9 @@ class AppHttpClientFactoryTest {
     fun stop() {
         server.close()
         System.clearProperty("endpoints.apiBaseUrl")
-        UserSessionFeatureProxyInjector.resetFeature()
+        // Clears the session rather than resetting its component: the network component keeps the
+        // session component it was built with.
+        UserSessionFeatureProxyInjector.getFeature(RuntimeEnvironment.getApplication()).userSessionDataCleaner().clear()
     }
 
     @Test
