@@ -46,7 +46,8 @@ def newest(path):
 def unpack_aars():
     """Classes of each AAR into classes/, its res/ and manifest into res-work/aar/NAME/."""
     stamp = os.path.join(WORK, 'unpacked.stamp')
-    if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(AARS):
+    listing = '\n'.join(sorted(os.listdir(AARS)))
+    if os.path.exists(stamp) and open(stamp).read() == listing and os.path.getmtime(stamp) >= newest(AARS):
         return
     shutil.rmtree(os.path.join(WORK, 'aar'), ignore_errors=True)
     os.makedirs(CLASSES, exist_ok=True)
@@ -63,8 +64,8 @@ def unpack_aars():
                             jar.extract(member, CLASSES)
                 elif entry.startswith('res/') or entry == 'AndroidManifest.xml':
                     z.extract(entry, os.path.join(WORK, 'aar', name))
-    with open(stamp, 'w'):
-        pass
+    with open(stamp, 'w') as f:
+        f.write(listing)
 
 
 def aar_dirs():
@@ -188,9 +189,17 @@ def framework_extras(res_dirs):
 
 
 def compile_res(res_dir, out_zip):
-    if os.path.exists(out_zip) and os.path.getmtime(out_zip) >= newest(res_dir):
+    listing = '\n'.join(sorted(os.path.relpath(os.path.join(d, f), res_dir)
+                                for d, _, files in os.walk(res_dir) for f in files))
+    stamp = out_zip + '.list'
+    if os.path.exists(out_zip) and os.path.exists(stamp) and open(stamp).read() == listing \
+            and os.path.getmtime(out_zip) >= newest(res_dir):
         return out_zip
+    if os.path.exists(out_zip):
+        os.remove(out_zip)
     run('aapt2', 'compile', '--dir', res_dir, '-o', out_zip)
+    with open(stamp, 'w') as f:
+        f.write(listing)
     return out_zip
 
 
