@@ -1,6 +1,7 @@
 package net.calmelor.library.status_impl
 
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.status_api.model.ServiceStatus
 import net.calmelor.library.status_proxy_injector.StatusFeatureProxyInjector
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceStatusTest {
@@ -66,5 +68,16 @@ class ServiceStatusTest {
         SharedBackend.state.services.damages[user.address!!.buildingId] = "Повреждение кабеля"
         runBlocking { feature.createDamageTicketUseCase()(alert.type) } // the status shown was not a damage
         assertEquals(0, incidents.count { it.userId == user.id })
+    }
+
+    @Test
+    fun `status icons - ok, warnings (svc_order among them), failures, and ok for an unknown status`() {
+        val icon = StatusFeatureProxyInjector.getFeature(app).getStatusIconUseCase()
+        fun iconOf(status: String) = shadowOf(icon(status)).createdFromResId
+
+        assertEquals(R.drawable.ic_status_network_new_ok, iconOf("ok"))
+        assertEquals(R.drawable.ic_status_network_new_warning, iconOf("svc_order"))
+        assertEquals(R.drawable.ic_status_network_new_fail, iconOf("damage"))
+        assertEquals(R.drawable.ic_status_network_new_ok, iconOf("new_status"))
     }
 }
