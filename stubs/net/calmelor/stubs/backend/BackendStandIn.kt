@@ -83,7 +83,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : AutoCloseable {
 
     companion object {
         /** The route tables every server answers; a feature adds its own here. */
-        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes)
+        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes, StreetsRoutes)
 
         internal val GSON: Gson = GsonBuilder().serializeNulls().create()
 
@@ -105,6 +105,9 @@ class Request internal constructor(
     val method: String = exchange.requestMethod.uppercase()
     val path: String = exchange.requestURI.path
     val query: Map<String, String> = parsePairs(exchange.requestURI.rawQuery)
+
+    /** The query as sent, for parameters that repeat. */
+    val rawQuery: String? = exchange.requestURI.rawQuery
     val body: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)

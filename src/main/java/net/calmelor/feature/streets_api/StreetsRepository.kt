@@ -8,6 +8,6 @@ interface StreetsRepository {
      * Returns a non-null group, unlike StreetsDaoApi.getLiveGroup, which may emit null.
      */
     suspend fun loadListOfStreets(groupId: String): CameraGroup
-    suspend fun syncListOfStreets(groupId: String): CameraGroup
+    suspend fun syncListOfStreets(groupId: String): CameraGroup?
 
 }

@@ -29,7 +29,7 @@ class StreetsRepositoryImpl @Inject constructor(
      * reorder lists. It may be null.
      */
     private val city: String? = userSessionFeatureApi.addressUserInfo().address?.flat?.cityName
-    private val streetsOnlineId: String = remoteConfigManager.streetsOnlineId
+    private val streetsOnlineId: String = remoteConfigManager.getStreetsOnlineId()
 
     override suspend fun loadListOfStreets(groupId: String): CameraGroup = withContext(Dispatchers.IO) {
         if (groupId.isEmpty()) {

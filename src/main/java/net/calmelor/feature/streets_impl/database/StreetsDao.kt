@@ -10,9 +10,9 @@ import net.calmelor.feature.streets_api.data.CameraGroup
 import net.calmelor.feature.streets_api.data.SelfCameraGroup
 
 @Dao
-internal interface StreetsDao {
+interface StreetsDao {
     @Query("select * from camera_group where id=:groupId")
-    fun getLiveGroup(groupId: String): Flow<CameraGroup>
+    fun getLiveGroup(groupId: String): Flow<CameraGroup?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGroup(group: CameraGroup)

@@ -8,11 +8,11 @@ import net.calmelor.feature.streets_api.data.SelfCameraGroup
 import net.calmelor.feature.streets_impl.di.StreetsFeature
 
 @StreetsFeature
-internal class StreetsDaoApiImpl @Inject constructor(
+class StreetsDaoApiImpl @Inject constructor(
     private val dao: StreetsDao
 ) : StreetsDaoApi {
     /**
-     * Widens the DAO's non-null type to nullable, since the query may match no row.
+     * Emits null while the query matches no row.
      */
     override fun getLiveGroup(groupId: String): Flow<CameraGroup?> =
         dao.getLiveGroup(groupId)

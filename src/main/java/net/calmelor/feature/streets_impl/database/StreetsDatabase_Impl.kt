@@ -117,20 +117,20 @@ public class StreetsDatabase_Impl : StreetsDatabase() {
   public override suspend fun clearAllTables() {
     // false because neither table has foreign keys, so no constraint handling is needed while
     // deleting.
-    performClear(false, "streets", "SelfCameraGroup")
+    performClear(this, false, "streets", "SelfCameraGroup")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Lets Room verify that the converters this DAO needs are registered.
-    _typeConvertersMap.put(StreetsDao::class, StreetsDao_Impl.getRequiredColumnConverters())
+    _typeConvertersMap.put(StreetsDao::class, StreetsDao_Impl.requiredColumnConverters)
     return _typeConvertersMap
   }
 
   protected override fun getRequiredDaoReturnTypeConverterClasses(): Map<KClass<*>,
       List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(StreetsDao::class, StreetsDao_Impl.getRequiredDaoReturnTypeConverters())
+    _typeConvertersMap.put(StreetsDao::class, StreetsDao_Impl.requiredDaoReturnTypeConverters)
     return _typeConvertersMap
   }
 

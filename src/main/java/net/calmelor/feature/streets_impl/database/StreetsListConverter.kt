@@ -1,6 +1,6 @@
 package net.calmelor.feature.streets_impl.database
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import net.calmelor.feature.streets_api.data.CameraInfo

@@ -9,7 +9,7 @@ import net.calmelor.feature.streets_impl.di.StreetsComponentProvider
 import net.calmelor.library.core_common_ui.base.SectionFragment
 import net.calmelor.library.core_navigation.section.SectionNavigator
 
-internal abstract class BaseStreetFragment : SectionFragment {
+abstract class BaseStreetFragment : SectionFragment {
 
     constructor() : super()
 
@@ -27,7 +27,7 @@ internal abstract class BaseStreetFragment : SectionFragment {
         // The value returned by initAndGet is ignored; the component is read from the provider
         // afterwards.
         StreetsComponentProvider.initAndGet(requireActivity().application)
-        StreetsComponentProvider.component
+        StreetsComponentProvider.getComponent()
     }
 
     override fun onAttach(context: Context) {

@@ -94,7 +94,7 @@ interface StreetsModule {
         fun provideCamsApiService(httpClient: NetworkClientApi): CamsApiService {
             return Retrofit.Builder()
                 .baseUrl(Endpoints.getCamsApiUrl())
-                .client(httpClient.getOkHttpClient())
+                .client(httpClient.okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(CamsApiService::class.java)
@@ -140,7 +140,7 @@ interface StreetsModule {
          */
         @Provides
         fun provideRemoteConfig(remoteSettingsApi: RemoteSettingsApi, appConfig: AppConfig): RemoteSettingsConfigManager {
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode())
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode())
         }
 
         @StreetsFeature

@@ -68,7 +68,7 @@ internal class StreetsListAdapter(
          */
         private fun setupListeners(item: CameraInfo) {
             binding.root.setOnClickListener {
-                if (item.isCamera()) {
+                if (item.isCamera) {
                     listener.onCameraClick(item)
                 } else {
                     listener.onGroupClick(item)

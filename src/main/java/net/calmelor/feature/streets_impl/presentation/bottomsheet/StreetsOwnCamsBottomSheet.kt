@@ -45,7 +45,7 @@ internal class StreetsOwnCamsBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

@@ -85,7 +85,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
         // The component must exist before injection, and injection happens here so `factory` is
         // set before `viewModels` first uses it in `onCreate`.
         StreetsComponentProvider.initAndGet(requireActivity().application)
-        StreetsComponentProvider.component.inject(this)
+        StreetsComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,7 +236,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
         sectionNavigator.toSection(
             activity = requireActivity(),
             section = section,
-            initData = initData,
+            params = initData,
             false
         )
     }
@@ -259,7 +259,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
         sectionNavigator.toSection(
             activity = requireActivity(),
             section = AppSection.CHAT,
-            initData = initData,
+            params = initData,
             false
         )
     }
@@ -279,6 +279,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
             Status.SUCCESS -> handleSuccessfulResponse(it.data)
             Status.ERROR -> handleErrorOnRequest()
             Status.LOADING -> showLoading()
+            null -> Unit
         }
     }
 
@@ -342,7 +343,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
         // With no bottom sheet block there is nothing to show.
         if(content == null) return
 
-        getAdvertisingComponentApi()
+        advertisingComponentApi
             .advertisingBottomSheetProvider()
             .showAdvertisingBottomSheet(Json.encodeToString(content), requireContext())
     }

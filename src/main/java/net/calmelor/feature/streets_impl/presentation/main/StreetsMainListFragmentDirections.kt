@@ -16,10 +16,10 @@ class StreetsMainListFragmentDirections private constructor() {
     private data class StreetsToSearch(
         val camId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.streetsToSearch
+        override val actionId: Int get() = R.id.streetsToSearch
 
         @Suppress("DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // camId is nullable here, so null can be stored under "camId".
             result.putString("camId", this.camId)
@@ -31,10 +31,10 @@ class StreetsMainListFragmentDirections private constructor() {
         val camId: String,
         val isVideoMonitoring: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.streetsToNextGroup
+        override val actionId: Int get() = R.id.streetsToNextGroup
 
         @Suppress("DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("camId", this.camId)
             result.putBoolean("isVideoMonitoring", this.isVideoMonitoring)
@@ -45,10 +45,10 @@ class StreetsMainListFragmentDirections private constructor() {
     private data class StreetsToMap(
         val cityPosition: CameraInfo?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.streetsToMap
+        override val actionId: Int get() = R.id.streetsToMap
 
         @Suppress("DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The Parcelable check comes first, so a type implementing both interfaces is always
             // parcelled. A type implementing neither throws when arguments are built, not when the
@@ -72,10 +72,10 @@ class StreetsMainListFragmentDirections private constructor() {
         val cameraSourceType: CameraSourceType,
         val relayId: String? = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toPlayer
+        override val actionId: Int get() = R.id.toPlayer
 
         @Suppress("DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if(Parcelable::class.java.isAssignableFrom(CameraInfo::class.java)) {
                 // cameraInfo is non-null, so the cast is non-nullable; cameraSourceType below

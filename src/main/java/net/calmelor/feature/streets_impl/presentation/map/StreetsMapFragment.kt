@@ -102,7 +102,7 @@ class StreetsMapFragment : BaseMapFragment<CameraInfo>() {
 
     private fun setupBottomSheet() {
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.mapInfo.streetsMarkerInfo)
-        setBottomSheetBehavior(bottomSheetBehavior)
+        this.bottomSheetBehavior = bottomSheetBehavior
         // The sheet starts collapsed until a marker is clicked.
         changeBottomSheetState(false)
     }

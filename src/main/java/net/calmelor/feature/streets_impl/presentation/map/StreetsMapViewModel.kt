@@ -21,7 +21,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.maps.utils.Position
 
-internal class StreetsMapViewModel @Inject constructor(
+class StreetsMapViewModel @Inject constructor(
     private val streetsRepositoryImpl: StreetsRepositoryImpl,
     internal val analytics: Provider<AnalyticsApi>,
     remoteConfigManager: RemoteSettingsConfigManager
@@ -31,7 +31,7 @@ internal class StreetsMapViewModel @Inject constructor(
      * Read once when the view model is created, so every load and sync in this instance uses the
      * same group id.
      */
-    private val streetsOnlineAllId = remoteConfigManager.streetsOnlineAllId
+    private val streetsOnlineAllId = remoteConfigManager.getStreetsOnlineAllId()
 
     private val _camsMarkers = MutableLiveData<Resource<List<CameraInfo>>>()
     val camsMarkers: LiveData<Resource<List<CameraInfo>>>

@@ -35,7 +35,7 @@ import net.calmelor.feature.streets_impl.presentation.adapter.StreetsListAdapter
 internal class StreetsSearchFragment :
     BaseStreetFragment(R.layout.fragment_streets_search),
     StreetsClickListener {
-    private val binding: FragmentStreetsSearchBinding by viewBinding()
+    private val binding: FragmentStreetsSearchBinding by viewBinding(FragmentStreetsSearchBinding::bind)
     private val args: StreetsSearchFragmentArgs by navArgs()
 
     private var viewModel: StreetsSearchViewModel? = null
@@ -114,8 +114,8 @@ internal class StreetsSearchFragment :
             StreetsSearchFragmentDirections.streetsToNextGroupFromSearch(info.camId)
         )
         viewModel?.trackEvent(
-            event = StreetsAnalyticsEvent.STREETS_ITEM_SELECTED,
-            parameters = bundleOf(Param.PARAM_LABEL.value to info.camName)
+            eventStreets = StreetsAnalyticsEvent.STREETS_ITEM_SELECTED,
+            bundle = bundleOf(Param.PARAM_LABEL.value to info.camName)
         )
     }
 
@@ -137,8 +137,8 @@ internal class StreetsSearchFragment :
                     .navigate(StreetsSearchFragmentDirections.toPlayer(camera, CameraSourceType.STREET))
                     .also {
                         viewModel?.trackEvent(
-                            event = StreetsAnalyticsEvent.STREETS_CAMERA_SELECTED,
-                            parameters = bundleOf(Param.PARAM_LABEL.value to camera.camName)
+                            eventStreets = StreetsAnalyticsEvent.STREETS_CAMERA_SELECTED,
+                            bundle = bundleOf(Param.PARAM_LABEL.value to camera.camName)
                         )
                     }
         }

@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * Runs camera searches for the streets screen and reports its analytics.
  */
-internal class StreetsSearchViewModel @Inject constructor(
+class StreetsSearchViewModel @Inject constructor(
     private val camsApiService: CamsApiService,
     private val analytics: Provider<AnalyticsApi>,
     private val querySearch: QuerySearch
@@ -99,8 +99,8 @@ internal class StreetsSearchViewModel @Inject constructor(
             }
 
             camsApiService.searchCams(
-                idName = query,
-                idgroup = groupIdCam
+                term = query,
+                groupId = groupIdCam
             )
         }
     }

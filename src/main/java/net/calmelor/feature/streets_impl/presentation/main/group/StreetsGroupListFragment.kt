@@ -48,7 +48,7 @@ import net.calmelor.library.core_navigation.section.AppSection
 internal class StreetsGroupListFragment :
     BaseStreetFragment(R.layout.fragment_streets_group_list), StreetsClickListener, MenuProvider {
 
-    private val binding by viewBinding<FragmentStreetsGroupListBinding>()
+    private val binding by viewBinding(FragmentStreetsGroupListBinding::bind)
 
     private val viewModel: StreetsMainViewModel by viewModels { factory }
 
@@ -284,8 +284,8 @@ internal class StreetsGroupListFragment :
                 if (navController.currentDestination?.id != R.id.streetsGroup) return@launch
                 appReview.requestReview(
                     activity = requireActivity(),
-                    activeKey = "streetsOnline",
-                    interval = AppReviewInterval(APP_REVIEW_STREETS_AFTER_SHOWING_DELAY_MS)
+                    source = "streetsOnline",
+                    reviewInterval = AppReviewInterval(APP_REVIEW_STREETS_AFTER_SHOWING_DELAY_MS)
                 )
             }
         }
