@@ -81,7 +81,7 @@ class FreeWifiConnectFragment :
      * "?access=null&endDate=null&userInfo=null".
      */
     private fun redirectLanding(data: WifiWantUse?) {
-        (remoteConfigManager.wifiLoadingUrl + "?access=${data?.access}&endDate=${data?.endDate}&userInfo=${data?.userInfo}").let { url ->
+        (remoteConfigManager.getWifiLoadingUrl() + "?access=${data?.access}&endDate=${data?.endDate}&userInfo=${data?.userInfo}").let { url ->
             findNavController().navigate(FreeWifiMainFragmentDirections.toLanding(url))
         }
     }

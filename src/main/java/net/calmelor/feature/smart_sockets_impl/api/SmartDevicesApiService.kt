@@ -36,7 +36,7 @@ interface SmartDevicesApiService {
     @PUT("/iot/smart-devices/{id}")
     suspend fun updateDevice(
         @Path("id") id: Int,
-        @Field("NAME_DEVICE") deviceName: String,
+        @Field("NAME_DEVICE") deviceName: String?,
         @Field("SIMULATION") simulation: Int?
     ): ApiResult<SmartDevice>
 

@@ -28,7 +28,7 @@ interface SmartDeviceRepository {
 
     suspend fun deleteSmartDevice(id: Int): Result<ResponseBody>
 
-    suspend fun editSmartDevice(id: Int, name: String,  simulation: Int?): Result<SmartDevice>
+    suspend fun editSmartDevice(id: Int, name: String?,  simulation: Int?): Result<SmartDevice>
 
     suspend fun updateDeviceStatus(deviceId: String, status: SmartDeviceStatus)
 }

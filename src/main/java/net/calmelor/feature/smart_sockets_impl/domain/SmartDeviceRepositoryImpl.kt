@@ -53,7 +53,7 @@ internal class SmartDeviceRepositoryImpl @Inject constructor(
         return resultMapper.map(smartDevicesApiService.deleteDevice(id))
     }
 
-    override suspend fun editSmartDevice(id: Int, name: String, simulation: Int?): Result<SmartDevice> {
+    override suspend fun editSmartDevice(id: Int, name: String?, simulation: Int?): Result<SmartDevice> {
         return resultMapper.map(smartDevicesApiService.updateDevice(id, name, simulation))
     }
 
@@ -68,7 +68,7 @@ internal class SmartDeviceRepositoryImpl @Inject constructor(
                 // Matches on the string deviceId, not the numeric id used by delete and edit. Only
                 // power is replaced, and copy keeps the other fields.
                 if (it.deviceId == deviceId)
-                    it.copy(power = status.power)
+                    it.copy(status = status.power)
                 else
                     it
             }))

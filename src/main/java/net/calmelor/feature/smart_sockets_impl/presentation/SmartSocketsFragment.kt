@@ -56,19 +56,19 @@ class SmartSocketsFragment: BaseFragment(R.layout.fragment_smart_sockets), Multi
 
         with(binding) {
             state.handleState(
-                onSuccess = {
+                successDelegate = {
                     changeLoadingState(isLoading = false)
                     smartSocketsAdapter.submitList(it)
 
                     smartSocketsEmptyContent.setVisibility(it.isNullOrEmpty())
                     smartSocketsRefreshLayout.isRefreshing = false
                 },
-                onError = {
+                errorDelegate = {
                     changeLoadingState(isLoading = false)
                     it?.let { showToast(it) }
                     smartSocketsRefreshLayout.isRefreshing = false
                 },
-                onLoading = { changeLoadingState(isLoading = true) }
+                loadingDelegate = { changeLoadingState(isLoading = true) }
             )
         }
     }
@@ -87,7 +87,7 @@ class SmartSocketsFragment: BaseFragment(R.layout.fragment_smart_sockets), Multi
         // The component must be initialized before inject, and injection must finish before the
         // viewModel delegate first reads factory.
         SmartSocketsComponentProvider.initAndGet(requireActivity().application)
-        SmartSocketsComponentProvider.component.inject(this)
+        SmartSocketsComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class SmartSocketsFragment: BaseFragment(R.layout.fragment_smart_sockets), Multi
         viewModel.updateDeviceList()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is not touched after that.
-        viewModel.smartSockets.observe(viewLifecycleOwner, smartSocketsObserver)
+        viewModel.getSmartSockets().observe(viewLifecycleOwner, smartSocketsObserver)
 
         binding.run {
             smartSocketsAdd.setOnClickListener { onClickTuning() }
@@ -163,8 +163,8 @@ class SmartSocketsFragment: BaseFragment(R.layout.fragment_smart_sockets), Multi
             adapter = smartSocketsAdapter
             // Click listeners are given to the injected adapter here and not through its
             // constructor.
-            smartSocketsAdapter.setSmartSocketSettingsClickListener(smartSocketsSettingsClickListener)
-            smartSocketsAdapter.setSmartSocketClickListener(smartSocketsItemClickListener)
+            smartSocketsAdapter.smartSocketSettingsClickListener = smartSocketsSettingsClickListener
+            smartSocketsAdapter.smartSocketClickListener = smartSocketsItemClickListener
 
             // Two columns; the decorator gets the same span count so its spacing lines up with the
             // grid.
@@ -172,7 +172,7 @@ class SmartSocketsFragment: BaseFragment(R.layout.fragment_smart_sockets), Multi
             addItemDecoration(
                 GridSpacingDecorator(
                     spanCount = MENU_COL_SPAN,
-                    spacing = HORIZONTAL_SPACING_SIZE,
+                    horizontalSpacing = HORIZONTAL_SPACING_SIZE,
                     includeEdge = INCLUDE_EDGE
                 )
             )

@@ -112,7 +112,7 @@ internal class SmartSocketsViewModel @Inject constructor(
     }
 
     /**
-     * Records every device with a non-null id for MQTT; a null list still yields Success(null).
+     * Records every device with a non-null id for MQTT; a null list yields Success of an empty list.
      */
     fun onSuccess(list: List<SmartDeviceUi>?): UIState.Success<List<SmartDeviceUi>> {
         list?.forEach { socket ->
@@ -120,7 +120,7 @@ internal class SmartSocketsViewModel @Inject constructor(
                 addDevice(it)
             }
         }
-        return UIState.Success(list)
+        return UIState.Success(list.orEmpty())
     }
 
     private fun updateDeviceStatus(clientId: String) {

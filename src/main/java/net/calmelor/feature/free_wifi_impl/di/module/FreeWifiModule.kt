@@ -42,7 +42,7 @@ interface FreeWifiModule {
         fun provideFreeWifiApiService(httpClientFactory: NetworkClientApi): FreeWifiApiService {
             // Built on the shared HTTP client factory and the common API base URL, not a
             // feature-specific host.
-            return ApiServiceBuilder(httpClientFactory.getHttpClientFactory())
+            return ApiServiceBuilder(httpClientFactory.httpClientFactory)
                 .setTargetUrl(Endpoints.getApiBaseUrl())
                 .build(FreeWifiApiService::class.java)
         }

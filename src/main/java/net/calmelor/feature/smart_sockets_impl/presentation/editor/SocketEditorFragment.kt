@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calmelor.extensions.safeNavigate
@@ -55,7 +55,7 @@ internal class SocketEditorFragment : BottomSheetDialogFragment() {
         SmartSocketsComponentProvider.initAndGet(requireActivity().application)
         // Injection happens in onAttach because the lazy viewModel delegate reads factory on first
         // use in onViewCreated. The component must be initialised before it is read.
-        SmartSocketsComponentProvider.component.inject(this)
+        SmartSocketsComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -121,7 +121,7 @@ internal class SocketEditorFragment : BottomSheetDialogFragment() {
     private fun toScheduler() {
         viewModel.localSmartDeviceUi?.let { device ->
             device.deviceId?.let { id ->
-                SchedulerConfigType.setFragment(null)
+                SchedulerConfigType.fragment = null
                 sectionNavigator.toSection(
                     requireActivity(),
                     AppSection.SCHEDULER,

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.calmelor.di.core.viewmodel.ViewModelFactory
@@ -32,7 +32,7 @@ class SocketImitationFragment : BaseFragment(R.layout.socket_imitation) {
         // This runs in onAttach so factory is injected before viewModels first reads it.
         // initAndGet has to come before component is used.
         SmartSocketsComponentProvider.initAndGet(requireActivity().application)
-        SmartSocketsComponentProvider.component.inject(this)
+        SmartSocketsComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,16 +52,16 @@ class SocketImitationFragment : BaseFragment(R.layout.socket_imitation) {
         // The switch stays disabled while a request is in progress, so no second toggle can be
         // sent until success or failure re-enables it.
         binding.imitationSwitch.run {
-            data.handleState(succeeded = { isChecked ->
+            data.handleState(successDelegate = { isChecked ->
                 this@SocketImitationFragment.showToast(getString(R.string.socket_imitation_edit_status_success))
                 this.isChecked = isChecked
                 this.isEnabled = true
             },
-                failed = {
+                errorDelegate = {
                     this@SocketImitationFragment.showToast(getString(R.string.socket_imitation_edit_status_false))
                     this.isEnabled = true
                 },
-                progress = {
+                loadingDelegate = {
                     this.isEnabled = false
                 })
         }
@@ -70,7 +70,7 @@ class SocketImitationFragment : BaseFragment(R.layout.socket_imitation) {
     private fun setHandsetState(isChecked: Boolean) {
         viewModel.setImitationStatue(
             id = args.smartDeviceUi.id,
-            status = isChecked
+            imitationStatus = isChecked
         )
     }
 }

@@ -31,7 +31,7 @@ import timber.log.Timber
  * Drives socket setup: find the socket by scan, get an activation code, join the socket's network,
  * register it with the home credentials, then rejoin the home network and refresh the device list.
  */
-class SmartSocketTuningViewModel @Inject constructor(
+class SmartSocketTuningViewModel @Inject internal constructor(
     private val getWifiListUseCase: GetWifiListUseCase,
     private val getCurrentWifiNameUseCase: GetCurrentWifiNameUseCase,
     private val checkWifiPermissionsUseCase: CheckWifiPermissionsUseCase,
@@ -43,7 +43,7 @@ class SmartSocketTuningViewModel @Inject constructor(
     private val updateSmartDevicesListUseCase: UpdateSmartDevicesListUseCase
 ): ViewModel(), ScanResultsListener {
 
-    val tuningState = MutableLiveData<TuningSocketsStates>(TuningSocketsStates.START)
+    internal val tuningState = MutableLiveData<TuningSocketsStates>(TuningSocketsStates.START)
     val smartSocketState = MutableLiveData<Boolean>()
 
     /**

@@ -37,7 +37,7 @@ class SocketTuningFragment: BottomSheetDialogFragment() {
         // The component must exist before inject(); injecting here, before any view work, means
         // factory is set before the lazy viewModel first reads it.
         SmartSocketsComponentProvider.initAndGet(requireActivity().application)
-        SmartSocketsComponentProvider.component.inject(this)
+        SmartSocketsComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class SocketTuningFragment: BottomSheetDialogFragment() {
         tuningManualInstructions.tuningNext.setOnClickListener {
             viewModel.onManualTuning()
         }
-        tuningStart.tuningWifiName.text = viewModel.getCurrentWifi()
+        tuningStart.tuningWifiName.setText(viewModel.currentWifi)
     }
 
     private fun setupTuningManualFinishView() = binding.run {
@@ -90,7 +90,7 @@ class SocketTuningFragment: BottomSheetDialogFragment() {
 
         saveWifiParams(
             ssid = binding.tuningStart.tuningWifiName.text.toString(),
-            password = binding.tuningStart.tuningWifiPassword.text.toString()
+            pass = binding.tuningStart.tuningWifiPassword.text.toString()
         )
         setupTuningManualFinishView()
     }

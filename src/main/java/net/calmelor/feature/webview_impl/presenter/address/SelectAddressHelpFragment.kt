@@ -12,7 +12,7 @@ class SelectAddressHelpFragment : WebViewFragment() {
      * reflects the current debug-mode config.
      */
     override val url: String
-        get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).selectAddressHelpUrl
+        get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getSelectAddressHelpUrl()
 
     override val titleId: Int?
         get() = R.string.auth_screen_select_address_menu_help_title

@@ -11,7 +11,7 @@ class DoctorFragment : WebViewFragment() {
      * Because this is a getter, the address is re-read from remote config on each access and
      * passes the debug flag every time.
      */
-    override val url get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).doctorUrl
+    override val url get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getDoctorUrl()
     override val titleId get() = R.string.screen_info_doctor
     override val analyticsScreen: BaseEvent get() = ScreenEvent.DOCTOR
 }

@@ -2,6 +2,7 @@ package net.calmelor.feature.webview_impl.presenter.elevator
 
 import androidx.navigation.fragment.navArgs
 
+import net.calmelor.analytics.interfaces.BaseEvent
 import net.calmelor.android.feature.webview_impl.R
 import net.calmelor.feature.webview_impl.analytics.ScreenEvent
 import net.calmelor.feature.webview_impl.presenter.WebViewFragment
@@ -14,7 +15,7 @@ class YardElevatorWebViewFragment : WebViewFragment() {
      */
     override val url: String by lazy { args.url }
     override val titleId get() = R.string.yard_elevator_title
-    override val analyticsScreen get() = ScreenEvent.YARD_ELEVATOR_WEB
+    override val analyticsScreen: BaseEvent get() = ScreenEvent.YARD_ELEVATOR_WEB
 
     /**
      * Declared after url, which is safe only because url reads it lazily.

@@ -22,7 +22,7 @@ class GorodNewFragment : WebViewFragment() {
 
     override val url
         get() =
-            (urlOverride ?: "${remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).gorodWebUrl}/").run {
+            (urlOverride ?: "${remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getGorodWebUrl()}/").run {
                 // Adds the token placeholder with & when a query already exists, e.g. "a/?x=1"
                 // becomes "a/?x=1&key=[access-token]".
                 this + (if (contains("?")) "&" else "?") + "key=[access-token]"

@@ -10,7 +10,7 @@ class KeysHelpFragment : WebViewFragment() {
     /**
      * The getter re-reads remote config on every access, for the current debug mode.
      */
-    override val url get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).smartKeysHelpUrl
+    override val url get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getSmartKeysHelpUrl()
     override val titleId get() = R.string.keys_help_title
     override val analyticsScreen: BaseEvent get() = ScreenEvent.KEYS_HELP
 }

@@ -8,16 +8,14 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 
 class InviteFriendFragment: WebViewFragment() {
 
-    private val analyticsScreen: BaseEvent? = null
+    override val analyticsScreen: BaseEvent? = null
 
     /**
      * The URL comes from the remote config selected by the app's debug-mode flag.
      */
-    override fun getUrl(): String = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).inviteFriendUrl
+    override val url: String get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getInviteFriendUrl()
 
-    override fun getAnalyticsScreen(): BaseEvent? = analyticsScreen
-
-    override fun getTitleId(): Int? = R.string.favorites_invite_friend
+    override val titleId: Int? = R.string.favorites_invite_friend
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +27,6 @@ class InviteFriendFragment: WebViewFragment() {
      * is sent lowercased, as service_invite_friend_open.
      */
     private fun trackEvent() {
-        (analytics.get<AnalyticsApi>()).trackApi().trackEvent("SERVICE_INVITE_FRIEND_OPEN".lowercase())
+        (analytics.get()).trackApi().trackEvent("SERVICE_INVITE_FRIEND_OPEN".lowercase())
     }
 }

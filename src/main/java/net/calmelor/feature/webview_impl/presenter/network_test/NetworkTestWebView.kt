@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,11 +20,9 @@ import net.calmelor.library.core_common.network.toJson
 class NetworkTestWebView : WebViewFragment() {
 
     private val args: NetworkTestWebViewArgs by navArgs()
-    private val analyticsScreen: BaseEvent? = null
+    override val analyticsScreen: BaseEvent? = null
 
-    override fun getUrl(): String = args.url
-
-    override fun getAnalyticsScreen(): BaseEvent? = analyticsScreen
+    override val url: String get() = args.url
 
     @Inject
     lateinit var networkInfoManager: NetworkInfoManager
@@ -37,7 +35,7 @@ class NetworkTestWebView : WebViewFragment() {
         // The provider is initialised before its component is read, and injecting here sets both
         // managers before onViewCreated uses them.
         WebViewComponentProvider.initAndGet(requireActivity().application)
-        WebViewComponentProvider.component.inject(this)
+        WebViewComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

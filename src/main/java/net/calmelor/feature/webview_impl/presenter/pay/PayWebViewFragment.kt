@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import net.calmelor.android.feature.webview_impl.R
@@ -45,7 +45,7 @@ class PayWebViewFragment: WebViewFragment() {
         super.onAttach(context)
         
         WebViewComponentProvider.initAndGet(requireActivity().application)
-        WebViewComponentProvider.component.inject(this)
+        WebViewComponentProvider.getComponent().inject(this)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package net.calmelor.feature.webview_impl.presenter.privatesector
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import net.calmelor.analytics.interfaces.BaseEvent
 import net.calmelor.android.feature.webview_impl.R
 import net.calmelor.feature.webview_impl.analytics.ScreenEvent
 import net.calmelor.feature.webview_impl.presenter.WebViewFragment
@@ -14,6 +15,6 @@ class PrivateSectorWebViewFragment : WebViewFragment() {
     override val titleId: Int?
         get() = R.string.favorites_bonus
 
-    override val analyticsScreen: ScreenEvent
+    override val analyticsScreen: BaseEvent
         get() = ScreenEvent.DOMOFON_PRIVATE
 }

@@ -13,7 +13,7 @@ class PromotionsLandingFragment : WebViewFragment() {
         get() = remoteSettingsApi
             .remoteConfigApi
             .getRC(appConfig.isDebugMode)
-            .promotionsLandingUrl
+            .getPromotionsLandingUrl()
     
     override val analyticsScreen: BaseEvent
         get() = ScreenEvent.SELF_PLANNING_LANDING

@@ -11,9 +11,9 @@ class SchoolMealFragment : WebViewFragment() {
      * The URL comes from the remote config picked by the debug-mode flag. It is looked up again on
      * every call rather than cached here.
      */
-    override fun getUrl(): String = remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode).schoolMealUrl
+    override val url: String get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getSchoolMealUrl()
 
-    override fun getTitleId(): Int? = R.string.school_meal_screen_title
+    override val titleId: Int? = R.string.school_meal_screen_title
 
-    override fun getAnalyticsScreen(): BaseEvent = ScreenEvent.SCHOOL_MEAL
+    override val analyticsScreen: BaseEvent = ScreenEvent.SCHOOL_MEAL
 }

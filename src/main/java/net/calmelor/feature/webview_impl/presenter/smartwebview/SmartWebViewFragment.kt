@@ -15,9 +15,8 @@ class SmartWebViewFragment : WebViewFragment() {
      */
     private val args: SmartWebViewFragmentArgs by navArgs()
 
-    override fun getUrl(): String {
-        return args.url
-    }
+    override val url: String
+        get() = args.url
 
     override fun getTitleString(): String {
         // An empty title, which is also the default when none is passed, falls back to the app
@@ -25,21 +24,17 @@ class SmartWebViewFragment : WebViewFragment() {
         return args.title.ifEmpty { getString(R.string.app_name_calmelor) }
     }
 
-    override fun isFullscreen(): Boolean? {
-        return args.isFullscreen
-    }
+    override val isFullscreen: Boolean?
+        get() = args.isFullscreen
 
-    override fun getUseLocationHistoryFallback(): Boolean? {
-        return args.useLocationHistoryFallback
-    }
+    override val useLocationHistoryFallback: Boolean?
+        get() = args.useLocationHistoryFallback
 
-    override fun getUseZoom(): Boolean? {
-        return args.useZoom
-    }
+    override val useZoom: Boolean?
+        get() = args.useZoom
 
-    override fun getUseAuthorizationHeader(): Boolean? {
-        return args.useAuthorizationHeader
-    }
+    override val useAuthorizationHeader: Boolean?
+        get() = args.useAuthorizationHeader
 
-    override fun getAnalyticsScreen(): BaseEvent = ScreenEvent.SMART_WEB_VIEW
+    override val analyticsScreen: BaseEvent = ScreenEvent.SMART_WEB_VIEW
 }

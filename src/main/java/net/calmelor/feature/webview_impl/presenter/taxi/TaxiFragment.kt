@@ -15,7 +15,7 @@ class TaxiFragment : WebViewFragment() {
      * the debug-mode flag picks which one.
      */
     override val url: String
-        get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).taxiUrl
+        get() = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode).getTaxiUrl()
 
     override val titleId: Int
         get() = R.string.screen_info_taxi

@@ -1,6 +1,6 @@
 package net.calmelor.feature.webview_impl.presenter.yardvideomap
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import net.calmelor.analytics.interfaces.BaseEvent
 import net.calmelor.android.feature.webview_impl.R

@@ -25,13 +25,13 @@ class SmartDeviceUiCreator @Inject constructor(
                 id = smartDevice.id,
                 name = smartDevice.deviceName,
                 status = getStatus(smartDevice),
-                deviceTypeId = smartDevice.deviceId,
-                statusText = getTextStatus(smartDevice),
-                bgColor = getBackgroundColor(),
+                deviceId = smartDevice.deviceId,
+                textStatus = getTextStatus(smartDevice),
+                backgroundColor = getBackgroundColor(),
                 imageStatus = getImageStatus(smartDevice),
-                imitationStatusText = getImitationStatusText(smartDevice),
+                textImitationStatus = getImitationStatusText(smartDevice),
                 imitationStatus = getImitationStatus(smartDevice),
-                _isImitationMode = smartDevice.simulation
+                simulation = smartDevice.simulation
             )
         }
     }

@@ -13,7 +13,7 @@ interface EditSmartDeviceUseCase {
      */
     suspend operator fun invoke(
         id: Int,
-        name: String,
+        name: String?,
         simulation: Int?
     ): Result<SmartDevice>
 }

@@ -12,5 +12,5 @@ interface GetSmartDevicesUseCase {
     /**
      * Получить список умных розеток
      */
-    fun getSmartDeviceList(): Flow<Result<List<SmartDeviceUi>>>
+    fun getSmartDeviceList(): Flow<Result<List<SmartDeviceUi>?>>
 }

@@ -14,7 +14,7 @@ class EditSmartDeviceUseCaseImpl @Inject constructor(
      * All arguments go to the repository as given; a null simulation is forwarded as null, not
      * defaulted.
      */
-    override suspend fun invoke(id: Int, name: String, simulation: Int?): Result<SmartDevice> {
+    override suspend fun invoke(id: Int, name: String?, simulation: Int?): Result<SmartDevice> {
         return repository.editSmartDevice(id, name, simulation)
     }
 }

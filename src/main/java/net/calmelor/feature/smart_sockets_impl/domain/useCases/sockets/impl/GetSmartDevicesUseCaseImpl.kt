@@ -17,12 +17,12 @@ class GetSmartDevicesUseCaseImpl @Inject constructor(
     /**
      * Each collector starts its own collection of the repository list.
      */
-    override fun getSmartDeviceList(): Flow<Result<List<SmartDeviceUi>>> = flow {
-        repository.getSmartDeviceList().collect {
+    override fun getSmartDeviceList(): Flow<Result<List<SmartDeviceUi>?>> = flow {
+        repository.smartDeviceList.collect {
             // Only Success payloads become UI models; a Failure keeps just its message.
             when (it) {
                 is Result.Success -> emit(Result.Success(smartDeviceUiCreator.create(it.value)))
-                is Result.Failure -> emit(Result.Failure(it.message))
+                is Result.Failure -> emit(Result.Failure(it.getMessage()))
                 // NoInternet passes through; any other variant becomes a Failure without a
                 // message.
                 Result.NoInternet -> emit(Result.NoInternet)

@@ -15,8 +15,8 @@ class RegisterSocketUseCaseImpl @Inject constructor(
     ): Result<*> {
         smartDeviceRepository.registerSocket(
             activeCode=activeCode,
-            ssid=ssid,
-            password=password
+            name=ssid,
+            pass=password
         )
 
         // Success is returned whenever registerSocket returns, whatever its result; only a thrown
