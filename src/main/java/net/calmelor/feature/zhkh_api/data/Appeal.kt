@@ -3,7 +3,7 @@ package net.calmelor.feature.zhkh_api.data
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class Appeal (
+open class Appeal (
     @SerializedName("id") val id: Long,
     @SerializedName("category") val category: Category,
     @SerializedName("status") val status: AppealStatus,

@@ -84,7 +84,7 @@ data class GarbageAppeal(
      * Every appeal uses the STREETS marker icon and color, whatever its category or status. Only
      * `selected` varies the result.
      */
-    override fun bitmap(context: Context, selected: Boolean): Bitmap =
+    override fun bitmap(context: Context, selected: Boolean): Bitmap? =
         convertDrawableToBitmap(
             context,
             MarkerInfo.STREETS.iconDrawableId,

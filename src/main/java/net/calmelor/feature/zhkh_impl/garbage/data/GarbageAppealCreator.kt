@@ -80,7 +80,7 @@ class GarbageAppealCreator @Inject constructor(private val resourceProvider: Res
         return resourceProvider.string(text)
     }
 
-    private fun getStatusIcon(statusId: Long): Drawable {
+    private fun getStatusIcon(statusId: Long): Drawable? {
         val res =
                 when (statusId) {
                     AppealType.NEW.statusId -> ZhkhR.drawable.outline_arrow_upward_24

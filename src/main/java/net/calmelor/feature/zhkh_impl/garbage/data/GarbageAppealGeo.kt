@@ -60,8 +60,9 @@ data class GarbageAppealGeo(
      * Always draws the STREETS marker icon and changes only with the selection flag. The bitmap
      * property is not read here.
      */
-    override fun bitmap(context: Context, selected: Boolean): Bitmap {
-        return context.convertDrawableToBitmap(
+    override fun bitmap(context: Context, selected: Boolean): Bitmap? {
+        return convertDrawableToBitmap(
+                context,
                 MarkerInfo.STREETS.iconDrawableId,
                 MarkerInfo.STREETS.iconColorId,
                 selected

@@ -31,8 +31,9 @@ data class GarbageMark(
         return Position(latitude, longitude)
     }
 
-    override fun bitmap(context: Context, selected: Boolean): Bitmap {
-        return context.convertDrawableToBitmap(
+    override fun bitmap(context: Context, selected: Boolean): Bitmap? {
+        return convertDrawableToBitmap(
+                context,
                 MarkerInfo.STREETS.iconDrawableId,
                 MarkerInfo.STREETS.iconColorId,
                 selected

@@ -91,7 +91,7 @@ class GarbageAppealRepositoryImpl @Inject constructor(
                     getGarbageComments(id)
                     Result.Success(response.value)
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     handleFailureChangeAppeal.invoke(response)
                 }
             }

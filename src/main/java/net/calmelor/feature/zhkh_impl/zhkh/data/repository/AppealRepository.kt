@@ -58,7 +58,7 @@ interface AppealRepository {
     suspend fun changeAppealType(
         appealId: Long,
         appealTypeId: Long,
-        comment: String
+        comment: String?
     ): Result<AppealStatusResponse>
 
     suspend fun getAppealAgreement(): Result<AppealAgreement>

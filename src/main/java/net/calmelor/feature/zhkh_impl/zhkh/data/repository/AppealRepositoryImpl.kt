@@ -61,7 +61,7 @@ internal class AppealRepositoryImpl @Inject constructor(
                 }
                 Result.Success(result.value ?: emptyList())
             }
-            is ApiResult.Failure -> {
+            is ApiResult.Failure<*> -> {
                 val appealEntityList = appealDao.getAll()
                 return@withContext if (appealEntityList.isEmpty()) {
                     Result.Failure(result.error?.message)
@@ -105,7 +105,7 @@ internal class AppealRepositoryImpl @Inject constructor(
                     // substituted.
                     Result.Success(result.value)
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     val appealAccess = appealAccessDao.getAppealAccess()
                     if (appealAccess == null) {
                         Result.Failure(result.error?.message)
@@ -125,7 +125,7 @@ internal class AppealRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val appealResponse = zhkhService.postAppeal(appealRequest)) {
                 is ApiResult.Success -> Result.Success(appealResponse.value)
-                is ApiResult.Failure -> handleFailureChangeAppeal(appealResponse)
+                is ApiResult.Failure<*> -> handleFailureChangeAppeal(appealResponse)
             }
         }
     }
@@ -133,7 +133,7 @@ internal class AppealRepositoryImpl @Inject constructor(
     override suspend fun getAppeal(appealId: Long): Result<AppealInfo> {
         return withContext(ioDispatcher) {
             when (val appealInfo = zhkhService.getAppeal(appealId)) {
-                is ApiResult.Failure -> getAppealFromLocal(
+                is ApiResult.Failure<*> -> getAppealFromLocal(
                     appealId,
                     appealInfo.error?.message
                 )
@@ -196,7 +196,7 @@ internal class AppealRepositoryImpl @Inject constructor(
     override suspend fun sendComment(request: AppealCommentRequest): Result<AppealCommentSentResult> {
         return withContext(ioDispatcher) {
             when (val result = zhkhService.postComment(request.appealId, request.comment)) {
-                is ApiResult.Failure -> return@withContext handleFailureChangeAppeal(result)
+                is ApiResult.Failure<*> -> return@withContext handleFailureChangeAppeal(result)
                 is ApiResult.Success -> {
                     // The response only supplies the comment id and text. Date and author are
                     // taken from the request, so the cached comment can be shown without fetching
@@ -243,7 +243,7 @@ internal class AppealRepositoryImpl @Inject constructor(
             when (val appealResponse =
                 zhkhService.putAppeal(appealId, appealRequest)) {
                 is ApiResult.Success -> Result.Success(appealResponse.value)
-                is ApiResult.Failure -> handleFailureChangeAppeal(appealResponse)
+                is ApiResult.Failure<*> -> handleFailureChangeAppeal(appealResponse)
             }
         }
     }

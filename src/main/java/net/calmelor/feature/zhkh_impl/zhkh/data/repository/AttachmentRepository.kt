@@ -10,9 +10,9 @@ interface AttachmentRepository {
      * postAttachments and removeAttachments return nothing, so their outcomes can only be observed
      * through these two streams.
      */
-    val sentAttachments: LiveData<List<AppealAttachment>>
+    val sentAttachments: LiveData<List<AppealAttachment>?>
 
-    val removedAttachments: LiveData<List<AppealAttachment>>
+    val removedAttachments: LiveData<List<AppealAttachment>?>
 
     fun postAttachments(appealId: Long, incidentId: Long, attachments: List<AppealAttachment>)
 

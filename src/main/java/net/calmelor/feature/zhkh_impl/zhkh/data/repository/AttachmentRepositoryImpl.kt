@@ -20,9 +20,9 @@ class AttachmentRepositoryImpl @Inject constructor(
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override val sentAttachments: LiveData<List<AppealAttachment>> = appealAttachmentUploader.sentAttachments
+    override val sentAttachments: LiveData<List<AppealAttachment>?> = appealAttachmentUploader.sentAttachments
 
-    override val removedAttachments: LiveData<List<AppealAttachment>> = appealAttachmentUploader.removedAttachments
+    override val removedAttachments: LiveData<List<AppealAttachment>?> = appealAttachmentUploader.removedAttachments
 
     /**
      * Fire-and-forget delegation to the uploader. Callers learn what was sent from

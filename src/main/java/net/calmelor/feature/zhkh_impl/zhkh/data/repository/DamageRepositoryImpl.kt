@@ -40,7 +40,7 @@ class DamageRepositoryImpl @Inject constructor(
                 }
                 Result.Success(damages ?: emptyList())
             }
-            is ApiResult.Failure -> {
+            is ApiResult.Failure<*> -> {
                 // Fall back to the cached damages when the request fails
                 val damages = damageDao.getAll()
                 // Failure is returned only when the request failed and nothing is cached. The

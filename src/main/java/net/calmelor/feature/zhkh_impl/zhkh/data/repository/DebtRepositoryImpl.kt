@@ -26,7 +26,7 @@ class DebtRepositoryImpl @Inject constructor(
                 .getDebt()
                 .handleApiResult(
                     onSuccess = ::handleSuccessDebt,
-                    onError = ::handleFailureDebt
+                    onFailure = ::handleFailureDebt
                 )
         }
     }

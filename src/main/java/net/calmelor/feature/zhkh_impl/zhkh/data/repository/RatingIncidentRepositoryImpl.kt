@@ -36,9 +36,9 @@ class RatingIncidentRepositoryImpl @Inject constructor(
             return@withContext try {
                 val response: ResponseBody? =
                     apiService.voteIncident(
-                        id = incidentRequest.idIncident.toString(),
-                        state = incidentRequest.state,
-                        comment = incidentRequest.comment
+                        idIncident = incidentRequest.idIncident.toString(),
+                        stateIncident = incidentRequest.state,
+                        commentIncident = incidentRequest.comment
                     )
 
                 // The rating is saved locally only if the request did not throw, even when a null

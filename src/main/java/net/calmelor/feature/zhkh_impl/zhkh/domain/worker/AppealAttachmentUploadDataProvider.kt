@@ -22,7 +22,7 @@ class AppealAttachmentUploadDataProvider {
         // The whole payload is one JSON string under one key, and it counts toward WorkManager's
         // Data size limit.
         val buildData = workDataOf(
-            ATTACHMENTS to AppealAttachmentsWorkerData(appealId, incidentId, attachments).toJson()
+            ATTACHMENTS to toJson(AppealAttachmentsWorkerData(appealId, incidentId, attachments))
         )
 
         return buildData

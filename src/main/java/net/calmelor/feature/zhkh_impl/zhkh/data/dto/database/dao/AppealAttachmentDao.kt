@@ -20,7 +20,7 @@ interface AppealAttachmentDao {
     suspend fun insertAttachments(appealId: Long, attachments: List<AppealAttachment>) {
         insertListOfAttachment(attachments)
         val entities = attachments.map {
-            AppealAttachmentEntity(appealId = appealId, attachmentId = it.id)
+            AppealAttachmentEntity(idAppeal = appealId, idAttachment = it.id)
         }
         insertAppealAttachmentEntities(entities)
     }
