@@ -30,7 +30,7 @@ class AttachmentLoader @Inject constructor(
                 val connection = URL(url).openConnection()
                 connection.setRequestProperty(
                         AUTHORIZATION,
-                        "$BEARER_TOKEN${userSessionFeatureApi.authorizationUserInfo().getBearerToken()}"
+                        "$BEARER_TOKEN${userSessionFeatureApi.authorizationUserInfo().bearerToken}"
                 )
                 createBitmap(connection.getInputStream())
             }

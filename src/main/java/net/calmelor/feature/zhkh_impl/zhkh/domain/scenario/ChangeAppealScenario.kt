@@ -14,7 +14,7 @@ interface ChangeAppealScenario {
     suspend fun closeAppeal(
         appealId: Long,
         appealTypeId: Long
-    ): AppealStatusChangingResult
+    ): AppealStatusChangingResult?
 
     /**
      * The String payload may be null even when the Result itself is returned.

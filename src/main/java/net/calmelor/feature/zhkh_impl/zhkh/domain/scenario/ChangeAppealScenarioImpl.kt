@@ -42,7 +42,7 @@ class ChangeAppealScenarioImpl @Inject constructor(
         }
     }
 
-    override suspend fun closeAppeal(appealId: Long, appealTypeId: Long): AppealStatusChangingResult {
+    override suspend fun closeAppeal(appealId: Long, appealTypeId: Long): AppealStatusChangingResult? {
         // Only SUCCESS and ERROR produce an event. Any other result is returned to the caller
         // without tracking.
         return closeAppealUseCase.invoke(appealId, appealTypeId).also {
@@ -66,7 +66,7 @@ class ChangeAppealScenarioImpl @Inject constructor(
                 analytics.get().trackApi()
                     .trackEvent(
                         event = AnalyticsEvent.ZHKH_SEND_APPEAL_RATING_OK,
-                        args = bundleOf(LABEL to "${incidentRequest.state}")
+                        bundle = bundleOf(LABEL to "${incidentRequest.state}")
                     )
             }
             doOnFailure {

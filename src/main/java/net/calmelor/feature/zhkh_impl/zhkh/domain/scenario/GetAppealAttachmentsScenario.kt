@@ -13,6 +13,6 @@ import net.calmelor.feature.zhkh_api.data.AppealAttachment
 interface GetAppealAttachmentsScenario {
     suspend fun getAttachments(appealId: Long): Flow<List<AppealAttachment>>
     suspend fun loadAttachments(appealId: Long)
-    suspend fun checkSentAttachments(): LiveData<List<AppealAttachment>>
-    suspend fun checkRemovedAttachments(): LiveData<List<AppealAttachment>>
+    suspend fun checkSentAttachments(): LiveData<List<AppealAttachment>?>
+    suspend fun checkRemovedAttachments(): LiveData<List<AppealAttachment>?>
 }

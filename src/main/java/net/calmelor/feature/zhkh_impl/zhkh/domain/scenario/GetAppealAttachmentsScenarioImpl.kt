@@ -40,11 +40,11 @@ class GetAppealAttachmentsScenarioImpl @Inject constructor(
      * Returns the use case's LiveData as is. No appeal id is involved, so it is not scoped by
      * appeal.
      */
-    override suspend fun checkSentAttachments(): LiveData<List<AppealAttachment>> {
+    override suspend fun checkSentAttachments(): LiveData<List<AppealAttachment>?> {
         return checkSentAttachmentsUseCase()
     }
 
-    override suspend fun checkRemovedAttachments(): LiveData<List<AppealAttachment>> {
+    override suspend fun checkRemovedAttachments(): LiveData<List<AppealAttachment>?> {
         return checkRemovedAttachmentsUseCase()
     }
 }

@@ -12,7 +12,7 @@ interface GetAppealDetailsScenario {
     /**
      * One-shot suspending fetch. The other members return flows and do not suspend.
      */
-    suspend fun getAppeal(appealId: Long): Result<AppealDetails?>
+    suspend fun getAppeal(appealId: Long): Result<AppealDetails>?
 
     fun getComments(appealId: Long): Flow<List<AppealComment>>
 

@@ -24,7 +24,7 @@ class GetAppealDetailsScenarioImpl @Inject constructor(
     private val getAppealTypeUseCase: GetAppealTypeUseCase
 ) : GetAppealDetailsScenario {
 
-    override suspend fun getAppeal(appealId: Long): Result<AppealDetails?> {
+    override suspend fun getAppeal(appealId: Long): Result<AppealDetails>? {
         return getAppealUseCase(appealId)
     }
 

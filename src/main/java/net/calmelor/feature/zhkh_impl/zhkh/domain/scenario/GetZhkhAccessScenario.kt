@@ -17,11 +17,11 @@ interface GetZhkhAccessScenario {
 
     suspend fun getUserAddress(): Result<Address?>
 
-    suspend fun getCompany(): Result<AppealCompany?>
+    suspend fun getCompany(): Result<AppealCompany>?
 
-    suspend fun getAppealAccess(): Result<AppealAccess?>
+    suspend fun getAppealAccess(): Result<AppealAccess>?
 
-    suspend fun sendAppealRequest(): Result<AppealWantResponse?>
+    suspend fun sendAppealRequest(): Result<AppealWantResponse>?
 
     /**
      * Both the Result and its UpdatedAddress payload can indicate absence: the payload is

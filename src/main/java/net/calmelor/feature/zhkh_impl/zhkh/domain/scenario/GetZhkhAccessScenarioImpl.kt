@@ -32,7 +32,7 @@ internal class GetZhkhAccessScenarioImpl @Inject constructor(
      * Null when the session has no address or the address has no building id; callers then get
      * null, not a failure result.
      */
-    override fun getBuildingId() = userSessionFeatureApi.getAddressUserInfo()
+    override fun getBuildingId() = userSessionFeatureApi.addressUserInfo
         .invoke()
         .address
         ?.buildingId
@@ -52,8 +52,8 @@ internal class GetZhkhAccessScenarioImpl @Inject constructor(
      */
     override suspend fun sendAppealRequest() = getBuildingId()?.let {
         val appealWantRequest = AppealWantRequest(
-            userId = userSessionFeatureApi.getUserSessionInfo().invoke().userId,
-            accountId = it,
+            userId = userSessionFeatureApi.userSessionInfo.invoke().userId,
+            buildingId = it,
         )
 
         sendAppealRequestUseCase.invoke(appealWantRequest)

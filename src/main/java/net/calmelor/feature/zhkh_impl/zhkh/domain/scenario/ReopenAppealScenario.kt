@@ -14,6 +14,6 @@ internal interface ReopenAppealScenario {
         comment: String,
         incidentId: Long,
         attachments: List<AppealAttachment>,
-    ): Result<AppealStatusChangingResult>
+    ): Result<AppealStatusChangingResult?>
 
 }

@@ -22,7 +22,7 @@ internal class ReopenAppealScenarioImpl @Inject constructor(
         comment: String,
         incidentId: Long,
         attachments: List<AppealAttachment>,
-    ): Result<AppealStatusChangingResult> {
+    ): Result<AppealStatusChangingResult?> {
 
         val trimmedComment = comment.trim()
 

@@ -17,7 +17,7 @@ internal interface SendAppealScenario {
      * A Flow rather than one list, so the attachment list can be emitted more than once.
      */
     fun getAttachments(appealId: Long): Flow<List<AppealAttachment>>
-    suspend fun getCategories(): List<Category>
+    suspend fun getCategories(): List<Category?>
     suspend fun getAppealAccess(buildingId: Long): Result<AppealAccess>
     suspend fun sendAppeal(appealRequest: AppealRequest, appealId: Long? = null): Result<AppealResponse>
     /**

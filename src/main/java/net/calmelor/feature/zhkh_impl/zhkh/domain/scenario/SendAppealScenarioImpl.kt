@@ -46,7 +46,7 @@ class SendAppealScenarioImpl @Inject constructor(
      */
     private var initAttachments: List<AppealAttachment> = listOf()
 
-    override suspend fun getCategories(): List<Category> {
+    override suspend fun getCategories(): List<Category?> {
         return getCategoriesUseCase()
     }
 

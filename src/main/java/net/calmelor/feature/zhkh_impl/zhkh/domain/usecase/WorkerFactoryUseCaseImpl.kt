@@ -13,5 +13,5 @@ class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Returns the same injected factory on every call; the Unit parameter carries nothing.
      */
-    override fun invoke(params: Unit): WorkerFactory = factory
+    override fun invoke(params: Unit?): WorkerFactory = factory
 }

@@ -20,7 +20,7 @@ class GetCategoriesUseCaseImpl @Inject constructor(
         // This placeholder with id -1 always sits first, so the returned list is never empty.
         val defaultCategory = Category(
             id = DEFAULT_ID,
-            title = resourceProvider.string(R.string.appeals_type_spinner_title)
+            text = resourceProvider.string(R.string.appeals_type_spinner_title)
         )
         val types = mutableListOf<Category?>(defaultCategory)
 

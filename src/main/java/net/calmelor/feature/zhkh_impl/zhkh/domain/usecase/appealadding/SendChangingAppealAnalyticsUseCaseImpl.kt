@@ -34,12 +34,12 @@ class SendChangingAppealAnalyticsUseCaseImpl @Inject constructor(
             if (appealId != null) {
                 analytics.get().trackApi().trackEvent(
                     event = AnalyticsEvent.ZHKH_APPEAL_EDIT,
-                    params = bundle
+                    bundle = bundle
                 )
             } else {
                 analytics.get().trackApi().trackEvent(
                     event = AnalyticsEvent.ZHKH_APPEAL_ADD,
-                    params = bundle
+                    bundle = bundle
                 )
             }
         } else {

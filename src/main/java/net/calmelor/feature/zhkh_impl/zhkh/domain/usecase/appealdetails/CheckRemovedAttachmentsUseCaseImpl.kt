@@ -12,5 +12,5 @@ class CheckRemovedAttachmentsUseCaseImpl @Inject constructor(
      * Returns the repository's removed-attachments LiveData unchanged, with no filtering or
      * mapping here.
      */
-    override suspend operator fun invoke() = attachmentRepository.getRemovedAttachments()
+    override suspend operator fun invoke() = attachmentRepository.removedAttachments
 }

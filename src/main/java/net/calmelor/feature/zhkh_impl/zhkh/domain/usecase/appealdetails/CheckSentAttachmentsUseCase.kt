@@ -8,4 +8,4 @@ import net.calmelor.feature.zhkh_impl.zhkh.domain.usecase.UseCase
 /**
  * The result is LiveData, so observe it instead of reading it once.
  */
-interface CheckSentAttachmentsUseCase : UseCase<LiveData<List<AppealAttachment>>>
+interface CheckSentAttachmentsUseCase : UseCase<LiveData<List<AppealAttachment>?>>

@@ -12,5 +12,5 @@ class CheckSentAttachmentsUseCaseImpl @Inject constructor(
      * Returns the repository's sent-attachments LiveData unchanged, with no filtering or mapping
      * here.
      */
-    override suspend operator fun invoke() = attachmentRepository.getSentAttachments()
+    override suspend operator fun invoke() = attachmentRepository.sentAttachments
 }

@@ -28,7 +28,7 @@ class GetAppealUseCaseImpl @Inject constructor(
 	private fun onSuccessGettingAppeal(appeal: AppealInfo): Result.Success<AppealDetails> {
 		// userId stays null when the session holds no user, and the mapper receives that null as
 		// is.
-		val userSession = userSessionFeatureApi.getUserSessionInfo()()
+		val userSession = userSessionFeatureApi.userSessionInfo()
 		val userId = userSession.user?.userId
 
 		val details = appealInfoToDetailsMapper.map(

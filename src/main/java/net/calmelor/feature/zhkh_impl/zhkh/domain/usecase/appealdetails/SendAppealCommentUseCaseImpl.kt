@@ -28,7 +28,7 @@ class SendAppealCommentUseCaseImpl @Inject constructor(
 			return Result.Failure(resourceProvider.string(R.string.appeal_empty_comment))
 		}
 
-		val userSession = userSessionFeatureApi.getUserSessionInfo()()
+		val userSession = userSessionFeatureApi.userSessionInfo()
 
 		val commentRequest = appealCommentRequestBuilder.build(
 			appealId = appealId,

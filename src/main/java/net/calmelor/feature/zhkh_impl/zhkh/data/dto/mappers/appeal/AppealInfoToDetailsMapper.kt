@@ -28,9 +28,9 @@ class AppealInfoToDetailsMapper @Inject constructor(
         mapComments(appealInfo, userId)
         val damageIconId = getDamageIconId(appealInfo.status.id)
         return AppealDetails(
-            iconResourceId = damageIconId,
+            iconId = damageIconId,
             description = description,
-            images = images,
+            attachments = images,
             comments = appealInfo.comments ?: emptyList(),
             category = category,
             status = status,
