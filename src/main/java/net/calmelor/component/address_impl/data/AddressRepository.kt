@@ -26,10 +26,10 @@ interface AddressRepository {
     /**
      * Searches flats on building.
      */
-    suspend fun searchFlats(q: String, buildId: Int): Flow<Result<ResponseAddressList<List<AddressFlat>>>>
+    suspend fun searchFlats(q: String, buildId: Int): Flow<Result<ResponseAddressList<List<AddressFlat>>?>>
 
     /**
      * Checks if building is an apartment building.
      */
-    suspend fun isApartmentBuilding(buildingId: Int): Flow<Result<Boolean>>
+    suspend fun isApartmentBuilding(buildingId: Int): Flow<Result<Boolean?>>
 }

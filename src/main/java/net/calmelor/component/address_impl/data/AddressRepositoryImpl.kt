@@ -22,7 +22,7 @@ class AddressRepositoryImpl @Inject constructor(
 ) : AddressRepository {
 
     override val savedAddresses: LiveData<List<CommonAddress>>
-        get() = localSource.savedAddresses
+        get() = localSource.getSavedAddresses()
 
     override fun saveAddress(address: CommonAddress) = localSource.saveAddress(address)
 
@@ -30,7 +30,7 @@ class AddressRepositoryImpl @Inject constructor(
      * The lookup runs only when the flow is collected, again on each collection, and emits exactly
      * one Result.
      */
-    override suspend fun searchFlats(q: String, buildId: Int): Flow<Result<ResponseAddressList<List<AddressFlat>>>> = flow {
+    override suspend fun searchFlats(q: String, buildId: Int): Flow<Result<ResponseAddressList<List<AddressFlat>>?>> = flow {
         emit(try {
             // With no additional source set, this is Success holding null, not a failure.
             Result.Success(FeatureAddress.additionalSource?.getFlat(q, buildId))
@@ -42,7 +42,7 @@ class AddressRepositoryImpl @Inject constructor(
         })
     }
 
-    override suspend fun isApartmentBuilding(buildingId: Int): Flow<Result<Boolean>> = flow {
+    override suspend fun isApartmentBuilding(buildingId: Int): Flow<Result<Boolean?>> = flow {
         emit(resultMapper.map(publicApi.isApartmentBuilding(buildingId)).let {
             // Each branch is rebuilt to retype the Result to Boolean; a null body yields Success
             // with a null value.

@@ -32,7 +32,7 @@ class AddressActivity : AppCompatActivity(R.layout.address_activity) {
      */
     private val component: AddressComponent by lazy(LazyThreadSafetyMode.NONE) {
         AddressComponentProvider.initAndGet(application)
-        AddressComponentProvider.component
+        AddressComponentProvider.getComponent()
     }
 
     companion object {

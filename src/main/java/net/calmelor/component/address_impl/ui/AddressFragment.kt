@@ -142,7 +142,7 @@ class AddressFragment : Fragment() {
         // Injection has to happen before super.onAttach and before viewModel is first read in
         // onCreate, because the delegate needs factory to be set.
         AddressComponentProvider.initAndGet(requireActivity().application)
-        AddressComponentProvider.component.inject(this)
+        AddressComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }
@@ -184,7 +184,7 @@ class AddressFragment : Fragment() {
             clearFields()
 
             it?.run {
-                addressText?.text = this.toDto().textAddress
+                addressText?.text = this.toDto().getTextAddress()
                 inputAddress?.hint = getString(R.string.address)
                 when (addressType) {
                     AddressType.BUILDING -> showReady()
@@ -246,7 +246,7 @@ class AddressFragment : Fragment() {
     /** Применить выбранный адрес только и только при нажатии кнопки */
     private fun applyAddress() {
         // This is set before the address is read and published.
-        viewModel.setUserInteractionComplete(true)
+        viewModel.userInteractionComplete = true
         val resultAddress = viewModel.getSelectedAddress()
         val bundle = bundleOf(
             "address" to resultAddress
@@ -366,7 +366,7 @@ class AddressFragment : Fragment() {
             // sector, and the result is passed on to FlatSheetDialog.
             privateFlat = null
 
-            if (sortedList[0].isPrivateSector) {
+            if (sortedList[0].isPrivateSector()) {
                 privateFlat = sortedList[0]
             }
 
@@ -383,17 +383,17 @@ class AddressFragment : Fragment() {
         flatText?.setOnClickListener {
             viewModel.selectedAddress.value?.let { address ->
                 FlatSheetDialog
-                    .newInstance(ChainItem(address.chain?.building?.id, address.toDto().textAddress), privateFlat)
+                    .newInstance(ChainItem(address.chain?.building?.id, address.toDto().getTextAddress()), privateFlat)
                     .showAllowingStateLoss(requireActivity().supportFragmentManager, null)
             }
         }
     }
 
     private fun updateFlat(flat: AddressFlat) {
-        val flatNumber: String = if (flat.isPrivateSector) {
+        val flatNumber: String = if (flat.isPrivateSector()) {
             getString(R.string.flat_search_private_sector)
         } else {
-            flat.name
+            flat.name.orEmpty()
         }
 
         flatText?.text = flatNumber
@@ -447,15 +447,13 @@ class AddressFragment : Fragment() {
              * Both strings are built once when the item is created. A null number or fio is shown
              * as an empty string, for example "" plus the fio when accountNum is null.
              */
-            private val content: String = getString(
+            override val content: String = getString(
                 R.string.acc_num_item_content,
                 acc.accountNum ?: String.empty(),
                 acc.fio ?: String.empty()
             )
-            private val subContent: String = getString(R.string.acc_num_item_subcontent, acc.needPay.toString())
+            override val subContent: String = getString(R.string.acc_num_item_subcontent, acc.needPay.toString())
 
-            override fun getContent() = content
-            override fun getSubContent(): String = subContent
         }
     }
 

@@ -54,7 +54,7 @@ class AddressSelectorPageFragment : Fragment(R.layout.fragment_address_selector_
 
         // The component must be initialised before `component` is read on the next line.
         AddressComponentProvider.initAndGet(requireActivity().application)
-        AddressComponentProvider.component.inject(this)
+        AddressComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,14 +49,14 @@ class AddressViewModel @Inject constructor(
     val previousAddresses: LiveData<List<CommonAddress>>
         get() = repository.savedAddresses
 
-    var mutableAddressChain = MutableLiveData<Result<List<CommonAddress>>>()
-    val addressChain: LiveData<Result<List<CommonAddress>>>
+    var mutableAddressChain = MutableLiveData<Result<List<CommonAddress>?>>()
+    val addressChain: LiveData<Result<List<CommonAddress>?>>
         get() = mutableAddressChain.immutable
-    private var _flats = MutableLiveData<Result<ResponseAddressList<List<AddressFlat>>>>()
-    val flats: LiveData<Result<ResponseAddressList<List<AddressFlat>>>>
+    private var _flats = MutableLiveData<Result<ResponseAddressList<List<AddressFlat>>?>>()
+    val flats: LiveData<Result<ResponseAddressList<List<AddressFlat>>?>>
         get() = _flats.immutable
-    private var _searchingFlats = MutableLiveData<Result<ResponseAddressList<List<AddressFlat>>>>()
-    val searchingFlats: LiveData<Result<ResponseAddressList<List<AddressFlat>>>>
+    private var _searchingFlats = MutableLiveData<Result<ResponseAddressList<List<AddressFlat>>?>>()
+    val searchingFlats: LiveData<Result<ResponseAddressList<List<AddressFlat>>?>>
         get() = _searchingFlats.immutable
 
     private var _accNum = MutableLiveData<Result<List<Account>>>()
@@ -177,17 +177,17 @@ class AddressViewModel @Inject constructor(
      */
     fun getSelectedAddress(): SelectedAddress? {
         selectedAddress.value?.chain?.let { chain ->
-            track(AddressEvents.ADDRESS_APPLIED, selectedAddress.value?.toDto()?.textAddress ?: String.empty())
+            track(AddressEvents.ADDRESS_APPLIED, selectedAddress.value?.toDto()?.getTextAddress() ?: String.empty())
 
             return SelectedAddress(
                 streetId = chain.street?.id,
                 streetName = chain.street?.name,
-                buildId = chain.building?.id,
-                buildName = chain.building?.name,
+                buildingId = chain.building?.id,
+                buildingName = chain.building?.name,
                 flatId = chain.flat?.id,
-                flatName = chain.flat?.name,
+                flatNum = chain.flat?.name,
                 accNum = chain.accNum?.accountNum,
-                needPay = chain.accNum?.needPay?.toString(),
+                needPaySum = chain.accNum?.needPay?.toString(),
                 fias = selectedAddress.value?.fias
             )
         } ?: run {
@@ -207,7 +207,7 @@ class AddressViewModel @Inject constructor(
             else -> list[0]
         }
 
-        val addressFlat = flat.takeIf { it.isPrivateSector }
+        val addressFlat = flat.takeIf { it.isPrivateSector() }
 
         return when {
             addressFlat != null && list.isNotEmpty() -> FlatListType.COMBINED

@@ -1,9 +1,9 @@
 package net.calmelor.component.address_impl.ui
 
 /**
- * Both properties are non-null String, so implementers must always supply a value.
+ * content is always given; subContent may be null, and then no second line is shown.
  */
 interface SheetItemInterface {
     val content: String
-    val subContent: String
+    val subContent: String?
 }

@@ -85,7 +85,7 @@ internal fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
  */
 private fun getWindowHeight(context: Context): Int {
     val displayMetrics = DisplayMetrics()
-    (activity(context))?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+    (context.activity())?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
     return displayMetrics.heightPixels
 }
 

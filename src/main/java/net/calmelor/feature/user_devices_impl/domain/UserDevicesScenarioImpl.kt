@@ -64,7 +64,7 @@ class UserDevicesScenarioImpl @Inject constructor(
 
         if (primaryDevice != null) {
             list.add(getHeaderItem(R.string.user_devices_list_title_primary))
-            list.add(UserDeviceItem.DeviceItem(deviceUI = mapToUi(primaryDevice)))
+            list.add(UserDeviceItem.DeviceItem(device = mapToUi(primaryDevice)))
             // Removed so the current device is not listed again among the others. Only the first
             // token match is treated as primary.
             otherDevices.remove(primaryDevice)
@@ -81,7 +81,7 @@ class UserDevicesScenarioImpl @Inject constructor(
                 )
             )
             otherDevices.forEach { device ->
-                list.add(UserDeviceItem.DeviceItem(deviceUI = mapToUi(device = device)))
+                list.add(UserDeviceItem.DeviceItem(device = mapToUi(device = device)))
             }
         }
 
@@ -89,7 +89,7 @@ class UserDevicesScenarioImpl @Inject constructor(
     }
 
     override suspend fun revokeByDevice(device: UserDeviceUI): Result<DefaultResult> {
-        val body = RevokedDevice(deviceToken = device.token, userId = device.userId)
+        val body = RevokedDevice(token = device.token, userId = device.userId)
         return revokeByDeviceUseCase(body = body)
     }
 

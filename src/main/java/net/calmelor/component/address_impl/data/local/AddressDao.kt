@@ -7,7 +7,7 @@ import androidx.room3.OnConflictStrategy
 import androidx.room3.Query
 
 @Dao
-internal interface AddressDao {
+interface AddressDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(address: CommonAddress)

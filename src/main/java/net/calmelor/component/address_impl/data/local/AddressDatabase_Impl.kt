@@ -4,14 +4,15 @@ import androidx.room3.InvalidationTracker
 import androidx.room3.RoomOpenDelegate
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
-import androidx.room3.util.DBUtil
+import androidx.room3.util.dropFtsSyncTriggers
+import androidx.room3.util.performClear
 import androidx.room3.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-public class AddressDatabase_Impl: AddressDatabase() {
+internal class AddressDatabase_Impl: AddressDatabase() {
 
   /**
    * Built once on the first addressDao() call and then reused; the default lazy is synchronized,
@@ -28,14 +29,14 @@ public class AddressDatabase_Impl: AddressDatabase() {
       override suspend fun createAllTables(connection: SQLiteConnection) {
         // Keep this column list in step with onValidateSchema. `chain` is TEXT even though
         // CommonAddress.chain is a ChainEntity, so it relies on a column type converter.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER NOT NULL, `label` TEXT, `type` TEXT, `name` TEXT, `chain` TEXT, `fias` TEXT, `updateTime` INTEGER, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER NOT NULL, `label` TEXT, `type` TEXT, `name` TEXT, `chain` TEXT, `fias` TEXT, `updateTime` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Fixed id 42 plus INSERT OR REPLACE keeps exactly one row holding the identity hash.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '63688957ad51617d3745bcd1d1555792')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '63688957ad51617d3745bcd1d1555792')")
       }
 
       override suspend fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Address`")
+        connection.execSQL("DROP TABLE IF EXISTS `Address`")
       }
 
       override suspend fun onCreate(connection: SQLiteConnection) {
@@ -49,7 +50,7 @@ public class AddressDatabase_Impl: AddressDatabase() {
 
       override suspend fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration step.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       override suspend fun onPostMigrate(connection: SQLiteConnection) {
@@ -93,7 +94,7 @@ public class AddressDatabase_Impl: AddressDatabase() {
   }
 
   public override suspend fun clearAllTables() {
-    DBUtil.performClear(this, false, "Address")
+    performClear(this, false, "Address")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -20,12 +20,12 @@ class MapMarkerData(
     var bitmap: Bitmap? = null
 ) : MarkerData, Serializable {
 
-    override fun title(): String? {
-        return ticketId
+    override fun title(): String {
+        return ticketId.orEmpty()
     }
 
     override fun snippet(): String? {
-        return ticketId
+        return ticketId.orEmpty()
     }
 
     override fun position(): Position = Position(latitude, longitude)

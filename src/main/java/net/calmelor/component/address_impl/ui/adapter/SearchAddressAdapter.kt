@@ -18,7 +18,7 @@ import net.calmelor.component.address_impl.data.local.toDto
 class SearchAddressAdapter @Inject constructor() :
     ListAdapter<CommonAddress, SearchAddressAdapter.Holder>(AddressListCallback()) {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(item: CommonAddress)
     }
 
@@ -37,7 +37,7 @@ class SearchAddressAdapter @Inject constructor() :
          * after they are rebound.
          */
         internal fun bind(item: CommonAddress, onSelect: OnItemClickListener?, onChainSelect: OnItemClickListener?) {
-            val address = item.toDto().textAddressWithoutCity
+            val address = item.toDto().getTextAddressWithoutCity()
             val region = item.toDto().buildRegion()
 
             if (item.chain != null) {

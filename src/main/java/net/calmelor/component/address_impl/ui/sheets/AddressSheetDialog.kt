@@ -67,7 +67,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
 
     override fun onAttach(context: Context) {
         // The factory must be injected before the view model is first read.
-        AddressComponentProvider.component.inject(this)
+        AddressComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -88,7 +88,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Full height is applied on show, once the bottom sheet views exist.
-        dialog.setOnShowListener { (it as BottomSheetDialog).setupFullHeight() }
+        dialog.setOnShowListener { setupFullHeight(it as BottomSheetDialog) }
         return dialog
     }
 
@@ -140,7 +140,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
         dismissAction?.invoke()
         searchView?.clearFocus()
         // The keyboard is hidden while the view is still attached, before super tears it down.
-        view?.let { requireActivity().hideKeyboard(it) }
+        view?.let { hideKeyboard(requireActivity(), it) }
         super.onDismiss(dialog)
     }
 
@@ -153,6 +153,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
             when (it) {
                 is Result.Success -> onAddressLoadedSuccess(it.value)
                 is Result.Failure -> showError(it.errorMessage, 0)
+                is Result.NoInternet -> Unit
             }
         }
     }

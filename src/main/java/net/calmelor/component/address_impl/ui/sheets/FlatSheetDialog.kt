@@ -143,7 +143,7 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
     override fun onAttach(context: Context) {
         // Injection runs before any access to viewModel, because its factory is the lateinit field
         // filled here.
-        AddressComponentProvider.component.inject(this)
+        AddressComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -294,12 +294,12 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
         val buildingSubcontent = ArrayList<SheetItemInterface>().apply {
             resources.getStringArray(R.array.flat_types).forEach {
                 add(object : SheetItemInterface {
-                    override fun getContent(): String = it
-                    override fun getSubContent(): String? = null
+                    override val content: String = it
+                    override val subContent: String? = null
                 })
             }
         }
-        requireContext().showListDialog(buildingSubcontent, getString(R.string.flat_search_category)){
+        showListDialog(requireContext(), buildingSubcontent, getString(R.string.flat_search_category)){
             // The chosen position is matched against FlatTypeUI.index, so the order of flat_types
             // must follow those indices. An unmatched position changes nothing.
             FlatTypeUI.values().find { flatType -> flatType.index == it }?.let { type -> viewModel.updateFlatType(type) }

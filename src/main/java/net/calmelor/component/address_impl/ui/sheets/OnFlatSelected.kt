@@ -5,6 +5,6 @@ import net.calmelor.component.address_api.data.models.AddressFlat
 /**
  * Receives the flat the user picked.
  */
-interface OnFlatSelected {
+fun interface OnFlatSelected {
     fun select(chainItem: AddressFlat)
 }

@@ -138,7 +138,7 @@ internal interface UserDevicesModule {
         @UserDevicesFeature
         @Provides
         fun provideUserDevicesApiService(networkApi: NetworkApi): UserDevicesApiService =
-            ApiServiceBuilder(networkApi.networkClientApi().getHttpClientFactory())
+            ApiServiceBuilder(networkApi.networkClientApi().httpClientFactory)
                 .setTargetUrl(Endpoints.apiBaseUrl)
                 .build(UserDevicesApiService::class.java)
 

@@ -1,8 +1,8 @@
 package net.calmelor.library.core_common.account.callback
 
-interface SelectAccount {
+fun interface SelectAccount {
     /**
      * Unlike ChangeAccount, this also passes needPay, which may be null.
      */
-    fun onSelect(selectedAccount: String, needPay: Int?)
+    fun onSelect(selectedAccount: String?, needPay: Int?)
 }

@@ -44,20 +44,20 @@ class AddressPageViewModel @Inject constructor(
     val accNum: LiveData<UIState<List<Account>>>
         get() = _accNum.getImmutable()
 
-    private val _listChain = MutableLiveData<Result<List<CommonAddress>>>()
-    val listChain: LiveData<Result<List<CommonAddress>>>
+    private val _listChain = MutableLiveData<Result<List<CommonAddress>?>>()
+    val listChain: LiveData<Result<List<CommonAddress>?>>
         get() = _listChain.getImmutable()
 
     private val _selectedAddress = MutableLiveData<CommonAddress?>(null)
     val selectedAddress: LiveData<CommonAddress?>
         get() = _selectedAddress.getImmutable()
 
-    private val _searchedFlat = MutableLiveData<Result<AddressFlat>>()
-    val searchedFlat: LiveData<Result<AddressFlat>>
+    private val _searchedFlat = MutableLiveData<Result<AddressFlat?>>()
+    val searchedFlat: LiveData<Result<AddressFlat?>>
         get() = _searchedFlat.getImmutable()
 
     val previousAddress: LiveData<List<CommonAddress>>
-        get() = repository.getSavedAddresses()
+        get() = repository.savedAddresses
 
     private val _selectedFlatType = MutableLiveData<FlatType?>(null)
     val selectedFlatType: LiveData<FlatType?>
@@ -132,14 +132,14 @@ class AddressPageViewModel @Inject constructor(
                                     else
                                         it.value?.list?.firstOrNull(AddressFlat::isPrivateSector)
                                 } else it.value?.list?.let { flats ->
-                                    getNeededFlat(
-                                        flatList = flats,
+                                    flats.getNeededFlat(
                                         q = q
                                     )
                                 }
                             )
                         )
                     }
+                    else -> Unit
                 }
                 // Failure and NoInternet are forwarded here, because the when above only handles
                 // Success.
@@ -155,9 +155,9 @@ class AddressPageViewModel @Inject constructor(
 
     private fun isFlatSearched(query: String, flatList: List<AddressFlat>?) =
         if (query.isNotEmpty()) flatList?.firstOrNull { flat ->
-            flat.isPrivateSector.not()
+            flat.isPrivateSector().not()
         } else flatList?.firstOrNull { flat ->
-            flat.isPrivateSector
+            flat.isPrivateSector()
         }
 
     internal fun updateFlat(flat: AddressFlat) {
@@ -185,15 +185,15 @@ class AddressPageViewModel @Inject constructor(
                 streetId = street?.id,
                 streetName = street?.name,
                 buildingId = building?.id,
-                buildingNum = building?.name,
+                buildingName = building?.name,
                 flatId = flat?.id,
                 flatNum = flat?.name,
-                accountNum = accNum?.accountNum,
-                needPay = accNum?.needPay?.toString(),
+                accNum = accNum?.accountNum,
+                needPaySum = accNum?.needPay?.toString(),
                 fias = selectedAddress.value?.fias,
-                isPrivateSector = flat?.flatType,
-                city = getRidOfPrefix(city?.name.orEmpty()),
-                region = getRidOfPrefix(region?.name.orEmpty())
+                flatType = flat?.getFlatType(),
+                cityName = getRidOfPrefix(city?.name.orEmpty()),
+                regionName = getRidOfPrefix(region?.name.orEmpty())
             )
         }
         // The result is always Success. Its value is null when no address has been selected.
