@@ -84,7 +84,7 @@ internal class UserDevicesDatabase_Impl : UserDevicesDatabase() {
   }
 
   public override suspend fun clearAllTables(): Unit {
-    performClear(false, "UserDevice")
+    performClear(this, false, "UserDevice")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -41,6 +41,8 @@ internal class UserDeviceDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+    public val requiredColumnConverters: List<kotlin.reflect.KClass<*>> = emptyList()
+
+    public val requiredDaoReturnTypeConverters: List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }
