@@ -1,0 +1,50 @@
+package net.calmelor.feature.smart_sockets_impl.presentation
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import net.calmelor.android.feature.smart_sockets_impl.databinding.FragmentSmartSocketsBinding
+import net.calmelor.feature.smart_sockets_impl.presentation.adapters.SmartSocketsAdapter
+import net.calmelor.stubs.backend.CityServicesRoutes
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SmartSocketsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(30)
+    }
+
+    @Test
+    fun `the sockets screen lists the user's sockets from the backend`() {
+        // No broker can be had here: the MQTT client is pointed at a closed local port.
+        System.setProperty("calmelor.mqtt.broker", "tcp://127.0.0.1:1")
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val city = CityServicesRoutes.of(SharedBackend.state)
+        listOf("Кухня", "Спальня").forEachIndexed { i, name ->
+            city.sockets += CityServicesRoutes.SocketRecord(900 + i, user.id, name, "2026-01-01 10:00:00", 111111 + i)
+        }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val fragment = SmartSocketsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+
+        val adapter = FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsList.adapter as SmartSocketsAdapter
+        assertEquals(listOf("Кухня", "Спальня"), adapter.currentList.map { it.name })
+    }
+}
