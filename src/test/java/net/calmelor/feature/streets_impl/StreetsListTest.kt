@@ -22,6 +22,7 @@ import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyI
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.streets
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class StreetsListTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
 
     @Test
     fun `the list opens the root's only group sorted, and the own cameras group lists the user's cameras`() {
