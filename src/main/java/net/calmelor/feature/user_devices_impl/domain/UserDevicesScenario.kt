@@ -20,5 +20,5 @@ interface UserDevicesScenario {
 
     suspend fun revokeAllDevices(): Result<DefaultResult>
 
-    suspend fun loadDevices(): Result<List<UserDevice>>
+    suspend fun loadDevices(): Result<List<UserDevice>?>
 }

@@ -42,9 +42,9 @@ class UserDevicesScenarioImpl @Inject constructor(
     /**
      * Read once at construction. A later session or address change is not seen by this instance.
      */
-    private val bearerToken: String = userSessionFeatureApi.getAuthorizationUserInfo()
+    private val bearerToken: String = userSessionFeatureApi.authorizationUserInfo
         .invoke().bearerToken
-    private val address: String? = userSessionFeatureApi.getAddressUserInfo()
+    private val address: String? = userSessionFeatureApi.addressUserInfo
         .invoke().address?.flatString
 
 
@@ -99,14 +99,14 @@ class UserDevicesScenarioImpl @Inject constructor(
 
     private fun getHeaderItem(@StringRes textResId: Int, @StringRes descResId: Int? = null) =
         UserDeviceItem.HeaderItem(
-            title = resourceProvider.string(textResId),
+            text = resourceProvider.string(textResId),
             description = descResId?.run { resourceProvider.string(this) }
         )
 
     private fun mapToUi(device: UserDevice) = UserDeviceUI(
-        deviceName = "${device.deviceModel}, ${device.osVersion}",
+        fullDeviceName = "${device.deviceModel}, ${device.osVersion}",
         deviceModel = device.deviceModel,
-        osVersion = device.authType,
+        authType = device.authType,
         description = getDescription(device.lastCheckDate, device.token),
         deviceId = device.deviceId,
         userId = device.userId.toInt(),

@@ -13,7 +13,7 @@ interface UserDevicesRepository {
      */
     val getUserDevices: Flow<List<UserDevice>>
 
-    suspend fun loadUserDevices(): Result<List<UserDevice>>
+    suspend fun loadUserDevices(): Result<List<UserDevice>?>
 
     suspend fun revokeAllDevices(): Result<DefaultResult>
 

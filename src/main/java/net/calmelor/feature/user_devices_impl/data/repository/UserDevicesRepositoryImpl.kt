@@ -26,7 +26,7 @@ internal class UserDevicesRepositoryImpl @Inject constructor(
     private val notificationsFeatureApi: NotificationsFeatureApi
 ) : UserDevicesRepository {
 
-    override fun getGetUserDevices(): Flow<List<UserDevice>> =
+    override val getUserDevices: Flow<List<UserDevice>> get() =
         userDeviceDao.getUserDevices()
 
     override suspend fun loadUserDevices(): Result<List<UserDevice>?> = withContext(Dispatchers.IO) {

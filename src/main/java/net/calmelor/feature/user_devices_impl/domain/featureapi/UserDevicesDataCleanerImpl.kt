@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import net.calmelor.common.Clear
 import net.calmelor.feature.user_devices_impl.data.db.UserDevicesDatabase
 
-class UserDevicesDataCleanerImpl @Inject constructor(
+class UserDevicesDataCleanerImpl @Inject internal constructor(
     private val database: UserDevicesDatabase,
 ) : Clear {
 

@@ -11,5 +11,5 @@ fun interface LoadUserDevicesUseCase {
     /**
      * Unlike refresh, this returns the repository's Result so the caller can act on the outcome.
      */
-    suspend operator fun invoke(): Result<List<UserDevice>>
+    suspend operator fun invoke(): Result<List<UserDevice>?>
 }

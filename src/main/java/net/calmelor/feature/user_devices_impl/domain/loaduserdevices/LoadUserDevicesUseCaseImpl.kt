@@ -14,6 +14,6 @@ class LoadUserDevicesUseCaseImpl @Inject constructor(
      * Same repository call as refresh. The only difference is that this Result is returned to the
      * caller.
      */
-    override suspend operator fun invoke(): Result<List<UserDevice>> = repository.loadUserDevices()
+    override suspend operator fun invoke(): Result<List<UserDevice>?> = repository.loadUserDevices()
 
 }
