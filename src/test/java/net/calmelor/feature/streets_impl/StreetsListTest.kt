@@ -57,6 +57,9 @@ class StreetsListTest {
             groups.getValue("16").members += listOf("c-2", "c-1")
             addCamera(CameraRecord("y-1", "Мой двор", type = "yard")).also { giveCamera(user, it.id) }
         }
+        // The network component keeps the session it was first built with, which a test before may
+        // have reset: built anew, it reads the session this test signs in to.
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         val session = UserSessionFeatureProxyInjector.getFeature(app)
         session.userSessionUpdater().updateUserAuthSession(
             AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
