@@ -42,9 +42,9 @@ class UserDevicesScenarioImpl @Inject constructor(
     /**
      * Read once at construction. A later session or address change is not seen by this instance.
      */
-    private val bearerToken: String = userSessionFeatureApi.getAuthorizationUserInfo()
+    private val bearerToken: String = userSessionFeatureApi.authorizationUserInfo
         .invoke().bearerToken
-    private val address: String? = userSessionFeatureApi.getAddressUserInfo()
+    private val address: String? = userSessionFeatureApi.addressUserInfo
         .invoke().address?.flatString
 
 
@@ -64,7 +64,7 @@ class UserDevicesScenarioImpl @Inject constructor(
 
         if (primaryDevice != null) {
             list.add(getHeaderItem(R.string.user_devices_list_title_primary))
-            list.add(UserDeviceItem.DeviceItem(deviceUI = mapToUi(primaryDevice)))
+            list.add(UserDeviceItem.DeviceItem(device = mapToUi(primaryDevice)))
             // Removed so the current device is not listed again among the others. Only the first
             // token match is treated as primary.
             otherDevices.remove(primaryDevice)
@@ -81,7 +81,7 @@ class UserDevicesScenarioImpl @Inject constructor(
                 )
             )
             otherDevices.forEach { device ->
-                list.add(UserDeviceItem.DeviceItem(deviceUI = mapToUi(device = device)))
+                list.add(UserDeviceItem.DeviceItem(device = mapToUi(device = device)))
             }
         }
 
@@ -89,7 +89,7 @@ class UserDevicesScenarioImpl @Inject constructor(
     }
 
     override suspend fun revokeByDevice(device: UserDeviceUI): Result<DefaultResult> {
-        val body = RevokedDevice(deviceToken = device.token, userId = device.userId)
+        val body = RevokedDevice(token = device.token, userId = device.userId)
         return revokeByDeviceUseCase(body = body)
     }
 
@@ -99,14 +99,14 @@ class UserDevicesScenarioImpl @Inject constructor(
 
     private fun getHeaderItem(@StringRes textResId: Int, @StringRes descResId: Int? = null) =
         UserDeviceItem.HeaderItem(
-            title = resourceProvider.string(textResId),
+            text = resourceProvider.string(textResId),
             description = descResId?.run { resourceProvider.string(this) }
         )
 
     private fun mapToUi(device: UserDevice) = UserDeviceUI(
-        deviceName = "${device.deviceModel}, ${device.osVersion}",
+        fullDeviceName = "${device.deviceModel}, ${device.osVersion}",
         deviceModel = device.deviceModel,
-        osVersion = device.authType,
+        authType = device.authType,
         description = getDescription(device.lastCheckDate, device.token),
         deviceId = device.deviceId,
         userId = device.userId.toInt(),
