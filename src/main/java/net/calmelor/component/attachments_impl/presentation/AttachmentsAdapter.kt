@@ -68,7 +68,7 @@ class AttachmentsAdapter(
         try {
             // Videos are loaded by Coil from the path; other files are decoded synchronously on
             // the binding thread.
-            if (fileName.isVideo()) {
+            if (isVideo(fileName)) {
                 val coil = SingletonImageLoader.get(image.context)
                 coil.enqueue(ImageRequest.Builder(image.context).data(fileName).target(image).build())
             } else {

@@ -103,7 +103,7 @@ class AttachmentsFragment : Fragment(R.layout.attachment_panel_view), CameraList
         viewModel.attachments.observe(viewLifecycleOwner, attachmentsObserver)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
         val errorMessage = getString(CoreCommonUiR.string.chat_error_handle_uri)
         showToast(errorMessage)
         Timber.w(throwable, "Error on add attachment")

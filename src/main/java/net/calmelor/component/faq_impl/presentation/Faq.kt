@@ -33,7 +33,7 @@ object Faq {
 
 
     private fun getFragmentManagerOrNull(context: Context): FragmentManager? {
-        val activity = context.activity
+        val activity = context.activity()
         return activity?.supportFragmentManager?.takeIf {
             !it.isDestroyed
         }

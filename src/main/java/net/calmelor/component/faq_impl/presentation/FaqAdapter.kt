@@ -76,8 +76,8 @@ class FaqAdapter(
             binding.question.text = item.question
             binding.arrow.setVisible()
             binding.answer.run {
-                movementMethod = DeepLinkMovementMethod(deepLinkNavigate = deepLinkNavigate)
-                text = textFromHtml(item.answer)
+                movementMethod = DeepLinkMovementMethod(onDeepLinkPressed = deepLinkNavigate)
+                text = item.answer.textFromHtml()
                 visibility = if (item.expanded) View.VISIBLE else View.GONE
             }
             binding.arrow.rotation = if (item.expanded) ARROW_ROTATE_180 else ARROW_ROTATE_0
@@ -89,8 +89,8 @@ class FaqAdapter(
             // Invisible rather than gone, so the arrow keeps its space in the row layout.
             binding.arrow.setInvisible()
             binding.question.run {
-                movementMethod = DeepLinkMovementMethod(deepLinkNavigate = deepLinkNavigate)
-                text = textFromHtml(item.answer)
+                movementMethod = DeepLinkMovementMethod(onDeepLinkPressed = deepLinkNavigate)
+                text = item.answer.textFromHtml()
             }
             binding.divider.setGone()
         }

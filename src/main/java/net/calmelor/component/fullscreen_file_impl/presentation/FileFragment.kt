@@ -54,7 +54,7 @@ class FileFragment : Fragment(R.layout.file_view_for_viewpager) {
 
         // A missing file or a null uri leaves both views as they are.
         file?.uri?.let { fileUrl ->
-            if (fileUrl.isVideo()) {
+            if (isVideo(fileUrl)) {
                 val uri = fileUrl.toUri()
                 setupVideoView(uri)
             } else {

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
@@ -39,7 +39,7 @@ class FullScreenViewFragment : Fragment(R.layout.fragment_full_screen_view) {
     override fun onAttach(context: Context) {
         val application = requireActivity().application
         FullScreenFileViewComponentProvider.initAndGet(application)
-        FullScreenFileViewComponentProvider.component.inject(this)
+        FullScreenFileViewComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -58,7 +58,7 @@ class FullScreenViewFragment : Fragment(R.layout.fragment_full_screen_view) {
         // Both arguments are optional. If both are set, the multi view runs last and hides the
         // single view.
         args.file?.let {
-            setupSingleView(it.value)
+            setupSingleView(it.uri)
         }
 
         args.config?.let {
@@ -93,7 +93,7 @@ class FullScreenViewFragment : Fragment(R.layout.fragment_full_screen_view) {
         return files.map { file ->
             FileFragment().apply {
                 val args = Bundle().apply {
-                    putSerializable("file", FullScreenFile(file.value))
+                    putSerializable("file", FullScreenFile(file.uri))
                 }
                 arguments = args
             }

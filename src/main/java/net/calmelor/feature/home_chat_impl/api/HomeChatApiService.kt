@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-interface HomeChatApiService {
+internal interface HomeChatApiService {
 
     /**
      * The API version is chosen by the Accept header, not by the path.

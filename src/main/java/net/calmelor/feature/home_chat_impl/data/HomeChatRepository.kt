@@ -28,7 +28,7 @@ internal class HomeChatRepository @Inject constructor(
     private fun getCachePolicy(): CachePolicy {
         return CachePolicy(
             type = CachePolicy.Type.Expires,
-            expire = 24 * 60 * 60 * 1000L // часы * минуты * секунды * миллисекунды
+            expires = 24 * 60 * 60 * 1000L // часы * минуты * секунды * миллисекунды
         )
     }
 

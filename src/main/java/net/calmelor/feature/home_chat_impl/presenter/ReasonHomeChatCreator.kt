@@ -17,15 +17,15 @@ internal class ReasonHomeChatCreator @Inject constructor(context: Context) {
     fun create(): List<ReasonUi> = listOf(
         ReasonUi(
             text = resourceProvider.string(CommonUiR.string.home_chat_reason_one),
-            icon = R.drawable.ic_icon_people_24,
+            imageId = R.drawable.ic_icon_people_24,
         ),
         ReasonUi(
             text = resourceProvider.string(CommonUiR.string.home_chat_reason_two),
-            icon = R.drawable.ic_icon_info_24,
+            imageId = R.drawable.ic_icon_info_24,
         ),
         ReasonUi(
             text = resourceProvider.string(CommonUiR.string.home_chat_reason_three),
-            icon = R.drawable.ic_icon_setting_24,
+            imageId = R.drawable.ic_icon_setting_24,
         ),
     )
 }

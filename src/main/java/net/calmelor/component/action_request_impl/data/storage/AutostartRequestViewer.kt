@@ -14,7 +14,7 @@ class AutostartRequestViewer @Inject constructor(context: Context) :
     /**
      * The interval is seven days: 7 × 86,400,000 = 604,800,000 ms.
      */
-    override fun getViewedPolice(): ViewedPolice {
+    override val viewedPolice: ViewedPolice get() {
         return ViewedPolice.Always(TimeUnit.DAYS.toMillis(7))
     }
 

@@ -12,7 +12,7 @@ import net.calmelor.common.data.cached.CacheViewerDataSource
 class NotificationsRequestViewer @Inject constructor(context: Context) :
     CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
 
-    override fun getViewedPolice(): ViewedPolice {
+    override val viewedPolice: ViewedPolice get() {
         // Android 13 (TIRAMISU) and newer use one day (86,400,000 ms). Older versions use seven
         // days (604,800,000 ms).
         val policeTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -11,7 +11,7 @@ import net.calmelor.component.action_request_impl.data.repository.ActionRequestR
 class AutostartRequestBlockedUseCase @Inject constructor(private val actionRequestRepository: ActionRequestRepository) :
     UseCaseNotSuspended<Unit, Unit> {
 
-    override fun invoke(params: Unit) {
+    override fun invoke(params: Unit?) {
         actionRequestRepository.autostartRequestBlocked()
     }
 }

@@ -10,7 +10,7 @@ import net.calmelor.component.action_request_impl.data.repository.ActionRequestR
 class NotificationRequestBlockedUseCase @Inject constructor(private val actionRequestRepository: ActionRequestRepository) :
     UseCaseNotSuspended<Unit, Unit> {
 
-    override fun invoke(params: Unit) {
+    override fun invoke(params: Unit?) {
         actionRequestRepository.notificationRequestBlocked()
     }
 }

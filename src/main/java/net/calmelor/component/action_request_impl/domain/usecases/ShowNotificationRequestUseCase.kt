@@ -10,7 +10,7 @@ import net.calmelor.component.action_request_impl.data.repository.ActionRequestR
 class ShowNotificationRequestUseCase @Inject constructor(private val actionRequestRepository: ActionRequestRepository) :
     UseCase<Unit, Boolean> {
 
-    override suspend operator fun invoke(params: Unit): Boolean {
+    override suspend operator fun invoke(params: Unit?): Boolean {
         return actionRequestRepository.needNotificationRequest()
     }
 }

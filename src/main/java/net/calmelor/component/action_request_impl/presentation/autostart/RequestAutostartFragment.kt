@@ -70,7 +70,7 @@ class RequestAutostartFragment : ActionRequestFragment() {
     }
 
     private fun toAutoStartSettings() {
-        openAutoStartSettings(IntercomUtils.xiaomiAppSettingIntent)
+        openAutoStartSettings(IntercomUtils.getXiaomiAppSettingIntent())
     }
 
     private fun openAutoStartSettings(intent: Intent) {

@@ -7,7 +7,7 @@ import net.calmelor.component.action_request_impl.domain.scenario.autostart.Auto
 /**
  * Thin wrapper: each call records the user's choice on the autostart request through the scenario.
  */
-class RequestAutostartViewModel @Inject constructor(
+class RequestAutostartViewModel @Inject internal constructor(
     private val scenario: AutostartRequestScenario
 ) : ViewModel() {
 

@@ -8,7 +8,7 @@ import net.calmelor.component.action_request_impl.analytics.ActionRequestEvent
 import net.calmelor.component.action_request_impl.domain.scenario.notification.NotificationRequestScenario
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 
-class RequestNotificationViewModel @Inject constructor(
+class RequestNotificationViewModel @Inject internal constructor(
     private val scenario: NotificationRequestScenario,
     private val analytics: Provider<AnalyticsApi>,
 ) : ViewModel() {

@@ -37,7 +37,7 @@ internal class FilesRecyclerAdapter(
         ) = with(binding) {
             SingletonImageLoader.get(image.context).enqueue(
                 ImageRequest.Builder(image.context)
-                    .data(file.value)
+                    .data(file.uri)
                     .target(image)
                     .build()
             )

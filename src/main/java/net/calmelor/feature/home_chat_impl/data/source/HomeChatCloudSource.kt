@@ -14,7 +14,7 @@ internal class HomeChatCloudSource @Inject constructor(
     suspend fun checkHasHomeChat(buildingId: String): Result<HomeChatUrl> {
         // The request runs inside the handler inherited from CloudDataSource.Api, which returns
         // the response as a Result.
-        return getHandler().invoke {
+        return handler.invoke {
             api.chatHomeUrl(buildingId)
         }
     }

@@ -29,7 +29,7 @@ internal class HomeChatLocalSource @Inject constructor(
         return Gson().fromJson(string, type)
     }
 
-    override suspend fun save(key: String, data: CacheEntry<HomeChatUrl>?) {
+    override suspend fun save(key: String, data: CacheEntry<HomeChatUrl>) {
         val editor = this.prefs.edit()
         editor.putString(key, Gson().toJson(data, type))
         editor.apply()

@@ -74,7 +74,7 @@ internal interface HomeChatModule {
         @HomeChatFeature
         @SuppressWarnings("unused")
         fun provideHttpClientFactory(networkApi: NetworkApi): HttpClientFactory {
-            return networkApi.networkClientApi().getHttpClientFactory()
+            return networkApi.networkClientApi().httpClientFactory
         }
 
         /**

@@ -45,15 +45,14 @@ internal object ComposableSingletonsHomeChatBottomSheetKt {
      */
     val lambda1367246213: @Composable () -> Unit = {
         HomeChatBottomSheetContent(
-            state = UIState.Success(
+            homeChatState = UIState.Success(
                 HomeChatUrl(
-                    name = "",
-                    key = "",
-                    status = 1,
-                    botUrl = "",
+                    telegramUrl = "",
+                    maxUrl = "",
+                    buildingId = 0,
                 ),
             ),
-            onOpenChat = {},
+            onButtonClick = {},
         )
     }
 }

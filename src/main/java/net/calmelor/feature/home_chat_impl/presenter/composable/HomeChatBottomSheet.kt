@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -32,10 +32,12 @@ import net.calmelor.library.core_common_ui.components.res.colors.Colors
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.core_common_ui.components.res.styles.TextStyles
 import net.calmelor.library.core_common_ui.icons.IconInfo
+import net.calmelor.library.core_common_ui.icons.IconMax
 import net.calmelor.library.core_common_ui.icons.IconPeople
 import net.calmelor.library.core_common_ui.icons.IconSettings
+import net.calmelor.library.core_common_ui.icons.IconTelegram
 import net.calmelor.library.ui_kit.components.bottom_sheet.BottomSheetLayout
-import net.calmelor.library.ui_kit.components.buttons.SecondaryButton
+import net.calmelor.library.ui_kit.components.buttons.CommonButton
 import net.calmelor.library.ui_kit.internal.extensions.createLinkedAnnotatedString
 
 /**
@@ -57,7 +59,7 @@ internal fun HomeChatBottomSheet(
     val state = viewModel.homeChatUrlState.collectAsStateWithLifecycle()
 
     AppTheme {
-        BottomSheetLayout(title = stringResource(R.string.home_chat_title)) {
+        BottomSheetLayout(dividerContent = stringResource(R.string.home_chat_title)) {
             HomeChatBottomSheetContent(
                 homeChatState = state.value,
                 onButtonClick = onButtonClick,
@@ -103,8 +105,8 @@ internal fun HomeChatBottomSheetContent(
             val reasonItemText = stringResource(stringResId)
 
             ReasonItem(
-                imageVector = imageVector,
-                text = reasonItemText,
+                icon = imageVector,
+                title = reasonItemText,
                 modifier = Modifier
                     .padding(
                         start = Dimensions.spacing_l,
@@ -174,13 +176,13 @@ private fun HomeChatButtons(
         // Each button is shown only when its URL is non-null. Both use weight 1f, so one button
         // fills the row and two split it in half. If both URLs are null, the row is empty.
         if (url.telegramUrl != null) {
-            SecondaryButton(
+            CommonButton(
                 text = stringResource(R.string.telegram_home_chat_button_text),
                 modifier = Modifier.weight(1f),
                 onClick = { onButtonClick(url.telegramUrl) },
-                icon = {
+                iconLeft = {
                     Image(
-                        painter = painterResource(net.calmelor.android.feature.home_chat_impl.R.drawable.ic_telegram_24),
+                        painter = rememberVectorPainter(IconTelegram),
                         contentDescription = null,
                     )
                 },
@@ -188,13 +190,13 @@ private fun HomeChatButtons(
             )
         }
         if (url.maxUrl != null) {
-            SecondaryButton(
+            CommonButton(
                 text = stringResource(R.string.max_home_chat_button_text),
                 modifier = Modifier.weight(1f),
                 onClick = { onButtonClick(url.maxUrl) },
-                icon = {
+                iconLeft = {
                     Image(
-                        painter = painterResource(net.calmelor.android.feature.home_chat_impl.R.drawable.ic_max_24),
+                        painter = rememberVectorPainter(IconMax),
                         contentDescription = null,
                     )
                 },
@@ -214,6 +216,7 @@ private fun HomeChatBottomSheetPreview() {
                 HomeChatUrl(
                     telegramUrl = "",
                     maxUrl = "",
+                    buildingId = 0,
                     rulesLink = "",
                 )
             ),

@@ -26,7 +26,7 @@ class HomeChatFragment : BottomSheetDialogFragment() {
         // Injection runs here, before the lazy viewModel is first read in onCreateView. initAndGet
         // must run before component is read.
         HomeChatComponentProvider.initAndGet(requireActivity().application)
-        HomeChatComponentProvider.component.inject(this)
+        HomeChatComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class HomeChatFragment : BottomSheetDialogFragment() {
         // content returns a ComposeView hosting the sheet, so no layout is inflated.
         HomeChatBottomSheet(
             viewModel = viewModel,
-            onOpenBrowser = { url: String ->
+            onButtonClick = { url: String ->
                 openBrowserIntent(
                     url,
                     true

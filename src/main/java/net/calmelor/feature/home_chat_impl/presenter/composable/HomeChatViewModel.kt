@@ -26,7 +26,7 @@ internal class HomeChatViewModel @Inject constructor(
     /**
      * Falls back to an empty building id when there is no address or building id.
      */
-    fun getBuildingId(): String = userSessionFeatureApi.getAddressUserInfo().invoke().address?.buildingId ?: ""
+    fun getBuildingId(): String = userSessionFeatureApi.addressUserInfo.invoke().address?.buildingId ?: ""
 
     init {
         getHomeChatData()
