@@ -6,6 +6,7 @@ import android.widget.RatingBar
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.component.app_review_impl.R
+import net.calmelor.component.app_review_api.data.AppReviewInterval
 import net.calmelor.component.app_review_impl.presenter.AppReviewDialog
 import net.calmelor.component.app_review_proxy_injector.AppReviewFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
@@ -48,6 +49,25 @@ class AppReviewTest {
         assertTrue(appReview.isEligibleForReview("yard"))
         awaitEvent("AppReviewShow")
         awaitEvent("AppReviewSend")
+    }
+
+    @Test
+    fun `"not now" postpones the prompt by the hide delay the screen gives, a zero delay not at all`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val appReview = AppReviewFeatureProxyInjector.getFeature(activity.application).appReview()
+
+        notNow(activity) { appReview.requestReview(activity, "streets", AppReviewInterval(hideDelayInMillis = 0)) }
+        assertTrue(appReview.isEligibleForReview("streets"))
+        notNow(activity) { appReview.requestReview(activity, "yard", AppReviewInterval(hideDelayInMillis = 60_000)) }
+        assertFalse(appReview.isEligibleForReview("yard"))
+    }
+
+    private fun notNow(activity: FragmentActivity, request: suspend () -> Unit) {
+        runBlocking { request() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AppReviewDialog.TAG) as AppReviewDialog
+        sheet.requireDialog().findViewById<Button>(R.id.appReviewButtonNotNow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun awaitEvent(name: String) {

@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The house chat: a building with a chat has one, and the "ChatHome" sheet loads its links. */
+/**
+ * The house chat: a building with a chat has one (its link kept for a day), and the "ChatHome"
+ * sheet loads its links.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeChatTest {
 
@@ -71,5 +74,8 @@ class HomeChatTest {
         assertEquals("https://t.me/dom", links.telegramUrl)
         assertEquals(null, links.maxUrl)
         assertEquals(buildingId, links.buildingId)
+        // The link is kept for a day: a chat the backend no longer has is still there
+        SharedBackend.state.homeChats.remove(buildingId)
+        assertTrue(runBlocking { feature.hasHomeChat()("$buildingId") })
     }
 }
