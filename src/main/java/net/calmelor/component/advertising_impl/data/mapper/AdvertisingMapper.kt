@@ -36,9 +36,9 @@ class AdvertisingMapper @Inject constructor(
      */
     fun map(data: AdvertisingDto): AdvertisingModel {
         return AdvertisingModel(
-            bannerList = data.bannerList?.mapNotNull(bannerInfoMapper::map),
+            banner = data.bannerList?.mapNotNull(bannerInfoMapper::map),
             runningLine = data.runningLine?.run { toModel(this) },
-            onboardingStory = data.onboardingStory?.run { toModel(this) },
+            onBoardingStory = data.onboardingStory?.run { toModel(this) },
             bottomSheet = data.bottomSheet?.run { toModel(this) } ?: null
         )
     }

@@ -49,7 +49,7 @@ class AdvertisingRepositoryImpl @Inject constructor(
         // True only when the response arrives and its result is exactly true. An exception, a null
         // result or false all give false.
         return@withContext runCatching {
-            val request = RunningLineHideBody(id = id, screenName = screenName)
+            val request = RunningLineHideBody(id = id, screen = screenName)
             apiService.hideRunningLine(request)
         }.getOrNull()?.result == true
     }

@@ -141,7 +141,7 @@ internal interface AdvertisingModule {
         ): RemoteSettingsConfigManager {
             // Resolved once per component using the app's debug flag, so AppConfig must be
             // available in this graph.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
         }
 
         @Provides

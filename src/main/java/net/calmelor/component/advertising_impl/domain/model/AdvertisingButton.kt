@@ -3,7 +3,7 @@ package net.calmelor.component.advertising_impl.domain.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AdvertisingButton(
+data class AdvertisingButton(
     val text: String,
     val action: String?,
     val webUrl: String?,

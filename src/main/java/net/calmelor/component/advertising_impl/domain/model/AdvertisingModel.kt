@@ -5,7 +5,7 @@ import net.calmelor.component.banner_impl.domain.models.BannerInfoModel
 /**
  * Every section is nullable, so any part of the advertising set may be absent.
  */
-internal data class AdvertisingModel (
+data class AdvertisingModel (
     val banner: List<BannerInfoModel>?,
     val runningLine: RunningLineModel?,
     val onBoardingStory: OnBoardingStoryModel?,

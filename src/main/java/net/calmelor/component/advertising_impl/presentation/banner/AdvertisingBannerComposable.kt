@@ -28,7 +28,7 @@ fun AdvertisingBannerComposable(
     // Must run before the component is read below; skipped when no activity is present.
     LocalActivity.current?.application?.let { AdvertisingComponentProvider.initAndGet(it) }
     val component = remember {
-        AdvertisingComponentProvider.component
+        AdvertisingComponentProvider.getComponent()
     }
 
     val activity = LocalActivity.current
@@ -45,9 +45,9 @@ fun AdvertisingBannerComposable(
             screen = screen,
             modifier = modifier,
             true,
-            onChangeIsVisibility = onChangeIsVisibility,
-            onNavigate = remember(activity, model) {
-                { path ->
+            onChangeVisibility = onChangeIsVisibility,
+            onBannerClick = remember(activity, model) {
+                { path: String ->
                     activity?.let {
                         // Empty paths and a missing activity produce no navigation.
                         if (path.isNotEmpty()) {
@@ -56,7 +56,7 @@ fun AdvertisingBannerComposable(
                     }
                 }
             },
-            state = state
+            advertisingData = state
         )
     }
 }

@@ -59,7 +59,7 @@ fun AdvertisingBottomSheetComposable(
     // Keyed on screen, so a different screen gets its own view model instance, not the previous
     // one.
     val model = viewModelScoped(key = screen) {
-        advertisingComponent.advertisingBottomSheetViewModel
+        advertisingComponent.getAdvertisingBottomSheetViewModel()
     }
 
     // The show event fires once on entering composition and again each time screen changes, not on
@@ -115,15 +115,15 @@ fun AdvertisingBottomSheetComposable(
                 // first non-null one is used, and with none set the click is only tracked.
                 if (button?.url != null) {
                     model.navigator.toSection(
-                        context = activity,
+                        activity = activity,
                         section = AppSection.SMART_WEB_VIEW,
                         params = mapOf("url" to button.url),
-                        withSidebar = false
+                        removeTask = false
                     )
                 } else if (button?.deepLink != null) {
                     model.navigator.navigateFromDeepLink(activity, button.deepLink)
                 } else if (button?.webUrl != null) {
-                    openBrowserIntent(activity, button.webUrl)
+                    activity.openBrowserIntent(button.webUrl)
                 }
             }
         }

@@ -11,7 +11,7 @@ import javax.inject.Provider
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_navigation.section.SectionNavigator
 
-internal class AdvertisingBottomSheetViewModel @Inject constructor(
+class AdvertisingBottomSheetViewModel @Inject constructor(
     private val sectionNavigator: SectionNavigator,
     private val analyticsApi: Provider<AnalyticsApi>,
 ) : ViewModel() {
@@ -26,7 +26,7 @@ internal class AdvertisingBottomSheetViewModel @Inject constructor(
     fun trackEvent(event: String, bundle: Bundle = bundleOf()) {
         analyticsApi.get().trackApi().trackAnalyticsEvent(
             eventName = event,
-            params = bundle,
+            bundle = bundle,
         )
     }
 }

@@ -8,7 +8,7 @@ import net.calmelor.library.core_navigation.advertising.AdvertisingScreen
 /**
  * Интерфейс UI-компонента рекламной кампании
  */
-internal interface AdvertisingBlock {
+interface AdvertisingBlock {
 
     /**
      * Уникальный идентификатор компонента
@@ -38,5 +38,5 @@ internal interface AdvertisingBlock {
      * Данные для взаимодействия API с
      * экраном с компонентом рекламной кампании
      */
-    fun getScreen(): AdvertisingScreen
+    val screen: AdvertisingScreen
 }

@@ -4,6 +4,6 @@ package net.calmelor.component.advertising_impl.presentation.main
  * Общий контейнер рекламных блоков
  * @param blocks список рекламных блоков
  */
-internal data class AdvertisingContent(
+data class AdvertisingContent(
     val blocks: List<AdvertisingBlock>,
 )

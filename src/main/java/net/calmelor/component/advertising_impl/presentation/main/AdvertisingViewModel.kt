@@ -17,7 +17,7 @@ import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class AdvertisingViewModel @Inject constructor(
+class AdvertisingViewModel @Inject constructor(
     private val getAdvertisingUseCase: GetAdvertisingUseCase,
     private val remoteSettingsConfigManager: RemoteSettingsConfigManager,
 ) : ViewModel() {
@@ -51,6 +51,8 @@ internal class AdvertisingViewModel @Inject constructor(
                 Timber.tag("AdvertisingViewModel")
                     .e("fetchAdvertising with error: ${result.errorMessage}")
             }
+
+            Result.NoInternet -> Unit
         }
     }
 
@@ -59,9 +61,9 @@ internal class AdvertisingViewModel @Inject constructor(
      */
     internal fun checkEnabledBlockRC(block: AdvertisingBlock): Boolean {
         return when (block) {
-            is RunningLineBlock -> remoteSettingsConfigManager.showRunningLine
-            is AdvertisingBottomSheetBlock -> remoteSettingsConfigManager.showAdvertisingBottomSheet
-            is OnBoardingStoryBlock -> remoteSettingsConfigManager.showAdvertisingOnBoarding
+            is RunningLineBlock -> remoteSettingsConfigManager.getShowRunningLine()
+            is AdvertisingBottomSheetBlock -> remoteSettingsConfigManager.getShowAdvertisingBottomSheet()
+            is OnBoardingStoryBlock -> remoteSettingsConfigManager.getShowAdvertisingOnBoarding()
             else -> true
         }
     }

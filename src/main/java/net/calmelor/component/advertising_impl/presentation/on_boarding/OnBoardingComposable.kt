@@ -38,7 +38,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import androidx.core.os.bundleOf
 import coil3.compose.AsyncImage
 import com.sebaslogen.resaca.viewModelScoped
@@ -79,7 +81,7 @@ internal fun OnBoardingComposable(
     // effects below are registered, so no show or hide events are tracked.
     val slide = slides.getOrNull(pagerState.currentPage) ?: return
 
-    val context = LocalActivity.current?.baseContext
+    val context = LocalContext.current
     // Rebuilt as the current page changes, so the background follows the visible slide rather than
     // each pager page.
     val background = rememberImageRequest(slide.backgroundImage, context)
@@ -100,17 +102,17 @@ internal fun OnBoardingComposable(
     // skipped through the null-safe call.
     val advertisingBottomSheetViewModel = if (!LocalInspectionMode.current) {
         viewModelScoped(key = screen) {
-            componentInit.advertisingBottomSheetViewModel
+            componentInit.getAdvertisingBottomSheetViewModel()
         }
     } else null
 
     LaunchedEffect(key1 = screen) {
         advertisingBottomSheetViewModel?.trackEvent(
             event = getBaseAdvertisingEvent(
-                advertisingScreen = screen,
-                type = "STORIES_ONBOARDING_SHOW",
+                screen = screen,
+                event = "STORIES_ONBOARDING_SHOW",
             ),
-            params = bundleOf(Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id),
+            bundle = bundleOf(Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id),
         )
     }
 
@@ -119,10 +121,10 @@ internal fun OnBoardingComposable(
     LaunchedEffect(key1 = pagerState.currentPage) {
         advertisingBottomSheetViewModel?.trackEvent(
             event = getBaseAdvertisingEvent(
-                advertisingScreen = screen,
-                type = "STORIES_ONBOARDING_SLIDE_SHOW",
+                screen = screen,
+                event = "STORIES_ONBOARDING_SLIDE_SHOW",
             ),
-            params = bundleOf(
+            bundle = bundleOf(
                 Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id,
                 Param.PARAM_TITLE_SLIDE.value to slide.title,
                 Param.PARAM_NUM_SLIDE.value to pagerState.currentPage,
@@ -136,10 +138,10 @@ internal fun OnBoardingComposable(
         onDispose {
             advertisingBottomSheetViewModel?.trackEvent(
                 event = getBaseAdvertisingEvent(
-                    advertisingScreen = screen,
-                    type = "STORIES_ONBOARDING_HIDE",
+                    screen = screen,
+                    event = "STORIES_ONBOARDING_HIDE",
                 ),
-                params = bundleOf(Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id),
+                bundle = bundleOf(Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id),
             )
         }
     }
@@ -246,10 +248,10 @@ private fun changePage(
     // being left.
     advertisingBottomSheetViewModel?.trackEvent(
         event = getBaseAdvertisingEvent(
-            advertisingScreen = screen,
-            type = "STORIES_ONBOARDING_SLIDE_ACTION",
+            screen = screen,
+            event = "STORIES_ONBOARDING_SLIDE_ACTION",
         ),
-        params = bundleOf(
+        bundle = bundleOf(
             Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id,
             Param.PARAM_TITLE_SLIDE.value to slide.title,
             Param.PARAM_NUM_SLIDE.value to pagerState.currentPage,
@@ -274,15 +276,15 @@ private fun onNavigate(
 ) {
     advertisingBottomSheetViewModel?.trackEvent(
         event = getBaseAdvertisingEvent(
-            advertisingScreen = screen,
-            type = "STORIES_ONBOARDING_SLIDE_CLICK",
+            screen = screen,
+            event = "STORIES_ONBOARDING_SLIDE_CLICK",
         ),
-        params = bundleOf(
+        bundle = bundleOf(
             Param.PARAM_ID_ONBOARDING.value to onBoardingStoryModel.id,
             Param.PARAM_TITLE_SLIDE.value to slide.title,
             Param.PARAM_NUM_SLIDE.value to pagerState.currentPage,
             Param.PARAM_BUTTON_NAME.value to advertisingButton.text,
-            Param.PARAM_TYPE_LINK.value to advertisingButton.isTypeLink,
+            Param.PARAM_TYPE_LINK.value to advertisingButton.getIsTypeLink(),
         ),
     )
     // Equal to advertisingButton at the only call site.
@@ -294,7 +296,7 @@ private fun ColumnScope.SlidesPager(
     slides: List<OnBoardingStoryModel.Slide>,
     pagerState: PagerState,
 ) {
-    val context = LocalActivity.current?.baseContext
+    val context = LocalContext.current
     HorizontalPager(
         modifier = Modifier
             .fillMaxWidth()
@@ -308,7 +310,7 @@ private fun ColumnScope.SlidesPager(
         val image = rememberImageRequest(slide.image, context)
         // Parsed again only when the hex string changes, not on every recomposition.
         val textColor = remember(key1 = slide.textColor) {
-            slide.textColor.hexToJetpackColor()
+            hexToJetpackColor(slide.textColor)
         }
         Column(
             modifier = Modifier
@@ -435,38 +437,27 @@ private fun OnBoardingComposablePreview() {
     // Preview runs in inspection mode, so no view model is created and no events are tracked.
     App {
         OnBoardingComposable(
-            screen = AdvertisingScreen.MAIN,
+            screen = AdvertisingScreen.START_SCREEN,
             onBoardingStoryModel = OnBoardingStoryModel(
                 id = 7,
-                postType = FULLSCREEN_TYPE,
                 slides = listOf(
                     OnBoardingStoryModel.Slide(
-                        id = 0,
                         title = "Пакуем чемоданы!",
                         text = "TikTok еще снимает, а мы уже привезли горячие билеты в самые популярные направления. Успей заскочить - возьми скидку 10% на билеты",
                         textColor = "#3B3B3B",
-                        button = DefaultButton(
-                            text = "Выбираю направление",
-                            needClosePopup = false,
-                        ),
+                        button = AdvertisingButton("Выбираю направление", null, null, null, null),
                         image = "https://images.unsplash.com/photo-1603073942293-6cd1ddecbe90?q=80&w=2970&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
                         backgroundImage = "https://images.unsplash.com/photo-1603073942293-6cd1ddecbe90?q=80&w=2970&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
                     ),
                     OnBoardingStoryModel.Slide(
-                        id = 1,
                         title = "Чья мечта?",
                         text = "Карта мечт — твой личный навигатор сам составит маршрут: перелёты, аэроэкспрессы до аэропорта, отели, экскурсии и ещё много всего.",
                         textColor = "#3B3B3B",
-                        button = DefaultButton(
-                            text = "Исследовать Карту",
-                            needClosePopup = false,
-                        ),
+                        button = AdvertisingButton("Исследовать Карту", null, null, null, null),
                         image = "https://images.unsplash.com/photo-1603073942293-6cd1ddecbe90?q=80&w=2970&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
                         backgroundImage = "https://images.unsplash.com/photo-1603073942293-6cd1ddecbe90?q=80&w=2970&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
                     ),
                 ),
-                needClosePopup = false,
-                slideInterval = 0,
             ),
             onClickClose = {},
             onClickButton = {},

@@ -50,7 +50,7 @@ fun RunningLineComposable(
     modifier: Modifier = Modifier
 ) {
     // Initializes the component from the application before reading
-    // AdvertisingComponentProvider.component below; with no activity in the composition, this step
+    // AdvertisingComponentProvider.getComponent() below; with no activity in the composition, this step
     // is skipped.
     val activity = LocalActivity.current
     activity?.application?.let {
@@ -58,11 +58,11 @@ fun RunningLineComposable(
     }
     val activityCurrent = LocalActivity.current
     // Read once and kept for the life of this composition.
-    val component = remember { AdvertisingComponentProvider.component }
+    val component = remember { AdvertisingComponentProvider.getComponent() }
     // The view model is scoped per screen; the builder is rebuilt only when the component changes.
     val viewModel: RunningLineViewModel = viewModelScoped(screen, builder = remember(component) {
         { _: SavedStateHandle ->
-            component.runningLineViewModel
+            component.getRunningLineViewModel()
         }
     })
     // Keyed on screen and model so a new line's id and text are logged; RUNNING_LINE_SHOW fires on
@@ -102,7 +102,7 @@ fun RunningLineComposable(
                         viewModel.navigator.navigateFromDeepLink(it, deepLink)
                     } ?: run {
                         buttonModel.webUrl?.let { webUrl ->
-                            openBrowserIntent(it, webUrl)
+                            it.openBrowserIntent(webUrl)
                         }
                     }
                 }
@@ -114,7 +114,7 @@ fun RunningLineComposable(
                     Param.PARAM_TEXT.value to runningLineModel.text,
                     Param.PARAM_BUTTON_NAME.value to buttonModel.text,
                     Param.PARAM_ACTION.value to buttonModel.action,
-                    Param.PARAM_TYPE_LINK.value to buttonModel.isTypeLink,
+                    Param.PARAM_TYPE_LINK.value to buttonModel.getIsTypeLink(),
                     Param.LINK.value to (buttonModel.webUrl ?: buttonModel.url ?: buttonModel.deepLink)
                 )
             )
@@ -174,12 +174,9 @@ private fun RunningLineComposablePreview() = App {
         button = AdvertisingButton(
             text = "Детально",
             action = "open-url",
+            webUrl = null,
             url = "bonus.example",
-            appStoreUrl = "",
-            playMarketUrl = "",
             deepLink = "",
-            type = null
         ),
-        active = true
     ))
 }

@@ -12,20 +12,20 @@ import net.calmelor.library.ui_kit.components.banner.data.IconStyle
  */
 private const val NOT_CAN_CLOSE = 0
 
-class BannerInfoMapper @Inject constructor() : Mapper<BannerInfoResponse, BannerInfoModel> {
+class BannerInfoMapper @Inject constructor() : Mapper<BannerInfoResponse?, BannerInfoModel?> {
 
     override fun map(data: BannerInfoResponse?): BannerInfoModel? {
         return data?.let {
             BannerInfoModel(
                 bannerId = it.bannerId,
-                iconStyle = it.iconStyleName?.let { getIconStyle(it) } ?: IconStyle.NO_ICON,
+                iconStyleName = it.iconStyleName?.let { getIconStyle(it) } ?: IconStyle.NO_ICON,
                 title = it.title,
                 message = it.message.toString(),
-                deepLink = it.deeplink,
+                deeplink = it.deeplink,
                 backgroundColor = it.backgroundColor,
                 actionText = it.actionText,
                 typeBanner = it.typeBanner,
-                backgroundBanner = it.backgroundImage,
+                backgroundImage = it.backgroundImage,
                 buttonColor = it.buttonColor,
                 canClose = it.canClose?.let { canClose -> canClose != NOT_CAN_CLOSE } ?: true,
                 endPromotionAt = it.endPromotionAt,

@@ -13,12 +13,12 @@ fun StartBannerResponse.toModel(): StartBannerModel {
     // Int.MIN_VALUE, and a missing button stays null.
     return StartBannerModel(
         typeId = this.typeId ?: throwNullableParamException("typeId"),
-        imagePath = this.image ?: throwNullableParamException("image"),
-        linkId = this.link ?: String.empty(),
+        image = this.image ?: throwNullableParamException("image"),
+        link = this.link ?: String.empty(),
         orderId = this.orderId ?: Int.MIN_VALUE,
         button = buttonInfoResponse?.let {
             ButtonInfoModel(
-                link = it.link,
+                deepLink = it.link,
                 text = it.text,
                 typeButton = it.typeButton
             )

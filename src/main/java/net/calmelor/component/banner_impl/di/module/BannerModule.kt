@@ -106,7 +106,7 @@ internal interface BannerModule {
             httpClient: NetworkClientApi,
         ): SellingBannerApiService {
             // Selling banners use a fixed host. Start banners follow the configured API base URL.
-            return ApiServiceBuilder(httpClient.getHttpClientFactory())
+            return ApiServiceBuilder(httpClient.httpClientFactory)
                 .setTargetUrl(
                     "https://stories-ml.example/"
                 )
@@ -120,7 +120,7 @@ internal interface BannerModule {
         ): StartBannerApiServices {
             // Endpoints.getApiBaseUrl() is read when the component first builds this service. A
             // later base-URL change needs a new component.
-            return ApiServiceBuilder(httpClient.getHttpClientFactory())
+            return ApiServiceBuilder(httpClient.httpClientFactory)
                 .setTargetUrl(
                     Endpoints.getApiBaseUrl()
                 )
@@ -135,7 +135,7 @@ internal interface BannerModule {
         ): RemoteSettingsConfigManager {
             // The debug flag from AppConfig is passed to getRC, so the manager depends on the
             // build mode.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode())
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode())
         }
 
         @BannerFeature

@@ -7,7 +7,7 @@ interface StartBannerRepository {
     /**
      * Returns a single model, not a list, unlike the selling banner repository.
      */
-    suspend fun getStartBanner(): StartBannerModel
+    suspend fun getStartBanner(): StartBannerModel?
 
     /**
      * A start banner is closed by its request URL, not by an id.

@@ -25,28 +25,28 @@ class GetSellingBannerListInfoUseCaseImpl @Inject constructor(
         val screenValue = screen.screenName
         val result = repository.getBannerListInfo(screenValue)
 
-        // Plain map keeps one model per response item, in the same order.
-        return result.map(bannerInfoMapper::mapNotNull)
+        // One model per non-null response item, in the same order.
+        return result.mapNotNull(bannerInfoMapper::map)
     }
 
     // Remote setting that switches selling banners on or off for the given screen
     private fun isEnabledSellingBannerByScreenBoolean(screen: AdvertisingScreen): Boolean = when (screen) {
         // Screens missing from this list fall to the else branch and always get banners, with no
         // remote switch.
-        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_LK -> remoteSettingsConfigManager.showSellingBannerLk
-        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS -> remoteSettingsConfigManager.showSellingBannerExpenses
-        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT -> remoteSettingsConfigManager.showSellingBannerServicesManagement
-        AdvertisingScreen.STREETS_ONLINE -> remoteSettingsConfigManager.showSellingBannerStreets
-        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_PROMISED_PAYMENT -> remoteSettingsConfigManager.showSellingBannerPromisedPayment
-        AdvertisingScreen.SCHEDULER -> remoteSettingsConfigManager.showSellingBannerYardHandset
-        AdvertisingScreen.DOMOFONS -> remoteSettingsConfigManager.showSellingBannerYardDomofon
-        AdvertisingScreen.YARD_PARKING -> remoteSettingsConfigManager.showSellingBannerYardParking
-        AdvertisingScreen.PROFILE_SHARING_ACCESS -> remoteSettingsConfigManager.showSellingBannerProfileSharedAccess
-        AdvertisingScreen.PROFILE_MANAGE_ADDRESS -> remoteSettingsConfigManager.showSellingBannerAddressManagement
-        AdvertisingScreen.KEYS -> remoteSettingsConfigManager.showSellingTransportCard
-        AdvertisingScreen.YARD -> remoteSettingsConfigManager.showSellingBannerYardDomofon
-        AdvertisingScreen.SEARCH -> remoteSettingsConfigManager.showSellingBannerSearch
-        AdvertisingScreen.CALL -> remoteSettingsConfigManager.showSellingBannerCall
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_LK -> remoteSettingsConfigManager.getShowSellingBannerLk()
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS -> remoteSettingsConfigManager.getShowSellingBannerExpenses()
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT -> remoteSettingsConfigManager.getShowSellingBannerServicesManagement()
+        AdvertisingScreen.STREETS_ONLINE -> remoteSettingsConfigManager.getShowSellingBannerStreets()
+        AdvertisingScreen.PERSONAL_ACCOUNT_SECTION_PROMISED_PAYMENT -> remoteSettingsConfigManager.getShowSellingBannerPromisedPayment()
+        AdvertisingScreen.SCHEDULER -> remoteSettingsConfigManager.getShowSellingBannerYardHandset()
+        AdvertisingScreen.DOMOFONS -> remoteSettingsConfigManager.getShowSellingBannerYardDomofon()
+        AdvertisingScreen.YARD_PARKING -> remoteSettingsConfigManager.getShowSellingBannerYardParking()
+        AdvertisingScreen.PROFILE_SHARING_ACCESS -> remoteSettingsConfigManager.getShowSellingBannerProfileSharedAccess()
+        AdvertisingScreen.PROFILE_MANAGE_ADDRESS -> remoteSettingsConfigManager.getShowSellingBannerAddressManagement()
+        AdvertisingScreen.KEYS -> remoteSettingsConfigManager.getShowSellingTransportCard()
+        AdvertisingScreen.YARD -> remoteSettingsConfigManager.getShowSellingBannerYardDomofon()
+        AdvertisingScreen.SEARCH -> remoteSettingsConfigManager.getShowSellingBannerSearch()
+        AdvertisingScreen.CALL -> remoteSettingsConfigManager.getShowSellingBannerCall()
         else -> true
     }
 }

@@ -4,5 +4,5 @@ import net.calmelor.component.banner_impl.domain.models.StartBannerModel
 
 interface GetStartBannerUseCase {
 
-    suspend operator fun invoke(): StartBannerModel
+    suspend operator fun invoke(): StartBannerModel?
 }

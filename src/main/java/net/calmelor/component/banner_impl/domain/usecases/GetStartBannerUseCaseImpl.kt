@@ -10,7 +10,7 @@ class GetStartBannerUseCaseImpl @Inject constructor(private val repository: Star
     /**
      * There is no remote setting check here, and repository errors reach the caller unhandled.
      */
-    override suspend operator fun invoke(): StartBannerModel {
+    override suspend operator fun invoke(): StartBannerModel? {
         return repository.getStartBanner()
     }
 }

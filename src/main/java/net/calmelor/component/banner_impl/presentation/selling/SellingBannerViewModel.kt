@@ -98,7 +98,7 @@ internal class SellingBannerViewModel
     internal fun trackEvent(event: String, params: Bundle = bundleOf()) {
         analyticsApi.get().trackApi().trackAnalyticsEvent(
             eventName = event,
-            params = getSellingBannerEventParam().apply {
+            bundle = getSellingBannerEventParam().apply {
                 // Caller params are added after the banner defaults, so a caller key named
                 // "id_banner" or "title_banner" replaces the current banner's value.
                 putAll(params)

@@ -63,7 +63,7 @@ fun StartScreenBannerComposable(
         viewModelScoped(
             key = Unit,
             builder = {
-                component.startScreenBannerViewModel
+                component.getStartScreenBannerViewModel()
             },
         )
 
@@ -92,12 +92,12 @@ fun StartScreenBannerComposable(
     // A failed load and an empty success both call onDestroy, so the host drops the banner.
     // Loading draws nothing.
     UiStateInterceptorComposable(
-        state = state.value,
-        errorCallback = {
+        uiState = state.value,
+        onError = {
             onDestroy.invoke()
         },
-        loadingCallback = {},
-        successCallback = { model ->
+        onLoading = {},
+        content = { model ->
             if (model != null) {
                 // closeBanner runs before onDestroy, so the view model records the close before
                 // the host removes the banner.

@@ -40,10 +40,10 @@ internal class AdvertisingBannerBlock(
             // The state holder itself is passed, not its current value, so the composable reads
             // the same visibility it writes.
             AdvertisingBannerComposable(
-                uiState = state,
+                state = state,
                 screen = screen,
-                onVisibleChange = { visible -> _isVisible.value = visible },
-                isVisible = _isVisible,
+                onChangeIsVisibility = { visible -> _isVisible.value = visible },
+                isVisibleState = _isVisible,
                 modifier = modifier,
             )
         }

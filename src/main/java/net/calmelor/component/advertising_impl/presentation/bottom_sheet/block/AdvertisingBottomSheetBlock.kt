@@ -13,7 +13,7 @@ import net.calmelor.component.advertising_impl.presentation.main.AdvertisingBloc
 import net.calmelor.library.core_navigation.advertising.AdvertisingScreen
 
 @Serializable
-internal class AdvertisingBottomSheetBlock(
+class AdvertisingBottomSheetBlock(
     override val screen: AdvertisingScreen,
     private val model: BottomSheetModel,
 ) : AdvertisingBlock {
@@ -37,7 +37,7 @@ internal class AdvertisingBottomSheetBlock(
     @Composable
     override fun Render(modifier: Modifier) {
         AdvertisingBottomSheetComposable(
-            model = model,
+            bottomSheetModel = model,
             screen = screen
         )
     }

@@ -19,7 +19,7 @@ import net.calmelor.component.advertising_impl.presentation.bottom_sheet.block.A
 import net.calmelor.library.core_common_ui.components.res.AppTheme
 import net.calmelor.library.ui_kit.components.bottom_sheet.BottomSheetLayout
 
-internal class AdvertisingBottomSheetFragment : BottomSheetDialogFragment() {
+class AdvertisingBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val BOTTOM_SHEET = "bottom_sheet"
@@ -53,7 +53,7 @@ internal class AdvertisingBottomSheetFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // The component must be initialized before inject() uses it, so this order matters.
         AdvertisingComponentProvider.initAndGet(requireActivity().application)
-        AdvertisingComponentProvider.component.inject(this)
+        AdvertisingComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,10 +65,10 @@ class OnBoardingStoryBlock(
         if (isVisible) {
             OnBoardingComposable(
                 screen = screen,
-                model = onBoardingStoryModel,
+                onBoardingStoryModel = onBoardingStoryModel,
                 modifier = modifier,
-                onCloseClick = onCloseClick,
-                onButtonClick = onButtonClick,
+                onClickClose = onCloseClick,
+                onClickButton = onButtonClick,
             )
         }
     }

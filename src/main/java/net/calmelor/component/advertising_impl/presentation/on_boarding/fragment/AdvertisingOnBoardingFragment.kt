@@ -56,7 +56,7 @@ class AdvertisingOnBoardingFragment : BottomSheetDialogFragment() {
         // The component must be initialised before injecting. Injecting in onAttach sets
         // sectionNavigator before any click can reach it.
         AdvertisingComponentProvider.initAndGet(requireActivity().application)
-        AdvertisingComponentProvider.component.inject(this)
+        AdvertisingComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -75,7 +75,7 @@ class AdvertisingOnBoardingFragment : BottomSheetDialogFragment() {
             // Without an argument nothing is drawn and the sheet closes itself.
             if (onBoarding != null) {
                 AppTheme {
-                    BottomSheetLayout(showDragHandle = false) {
+                    BottomSheetLayout(showDivider = false) {
                         onBoarding?.Render(Modifier)
                     }
                 }

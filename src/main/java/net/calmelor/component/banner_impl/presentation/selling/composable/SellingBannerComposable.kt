@@ -80,7 +80,7 @@ fun SellingBannerComposable(
             // Initialises the component with the application only when an activity is present,
             // then reads it back. remember makes this run once per composition.
             application?.let { BannerComponentProvider.initAndGet(it) }
-            BannerComponentProvider.getComponent()
+            BannerComponentProvider.component
         }
 
         // One view model per screen name, kept across recompositions of this composable.
@@ -103,7 +103,7 @@ fun SellingBannerComposable(
 }
 
 @Composable
-fun SellingBannerComposable(
+internal fun SellingBannerComposable(
     screen: AdvertisingScreen,
     modifier: Modifier = Modifier,
     isVisibleShimmerLoading: Boolean = true,

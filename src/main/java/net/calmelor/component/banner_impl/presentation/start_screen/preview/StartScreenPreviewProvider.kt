@@ -13,14 +13,14 @@ internal class StartScreenPreviewProvider : PreviewParameterProvider<StartBanner
     override val values: Sequence<StartBannerModel>
         get() = sequenceOf(
             StartBannerModel(
-                title = "",
-                imageUrl = "https://api.provider.example/s3/prod-tariff-images/banners/mainscreen/State_7_Complete_request_for_connection.png",
-                statusTitle = "",
-                countDaysInStatus = 0,
-                buttonInfoModel = ButtonInfoModel(
-                    cloverTag = String.empty(),
+                typeId = "",
+                image = "https://api.provider.example/s3/prod-tariff-images/banners/mainscreen/State_7_Complete_request_for_connection.png",
+                link = "",
+                orderId = 0,
+                button = ButtonInfoModel(
+                    deepLink = String.empty(),
                     text = String.empty(),
-                    url = String.empty()
+                    typeButton = String.empty()
                 )
             )
         )
