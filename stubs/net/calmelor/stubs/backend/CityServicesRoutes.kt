@@ -109,7 +109,7 @@ object CityServicesRoutes : BackendRoutes {
                 ?: return@route Reply.error(403, "Unknown activation code")
             socket.homeSsid = ssid
             socket.isConfig = 1
-            socket.deviceId = "IS74-IoT-%06d".format(socket.id)
+            socket.deviceId = "socket-%06d".format(socket.id)
             socket.dateActiveCode = LocalDateTime.now().format(FORMAT)
             Reply.json(mapOf("result" to "ok", "id" to socket.deviceId))
         }

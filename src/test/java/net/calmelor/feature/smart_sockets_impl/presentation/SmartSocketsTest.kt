@@ -15,6 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import android.Manifest
+import android.content.Context
+import android.net.wifi.WifiManager
+import net.calmelor.android.feature.smart_sockets_impl.databinding.SocketTuningBinding
+import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.impl.FindSocketFromScansUseCaseImpl
+import net.calmelor.feature.smart_sockets_impl.presentation.tuning.SocketTuningFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SmartSocketsTest {
@@ -46,5 +53,38 @@ class SmartSocketsTest {
 
         val adapter = FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsList.adapter as SmartSocketsAdapter
         assertEquals(listOf("Кухня", "Спальня"), adapter.currentList.map { it.name })
+    }
+
+    @Test
+    fun `manual tuning registers the new socket on its access point with the home network`() {
+        System.setProperty("calmelor.mqtt.broker", "tcp://127.0.0.1:1")
+        val backend = SharedBackend.use()
+        System.setProperty("calmelor.socket.accessPoint", backend.baseUrl)
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_WIFI_STATE)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val fragment = SocketTuningFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "tuning").commitNow()
+        val binding = SocketTuningBinding.bind(fragment.requireView())
+
+        binding.tuningStart.tuningWifiName.setText("Дом")
+        binding.tuningStart.tuningWifiPassword.setText("secret")
+        binding.tuningStart.tuningNext.performClick()
+        settle()
+        // The phone joins the socket's own network, as the instructions say.
+        val socketSsid = FindSocketFromScansUseCaseImpl::class.java.getDeclaredField("SOCKET_BSSID")
+            .apply { isAccessible = true }.get(null) as String
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$socketSsid-1\"") })
+        binding.tuningManualInstructions.tuningNext.performClick()
+        settle()
+
+        assertEquals(SocketTuningFragment.TUNING_MANUAL_FINISH, binding.tuningScreens.displayedChild)
+        val socket = CityServicesRoutes.of(SharedBackend.state).sockets.single { it.userId == user.id }
+        assertEquals("Дом", socket.homeSsid)
+        assertEquals(1, socket.isConfig)
     }
 }

@@ -149,12 +149,13 @@ internal interface SmartSocketModule {
                 .setTargetUrl(Endpoints.apiBaseUrl)
                 .build(SmartDevicesApiService::class.java)
 
-        // The socket's own access point while it is being set up
+        // The socket's own access point while it is being set up; runs and tests point it at this
+        // machine with the system property "calmelor.socket.accessPoint".
         @SmartSocketsFeature
         @Provides
         fun provideSmartSocketApiService(httpClient: NetworkClientApi): SmartSocketApiService =
             ApiServiceBuilder(httpClient.httpClientFactory)
-                .setTargetUrl("http://192.168.4.1")
+                .setTargetUrl(System.getProperty("calmelor.socket.accessPoint") ?: "http://192.168.4.1")
                 .build(SmartSocketApiService::class.java)
 
         @SmartSocketsFeature
