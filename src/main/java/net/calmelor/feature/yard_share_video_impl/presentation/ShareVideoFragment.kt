@@ -110,8 +110,8 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
     private val currentSlotsObserver = Observer<List<SlotsOfDay>?> {
         it ?: return@Observer
         binding.calendarView.refreshCalendar(
-            recordedDays = it,
-            startDate = Utils.formatToCalendarDate(selectedTime),
+            slots = it,
+            dayToSelect = Utils.formatToCalendarDate(selectedTime),
             calendarType = CalendarType.AvailableCurrentDay
         )
     }
@@ -142,13 +142,11 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
 
     private val playerInitialConfiguration by lazy {
         object : PlayerInitialConfiguration {
-            override fun getConfig(): PlayerConfig {
-                return createPlayerConfig()
-            }
+            override val config: PlayerConfig
+                get() = createPlayerConfig()
 
-            override fun getVideoSource(): VideoSource {
-                return createVideoSource()
-            }
+            override val videoSource: VideoSource
+                get() = createVideoSource()
         }
     }
 
@@ -178,7 +176,7 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         YardShareVideoComponentProvider.initAndGet(requireActivity().application)
-        YardShareVideoComponentProvider.getComponent().inject(this)
+        YardShareVideoComponentProvider.component.inject(this)
     }
 
     /**
@@ -254,7 +252,7 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
                 viewModel.changeCalendarState(calendarState)
             }
 
-            calendarView.setCalendarListener(object : CalendarListener {
+            calendarView.calendarListener = (object : CalendarListener {
 
                 override fun onDateSelected(date: Date?, selectedByUser: Boolean) {
                     // A date change restarts the debounce, because start and end are rebuilt from
@@ -303,13 +301,13 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
     private fun initializePlayer() {
         playerFragment = PlayerFragment().apply {
             setPlayerInitialConfiguration(playerInitialConfiguration)
-            simpleVideoStateListener = this.getSimpleVideoListener()
+            simpleVideoStateListener = this.simpleVideoListener
         }
     }
 
     private fun setTime(time: String) {
         // Button text is passed in HH:mm:ss form and applied without animation.
-        binding.timePicker.changeTime(time, shouldChangeAnimate = false, "HH:mm:ss")
+        binding.timePicker.changeTime(time, animate = false, "HH:mm:ss")
     }
 
     fun createPlayerConfig(): PlayerConfig {
@@ -344,23 +342,19 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
      */
     fun createVideoSource(): VideoSource {
         return object : VideoSource {
-            override fun getRtspUrl(): String? {
-                return String.empty()
-            }
+            override val rtspUrl: String
+                get() = String.empty()
 
-            override fun getLiveUrl(): String? {
-                return String.empty()
-            }
+            override val liveUrl: String
+                get() = String.empty()
 
-            override fun getAlternativeLiveUrl(): String? {
-                return String.empty()
-            }
+            override val alternativeLiveUrl: String
+                get() = String.empty()
 
-            override fun getArchiveUrl(): String? {
-                return camUrl
-            }
+            override val archiveUrl: String
+                get() = camUrl
 
-            override fun getArchiveUrl(startTime: Long, stopTime: Long): String? {
+            override fun getArchiveUrl(startTime: Long, stopTime: Long): String {
                 return String.empty()
             }
 
@@ -368,18 +362,15 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
                 return 0
             }
 
-            override fun getHeaders(): Map<String, String> {
-                // The token is read from the view model on every call, not captured once.
-                return mapOf("Authorization" to "Bearer ${viewModel.getBearerToken()}")
-            }
+            // The token is read from the view model on every call, not captured once.
+            override val headers: Map<String, String>
+                get() = mapOf("Authorization" to "Bearer ${viewModel.bearerToken}")
 
-            override fun getSnapshotUrl(): String? {
-                return String.empty()
-            }
+            override val snapshotUrl: String?
+                get() = String.empty()
 
-            override fun getWebRtcSocketUrl(): String? {
-                return String.empty()
-            }
+            override val webRtcSocketUrl: String?
+                get() = String.empty()
         }
     }
 
@@ -460,8 +451,8 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
     private fun getVideoManifest() {
         val videoInfo = VideoInfo(
             cameraId = camId,
-            beginTime = startDate,
-            stopTime = endDate,
+            startTime = startDate,
+            endTime = endDate,
         )
 
         viewModel.getManifest(videoInfo)

@@ -100,7 +100,7 @@ interface YardShareVideoModule {
         @Provides
         @YardShareVideoFeature
         fun provideSharingLinkGenerator(commonApi: CommonApi): DynamicLinkGenerator {
-            return commonApi.dynamicLinkGenerator
+            return commonApi.getDynamicLinkGenerator()
         }
     }
 }

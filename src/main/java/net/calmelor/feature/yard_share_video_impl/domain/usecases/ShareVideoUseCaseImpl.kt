@@ -7,7 +7,7 @@ import net.calmelor.feature.yard_share_video_impl.api.ShortManifest
 import net.calmelor.feature.yard_share_video_impl.api.VideoInfo
 import net.calmelor.feature.yard_share_video_impl.data.ShareVideoRepository
 
-internal class ShareVideoUseCaseImpl @Inject constructor(
+class ShareVideoUseCaseImpl @Inject constructor(
     private val repository: ShareVideoRepository
 ) : ShareVideoUseCase {
 
@@ -15,7 +15,7 @@ internal class ShareVideoUseCaseImpl @Inject constructor(
      * Passes the VideoInfo unchanged to the repository; no checks or mapping happen here, so its
      * result comes straight from getShortManifest.
      */
-    override suspend fun invoke(params: VideoInfo): Result<ShortManifest> {
+    override suspend fun invoke(params: VideoInfo?): Result<ShortManifest> {
         return repository.getShortManifest(params)
     }
 }

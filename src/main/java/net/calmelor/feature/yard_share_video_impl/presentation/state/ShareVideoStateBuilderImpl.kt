@@ -49,16 +49,14 @@ class ShareVideoStateBuilderImpl @Inject constructor(
     override fun buildErrorState(): DialogState.Failure {
         return DialogState.Failure(
             title = resourceProvider.string(R.string.video_too_long_message),
-            message = resourceProvider.string(R.string.video_time_limit_text),
-            mainButton = DialogStateButton(
-                text = resourceProvider.string(R.string.change_button_text),
-                isVisible = true,
-                onClick = { errorChangeDelegate.invoke() }
+            subtitle = resourceProvider.string(R.string.video_time_limit_text),
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.change_button_text),
+                buttonDelegate = { errorChangeDelegate.invoke() }
             ),
-            extraButton = DialogStateButton(
-                text = resourceProvider.string(R.string.cancel_button_text),
-                isVisible = true,
-                onClick = { errorCancelDelegate.invoke() }
+            secondaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.cancel_button_text),
+                buttonDelegate = { errorCancelDelegate.invoke() }
             )
         )
     }

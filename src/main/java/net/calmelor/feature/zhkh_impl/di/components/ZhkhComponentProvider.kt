@@ -51,7 +51,8 @@ object ZhkhComponentProvider : ComponentProvider<ZhkhFeatureApi, ZhkhDependencie
         featureComponent = null
     }
 
-    internal fun getComponent(): ZhkhComponent = requireNotNull(featureComponent)
+    internal val component: ZhkhComponent
+        get() = requireNotNull(featureComponent)
 
     private fun initDependencies(app: Application): ZhkhDependencies = DaggerZhkhDependenciesComponent
         .builder()

@@ -47,22 +47,22 @@ internal interface DatabaseModule {
          */
         @ZhkhFeature
         @Provides
-        fun provideAppealDao(database: ZhkhDatabase): AppealDao = database.getAppealDao()
+        fun provideAppealDao(database: ZhkhDatabase): AppealDao = database.appealDao
 
         @ZhkhFeature
         @Provides
-        fun provideDamageDao(database: ZhkhDatabase): DamageDao = database.getDamageDao()
+        fun provideDamageDao(database: ZhkhDatabase): DamageDao = database.damageDao
 
         @ZhkhFeature
         @Provides
-        fun provideAppealAccessDao(database: ZhkhDatabase): AppealAccessDao = database.getAppealAccessDao()
+        fun provideAppealAccessDao(database: ZhkhDatabase): AppealAccessDao = database.appealAccessDao
 
         @ZhkhFeature
         @Provides
-        fun provideAppealCommentDao(database: ZhkhDatabase): AppealCommentDao = database.getAppealCommentDao()
+        fun provideAppealCommentDao(database: ZhkhDatabase): AppealCommentDao = database.appealCommentDao
 
         @ZhkhFeature
         @Provides
-        fun provideAppealAttachmentDao(database: ZhkhDatabase): AppealAttachmentDao = database.getAppealAttachmentDao()
+        fun provideAppealAttachmentDao(database: ZhkhDatabase): AppealAttachmentDao = database.appealAttachmentDao
     }
 }

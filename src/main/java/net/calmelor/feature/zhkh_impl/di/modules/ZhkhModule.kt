@@ -96,7 +96,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 @Module
-interface ZhkhModule {
+internal interface ZhkhModule {
 
     @Binds
     @ZhkhFeature
@@ -369,7 +369,7 @@ interface ZhkhModule {
             // Comment mapping needs both the user session API and resources. Both come from this
             // graph, so the session API is the same binding as provideUserSessionFeatureApi.
             return AppealCommentToEntityMapper(
-                sessionInfo = userSessionFeatureApi,
+                userSessionFeatureApi = userSessionFeatureApi,
                 resourceProvider = resourceProvider
             )
         }

@@ -26,7 +26,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.ZhkhWorkerFactory
  * builds instances of that worker.
  */
 @Module
-interface ZhkhWorkerModule {
+internal interface ZhkhWorkerModule {
 
     @Binds
     @IntoMap

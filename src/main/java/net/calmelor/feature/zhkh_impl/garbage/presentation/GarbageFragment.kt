@@ -168,7 +168,7 @@ class GarbageFragment : BaseFragment(R.layout.fragment_garbage), MultiplePermiss
 
     private fun setUpAdapter() {
         binding.garbageList.adapter = adapter
-        adapter.setGarbageAppealsClickListener(chooseAppealItemClickListener)
+        adapter.garbageAppealsClickListener = chooseAppealItemClickListener
         binding.garbageList.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,

@@ -20,7 +20,7 @@ interface GarbageAppealRepository {
     suspend fun getGarbageAppeal(id: Long): Result<GarbageAppeal>
     suspend fun getGarbageAllAppealsGeo(spn: Double, centerLatitude: Double, centerLongitude: Double): Result<List<GarbageAppealGeo>>
     suspend fun getGarbageAgreement() : Result<AppealAgreement>
-    suspend fun changeStatusGarbageAppeal(id: Long, statusId: Int, comment: String): Result<AppealStatusResponse>
+    suspend fun changeStatusGarbageAppeal(id: Long, statusId: Int, comment: String?): Result<AppealStatusResponse>
     suspend fun sendGarbageComments(id: Long, comment: String): Result<AppealCommentSentResult>
     /**
      * Returns nothing to the caller. The comment list is exposed through the state flow from
@@ -30,5 +30,5 @@ interface GarbageAppealRepository {
     /**
      * The flow is mutable, so holders can also write to it.
      */
-    fun getGarbageAppealListComments(): MutableStateFlow<List<AppealComment>>
+    val garbageAppealListComments: MutableStateFlow<List<AppealComment>?>
 }

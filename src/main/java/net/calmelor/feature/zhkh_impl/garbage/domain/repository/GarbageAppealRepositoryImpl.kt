@@ -81,7 +81,7 @@ class GarbageAppealRepositoryImpl @Inject constructor(
         resultMapper.map(zhkhService.changeStatusGarbageAppeal(id, statusId, comment))
     }
 
-    override suspend fun sendGarbageComments(id: Long, comment: String?): Result<AppealCommentSentResult> = withContext(ioDispatcher) {
+    override suspend fun sendGarbageComments(id: Long, comment: String): Result<AppealCommentSentResult> = withContext(ioDispatcher) {
         HandleFailureChangeAppeal().let { handleFailureChangeAppeal ->
             when (val response = zhkhService.postComment(id, comment)) {
                 is ApiResult.Success -> {

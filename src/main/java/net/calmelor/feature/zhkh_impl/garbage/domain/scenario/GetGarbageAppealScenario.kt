@@ -13,11 +13,11 @@ interface GetGarbageAppealScenario {
     /**
      * Unlike the other calls here, the image comes back as a bare Bitmap, not a Result.
      */
-    suspend fun getGarbageAppealImage(id: String, url: String): Bitmap
+    suspend fun getGarbageAppealImage(id: String, url: String): Bitmap?
     suspend fun getGarbageAllAppealGeo(spn: Double, centerLatitude: Double, centerLongitude: Double): Result<List<GarbageAppealGeo>>
     suspend fun getGarbageAgreement() : Result<AppealAgreement>
     /**
      * Not suspend: it returns a Flow that callers collect for comment lists.
      */
-    fun getGetGarbageComments() : Flow<List<AppealComment>>
+    fun getGetGarbageComments() : Flow<List<AppealComment>?>
 }

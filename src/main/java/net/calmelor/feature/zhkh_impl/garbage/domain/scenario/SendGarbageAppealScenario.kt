@@ -19,11 +19,11 @@ interface SendGarbageAppealScenario {
     /**
      * Not suspend, so the bitmap is built on the calling thread.
      */
-    fun createBitmapFromFile(fileName: String): Bitmap
+    fun createBitmapFromFile(fileName: String): Bitmap?
     /**
      * Returns AppealStatusChangingResult rather than a Result, unlike the other suspend calls
      * here.
      */
-    suspend fun changeStatusGarbageAppeal(id: Long, statusId: Int, comment: String): AppealStatusChangingResult
+    suspend fun changeStatusGarbageAppeal(id: Long, statusId: Int, comment: String?): AppealStatusChangingResult
     suspend fun sendGarbageComments(id: Long, comment: String): Result<AppealCommentSentResult>
 }

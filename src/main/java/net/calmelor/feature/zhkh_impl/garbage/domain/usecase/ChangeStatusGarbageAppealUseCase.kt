@@ -6,5 +6,5 @@ interface ChangeStatusGarbageAppealUseCase {
     /**
      * Collapses the repository outcome to SUCCESS or ERROR. No message is passed on.
      */
-    suspend operator fun invoke(id: Long, statusId: Int, comment: String): AppealStatusChangingResult
+    suspend operator fun invoke(id: Long, statusId: Int, comment: String?): AppealStatusChangingResult
 }

@@ -7,5 +7,5 @@ interface GetGarbageCommentsUseCase {
     /**
      * Not suspending. Collect the returned Flow to receive comment lists.
      */
-    fun getComments(): Flow<List<AppealComment>>
+    fun getComments(): Flow<List<AppealComment>?>
 }

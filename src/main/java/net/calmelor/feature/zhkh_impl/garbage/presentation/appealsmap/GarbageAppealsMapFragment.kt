@@ -32,7 +32,7 @@ class GarbageAppealsMapFragment :
 
     private val viewModel: GarbageAppealsMapViewModel by viewModels { factory }
 
-    private val binding by viewBinding<FragmentGarbageAppealsMapBinding>(
+    private val binding: FragmentGarbageAppealsMapBinding by viewBinding(
         FragmentGarbageAppealsMapBinding::bind
     )
 
@@ -139,7 +139,7 @@ class GarbageAppealsMapFragment :
 
     private fun setupBottomSheet() {
         BottomSheetBehavior.from(binding.garbageMapInfo.root).also {
-            setBottomSheetBehavior(it)
+            bottomSheetBehavior = it
             changeBottomSheetState(false, null)
         }
     }
@@ -163,8 +163,8 @@ class GarbageAppealsMapFragment :
 
     private val garbageAppealsMapObserver = Observer<UIState<List<GarbageAppealGeo>>> { state ->
         state?.handleState(
-            onData = ::onSuccess,
-            onError = {
+            successDelegate = ::onSuccess,
+            errorDelegate = {
                 binding.garbageAppealsMapProgressBar.visibility = View.GONE
                 showToast(getString(R.string.garbage_download_error_message))
             }
@@ -177,7 +177,7 @@ class GarbageAppealsMapFragment :
         binding.garbageAppealsMapProgressBar.visibility = View.GONE
     }
 
-    private val currentImageBitmapObserver = Observer<Bitmap> { bitmap ->
+    private val currentImageBitmapObserver = Observer<Bitmap?> { bitmap ->
         if (bitmap == null) return@Observer
         with(binding.garbageMapInfo) {
             garbageAppealImage.setImageBitmap(bitmap)
@@ -197,7 +197,7 @@ class GarbageAppealsMapFragment :
     }
 
     private fun updateCurrentUserPosition() {
-        currentPosition = geoPositionUtils.currentUserPosition ?: BaseMapsWrapper.DEFAULT_MAP_POSITION
+        currentPosition = geoPositionUtils.getCurrentUserPosition() ?: BaseMapsWrapper.DEFAULT_MAP_POSITION
     }
 
     private fun requestLocationPermission() {

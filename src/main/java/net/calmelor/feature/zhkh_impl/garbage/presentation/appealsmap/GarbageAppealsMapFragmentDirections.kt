@@ -10,7 +10,7 @@ import net.calmelor.android.feature.zhkh_impl.R
 class GarbageAppealsMapFragmentDirections private constructor() {
     private data class ToFullScreenView(val attachment: Bitmap?) : NavDirections {
         override val actionId: Int = R.id.toFullScreenView
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bitmap implements Parcelable, so this first branch is the one taken; the other two
             // branches are only reached if that stops holding.

@@ -81,7 +81,7 @@ class GarbageAppealsMapViewModel
         viewModelScope.launch(Dispatchers.IO) {
             // Requests are neither cancelled nor ordered, so whichever finishes last sets the
             // bitmap. A null result clears it.
-            _currentImageBitmap.postValue(getGarbageAppealScenario.getGarbageAppealImage(ticketId = target.ticketId, target.url))
+            _currentImageBitmap.postValue(getGarbageAppealScenario.getGarbageAppealImage(id = target.ticketId, target.url))
         }
     }
 }

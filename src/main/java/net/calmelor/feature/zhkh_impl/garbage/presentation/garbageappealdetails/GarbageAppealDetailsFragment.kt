@@ -67,10 +67,10 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
         viewModel.idIncident?.let { it -> viewModel.setRating(args.appealId, it.toLong()) }
     }
     private val ratingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, value, _ ->
-        viewModel.setRating(value)
+        viewModel.rating = value
     }
 
-    private val sentRatingResultObserver = Observer<UIState<String>> { state ->
+    private val sentRatingResultObserver = Observer<UIState<String>?> { state ->
         state?.let {
             state.handleState({
                 // A sent rating hides the card so it cannot be sent twice from this screen.
@@ -83,7 +83,7 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
     }
 
     private val garbageAppealObserver =
-        Observer<UIState<GarbageAppeal>> { state ->
+        Observer<UIState<GarbageAppeal?>?> { state ->
             state?.let {
                 state.handleState({
                     onSuccessGetGarbageAppeal(it)
@@ -93,13 +93,13 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
             }
         }
 
-    private val commentObserver = Observer<List<AppealComment>> { it ->
+    private val commentObserver = Observer<List<AppealComment>?> { it ->
         it?.let {
             updateComments(it)
         }
     }
 
-    private val changeAppealResultStateObserver: Observer<AppealStatusChangingResult> = Observer { state ->
+    private val changeAppealResultStateObserver: Observer<AppealStatusChangingResult?> = Observer { state ->
         state?.let {
             if (it == AppealStatusChangingResult.SUCCESS) {
                 showToast(resources.getString(R.string.garbage_close_appeal_success_text))
@@ -113,22 +113,22 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
         }
     }
 
-    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult>> { state ->
+    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult>?> { state ->
         state?.let {
             state.handleState(
-                success = { onSuccessSendingComment(it) },
-                error = { errorMessage -> onErrorSendingComment(errorMessage) }
+                successDelegate = { onSuccessSendingComment(it) },
+                errorDelegate = { errorMessage -> onErrorSendingComment(errorMessage) }
             )
         }
     }
 
-    private val currentImageBitmapObserver = Observer<Bitmap> { bitmap ->
+    private val currentImageBitmapObserver = Observer<Bitmap?> { bitmap ->
         bitmap?.let { it ->
             with(binding.detailsCard.garbageAddPhotoImage) {
                 setImageBitmap(it)
                 // Each new bitmap replaces the click target, so the full-screen view always shows
                 // the image currently displayed.
-                setOnClickListener { navigateToFullScreenImage(it) }
+                setOnClickListener { navigateToFullScreenImage(bitmap) }
             }
         }
     }
@@ -247,7 +247,7 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
             )
             garbageDate.text = binding.root.resources.getString(
                 R.string.garbage_appeal_date_title_text,
-                garbageAppeal.getCreatedTime()
+                garbageAppeal.createdTime
             )
             garbageSubject.text =
                 binding.root.resources.getString(

@@ -38,8 +38,8 @@ class GarbageAppealDetailsViewModel @Inject constructor(
     private val creator: GarbageAppealCreator,
     private val analytics: Provider<AnalyticsApi>
 ) : ViewModel() {
-    private val _garbageAppeal = MutableLiveData<UIState<GarbageAppeal>>()
-    val garbageAppeal: LiveData<UIState<GarbageAppeal>>
+    private val _garbageAppeal = MutableLiveData<UIState<GarbageAppeal?>>()
+    val garbageAppeal: LiveData<UIState<GarbageAppeal?>>
         get() = _garbageAppeal.getImmutable()
 
     private val _sendCommentResult = MutableLiveData<UIState<AppealCommentSentResult>?>(null)
@@ -67,8 +67,8 @@ class GarbageAppealDetailsViewModel @Inject constructor(
      */
     var idIncident: Long? = 0L
     var showVote: Boolean = true
-    val listComments: LiveData<List<AppealComment>> =
-        getGarbageAppealScenario.getGarbageComments.asLiveData()
+    val listComments: LiveData<List<AppealComment>?> =
+        getGarbageAppealScenario.getGetGarbageComments().asLiveData()
 
     init {
         // The screen event is tracked once per ViewModel instance. A tracking failure is only

@@ -120,14 +120,14 @@ class GarbageNewAppealFragment :
         }
 
         uiState?.handleState(
-            successBlock = ::handleAgreementSuccessState
+            successDelegate = ::handleAgreementSuccessState
         )
     }
 
     private val sendAppealStateObserver = Observer<UIState<AppealResponse>> { uiState ->
         uiState?.handleState(
-            successBlock = ::handleSendAppealSuccessState,
-            failureBlock = ::handleSendAppealFailureState
+            successDelegate = ::handleSendAppealSuccessState,
+            errorDelegate = ::handleSendAppealFailureState
         )
 
         // The progress bar is visible only while the send is Loading.
@@ -185,7 +185,7 @@ class GarbageNewAppealFragment :
         binding.garbageBtnSend.isEnabled = true
         // isOpenFromNewAppeal tells the host screen that it was opened after a new appeal was
         // created.
-        val action = GarbageNewAppealFragmentDirections.toHostFragment(isOpenFromNewAppeal = true)
+        val action = GarbageNewAppealFragmentDirections.toHostFragment(needReload = true)
         findNavController().navigate(action)
     }
 
@@ -250,7 +250,7 @@ class GarbageNewAppealFragment :
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable) {
-                    viewModel.setDescription(s.toString())
+                    viewModel.description = s.toString()
                 }
             })
             // The button is disabled on tap so a second tap cannot send a duplicate appeal. It is
@@ -267,7 +267,7 @@ class GarbageNewAppealFragment :
     }
 
     private val agreementOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.setAgreement(isChecked)
+        viewModel.isAgreement = isChecked
     }
 
     /**
@@ -275,9 +275,9 @@ class GarbageNewAppealFragment :
      */
     private val subjectListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         when (checkedId) {
-            R.id.trashRadioBtn -> viewModel.setCategoryId(DOOR_MUSORA)
-            R.id.dumpRadioBtn -> viewModel.setCategoryId(HARD_WASTE)
-            R.id.tkoRadioBtn -> viewModel.setCategoryId(TKO)
+            R.id.trashRadioBtn -> viewModel.categoryId = DOOR_MUSORA
+            R.id.dumpRadioBtn -> viewModel.categoryId = HARD_WASTE
+            R.id.tkoRadioBtn -> viewModel.categoryId = TKO
         }
     }
 
@@ -330,7 +330,7 @@ class GarbageNewAppealFragment :
 
     private val cameraListenerResult: CameraListenerResult = object : CameraListenerResult {
         // Camera failures are only logged; the user sees no message.
-        override fun onError(exception: Throwable) {
+        override fun onError(exception: Throwable?) {
             Timber.w(exception, "Error on add attachment")
         }
 
@@ -407,7 +407,7 @@ class GarbageNewAppealFragment :
      * If the current position is null, viewModel.userPosition keeps its previous value. It is read
      * again when the map becomes ready.
      */
-    private fun getUsersPosition() = geoPositionUtils.currentUserPosition?.let { geoPosition ->
+    private fun getUsersPosition() = geoPositionUtils.getCurrentUserPosition()?.let { geoPosition ->
         viewModel.userPosition = geoPosition
     }
 

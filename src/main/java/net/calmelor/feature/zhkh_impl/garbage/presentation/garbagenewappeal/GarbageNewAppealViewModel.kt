@@ -55,7 +55,7 @@ class GarbageNewAppealViewModel @Inject constructor(
     /**
      * The session user is read once at construction, and fio starts from that user's full name.
      */
-    private val _user: User? = userSessionFeatureApi.getUserSessionInfo().invoke().user
+    private val _user: User? = userSessionFeatureApi.userSessionInfo.invoke().user
     val userName: String? = _user?.fullName
     private val companyType = 5
 
@@ -104,7 +104,7 @@ class GarbageNewAppealViewModel @Inject constructor(
     fun onPhoneEntered(phone: Editable?, delegate: (String) -> Unit) {
         phone?.toString()?.let { givenPhone ->
             validatePhoneNumber(givenPhone)
-            val formattedPhoneNumber = phone.toString().formatPhone()
+            val formattedPhoneNumber = formatPhone(phone.toString())
             // The delegate is called only when formatting changes the text. A caller that writes
             // the result back gets no further call once the text is already formatted.
             if (phone.toString() != formattedPhoneNumber) {
@@ -155,7 +155,7 @@ class GarbageNewAppealViewModel @Inject constructor(
         _noInternetState.postValue(false)
     }
 
-    private suspend fun doOnFailureAppealAgreement(errorMessage: String) {
+    private suspend fun doOnFailureAppealAgreement(errorMessage: String?) {
         _appealAgreement.emit(UIState.Failure(errorMessage))
     }
 
@@ -164,8 +164,8 @@ class GarbageNewAppealViewModel @Inject constructor(
     internal fun addAttachment(filePath: String) {
         val attachment = AppealAttachment(
             id = System.currentTimeMillis(),
-            file = filePath,
-            image = sendGarbageAppealScenario.createBitmapFromFile(filePath)
+            filename = filePath,
+            bitmap = sendGarbageAppealScenario.createBitmapFromFile(filePath)
         )
         _attachment.postValue(attachment)
         // The attachment is posted asynchronously, but the flag is set at once, so checkValidData
@@ -208,7 +208,7 @@ class GarbageNewAppealViewModel @Inject constructor(
         }
         phone.apply {
             if (isCorrectPhoneNumber()) {
-                phoneNumber = getValidPhoneNumber()
+                phoneNumber = getValidPhoneNumber(this)
             }
         }
     }
@@ -249,7 +249,7 @@ class GarbageNewAppealViewModel @Inject constructor(
         removeAttachment()
     }
 
-    private fun doOnFailureSendAppeal(errorMessage: String) {
+    private fun doOnFailureSendAppeal(errorMessage: String?) {
         analytics.get().trackApi().trackEvent(AnalyticsEvent.GARBAGE_APPEAL_ADD_FAIL)
         _sendAppealState.postValue(UIState.Failure(errorMessage))
     }
@@ -259,10 +259,10 @@ class GarbageNewAppealViewModel @Inject constructor(
         phone = phoneNumber,
         categoryId = categoryId.toLong(),
         description = description,
-        appartmentNumber = userSessionFeatureApi.getAddressUserInfo().invoke().address?.flatId,
-        categoryCode = null,
-        serviceId = null,
-        formId = null,
+        userFlatId = userSessionFeatureApi.addressUserInfo.invoke().address?.flatId,
+        userBuildingId = userSessionFeatureApi.addressUserInfo.invoke().address?.buildingId,
+        buildingId = null,
+        flatNum = null,
         companyType = companyType,
         latitude = userPosition.latitude,
         longitude = userPosition.longitude

@@ -4,7 +4,7 @@ import net.calmelor.feature.zhkh_api.data.AppealAttachment
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealStatusChangingResult
 import net.calmelor.library.core_common.models.Result
 
-internal interface ReopenAppealScenario {
+interface ReopenAppealScenario {
     /**
      * Moves the appeal back to the new status after uploading the given attachments for the
      * incident.

@@ -11,7 +11,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealRequest
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealResponse
 import net.calmelor.library.core_common.models.Result
 
-internal interface SendAppealScenario {
+interface SendAppealScenario {
     suspend fun getCompany(id: Long): Result<AppealCompany>
     /**
      * A Flow rather than one list, so the attachment list can be emitted more than once.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import net.calmelor.feature.zhkh_impl.di.components.ZhkhComponentProvider

@@ -77,7 +77,7 @@ class AppealCommentsViewModel @Inject constructor(
                     // A successful result with a null value keeps the previously shown details.
                     result.value?.let { details ->
                         _appealCommentsUi.update { appealCommentsUi ->
-                            appealCommentsUi.copy(details = details)
+                            appealCommentsUi.copy(appealDetails = details)
                         }
                     }
                 }
@@ -88,6 +88,8 @@ class AppealCommentsViewModel @Inject constructor(
 
                 // The scenario may return no result at all, which is ignored.
                 null -> {}
+
+                is Result.NoInternet -> {}
             }
         }
 

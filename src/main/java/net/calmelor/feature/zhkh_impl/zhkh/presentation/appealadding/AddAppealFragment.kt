@@ -79,7 +79,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
     lateinit var addressFeatureApi: AddressFeatureApi
 
     private val cameraListenerResult = object : CameraListenerResult {
-        override fun onError(throwable: Throwable) {
+        override fun onError(throwable: Throwable?) {
             // Camera errors are only logged and the user sees nothing.
             Timber.w(throwable, "Error on add attachment")
         }
@@ -112,7 +112,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
     private val appealAgreementObserver = Observer<UIState<AppealAgreement>> { uiState ->
         binding.agreement.isVisible = uiState is UIState.Success
         binding.agreementTitle.isVisible = uiState is UIState.Success
-        uiState?.handleState(::handleAgreementSuccessState, loading = { })
+        uiState?.handleState(::handleAgreementSuccessState, loadingDelegate = { })
     }
 
     /**
@@ -135,10 +135,10 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
     private val agreementTitleListener = View.OnClickListener {
         var agreementMessage = String.empty()
         viewModel.appealAgreement.value?.handleState(
-            success = { agreement ->
+            successDelegate = { agreement ->
                 agreementMessage = agreement.full ?: String.empty()
             },
-            failure = {}
+            errorDelegate = {}
         )
 
         viewModel.trackAgreement()
@@ -159,13 +159,13 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         override fun onClick(appealAttachment: AppealAttachment) {
             // Uses url when present and falls back to filename otherwise.
             val file = FullScreenFile(
-                path = appealAttachment.url ?: appealAttachment.filename,
+                uri = appealAttachment.url ?: appealAttachment.filename,
             )
             sectionNavigator.toSection(
                 activity = requireActivity(),
                 section = AppSection.ATTACHMENT_FULL_VIEW,
-                data = mapOf("file" to file),
-                isClearTop = false
+                params = mapOf("file" to file),
+                removeTask = false
             )
         }
 
@@ -210,7 +210,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         Observer { showMessage(it) }
 
     private val agreementOnCheckedChangeListener =
-        CompoundButton.OnCheckedChangeListener { _, isChecked -> viewModel.setAgreement(isChecked) }
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> viewModel.isAgreement = isChecked }
 
     private val categoryItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
@@ -221,7 +221,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         ) {
             // The position indexes the category list in its received order, since the spinner
             // adapter maps categories one to one.
-            viewModel.setCategoryPositionId(position)
+            viewModel.categoryPositionId = position
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -340,7 +340,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
 
     private fun registerResultListeners() {
         registeredResultListener = addressFeatureApi.createRegisterForActivityResult(this) { address ->
-            viewModel.updateProblemAddress(address)
+            viewModel.updateProblemAddress(address ?: return@createRegisterForActivityResult)
         }
     }
 
@@ -437,10 +437,10 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             false
         )
         adapter = attachmentsAdapter
-        attachmentsAdapter.setClickListener(photoClickListener)
+        attachmentsAdapter.clickListener = photoClickListener
         // Attachments on this screen can always be deleted, and each delete goes to
         // removeAttachment.
-        attachmentsAdapter.setCanDeleteAttachments(true)
+        attachmentsAdapter.canDeleteAttachments = true
     }
 
     private fun setupUIListeners() {
@@ -454,7 +454,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             fio.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
-                        viewModel.setFio(editable.toString())
+                        viewModel.fio = editable.toString()
                     }
 
                     override fun beforeTextChanged(
@@ -477,7 +477,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             description.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
-                        viewModel.setDescription(editable.toString())
+                        viewModel.description = editable.toString()
                     }
 
                     override fun beforeTextChanged(
@@ -501,7 +501,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             numApartment.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
-                        viewModel.setNumApartment(editable.toString())
+                        viewModel.numApartment = editable.toString()
                     }
 
                     override fun beforeTextChanged(
@@ -539,7 +539,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         }
     }
 
-    fun handleCompanyFailureState(message: String) {
+    fun handleCompanyFailureState(message: String?) {
         // The failure message is ignored and a default company name is shown instead.
         binding.managementCompany.text = resources.getString(R.string.management_company_default)
     }

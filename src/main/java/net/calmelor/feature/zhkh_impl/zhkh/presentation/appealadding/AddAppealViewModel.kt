@@ -60,10 +60,10 @@ class AddAppealViewModel @Inject constructor(
     private val _categories = MutableStateFlow<List<Category>>(listOf())
     val categories = _categories.asLiveData()
 
-    private val _userAddress = userSessionFeatureApi.getAddressUserInfo()().address
+    private val _userAddress = userSessionFeatureApi.addressUserInfo().address
     val userAddress = _userAddress
 
-    private val _user = userSessionFeatureApi.getUserSessionInfo()().user
+    private val _user = userSessionFeatureApi.userSessionInfo().user
     val userName = _user?.fullName
 
     private val _company = MutableStateFlow<UIState<String>>(UIState.Loading)
@@ -189,7 +189,7 @@ class AddAppealViewModel @Inject constructor(
             userFlatId = _userAddress?.flatId,
             userBuildingId = _userAddress?.buildingId,
             buildingId = appealAddress[BUILDING_ID],
-            numApartment = if(numApartment.isNotEmpty()) numApartment else null
+            flatNum = if(numApartment.isNotEmpty()) numApartment else null
         )
         viewModelScope.launch(sendAppealExceptionHandler) {
             // Validation runs inside the coroutine, so a rejected request posts only an error
@@ -254,7 +254,7 @@ class AddAppealViewModel @Inject constructor(
     internal fun addAttachment(filePath: String) {
         val attachment = AppealAttachment(
             id = System.currentTimeMillis(),
-            attachment = filePath,
+            filename = filePath,
             bitmap = attachmentLoader.createBitmapFromFile(filePath)
         )
         // A new list is built, so observers get a fresh instance and the list held by the LiveData
@@ -373,7 +373,7 @@ class AddAppealViewModel @Inject constructor(
     }
 
     private suspend fun loadCategories() {
-        _categories.emit(sendAppealScenario.getCategories())
+        _categories.emit(sendAppealScenario.getCategories().filterNotNull())
         // A category set before the categories arrived is matched again here, now that the list
         // can be searched.
         category?.let { setAppealCategory(it) }
@@ -401,7 +401,7 @@ class AddAppealViewModel @Inject constructor(
         _company.emit(UIState.Success(company.name))
     }
 
-    private suspend fun doOnFailureCompany(errorMessage: String) {
+    private suspend fun doOnFailureCompany(errorMessage: String?) {
         _company.emit(UIState.Failure(errorMessage))
     }
 
@@ -412,7 +412,7 @@ class AddAppealViewModel @Inject constructor(
         _noInternetState.postValue(false)
     }
 
-    private suspend fun doOnFailureAppealAgreement(errorMessage: String) {
+    private suspend fun doOnFailureAppealAgreement(errorMessage: String?) {
         _appealAgreement.emit(UIState.Failure(errorMessage))
     }
 
@@ -424,7 +424,7 @@ class AddAppealViewModel @Inject constructor(
         _access.emit(UIState.Success(access))
     }
 
-    private suspend fun doOnFailureAccess(errorMessage: String) {
+    private suspend fun doOnFailureAccess(errorMessage: String?) {
         _access.emit(UIState.Failure(errorMessage))
     }
 
@@ -444,7 +444,7 @@ class AddAppealViewModel @Inject constructor(
         removeAttachments()
     }
 
-    private fun doOnFailureSendAppeal(errorMessage: String) {
+    private fun doOnFailureSendAppeal(errorMessage: String?) {
         _sendAppealState.postValue(UIState.Failure(errorMessage))
     }
 
@@ -474,12 +474,12 @@ class AddAppealViewModel @Inject constructor(
         _phoneFormatState.value = if(phone.isEmpty()) { PhoneFormState.EMPTY }
         else if(phone.isCorrectPhoneNumber()) { PhoneFormState.CORRECT } else { PhoneFormState.INCORRECT_FORMAT }
         if(phone.isCorrectPhoneNumber()) {
-            phoneNumber = phone.getValidPhoneNumber()
+            phoneNumber = getValidPhoneNumber(phone)
         }
     }
 
     private fun loadUserAddress() {
-        _uiAppealAddress.postValue(UIAppealAddress(userSessionFeatureApi.getAddressUserInfo()().addressStreet))
+        _uiAppealAddress.postValue(UIAppealAddress(userSessionFeatureApi.addressUserInfo().addressStreet))
     }
 
     /**

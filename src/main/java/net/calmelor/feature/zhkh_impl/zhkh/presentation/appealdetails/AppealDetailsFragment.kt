@@ -94,15 +94,15 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
             checkPhotosGroupVisibility()
         }
 
-    private val appealDetailsObserver = Observer<UIState<AppealDetails>> { state ->
+    private val appealDetailsObserver = Observer<UIState<AppealDetails>?> { state ->
         state ?: return@Observer
 
         // The refresh spinner stops on every delivered state, success or failure, so a failed
         // pull-to-refresh does not leave it spinning.
         binding.swipeRefreshLayout.isRefreshing = false
         state.handleState(
-            success = ::onSuccessGettingAppealDetails,
-            failure = ::onFailureGettingAppealDetails
+            successDelegate = ::onSuccessGettingAppealDetails,
+            errorDelegate = ::onFailureGettingAppealDetails
         )
     }
 
@@ -125,12 +125,12 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
         }
     }
 
-    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult>> { state ->
+    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult?>?> { state ->
         state ?: return@Observer
 
         state.handleState(
-            success = ::onSuccessSendingComment,
-            failure = ::onErrorSendingComment
+            successDelegate = ::onSuccessSendingComment,
+            errorDelegate = ::onErrorSendingComment
         )
     }
 
@@ -138,7 +138,7 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
         viewModel.sendComment()
     }
 
-    private val appealTypeObserver = Observer<AppealStatus> { status ->
+    private val appealTypeObserver = Observer<AppealStatus?> { status ->
         status ?: return@Observer
 
         // Observers here use requireView(), which works because they are registered with
@@ -172,7 +172,7 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
         viewModel.changeAppealStatus()
     }
 
-    private val appealStateObserver = Observer<AppealState> { state ->
+    private val appealStateObserver = Observer<AppealState?> { state ->
         state ?: return@Observer
 
         // OPEN asks for confirmation, and only the positive button closes the appeal. CLOSE goes
@@ -205,11 +205,12 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
                     )
                 )
             }
+            else -> Unit
         }
     }
 
     private val closeAppealResultStateObserver =
-        Observer<AppealStatusChangingResult> { result ->
+        Observer<AppealStatusChangingResult?> { result ->
             result ?: return@Observer
 
             val resultString =
@@ -240,11 +241,11 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
      * A non-null list means an upload is in progress and null means it has finished. The setter
      * recomputes the attachments group.
      */
-    private val gettingSentAttachmentsObserver = Observer<List<AppealAttachment>> {
+    private val gettingSentAttachmentsObserver = Observer<List<AppealAttachment>?> {
         isLoadingSentAttachments = it != null
     }
 
-    private val getRemovedAttachmentsObserver = Observer<List<AppealAttachment>> {
+    private val getRemovedAttachmentsObserver = Observer<List<AppealAttachment>?> {
         isLoadingRemovedAttachments = it != null
     }
 
@@ -262,7 +263,7 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
             findNavController().navigate(
                 AppealDetailsFragmentDirections.toEditAppeal(
                     appeal = appeal,
-                    description = description
+                    appealDetails = description
                 )
             )
         }
@@ -274,22 +275,22 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
 
     private val ratingBarChangeListener =
         RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-            viewModel.setRating(rating)
+            viewModel.rating = rating
         }
 
-    private val isRatedObserver = Observer<Boolean> {
+    private val isRatedObserver = Observer<Boolean?> {
         // The rating form shows only when the value is exactly false, so null keeps it hidden.
-        binding.ratingIncident.layout.isVisible = it == false
+        binding.ratingIncident.layout_2.isVisible = it == false
     }
 
-    private val sentRatingResultObserver = Observer<UIState<String>> { state ->
+    private val sentRatingResultObserver = Observer<UIState<String?>?> { state ->
         state ?: return@Observer
 
         state.handleState(
-            success = {
+            successDelegate = {
                 showToast(resources.getString(R.string.appeal_rating_sent_success))
             },
-            failure = {
+            errorDelegate = {
                 showToast(it ?: resources.getString(R.string.appeal_rating_sent_fail))
             }
         )
@@ -334,9 +335,9 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
             adapter = attachmentAdapter,
             orientation = RecyclerView.HORIZONTAL
         )
-        attachmentAdapter.setClickListener(attachmentClickListener)
+        attachmentAdapter.clickListener = attachmentClickListener
         // Attachments start read-only on this screen.
-        attachmentAdapter.setCanDeleteAttachments(false)
+        attachmentAdapter.canDeleteAttachments = false
 
         setAppealInfo()
         startObserver()
@@ -551,7 +552,7 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
 
             comment.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    viewModel.setRatingComment(editable.toString())
+                    viewModel.ratingComment = editable.toString()
                 }
 
                 override fun beforeTextChanged(

@@ -59,8 +59,8 @@ internal class AppealDetailsViewModel @Inject constructor(
 
     private var comment = String.empty()
 
-    private val _sendCommentResult = MutableLiveData<UIState<AppealCommentSentResult>?>(null)
-    val sendCommentResult = _sendCommentResult as LiveData<UIState<AppealCommentSentResult>?>
+    private val _sendCommentResult = MutableLiveData<UIState<AppealCommentSentResult?>?>(null)
+    val sendCommentResult = _sendCommentResult as LiveData<UIState<AppealCommentSentResult?>?>
 
     private val _appealState = MutableLiveData<AppealState?>(AppealState.NONE)
     val appealState = _appealState as LiveData<AppealState?>
@@ -82,8 +82,8 @@ internal class AppealDetailsViewModel @Inject constructor(
     private val _editBtnIsVisible = MutableLiveData(true)
     val editBtnIsVisible = _editBtnIsVisible as LiveData<Boolean>
 
-    private val _sentRatingResult = MutableLiveData<UIState<String>?>(null)
-    val sentRatingResult = _sentRatingResult as LiveData<UIState<String>?>
+    private val _sentRatingResult = MutableLiveData<UIState<String?>?>(null)
+    val sentRatingResult = _sentRatingResult as LiveData<UIState<String?>?>
 
     init {
         // Report the opening of the appeal screen to analytics

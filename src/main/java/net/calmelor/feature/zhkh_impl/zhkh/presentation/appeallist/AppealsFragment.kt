@@ -78,17 +78,17 @@ class AppealsFragment : BaseFragment(R.layout.fragment_appeals) {
             // A null state is ignored. The empty label shows when the list is null or empty, since
             // the check negates twice.
             it?.handleState(
-                onSuccess = {
+                successDelegate = {
                     binding.emptyAppealListLabel.isVisible =
                         !it.isNullOrEmpty().not()
                     appealsAdapter.submitList(it)
                     binding.appealsRecycler.smoothScrollToPosition(0)
                     binding.progressBar.isVisible = false
                 },
-                onFailure = {
+                errorDelegate = {
                     showToast(resources.getString(R.string.error_state))
                 },
-                onLoading = {
+                loadingDelegate = {
                     binding.progressBar.isVisible = true
                 },
             )

@@ -101,7 +101,7 @@ fun ColumnScope.AppealInfo(
                 }
             } else {
                 appealAttachments.forEach {
-                    DeletablePhotoPreview(photoUrl = it.url)
+                    DeletablePhotoPreview(url = it.url)
                 }
             }
         }

@@ -14,15 +14,15 @@ internal val mockAppeal = AppealUi(
     id = 123456789L,
     category = Category(
         id = 0,
-        name = "Электроснабжение",
+        text = "Электроснабжение",
     ),
     status = AppealStatusUi.NEW,
-    date = "11.02 09:16:24",
+    createdTime = "11.02 09:16:24",
     address = AppealAddress(
-        areaId = 21L,
-        streetId = 21L,
-        houseId = 21L,
-        fullAddress = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666",
+        buildingId = 21L,
+        flatId = 21L,
+        flatNum = 666L,
+        addressText = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666",
     ),
 )
 
@@ -31,18 +31,13 @@ internal val mockAppeal = AppealUi(
  * id. Event and participant lists are null, and image lists are empty.
  */
 internal val mockAppealDetails = AppealDetails(
-    statusId = 625,
-    commentCitizen = "Лифт в нашем доме не функционирует должным образом с 5 февраля – часто застревает между этажами и двери закрываются с перебоями. \n"
+    description = "Лифт в нашем доме не функционирует должным образом с 5 февраля – часто застревает между этажами и двери закрываются с перебоями. \n"
             + "По предыдущему обращению сообщили, что ремонт произведён, однако проблема остаётся.",
-    imageList = listOf(),
-    serviceRequestImageList = listOf(),
-    serviceRequestEventList = null,
-    usersParticipate = null,
     address = AppealAddress(
-        areaId = 21L,
-        streetId = 21L,
-        houseId = 21L,
-        fullAddress = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 667",
+        buildingId = 21L,
+        flatId = 21L,
+        flatNum = 667L,
+        addressText = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 667",
     ),
-    id = 9132L,
+    incidentId = 9132L,
 )

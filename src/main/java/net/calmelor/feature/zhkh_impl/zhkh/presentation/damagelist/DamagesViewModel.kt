@@ -64,7 +64,7 @@ internal class DamagesViewModel @Inject constructor(
     /**
      * Both flows get the same error, so neither list shows Loading after a failed load.
      */
-    private suspend fun doOnFailureDamages(errorMessage: String) {
+    private suspend fun doOnFailureDamages(errorMessage: String?) {
         _damages.emit(UIState.Failure(errorMessage))
         _edds.emit(UIState.Failure(errorMessage))
     }

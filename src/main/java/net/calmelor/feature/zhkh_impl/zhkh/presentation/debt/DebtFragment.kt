@@ -62,7 +62,7 @@ class DebtFragment : Fragment(R.layout.fragment_debt) {
                 binding.debt.apply {
                     // A missing sum hides the amount; the 0 only fills the hidden view.
                     isVisible = debt.sum != null
-                    setMoneySum((debt.sum ?: 0).toString())
+                    moneySum = (debt.sum ?: 0).toString()
                 }
                 binding.debtMessage.apply {
                     isVisible = debt.message.isNotEmpty()

@@ -121,32 +121,32 @@ class ZhkhFragment : Fragment(R.layout.fragment_zhkh) {
         AddressFeatureProxyInjector.resetFeature()
     }
 
-    private val userAddressObserver = Observer<UIState<Address>> {
+    private val userAddressObserver = Observer<UIState<Address?>?> {
         if (it == null)
             return@Observer
 
         it.handleState(
-            onSuccess = { address ->
-                if (address?.isFakeAddress() == true) {
+            successDelegate = { address ->
+                if (address?.isFakeAddress == true) {
                     binding.fakeAddressLayout.setVisible()
                 }
             },
-            onFailure = { e -> e?.let { showToast(it) } }
+            errorDelegate = { e -> e?.let { showToast(it) } }
         )
     }
 
-    private val updatedAddressResultObserver = Observer<UIState<UpdatedAddress>> {
+    private val updatedAddressResultObserver = Observer<UIState<UpdatedAddress?>?> {
         if (it == null)
             return@Observer
 
         it.handleState(
-            onSuccess = { item ->
+            successDelegate = { item ->
                 binding.fakeAddressLayout.setGone()
                 binding.damages.invalidate()
                 binding.debt.invalidate()
                 binding.appeals.invalidate()
             },
-            onFailure = { e -> e?.let { showToast(it) } }
+            errorDelegate = { e -> e?.let { showToast(it) } }
         )
 
         // This runs for every emitted state, not only success or failure.

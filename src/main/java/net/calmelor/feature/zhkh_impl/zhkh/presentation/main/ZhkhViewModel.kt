@@ -55,12 +55,12 @@ class ZhkhViewModel @Inject constructor(
         MutableStateFlow(UIState.Loading)
     val sendRequestState = _sendRequestState.asLiveData()
 
-    private val _userAddress: MutableLiveData<UIState<Address>?> = MutableLiveData(null)
+    private val _userAddress: MutableLiveData<UIState<Address?>?> = MutableLiveData(null)
     val userAddress = _userAddress.immutable
 
-    private val _updatedAddressResult: MutableLiveData<UIState<UpdatedAddress>?> =
+    private val _updatedAddressResult: MutableLiveData<UIState<UpdatedAddress?>?> =
         MutableLiveData(null)
-    val updatedAddressResult: LiveData<UIState<UpdatedAddress>?> = _updatedAddressResult
+    val updatedAddressResult: LiveData<UIState<UpdatedAddress?>?> = _updatedAddressResult
 
     init {
         loadData()
@@ -125,8 +125,8 @@ class ZhkhViewModel @Inject constructor(
         }
     }
 
-    internal fun updateUserAddress(address: SelectedAddress) {
-        val request = address.flatId?.let { AddressRequest(it.toInt()) }
+    internal fun updateUserAddress(address: SelectedAddress?) {
+        val request = address?.flatId?.let { AddressRequest(it.toInt()) }
 
         viewModelScope.launch(
             CoroutineExceptionHandler { _, _ ->
@@ -179,7 +179,7 @@ class ZhkhViewModel @Inject constructor(
         _sendRequestState.emit(UIState.Success(request))
     }
 
-    private suspend fun doOnFailureSendAppeal(errorMessage: String) {
+    private suspend fun doOnFailureSendAppeal(errorMessage: String?) {
         _sendRequestState.emit(UIState.Failure(errorMessage))
     }
 
@@ -200,7 +200,7 @@ class ZhkhViewModel @Inject constructor(
         _access.emit(UIState.Success(access))
     }
 
-    private suspend fun doOnFailureAccess(errorMessage: String) {
+    private suspend fun doOnFailureAccess(errorMessage: String?) {
         _access.emit(UIState.Failure(errorMessage))
     }
 
@@ -218,7 +218,7 @@ class ZhkhViewModel @Inject constructor(
         _company.emit(UIState.Success(company.name))
     }
 
-    private suspend fun doOnFailureCompany(errorMessage: String) {
+    private suspend fun doOnFailureCompany(errorMessage: String?) {
         _company.emit(UIState.Failure(errorMessage))
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.sp
 
 /** Набор размеров приложения */
 object Dimensions {
+    val spacing_xxs = 1.dp
     val spacing_xs = 2.dp
     val spacing_s = 4.dp
     val spacing_xm = 6.dp

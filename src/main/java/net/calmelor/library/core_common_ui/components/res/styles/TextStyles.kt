@@ -78,4 +78,6 @@ object TextStyles {
     @JvmName("colorBasicGray") fun TextStyle.withColorBasicGray() = withColorBasicGray(this)
     @JvmName("bold") fun TextStyle.withBold() = withBold(this)
     fun TextStyle.withUnderline() = underlined(this)
+    fun TextStyle.withColorWhite() = copy(color = Colors.colorTextInverted)
+    fun TextStyle.withColorBackgroundInverted() = copy(color = Colors.colorBackgroundInverted)
 }

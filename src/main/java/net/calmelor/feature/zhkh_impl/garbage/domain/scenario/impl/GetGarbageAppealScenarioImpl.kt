@@ -27,7 +27,7 @@ class GetGarbageAppealScenarioImpl @Inject constructor(
     getGarbageCommentsUseCase: GetGarbageCommentsUseCase
 ) : GetGarbageAppealScenario {
     // The comments flow is obtained once, at construction.
-    private val getGarbageComments: Flow<List<AppealComment>> = getGarbageCommentsUseCase.getComments()
+    private val getGarbageComments: Flow<List<AppealComment>?> = getGarbageCommentsUseCase.getComments()
 
     override suspend fun getGarbageAppeal(appealId: Long): Result<GarbageAppeal> {
         return getGarbageAppealUseCase(appealId)
@@ -36,7 +36,7 @@ class GetGarbageAppealScenarioImpl @Inject constructor(
     /**
      * The bitmap is returned as is, and this method does not wrap failures in a Result.
      */
-    override suspend fun getGarbageAppealImage(id: String, url: String): Bitmap {
+    override suspend fun getGarbageAppealImage(id: String, url: String): Bitmap? {
         return getGarbageAppealImageUseCase(id, url)
     }
 
@@ -55,7 +55,7 @@ class GetGarbageAppealScenarioImpl @Inject constructor(
      * Returns the same Flow instance on every call, so each caller gets the flow built at
      * construction rather than a new one.
      */
-    override fun getGetGarbageComments(): Flow<List<AppealComment>> {
+    override fun getGetGarbageComments(): Flow<List<AppealComment>?> {
         return getGarbageComments
     }
 }

@@ -53,6 +53,7 @@ class SendGarbageAppealScenarioImpl @Inject constructor(
                 it.errorMessage
                 trackEvent(AnalyticsEvent.GARBAGE_APPEAL_COMMENT_ADD_FAIL)
             }
+            is Result.NoInternet -> {}
         }
     }
 
@@ -102,6 +103,7 @@ class SendGarbageAppealScenarioImpl @Inject constructor(
                     it.errorMessage
                     trackEvent(AnalyticsEvent.GARBAGE_SEND_APPEAL_RATING_FAIL)
                 }
+                is Result.NoInternet -> {}
 
             }
         }

@@ -16,9 +16,9 @@ class GetGarbageAppealListUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(): Result<List<GarbageAppealUI>> =
         when (val result = garbageAppealRepository.getGarbageAppeals()) {
-            is Result.Failure -> Result.Failure(result.message)
+            is Result.Failure -> Result.Failure(result.errorMessage)
             // NoInternet stays distinct here, unlike in the status-change use case.
             Result.NoInternet -> Result.NoInternet
-            is Result.Success -> Result.Success(garbageAppealCreator.create(result.value))
+            is Result.Success -> Result.Success(garbageAppealCreator.create(result.value).orEmpty())
         }
 }

@@ -14,6 +14,6 @@ class GetGarbageCommentsUseCaseImpl @Inject constructor(
      * filters or maps it.
      */
     override fun getComments(): Flow<List<AppealComment>?> {
-        return garbageAppealRepository.getGarbageAppealListComments()
+        return garbageAppealRepository.garbageAppealListComments
     }
 }

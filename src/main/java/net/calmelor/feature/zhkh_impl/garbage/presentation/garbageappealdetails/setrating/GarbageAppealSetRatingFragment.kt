@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calmelor.di.core.viewmodel.ViewModelFactory
@@ -104,14 +104,14 @@ class GarbageAppealSetRatingFragment : BottomSheetDialogFragment() {
     }
 
     private val ratingBarChangeListener =
-        RatingBar.OnRatingBarChangeListener { _, rating, _ -> viewModel.setRating(rating) }
+        RatingBar.OnRatingBarChangeListener { _, rating, _ -> viewModel.rating = rating }
 
     private val sentRatingResultObserver = Observer<UIState<String>> { uiState ->
-        uiState?.handleState(onSuccess = {
+        uiState?.handleState(successDelegate = {
             showToast(resources.getString(R.string.garbage_send_rating_success_text))
             val action = GarbageAppealSetRatingFragmentDirections.toHostFragment(true)
             findNavController().navigate(action)
-        }, onError = { throwable ->
+        }, errorDelegate = { throwable ->
             showToast(throwable ?: resources.getString(R.string.garbage_send_rating_error_text))
         })
     }

@@ -46,7 +46,7 @@ internal class GarbageAppealSetRatingViewModel @Inject constructor(
             val request = IncidentRequest(
                 id,
                 idIncident,
-                rating = rating.toInt(),
+                state = rating.toInt(),
                 comment = ratingComment,
             )
 

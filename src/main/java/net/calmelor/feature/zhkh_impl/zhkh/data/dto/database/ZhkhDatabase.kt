@@ -10,14 +10,23 @@ import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.dao.AppealCommentDa
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.dao.AppealDao
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.dao.DamageDao
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.factory.ZhkhDatabaseMigrationsFactory
+import net.calmelor.feature.zhkh_api.data.AppealAttachment
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealAccess
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.AppealAttachmentEntity
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.AppealComment
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.AppealCommentEntity
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.AppealEntity
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.DamageEntity
 
 @Database(
 	entities = [
-		UserAppeal::class,
-		UserAppealComment::class,
-		UserAppealAccess::class,
-		Damage::class,
+		AppealEntity::class,
+		AppealComment::class,
+		AppealAccess::class,
+		DamageEntity::class,
 		AppealAttachment::class,
+		AppealCommentEntity::class,
+		AppealAttachmentEntity::class,
 	],
 	version = ZhkhDatabaseInfo.CURRENT_VERSION,
 )
@@ -26,7 +35,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.factory.ZhkhDatabas
  */
 abstract class ZhkhDatabase : RoomDatabase() {
 	abstract val appealDao: AppealDao
-	abstract val appealCommentDao: AppealCommentDao
+	internal abstract val appealCommentDao: AppealCommentDao
 	abstract val appealAccessDao: AppealAccessDao
 	abstract val damageDao: DamageDao
 	abstract val appealAttachmentDao: AppealAttachmentDao

@@ -107,7 +107,7 @@ internal class ZhkhDatabaseOpenDelegate(
         connection.execSQL("PRAGMA foreign_keys = ON")
         // Runs after foreign keys are switched on, so the invalidation tracker's setup uses the
         // connection in its final state.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

@@ -76,8 +76,8 @@ internal fun AppealCommentInput(
         )
 
         ButtonSend(
-            enableButton = commentText.isNotEmpty(),
-            onClick = {
+            isEnabled = commentText.isNotEmpty(),
+            onCLick = {
                 onSendClick(commentText)
                 commentText = String.empty()
                 keyboardController?.hide()

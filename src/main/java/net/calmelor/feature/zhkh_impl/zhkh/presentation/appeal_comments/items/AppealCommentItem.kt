@@ -111,6 +111,8 @@ private fun AppealCommentPreview() {
     App {
         AppealCommentItem(
             comment = AppealComment(
+                id = 0,
+                userId = 0,
                 userText = "Вы",
                 text = "Текст комментария",
                 date = "01.01.2024 12:00:00"

@@ -12,10 +12,10 @@ import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.model.AppealComment
 class CommentPreviewProvider : PreviewParameterProvider<SnapshotStateList<AppealComment>> {
     val mockComment: AppealComment = AppealComment(
         id = 0,
-        comment = "Тестовый комментарий",
-        createdDate = "15.04.2025 11:28:03",
-        appealId = 0,
-        createdByName = "Тестовая УК"
+        text = "Тестовый комментарий",
+        date = "15.04.2025 11:28:03",
+        userId = 0,
+        userText = "Тестовая УК"
     )
     /**
      * Six entries of the same instance, so every row shares id 0 and identical text and date.

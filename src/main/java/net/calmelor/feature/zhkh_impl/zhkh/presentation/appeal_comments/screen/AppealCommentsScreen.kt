@@ -61,7 +61,7 @@ fun AppealCommentsScreen(
         },
         bottomBar = {
             AppealCommentInput(
-                sendComment = { onEvent(AppealCommentsUiEvents.SendComment(it)) },
+                onSendClick = { onEvent(AppealCommentsUiEvents.SendComment(it)) },
                 modifier = Modifier.padding(
                     start = Dimensions.spacing_l,
                     end = Dimensions.spacing_l,

@@ -50,7 +50,7 @@ class AddAppealFragmentNew : Fragment() {
     //Фотка с камеры устройства
     private val cameraListenerResult = object : CameraListenerResult {
         //Обработка ошибки
-        override fun onError(throwable: Throwable) {
+        override fun onError(throwable: Throwable?) {
             Timber.w(throwable, "Error on add attachment")
         }
         //Обработка успешного результата
@@ -110,9 +110,9 @@ class AddAppealFragmentNew : Fragment() {
         return content {
             AddAppealScreen(
                 viewModel = viewModel,
-                onSelectPhotoClick = ::buildPhotoSelectVariantDialog,
-                onAgreementUrlClick = ::onAgreementTextClick,
-                onPolicyUrlClick = ::onPolicyTextClick,
+                onAddAttachmentClick = ::buildPhotoSelectVariantDialog,
+                onAgreementTextClick = ::onAgreementTextClick,
+                onPolicyTextClick = ::onPolicyTextClick,
                 onBackClick = ::onBackClick,
             )
         }
@@ -134,7 +134,7 @@ class AddAppealFragmentNew : Fragment() {
                         showStateAlert(
                             title = R.string.zhkh_add_appeal_success_alert_title_text,
                             subtitle = R.string.zhkh_add_appeal_success_alert_subtitle_text,
-                            buttons = getString(R.string.ok) to {
+                            positiveAction = getString(R.string.ok) to {
                                 // Closing the success alert leaves this screen.
                                 findNavController().popBackStack()
                             }
@@ -218,7 +218,7 @@ class AddAppealFragmentNew : Fragment() {
     private fun onAgreementTextClick(title: String, action: () -> Unit) {
         showStateAlert(
             title = title,
-            buttons = getString(R.string.button_ok) to action,
+            positiveAction = getString(R.string.button_ok) to action,
         )
     }
 

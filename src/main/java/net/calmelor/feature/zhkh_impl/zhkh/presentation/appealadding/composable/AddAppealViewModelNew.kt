@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import net.calmelor.feature.zhkh_api.data.AppealAttachment
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealRequest
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealResponse
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealTypeNew
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.CategoryUi
@@ -26,6 +27,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.state.AddAppealUi
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.state.AddAppealUiEvents
 import net.calmelor.library.core_analytics.di.AnalyticsApi
+import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
@@ -51,7 +53,7 @@ class AddAppealViewModelNew @Inject constructor(
     /**
      * Read once when the view model is created, so later remote config changes are not picked up.
      */
-    internal val policyUrl:String = remoteSettingsConfigManager.policyUrl
+    internal val policyUrl:String = remoteSettingsConfigManager.getPolicyUrl()
 
     private val _currentCategory = MutableStateFlow<String>(String.empty())
 
@@ -59,8 +61,8 @@ class AddAppealViewModelNew @Inject constructor(
      * Session user and address are read once, at construction. Every appeal sent from this
      * instance uses this address.
      */
-    private val user = userSessionFeatureApi.getUserSessionInfo().invoke().user
-    private val _userAddress = userSessionFeatureApi.getAddressUserInfo().invoke()
+    private val user = userSessionFeatureApi.userSessionInfo.invoke().user
+    private val _userAddress = userSessionFeatureApi.addressUserInfo.invoke()
 
     // Хранит в себе ФИО пользователя
     private val _fio: MutableStateFlow<String> = MutableStateFlow(String.empty())
@@ -134,19 +136,29 @@ class AddAppealViewModelNew @Inject constructor(
     internal fun sendAppeal() = viewModelScope.launch(safetyHandler()) {
         // Loading is published before the network call so the screen can react at once.
         _sendAppealResult.value = UIState.Loading
+        val categoryId = _addAppealUiState.value.categories.find { it.text == _currentCategory.value }?.id ?: -1
+        if (categoryId < 0) return@launch
         val appealResponse = sendAppealScenario.sendAppeal(
-            _appealType.value,
-            _currentCategory.value,
-            _descriprion.value,
-            _fio.value,
-            _phone.value,
-            _userAddress
+            AppealRequest(
+                fio = _fio.value,
+                phone = _phone.value,
+                categoryId = categoryId.toLong(),
+                description = _descriprion.value,
+                userFlatId = _userAddress.address?.flatId,
+                userBuildingId = _userAddress.address?.buildingId,
+                buildingId = _userAddress.address?.buildingId,
+                flatNum = if (_appealType.value == AppealTypeNew.FLAT) _userAddress.address?.flat?.flatNum else null
+            )
         )
         // Attachments go out only after the appeal call returns, because they need its id and
         // incidentId. Success is set only when both steps return without throwing. Otherwise the
         // handler just logs.
-        sendAttachments(appealResponse)
-        _sendAppealResult.value = UIState.Success(Unit)
+        if (appealResponse is Result.Success) {
+            appealResponse.value?.let {
+                sendAttachments(it)
+                _sendAppealResult.value = UIState.Success(Unit)
+            }
+        }
     }
 
     private fun sendAttachments(appealResponse: AppealResponse) {
@@ -191,7 +203,7 @@ class AddAppealViewModelNew @Inject constructor(
                 category.isNotBlank() &&
                 agreement
         }.collect { enabled ->
-            _addAppealUiState.update { it.copy(isButtonEnabled = enabled) }
+            _addAppealUiState.update { it.copy(isSendButtonAvailable = enabled) }
         }
     }
 
@@ -205,8 +217,8 @@ class AddAppealViewModelNew @Inject constructor(
 
     private fun loadCompany(adress: Long?) = viewModelScope.launch(safetyHandler()) {
         // A missing building id is sent as DEFAULT_ID, which is -1 as a Long.
-        val company = sendAppealScenario.getCompany(adress ?: DEFAULT_ID.toLong())
-        _addAppealUiState.update { it.copy(company = company) }
+        val company = (sendAppealScenario.getCompany(adress ?: DEFAULT_ID.toLong()) as? Result.Success)?.value ?: return@launch
+        _addAppealUiState.update { it.copy(company = company.name) }
     }
 
     /**
@@ -232,7 +244,7 @@ class AddAppealViewModelNew @Inject constructor(
         // before loadCategories finishes, only _currentCategory changes and the shown category
         // stays as it was.
         _addAppealUiState.value.categories
-            .firstOrNull { it.name == newCategory }
+            .firstOrNull { it.text == newCategory }
             ?.let { setAppealCategory(it) }
     }
 
@@ -241,8 +253,8 @@ class AddAppealViewModelNew @Inject constructor(
      */
 
     private fun loadAppealAgreement() = viewModelScope.launch(safetyHandler()) {
-        val agreements = appealAgreementMapper.map(sendAppealScenario.getAgreements())
-        _addAppealUiState.update { it.copy(agreements = agreements) }
+        val agreement = (sendAppealScenario.getAppealAgreement() as? Result.Success)?.value ?: return@launch
+        _addAppealUiState.update { it.copy(appealAgreement = appealAgreementMapper.map(agreement)) }
     }
 
     /**
@@ -250,7 +262,7 @@ class AddAppealViewModelNew @Inject constructor(
      */
 
     private fun loadCategories() = viewModelScope.launch(safetyHandler()) {
-        val categories = categoryMapper.map(sendAppealScenario.getCategories())
+        val categories = sendAppealScenario.getCategories().filterNotNull().map(categoryMapper::map).filterNot { it.id == -1 }
         _addAppealUiState.update { it.copy(categories = categories) }
     }
 
@@ -259,7 +271,7 @@ class AddAppealViewModelNew @Inject constructor(
      */
 
     private fun setAppealCategory(category: CategoryUi) = viewModelScope.launch(safetyHandler()) {
-        _addAppealUiState.update { it.copy(category = category) }
+        _currentCategory.value = category.text
     }
 
 
@@ -272,7 +284,7 @@ class AddAppealViewModelNew @Inject constructor(
      */
 
     internal fun addAttachment(filePath: String) = viewModelScope.launch(safetyHandler()) {
-        val attachment = attachmentLoader.load(filePath)
+        val attachment = AppealAttachment(System.currentTimeMillis(), filePath, bitmap = attachmentLoader.createBitmapFromFile(filePath))
         _attachments.update { it + attachment }
         // Reads _attachments after the update so the UI gets the list that includes the new item.
         _addAppealUiState.update { it.copy(attachments = _attachments.value) }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import net.calmelor.android.library.core_common_ui.R
@@ -49,13 +49,13 @@ class AppealDetailsFragmentNew : Fragment() {
         // The view model outlives a recreated view. Reassigning these fields on each view creation
         // points its callbacks at the current fragment. The appeal is set before the rating check
         // below runs.
-        viewModel.appeal = args.appeal
-        viewModel.onCloseAppealSuccess = this::showCloseAppealSuccessAlert
-        viewModel.onRateAppealSuccess = this::showRateAppealSuccessAlert
+        viewModel.setAppeal(args.appeal)
+        viewModel.setOnCloseAppealSuccess(this::showCloseAppealSuccessAlert)
+        viewModel.setOnRateAppealSuccess(this::showRateAppealSuccessAlert)
         // popBackStack returns false when there is nothing to pop. That result is discarded here.
-        viewModel.onBackClick = { onBackClick() }
-        viewModel.onCommentsClick = this::toAppealComments
-        viewModel.onCloseAppeal = this::showCloseAppealAlert
+        viewModel.setOnBackClick { onBackClick() }
+        viewModel.setOnCommentsClick(this::toAppealComments)
+        viewModel.setOnCloseAppeal(this::showCloseAppealAlert)
         viewModel.isAppealRated(args.appeal.id)
     }
 
@@ -64,32 +64,32 @@ class AppealDetailsFragmentNew : Fragment() {
     private fun showCloseAppealAlert(onCloseAppeal: () -> Unit) {
         showStateAlert(
             title = R.string.zhkh_close_appeal_alert_title_text,
-            message = R.string.zhkh_close_appeal_alert_subtitle_text,
-            leftClickListener = getString(R.string.action_close) to { onCloseAppeal() },
-            rightClickListener = getString(R.string.default_disagree) to { }
+            subtitle = R.string.zhkh_close_appeal_alert_subtitle_text,
+            positiveAction = getString(R.string.action_close) to { onCloseAppeal() },
+            negativeAction = getString(R.string.default_disagree) to { }
         )
     }
 
     private fun showCloseAppealSuccessAlert(appealId: Long) {
         showStateAlert(
             title = getString(R.string.zhkh_close_appeal_success_alert_title_text),
-            message = getString(R.string.zhkh_close_appeal_success_alert_subtitle_text, appealId),
-            rightClickListener = getString(R.string.button_confirm) to {
+            subtitle = getString(R.string.zhkh_close_appeal_success_alert_subtitle_text, appealId),
+            positiveAction = getString(R.string.button_confirm) to {
                 // Confirming the success alert reloads the appeal by its id.
                 viewModel.onEvent(AppealDetailsUiEvents.Load(appealId))
             },
-            state = AlertState.SUCCESS
+            alertState = AlertState.SUCCESS
         )
     }
 
     private fun showRateAppealSuccessAlert() {
         showStateAlert(
             title = R.string.zhkh_label,
-            message = R.string.zhkh_rate_appeal_success_alert_subtitle_text,
-            rightClickListener = getString(R.string.button_confirm) to {
+            subtitle = R.string.zhkh_rate_appeal_success_alert_subtitle_text,
+            positiveAction = getString(R.string.button_confirm) to {
                 // do nothing
             },
-            state = AlertState.SUCCESS
+            alertState = AlertState.SUCCESS
         )
     }
 

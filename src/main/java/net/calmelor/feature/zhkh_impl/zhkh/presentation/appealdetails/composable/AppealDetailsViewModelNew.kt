@@ -112,15 +112,15 @@ class AppealDetailsViewModelNew @Inject constructor(
         val incidentId = currentContent()?.appealDetails?.incidentId ?: DEFAULT_INCIDENT_ID
         val review = IncidentRequest(
             appealId = appealId,
-            rating = rating.toInt(),
-            reviewText = comment,
-            incidentId = incidentId
+            state = rating.toInt(),
+            comment = comment,
+            idIncident = incidentId
         )
         val answer = changeAppealScenario.sendRating(review)
         if (answer is Result.Success && answer.value != null) {
             // The callback fires before isRated is set, so it still sees the old flag.
             onRateAppealSuccess.invoke()
-            _appealDetailsUi.update { it.copy(isRated = true) }
+            _appealDetailsUi.update { it.copy(isAppealRated = true) }
         }
     }
 
@@ -148,7 +148,7 @@ class AppealDetailsViewModelNew @Inject constructor(
         getAppealDetailsScenario.getAppealRating(appealId).collect { rating ->
             // оценка учитывается только для выполненного обращения
             if (_appealDetailsUi.value.appeal?.status == AppealStatusUi.DONE)
-                _appealDetailsUi.update { it.copy(isRated = rating != null) }
+                _appealDetailsUi.update { it.copy(isAppealRated = rating != null) }
         }
     }
 
@@ -176,6 +176,8 @@ class AppealDetailsViewModelNew @Inject constructor(
                         )
                     }
                 }
+
+                is Result.NoInternet -> Unit
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -85,8 +85,8 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         setupPhotoAdapter()
         // Both ids are passed before the listeners are attached, so sendData never runs without
         // them.
-        viewModel.setAppealId(appealId)
-        viewModel.setIncidentId(incidentId)
+        viewModel.appealId = appealId
+        viewModel.incidentId = incidentId
 
         initEventListeners()
         initObservers()
@@ -98,7 +98,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         binding.description.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
                 // The full text is pushed to the view model after every edit.
-                viewModel.setDescription(text.toString())
+                viewModel.description = text.toString()
             }
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -124,9 +124,9 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
             adapter = attachmentsAdapter
         }
-        attachmentsAdapter.setClickListener(photoClickListener)
+        attachmentsAdapter.clickListener = photoClickListener
         // Attachments can be removed here. Removal goes through onDelete to the view model.
-        attachmentsAdapter.setCanDeleteAttachments(true)
+        attachmentsAdapter.canDeleteAttachments = true
     }
 
     private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult?>> {
@@ -134,9 +134,9 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         it ?: return@Observer
 
         it.handleState(
-            onFailure = { error ->
+            errorDelegate = { error ->
                 showToast(
-                    text = error ?: resources.getString(R.string.appeal_comment_not_loaded)
+                    message = error ?: resources.getString(R.string.appeal_comment_not_loaded)
                 )
             }
         )
@@ -146,7 +146,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         it ?: return@Observer
 
         it.handleState(
-            onSuccess = { result ->
+            successDelegate = { result ->
                 when (result ) {
                     AppealStatusChangingResult.SUCCESS -> {
                         showToast(resources.getString(R.string.appeal_reopen_success))
@@ -155,7 +155,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
                     else -> showToast(resources.getString(R.string.appeal_reopen_fail))
                 }
             },
-            onFailure = {
+            errorDelegate = {
                 showToast(resources.getString(R.string.appeal_reopen_fail))
             }
         )
@@ -193,7 +193,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
             viewModel.addAttachment(uri.toFilePath(requireContext()))
         }
 
-        override fun onError(throwable: Throwable) {
+        override fun onError(throwable: Throwable?) {
             Timber.w(throwable, "Error on add attachment")
             showToast(resources.getString(R.string.appeal_took_camera_photo))
         }

@@ -57,13 +57,13 @@ class AppealReopenViewModel @Inject constructor(
   private val _sendCommentResult = MutableLiveData<UIState<AppealCommentSentResult>>(null)
   val sendCommentResult: LiveData<UIState<AppealCommentSentResult>> = _sendCommentResult
 
-  private val _reopenResult = MutableLiveData<UIState<AppealStatusChangingResult>>(null)
-  val reopenResult: LiveData<UIState<AppealStatusChangingResult>> = _reopenResult
+  private val _reopenResult = MutableLiveData<UIState<AppealStatusChangingResult?>>(null)
+  val reopenResult: LiveData<UIState<AppealStatusChangingResult?>> = _reopenResult
 
   internal fun addAttachment(filePath: String) {
     val attachment = AppealAttachment(
       id = System.currentTimeMillis(),
-      filePath = filePath,
+      filename = filePath,
       bitmap = attachmentLoader.createBitmapFromFile(filePath)
     )
 

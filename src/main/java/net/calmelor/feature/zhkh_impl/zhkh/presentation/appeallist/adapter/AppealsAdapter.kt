@@ -14,10 +14,10 @@ import net.calmelor.feature.zhkh_api.data.Appeal
  * Injected with no arguments. Rows come from the list given to the adapter, and DiffUtilCallback
  * decides which rows get rebound.
  */
-internal class AppealsAdapter @Inject constructor():
+class AppealsAdapter @Inject constructor():
     ListAdapter<Appeal, AppealsAdapter.AppealHolder>(DiffUtilCallback()) {
 
-    interface AppealItemClickListener {
+    fun interface AppealItemClickListener {
         /**
          * События нажатия Обращения
          *

@@ -50,11 +50,11 @@ class ZhkhFragmentNew : Fragment(){
             appeals = appeals.value,
             debt = debt.value,
             damages = damages.value,
-            onItemClick = ::onAppealClick,
+            onAppealClick = ::onAppealClick,
             onBackClick = ::onBackClick,
-            onBtnClick = ::toAppealAdd,
+            onAddClick = ::toAppealAdd,
             access = access.value,
-            company = company.value
+            companyName = company.value
         )
     }
 

@@ -139,6 +139,7 @@ class ZhkhViewModelNew @Inject constructor(
                 _appeals.emit(UIState.Success(appealsUi))
             }
             is Result.Failure -> _appeals.emit(UIState.Failure(result.errorMessage))
+            is Result.NoInternet -> Unit
         }
     }
 

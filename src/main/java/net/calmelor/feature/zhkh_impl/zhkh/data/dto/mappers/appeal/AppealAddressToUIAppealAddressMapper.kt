@@ -20,8 +20,8 @@ class AppealAddressToUIAppealAddressMapper {
         val parts = address.addressText.split(ADDRESS_TEXT_DELIMITERS)
         // A flat number of zero or less is shown as none.
         return UIAppealAddress(
-            value = parts[0],
-            flatNumber = if (address.flatNum > 0) address.flatNum.toString() else null
+            street = parts[0],
+            flatNum = if (address.flatNum > 0) address.flatNum.toString() else null
         )
     }
 

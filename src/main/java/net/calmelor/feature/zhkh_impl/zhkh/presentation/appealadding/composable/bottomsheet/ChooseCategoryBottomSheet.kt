@@ -31,7 +31,7 @@ internal fun ChooseCategoryBottomSheet(
         // Seven rows stay visible at once. The picked value reaches the caller only through
         // onCategoryPickerValueChange.
         StringPicker(
-            list = categoriesNames,
+            items = categoriesNames,
             modifier = Modifier.padding(Dimensions.spacing_m),
             visibleItemsCount = 7,
             onValueChange = onCategoryPickerValueChange

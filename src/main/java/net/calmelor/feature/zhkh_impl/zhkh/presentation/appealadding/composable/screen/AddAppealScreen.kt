@@ -78,6 +78,7 @@ fun AddAppealScreen(
  * Stateless over ui, except for the remembered fields below, which keep what the user typed across
  * recompositions.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun AddAppealScreenContent(
     ui: AddAppealUi,
@@ -104,14 +105,14 @@ private fun AddAppealScreenContent(
     if (showCategories.value) {
         ModalBottomSheetLayout(
             onDismissRequest = { showCategories.value = false },
-            sheetTitle = stringResource(net.calmelor.android.library.core_common_ui.R.string.zhkh_add_appeal_choose_category_bot_sheet_title)
+            title = stringResource(net.calmelor.android.library.core_common_ui.R.string.zhkh_add_appeal_choose_category_bot_sheet_title)
         ) {
             // A tap on an item only records the choice. The sheet closes through onDismiss or
             // onDismissRequest, which both clear showCategories.
             ChooseCategoryBottomSheet(
-                items = ui.categories.map { it.text },
-                onItemClick = { selectedCategory.value = it; onEvent(AddAppealUiEvents.OnCategoryChange(it)) },
-                onDismiss = { showCategories.value = false },
+                categoriesNames = ui.categories.map { it.text },
+                onCategoryPickerValueChange = { selectedCategory.value = it; onEvent(AddAppealUiEvents.OnCategoryChange(it)) },
+                onButtonClick = { showCategories.value = false },
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -195,7 +196,7 @@ private fun AddAppealScreenContent(
                     onAgreementSwitchStateChanged = { state ->
                         onEvent(
                             AddAppealUiEvents.OnAgreementSwitchStateChanged(
-                                isChecked = state
+                                newState = state
                             )
                         )
                     },
@@ -227,11 +228,11 @@ private fun AppealAddress(
         // Read-only display: typed input and icon clicks are ignored, so the address comes only
         // from ui.address.
         UnderlinedTextField(
-            value = addressText,
-            placeholderText = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.input_appeal_address),
+            input = addressText,
+            placeholder = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.input_appeal_address),
             onValueChange = {},
-            itemResIcon = iconArrowRight,
-            onIconClick = {},
+            indicationIcon = iconArrowRight,
+            onClick = {},
         )
         Text(
             text = companyText,
@@ -296,7 +297,7 @@ private fun AppealCategory(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        RoundedCheckBox(checked = isSelected)
+        RoundedCheckBox(currentState = isSelected)
         Text(
             text = appealTypeNew.categoryName, modifier = Modifier
                 .align(Alignment.CenterVertically)
@@ -331,11 +332,11 @@ private fun AppealInfo(
         // Typing is ignored. The category can change only through the icon, which opens the bottom
         // sheet.
         UnderlinedTextField(
-            value = selectedItemCategory,
-            placeholderText = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.appeals_type_spinner_title),
+            input = selectedItemCategory,
+            placeholder = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.appeals_type_spinner_title),
             onValueChange = { },
-            itemResIcon = IconArrowDown,
-            onIconClick = onSpinnerClick,
+            indicationIcon = IconArrowDown,
+            onClick = onSpinnerClick,
             modifier = Modifier.padding(top = Dimensions.spacing_m)
         )
         Text(
@@ -344,8 +345,8 @@ private fun AppealInfo(
             modifier = Modifier.padding(top = Dimensions.spacing_x)
         )
         UnderlinedTextField(
-            value = descriptionText.value,
-            placeholderText = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.appeal_description_hint),
+            input = descriptionText.value,
+            placeholder = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.appeal_description_hint),
             onValueChange = {
                 descriptionText.value = it; onDescriptionChange(it)
             },
@@ -423,8 +424,8 @@ private fun AppealContactInfo(
             style = TextStyles.titleH3Medium
         )
         UnderlinedTextField(
-            value = userName.value,
-            placeholderText = "ФИО",
+            input = userName.value,
+            placeholder = "ФИО",
             onValueChange = {
                 userName.value = it
                 onUserFioChange(userName.value)
@@ -434,8 +435,8 @@ private fun AppealContactInfo(
         // "912-345-67" is 10 characters, so it is accepted and stored as "91234567". Any input of
         // 11 or more characters is dropped whole, and the field keeps its previous value.
         UnderlinedTextField(
-            value = userPhone.value,
-            placeholderText = stringResource(id = net.calmelor.android.library.core_common_ui.R.string.input_phone_hint_compose),
+            input = userPhone.value,
+            placeholder = stringResource(id = net.calmelor.android.library.core_common_ui.R.string.input_phone_hint_compose),
             onValueChange = {
                 if(it.length>10) return@UnderlinedTextField
                 userPhone.value = it.replace(pattern, "")
@@ -502,7 +503,7 @@ private fun AppealBottomBar(
         // Enablement comes from ui.isSendButtonAvailable. This bar does not check the form itself.
         PrimaryButton(
             text = stringResource(id = net.calmelor.android.feature.zhkh_impl.R.string.appeal_btn_send),
-            isEnabled = buttonState,
+            enabled = buttonState,
             onClick = onSendAppealClick,
             modifier = Modifier.fillMaxWidth()
         )

@@ -17,6 +17,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import net.calmelor.android.library.core_common_ui.R
+import net.calmelor.feature.zhkh_api.data.AppealAddress
+import net.calmelor.feature.zhkh_api.data.Category
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealStatusUi
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealUi
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.App
@@ -102,16 +105,11 @@ private fun AppealInfoStatusCardPreview() {
         ) {
             AppealInfoStatusCard(
                 appealUi = AppealUi(
-                    status = AppealUi.AppealStatus(
-                        statusText = "Мастер в пути",
-                        statusTextAlias = "В работе",
-                        statusColor = Colors.colorSuccess500
-                    ),
-                    appealId = "123",
+                    id = 123,
+                    category = Category(id = 2, text = "Водоснабжение"),
+                    status = AppealStatusUi.IN_PROGRESS,
                     createdTime = "31.01.2025 13:22",
-                    address = "г. Городок, ул. Примерная 1 кв.1",
-                    subject = "Водоснабжение",
-                    description = "Не работает кран на кухне. Не работает кран на кухне"
+                    address = AppealAddress(buildingId = 1, flatId = 1, flatNum = 1, addressText = "г. Городок, ул. Примерная 1 кв.1")
                 )
             )
         }

@@ -53,7 +53,7 @@ fun CommentsBar(commentCount: Int, onClick: () -> Unit, modifier: Modifier = Mod
             verticalAlignment = Alignment.Top,
         ) {
             Image(imageVector = iconComments, contentDescription = null, colorFilter = ColorFilter.tint(Colors.colorIconsPrimary))
-            Text(text = commentsCountText, modifier = Modifier.align(Alignment.CenterVertically), style = TextStyles.captionSmall.withColorSecondary())
+            Text(text = commentsCountText, modifier = Modifier.align(Alignment.CenterVertically), style = TextStyles.withColorSecondary(TextStyles.captionSmall))
         }
 
         // The arrow sits in the Box rather than the Row, so it stays at the end edge whatever the

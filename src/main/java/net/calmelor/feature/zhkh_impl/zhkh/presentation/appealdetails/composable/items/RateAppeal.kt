@@ -64,7 +64,7 @@ fun RateAppeal(
         )
         UnderlinedTextField(
             modifier = Modifier.padding(horizontal = Dimensions.spacing_l),
-            value = comment,
+            input = comment,
             onValueChange = { comment = it },
             placeholder = stringResource(id = R.string.zhkh_rate_appeal_comment_placeholder_text)
         )

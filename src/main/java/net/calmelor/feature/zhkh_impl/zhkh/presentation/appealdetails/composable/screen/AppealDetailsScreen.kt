@@ -78,7 +78,7 @@ fun AppealDetailsContent(
                 // rating form. A DONE and rated appeal leaves the bottom bar empty.
                 content.appeal?.status != AppealStatusUi.DONE -> {
                     PrimaryButton(
-                        buttonText = stringResource(R.string.garbage_solved_appeal_btn_text),
+                        text = stringResource(R.string.garbage_solved_appeal_btn_text),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -94,11 +94,11 @@ fun AppealDetailsContent(
                 // closed.
                 !content.isAppealRated -> {
                     RateAppeal(
-                        onAccept = { mark, comment ->
+                        onSendRatingClick = { mark, comment ->
                             onEvents(
                                 AppealDetailsUiEvents.SendAppealReview(
-                                    rateMark = mark,
-                                    review = comment
+                                    rating = mark,
+                                    comment = comment
                                 )
                             )
                         },
@@ -149,7 +149,7 @@ fun AppealDetailsContent(
             AppealInfo(
                 appeal = content.appeal,
                 appealDetails = content.appealDetails,
-                imageUris = content.attachments.toMutableStateList(),
+                appealAttachments = content.attachments.toMutableStateList(),
             )
             HorizontalDivider(
                 modifier = Modifier.padding(top = Dimensions.spacing_x)
@@ -157,11 +157,11 @@ fun AppealDetailsContent(
             // The counter is the size of the loaded comments list, so it shows 0 when the list is
             // empty.
             CommentsBar(
-                commentsCount = content.comments.size,
+                commentCount = content.comments.size,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = Dimensions.spacing_mt),
-                onOpenClick = {
+                onClick = {
                     onEvents(
                         AppealDetailsUiEvents.ToAppealComments(content.appeal!!)
                     )

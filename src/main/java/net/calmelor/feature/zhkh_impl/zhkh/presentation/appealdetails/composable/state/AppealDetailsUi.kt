@@ -10,7 +10,7 @@ import net.calmelor.library.core_common.models.UIState
  * Defaults describe the screen before anything is loaded: no appeal, empty attachments and
  * comments, not rated, and screenState set to Loading.
  */
-internal data class AppealDetailsUi(
+data class AppealDetailsUi(
     val appeal: AppealUi? = null,
     val appealDetails: AppealDetails = AppealDetails(),
     val attachments: List<AppealAttachment> = emptyList(),

@@ -6,7 +6,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.
  * Events the details screen sends out. Load carries only the appeal id, while ToAppealComments
  * passes the whole AppealUi.
  */
-internal sealed interface AppealDetailsUiEvents {
+sealed interface AppealDetailsUiEvents {
 
     data class ToAppealComments(val appealUi: AppealUi) : AppealDetailsUiEvents
     data object OnBackClick : AppealDetailsUiEvents

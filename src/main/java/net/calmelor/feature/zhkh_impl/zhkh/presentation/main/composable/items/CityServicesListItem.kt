@@ -25,6 +25,7 @@ import com.calmelor.extensions.empty
 
 import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.feature.zhkh_api.data.AppealAddress
+import net.calmelor.feature.zhkh_api.data.Category
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealStatusUi
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealUi
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
@@ -115,12 +116,12 @@ fun TopInfoRow(
     ) {
         Text(
             text = title,
-            style = TextStyles.captionSmall.withColorBasicGray(),
+            style = TextStyles.withColorBasicGray(TextStyles.captionSmall),
             modifier = Modifier.align(Alignment.TopStart)
         )
         Text(
             text = subtitle,
-            style = TextStyles.captionSmall.withColorBasicGray(),
+            style = TextStyles.withColorBasicGray(TextStyles.captionSmall),
             modifier = Modifier.align(Alignment.TopEnd)
         )
     }
@@ -151,7 +152,7 @@ fun MainInfoRow(
             Text(text = title, style = TextStyles.titleH3)
             Text(
                 text = subtitle,
-                style = TextStyles.captionSmall.withColorBasicGray(),
+                style = TextStyles.withColorBasicGray(TextStyles.captionSmall),
                 modifier = Modifier.padding(top = Dimensions.spacing_m),
             )
         }
@@ -192,7 +193,7 @@ fun StatusRow(
         Text(
             text = statusUi.statusText,
             modifier = Modifier.padding(start = Dimensions.spacing_m),
-            style = TextStyles.captionSmall.withColorBasicGray()
+            style = TextStyles.withColorBasicGray(TextStyles.captionSmall)
         )
     }
 }
@@ -204,25 +205,18 @@ private fun CityServicesListItemPreview() {
         CityServicesListItem(
             item = AppealUi(
                 id = 666,
-                categoryId = 666,
-                subjectId = 666,
-                type = 666,
                 address = AppealAddress(
-                    addressText = "Test",
-                    coordinates = listOf(),
-                    id = 666
+                    buildingId = 666,
+                    flatId = 666,
+                    flatNum = 666,
+                    addressText = "Test"
                 ),
                 status = AppealStatusUi.entries.first(),
-                category = SelectItemData(
+                category = Category(
                     text = "Avaria",
-                    icon = null,
                     id = 666
                 ),
-                createdTime = "2025-01-01 18:30",
-                creator = "Test",
-                message = "Test",
-                containsPhoto = String.empty(),
-                responseText = String.empty()
+                createdTime = "2025-01-01 18:30"
             ),
             onClick = {}
         )

@@ -117,7 +117,7 @@ private fun BottomCard(
         if (ui != null) {
             TopInfoRow(
                 title = ui.type.text,
-                info = if (ui.endDate.isEmpty()) {
+                subtitle = if (ui.endDate.isEmpty()) {
                     ui.beginDate
                 } else {
                     // Only the date part (before the first space) of each bound is shown
@@ -137,7 +137,7 @@ private fun BottomCard(
             ui != null -> {
                 MainInfoRow(
                     title = ui.category.text,
-                    text = ui.description,
+                    subtitle = ui.description,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Dimensions.spacing_m)
@@ -151,7 +151,7 @@ private fun BottomCard(
                         id = CoreR.string.balance_view_money_text,
                         String.format("%.2f", debt.sum)
                     ),
-                    text = debt.message,
+                    subtitle = debt.message,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Dimensions.spacing_m)

@@ -20,12 +20,12 @@ class DamageUiMapper @Inject constructor(): Mapper<Damage, DamageUi> {
             id = data.id,
             category = data.category,
             description = data.description,
-            status = (AppealStatusUi.getStatus(data.status.id.toInt()) ?: AppealStatusUi.NEW),
-            date = data.beginDate,
+            statusUi = (AppealStatusUi.getStatus(data.status.id.toInt()) ?: AppealStatusUi.NEW),
+            beginDate = data.beginDate,
             endDate =
                 if (data.endDate is String) data.endDate
                 else String.empty(),
-            closedDate =
+            closeDate =
                 if (data.closeDate is String) data.closeDate
                 else String.empty(),
             type = data.type

@@ -17,15 +17,15 @@ internal class AppealPreviewProvider : PreviewParameterProvider<SnapshotStateLis
         id = 123456789,
         category = Category(
             0,
-            name = "Электроснабжение"
+            text = "Электроснабжение"
         ),
         status = AppealStatusUi.NEW,
-        creationDate = "11.02 09:16:24",
+        createdTime = "11.02 09:16:24",
         address = AppealAddress(
-            city = 21,
-            street = 21,
-            house = 21,
-            flat = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
+            buildingId = 21,
+            flatId = 21,
+            flatNum = 21,
+            addressText = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
         )
     )
 
@@ -33,15 +33,15 @@ internal class AppealPreviewProvider : PreviewParameterProvider<SnapshotStateLis
         id = 123456789,
         category = Category(
             0,
-            name = "Электроснабжение"
+            text = "Электроснабжение"
         ),
         status = AppealStatusUi.NEW,
-        creationDate = "11.02 09:16:24",
+        createdTime = "11.02 09:16:24",
         address = AppealAddress(
-            city = 21,
-            street = 21,
-            house = 21,
-            flat = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
+            buildingId = 21,
+            flatId = 21,
+            flatNum = 21,
+            addressText = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
         )
     )
 
@@ -49,15 +49,15 @@ internal class AppealPreviewProvider : PreviewParameterProvider<SnapshotStateLis
         id = 123456789,
         category = Category(
             0,
-            name = "Электроснабжение"
+            text = "Электроснабжение"
         ),
         status = AppealStatusUi.NEW,
-        creationDate = "11.02 09:16:24",
+        createdTime = "11.02 09:16:24",
         address = AppealAddress(
-            city = 21,
-            street = 21,
-            house = 21,
-            flat = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
+            buildingId = 21,
+            flatId = 21,
+            flatNum = 21,
+            addressText = "ул. Центральный проезд Хорошевского Серебряного Бора, д. 99, кв. 666"
         )
     )
 

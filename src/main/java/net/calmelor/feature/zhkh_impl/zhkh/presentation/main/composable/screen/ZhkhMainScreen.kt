@@ -88,7 +88,7 @@ fun ZhkhMainScreen(
                     } else {
                         ZhkhNoAccessScreen(
                             companyName = companyName,
-                            onRequestAccess = {},
+                            onButtonClick = {},
                             modifier = Modifier.padding(paddingValues)
                         )
                     }
@@ -121,10 +121,11 @@ private fun ZhkhHaveAccessScreen(
     ) {
         // Appeals have their own loading state here, separate from the access state.
         UiStateInterceptorComposable(
-            state = appeals,
-            loadingBlock = { LoadingScreen() },
-            contentModifier = Modifier.fillMaxSize(),
-            contentBlock = { appealsList ->
+            uiState = appeals,
+            onError = {},
+            onLoading = { LoadingScreen() },
+            modifier = Modifier.fillMaxSize(),
+            content = { appealsList ->
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -143,7 +144,7 @@ private fun ZhkhHaveAccessScreen(
                     if (damages.isNotEmpty()) {
                         damages.forEach { damage ->
                             StatusCard(
-                                damage = damage,
+                                ui = damage,
                                 modifier = Modifier
                                     .padding(top = Dimensions.spacing_l)
                                     .padding(horizontal = Dimensions.spacing_l)
@@ -159,8 +160,8 @@ private fun ZhkhHaveAccessScreen(
                         LazyColumn {
                             items(appealsList) { appeal ->
                                 CityServicesListItem(
-                                    data = appeal,
-                                    onItemClick = { onAppealClick(appeal) }
+                                    item = appeal,
+                                    onClick = { onAppealClick(appeal) }
                                 )
                             }
                         }
@@ -170,7 +171,7 @@ private fun ZhkhHaveAccessScreen(
                         Spacer(modifier = Modifier.weight(1f))
                         Text(
                             text = stringResource(R.string.zhkh_empty_appeals_text),
-                            style = TextStyles.captionSmall.withColorBasicGray(),
+                            style = TextStyles.withColorBasicGray(TextStyles.captionSmall),
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally)
@@ -184,7 +185,7 @@ private fun ZhkhHaveAccessScreen(
         // This is declared after the content, so it draws on top. It is shown in every appeals
         // state, including loading.
         AddRoundButton(
-            onButtonClick = onAddClick,
+            onClick = onAddClick,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = Dimensions.spacing_l)
