@@ -6,5 +6,5 @@ import net.calmelor.feature.notifications_api.data.CountNotification
  * Any key gives back a non-null CountNotification, so callers do no null check.
  */
 interface GetCountNotificationsByKeyUseCase {
-    suspend fun invoke(key: String): CountNotification
+    suspend fun invoke(key: String): CountNotification?
 }

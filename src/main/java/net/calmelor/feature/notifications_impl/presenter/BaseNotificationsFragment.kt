@@ -14,7 +14,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.base.BaseFragment
 import net.calmelor.library.core_navigation.di.NavigationApi
 
-internal open class BaseNotificationsFragment(layoutId: Int) : BaseFragment(layoutId) {
+open class BaseNotificationsFragment(layoutId: Int) : BaseFragment(layoutId) {
 
     @Inject
     lateinit var analytics: Provider<AnalyticsApi>
@@ -31,8 +31,8 @@ internal open class BaseNotificationsFragment(layoutId: Int) : BaseFragment(layo
      * UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        NotificationsComponentProvider.initAndGet(application = requireActivity().application)
-        NotificationsComponentProvider.component.inject(this)
+        NotificationsComponentProvider.initAndGet(app = requireActivity().application)
+        NotificationsComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

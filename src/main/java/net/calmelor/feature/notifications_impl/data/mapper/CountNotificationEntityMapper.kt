@@ -7,7 +7,7 @@ import net.calmelor.feature.notifications_impl.data.CountNotificationEntity
 /**
  * Copies key and count one to one between the model and the stored entity in both directions.
  */
-internal class CountNotificationEntityMapper @Inject constructor() {
+class CountNotificationEntityMapper @Inject constructor() {
 
     internal fun toEntity(model: CountNotification) = CountNotificationEntity(
         key = model.key,

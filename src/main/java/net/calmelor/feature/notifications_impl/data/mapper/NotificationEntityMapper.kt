@@ -8,7 +8,7 @@ import net.calmelor.feature.notifications_impl.data.NotificationEntity
  * Converts between the API notification and the database row field by field. A field added to
  * either type must be mapped in both directions here, or it is lost on a round trip.
  */
-internal class NotificationEntityMapper @Inject constructor(){
+class NotificationEntityMapper @Inject constructor(){
 
     internal fun toEntity(model: Notification) = NotificationEntity(
         id = model.id,

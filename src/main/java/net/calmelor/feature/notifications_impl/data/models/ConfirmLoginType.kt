@@ -3,6 +3,6 @@ package net.calmelor.feature.notifications_impl.data.models
 /**
  * Two kinds of login to confirm, by phone or by email.
  */
-internal enum class ConfirmLoginType {
+enum class ConfirmLoginType {
     PHONE, EMAIL
 }

@@ -77,7 +77,7 @@ interface NotificationsServiceWithApiResult {
 
     /** Метод, добавляющий новый e-mail пользователя */
     @PUT("/user/emails")
-    suspend fun addNewUserEmail(@Body info: UserEmailRequest):ApiResult<UserEmail>
+    suspend fun addNewUserEmail(@Body info: UserEmailRequest?):ApiResult<UserEmail>
 
     /**
      * Adds a phone and asks for the v2 response through the Accept header, like the other phone
@@ -94,8 +94,8 @@ interface NotificationsServiceWithApiResult {
     @FormUrlEncoded
     @POST("/user/user/check-correctness-login-password")
     suspend fun confirmLogin(
-        @Field("username") username: String,
-        @Field("password") password: String
+        @Field("username") username: String?,
+        @Field("password") password: String?
     ): ApiResult<ConfirmLogin>
 
     /**

@@ -15,7 +15,7 @@ import net.calmelor.library.core_common.profile.UserPhoneRequest
  * Each call runs through the inherited handler, so every endpoint returns a Result rather than the
  * raw API response.
  */
-internal class PersonalDataCloudSource @Inject constructor(
+class PersonalDataCloudSource @Inject constructor(
     private val api: NotificationsServiceWithApiResult
 ) : CloudDataSource.Api() {
 

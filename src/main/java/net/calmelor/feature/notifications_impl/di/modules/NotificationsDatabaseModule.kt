@@ -15,7 +15,7 @@ import net.calmelor.feature.notifications_impl.data.database.factory.Notificatio
 import net.calmelor.feature.notifications_impl.di.component.NotificationsFeature
 
 @Module
-interface NotificationsDatabaseModule {
+internal interface NotificationsDatabaseModule {
 
     /**
      * Binds the interface to its Impl without a factory method, so the Impl must itself be

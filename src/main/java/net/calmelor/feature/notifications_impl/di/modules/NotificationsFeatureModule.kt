@@ -292,7 +292,7 @@ internal interface NotificationsFeatureModule {
             appConfig: AppConfig
         ): RemoteSettingsConfigManager {
             return remoteSettingsApi
-                .getRemoteConfigApi()
+                .remoteConfigApi
                 .getRC(appConfig.isDebugMode())
         }
 
@@ -304,7 +304,7 @@ internal interface NotificationsFeatureModule {
         @Provides
         @NotificationsFeature
         fun provideRemoteConfigApi(app: Application): RemoteConfigApi {
-            return CoreProxyInjector.getRemoteSettingsComponent(app).getRemoteConfigApi()
+            return CoreProxyInjector.getRemoteSettingsComponent(app).remoteConfigApi
         }
 
         /**

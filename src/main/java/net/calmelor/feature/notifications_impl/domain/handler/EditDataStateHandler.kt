@@ -9,7 +9,7 @@ import net.calmelor.feature.notifications_impl.domain.scenario.data.PersonalData
 import net.calmelor.library.core_common.phoneemail.EditingPhoneEmailDelegate
 import net.calmelor.library.core_common.phoneemail.EditingPhoneEmailUiState
 
-internal class EditDataStateHandler @Inject constructor(
+class EditDataStateHandler @Inject constructor(
     private val dataScenario: PersonalDataScenario
 ) {
     /**
@@ -47,7 +47,7 @@ internal class EditDataStateHandler @Inject constructor(
         )
     }
 
-    suspend fun handle(editDataResponse: Result<EditDataResponse>, sendDataDelegate: EditingPhoneEmailDelegate) {
+    suspend fun handle(editDataResponse: Result<EditDataResponse?>, sendDataDelegate: EditingPhoneEmailDelegate) {
         // Must be set before dispatching, since confirmNewData and the lambdas use the field, not
         // the parameter.
         this@EditDataStateHandler.sendDataDelegate = sendDataDelegate
@@ -67,7 +67,7 @@ internal class EditDataStateHandler @Inject constructor(
     private suspend fun confirmNewData(data: EditDataResponse) {
         // The id is recorded before the confirmation flow starts, so the delegate has it for any
         // result.
-        sendDataDelegate?.setConfirmPhoneEmailId(data.id)
+        sendDataDelegate?.confirmPhoneEmailId = data.id
         // Suspends until the flow completes; each emitted result updates the state in turn.
         dataScenario.confirmNewData(data)
             .collect { result ->

@@ -137,9 +137,9 @@ class CountNotificationsRepository @Inject constructor(
 
   suspend fun checkNonAbonentChatNotifications() {
     withContext(Dispatchers.IO) {
-      val user = userSessionFeatureApi.getUserSessionInfo().invoke().user
+      val user = userSessionFeatureApi.userSessionInfo.invoke().user
       // No session user, or an abonent user, leaves the chat badge untouched.
-      if (user == null || user.isAbonent) {
+      if (user == null || user.isAbonent()) {
         return@withContext
       }
 
@@ -148,7 +148,7 @@ class CountNotificationsRepository @Inject constructor(
         NotificationKey.CHAT_FOR_NONABONENT.key,
         if (currCountNotification?.count == null) 1 else 0
       )
-      countNotificationsDao.updateCountNotification(countNotificationEntityMapper.toEntity(countNotification))
+      countNotificationsDao.save(countNotificationEntityMapper.toEntity(countNotification))
     }
 
   }
@@ -164,7 +164,7 @@ class CountNotificationsRepository @Inject constructor(
       countNotificationEntityMapper.toEntity(it)
     }
     // All four badge counts from one response are written in a single DAO call.
-    countNotificationsDao.updateCountNotifications(count)
+    countNotificationsDao.save(count)
   }
 
   private suspend fun loadNotificationInfoFromGorodGateApi() {
@@ -178,10 +178,10 @@ class CountNotificationsRepository @Inject constructor(
           countNotificationEntityMapper.toEntity(it)
         }
         if (count != null) {
-          countNotificationsDao.updateCountNotification(count)
+          countNotificationsDao.save(count)
         }
       }
-      is ApiResult.Failure -> {}
+      is ApiResult.Failure<*> -> {}
     }
   }
 
@@ -206,7 +206,7 @@ class CountNotificationsRepository @Inject constructor(
 
   suspend fun setCountNotifications(key: String, count: Int) {
     withContext(Dispatchers.IO) {
-      countNotificationsDao.updateCountNotification(
+      countNotificationsDao.save(
         CountNotificationEntity(key, count)
       )
     }

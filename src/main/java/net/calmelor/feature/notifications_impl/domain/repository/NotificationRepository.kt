@@ -1,5 +1,6 @@
 package net.calmelor.feature.notifications_impl.domain.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -56,6 +57,7 @@ class NotificationRepository @Inject constructor(
 
     val deleteNotification = SingleLiveEvent<Result<Notification>>()
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getNotifications(): Flow<PagingData<NotificationEntity>> = Pager(
         config = pagingConfig,
         remoteMediator = notificationsMediator,
@@ -79,7 +81,7 @@ class NotificationRepository @Inject constructor(
             if (isApplyToDao && noNotification) return@withContext
 
             // Уведомление уже отмечено прочитанным
-            if (notification != null && notification.isMarked()) return@withContext
+            if (notification != null && notification.isMarked) return@withContext
 
             val response = apiService.markReadNotification(notificationId)
             if (response.isSuccessful) {
@@ -152,7 +154,7 @@ class NotificationRepository @Inject constructor(
         }
     }
 
-    suspend fun confirmLogin(login: String, password: String): Result<ConfirmLogin> = withContext(Dispatchers.IO) {
+    suspend fun confirmLogin(login: String?, password: String?): Result<ConfirmLogin> = withContext(Dispatchers.IO) {
         val response = apiServiceApiResult.confirmLogin(login, password)
         resultMapper.map(response)
     }
@@ -162,7 +164,7 @@ class NotificationRepository @Inject constructor(
     // -----------------------------------
 
     private suspend fun saveNotificationDao(response: ApiResult<Notification>) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val notification = response.asSuccess().value
             notification?.let {
                 notificationDao.insert(notificationEntityMapper.toEntity(it))

@@ -18,7 +18,7 @@ import net.calmelor.library.core_common.profile.UserEmailRequest
 /**
  * Every call runs on the IO dispatcher, and each API result is converted through ResultMapper.
  */
-internal class NotificationSettingsRepository @Inject constructor(
+class NotificationSettingsRepository @Inject constructor(
     private val apiService: NotificationsServiceWithApiResult,
     private val resultMapper: ResultMapper,
     private val notificationDao: NotificationDao
@@ -33,7 +33,7 @@ internal class NotificationSettingsRepository @Inject constructor(
         val result = apiService.readAllNotifications()
         // Local rows are marked read only after the server call succeeds; on failure they stay as
         // they are, and the mapped failure is still returned.
-        if (result.isSuccess) { notificationDao.markReadAll(timestampMarked()) }
+        if (result.isSuccess()) { notificationDao.markReadAll(timestampMarked()) }
         return@withContext resultMapper.map(result)
     }
 
@@ -41,11 +41,11 @@ internal class NotificationSettingsRepository @Inject constructor(
         val result = apiService.deleteAllNotifications()
         // The local table is cleared only on server success, so a failed delete keeps the cached
         // notifications.
-        if (result.isSuccess) { notificationDao.clearAll() }
+        if (result.isSuccess()) { notificationDao.clearAll() }
         return@withContext resultMapper.map(result)
     }
 
-    suspend fun confirmUserEmail(info: UserEmailRequest): Result<UserEmail> =
+    suspend fun confirmUserEmail(info: UserEmailRequest?): Result<UserEmail> =
         withContext(Dispatchers.IO) {
             resultMapper.map(apiService.addNewUserEmail(info))
         }

@@ -16,17 +16,17 @@ internal class NotificationsCountStorageImpl @Inject constructor(
 ) : NotificationsCountStorage {
 
     override fun getAll(): Flow<List<CountNotification>> {
-        // Each list emitted by the DAO becomes exactly one list of models. The mapper's toModel
-        // extension is only in scope inside run.
+        // Each list emitted by the DAO becomes exactly one list of models.
+        // run calls the mapper's toModel for each entity.
         return dao.getAll().transform { entities ->
-            val notifications = notificationEntityMapper.run { entities.map { entity -> entity.toModel() } }
+            val notifications = notificationEntityMapper.run { entities.map { entity -> toModel(entity) } }
             emit(notifications)
         }
     }
 
     override fun filterByKeys(vararg keys: NotificationKey): Flow<List<CountNotification>> {
         return dao.filterByKeys(keys.map { it.key }).transform {
-            val countNotifications = notificationEntityMapper.run { it.map { entity -> entity.toModel() } }
+            val countNotifications = notificationEntityMapper.run { it.map { entity -> toModel(entity) } }
             emit(countNotifications)
         }
     }
@@ -46,16 +46,16 @@ internal class NotificationsCountStorageImpl @Inject constructor(
     }
 
     override suspend fun save(data: List<CountNotification>) {
-        // run puts the mapper's toEntity extension in scope. The whole list goes to a single
+        // run calls the mapper's toEntity for each model. The whole list goes to a single
         // dao.save call.
         notificationEntityMapper.run {
-            dao.save(data.map { it.toEntity() })
+            dao.save(data.map { toEntity(it) })
         }
     }
 
     override suspend fun save(data: CountNotification) {
         notificationEntityMapper.run {
-            dao.save(data.toEntity())
+            dao.save(toEntity(data))
         }
     }
 

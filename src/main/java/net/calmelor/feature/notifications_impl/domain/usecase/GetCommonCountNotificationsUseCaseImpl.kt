@@ -17,7 +17,7 @@ class GetCommonCountNotificationsUseCaseImpl @Inject constructor(
      * receives the lists in the order they arrive.
      */
     override fun getNotifications(): Flow<List<CountNotification>> = flow {
-        countNotificationsRepository.getCountNotifications().collect { notifications ->
+        countNotificationsRepository.countNotifications.collect { notifications ->
             emit(notifications)
         }
     }

@@ -13,7 +13,7 @@ class GetCountNotificationsByKeyUseCaseImpl @Inject constructor(
      * Suspends for a one-off lookup; a null key goes to the repository, and a non-null
      * CountNotification comes back.
      */
-    override suspend operator fun invoke(key: String?): CountNotification {
+    override suspend operator fun invoke(key: String): CountNotification? {
         return countNotificationsRepository.getCountNotificationsByKey(key)
     }
 }

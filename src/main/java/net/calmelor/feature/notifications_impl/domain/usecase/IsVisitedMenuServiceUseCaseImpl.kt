@@ -12,5 +12,5 @@ class IsVisitedMenuServiceUseCaseImpl @Inject constructor(private val repo: Coun
      * A null params becomes String.empty(), so the repository never receives null. Its nullable
      * answer is returned unchanged.
      */
-    override fun invoke(params: String?): Boolean? = repo.isVisitedMenuService(params ?: String.empty())
+    override fun invoke(params: String?): Boolean = repo.isVisitedMenuService(params ?: String.empty())
 }

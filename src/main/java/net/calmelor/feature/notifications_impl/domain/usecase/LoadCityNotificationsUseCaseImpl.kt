@@ -13,7 +13,7 @@ class LoadCityNotificationsUseCaseImpl @Inject constructor(
      * The Unit parameter carries nothing. This suspends until the count repository finishes
      * loading city notifications.
      */
-    override suspend operator fun invoke(params: Unit) {
+    override suspend operator fun invoke(params: Unit?) {
         countNotificationsRepository.loadCityNotifications()
     }
 }

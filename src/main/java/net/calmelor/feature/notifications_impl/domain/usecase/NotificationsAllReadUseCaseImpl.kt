@@ -7,11 +7,11 @@ import net.calmelor.feature.notifications_impl.domain.repository.NotificationSet
 import net.calmelor.library.core_common.models.Result
 
 class NotificationsAllReadUseCaseImpl @Inject constructor(private val notificationRepository: NotificationSettingsRepository) :
-    UseCase<Result<Unit>, Any?> {
+    UseCase<Unit, Result<Unit>> {
     /**
      * Marks every notification read through the settings repository and returns that repository's
      * Result as the outcome.
      */
-    override suspend fun invoke(params: Result<Unit>): Result<*>
+    override suspend fun invoke(params: Unit?): Result<Unit>
             = notificationRepository.markReadAllNotifications()
 }

@@ -7,11 +7,11 @@ import net.calmelor.feature.notifications_impl.domain.repository.NotificationSet
 import net.calmelor.library.core_common.models.Result
 
 class NotificationsDeleteAllUseCaseImpl @Inject constructor(private val notificationRepository: NotificationSettingsRepository) :
-    UseCase<Unit, Any?> {
+    UseCase<Unit, Result<Unit>> {
     /**
      * Deletes every notification through the settings repository. Its Result, including any
      * failure, is returned to the caller.
      */
-    override suspend operator fun invoke(params: Unit): Result<Unit>
+    override suspend operator fun invoke(params: Unit?): Result<Unit>
             = notificationRepository.deleteAllNotifications()
 }

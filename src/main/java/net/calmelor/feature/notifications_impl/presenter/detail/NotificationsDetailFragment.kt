@@ -46,10 +46,10 @@ class NotificationsDetailFragment : BaseNotificationsFragment(R.layout.notificat
     /**
      * A successful state carrying a null notification leaves the screen untouched.
      */
-    private val notificationObserver: Observer<UIState<Notification>> = Observer {
-        it?.handleState(onSuccess = { notification ->
+    private val notificationObserver: Observer<UIState<Notification?>> = Observer {
+        it?.handleState(successDelegate = { notification ->
             if (notification != null) initUi(notification)
-        }, onError = {
+        }, errorDelegate = {
             showErrorDialog()
             binding.progress.setInvisible()
         })
@@ -62,13 +62,12 @@ class NotificationsDetailFragment : BaseNotificationsFragment(R.layout.notificat
                 subtitle = getString(
                     R.string.notification_not_found_subtitle
                 ),
-                onCancel = {
+                dismissCallback = {
                     requireActivity().finish()
                 },
-                ok = DialogStateButton(
-                    text = getString(R.string.notifications_alert_edit_ok),
-                    isGravityCenter = true,
-                    onClick = {
+                primaryButton = DialogStateButton(
+                    buttonText = getString(R.string.notifications_alert_edit_ok),
+                    buttonDelegate = {
                         requireActivity().finish()
                     }
                 )
@@ -85,8 +84,8 @@ class NotificationsDetailFragment : BaseNotificationsFragment(R.layout.notificat
     private fun initUi(notification: Notification) = with(binding) {
         progress.setGone()
         notificationSubject.text = notification.subject
-        textDate.text = formatDateStringSingleLine(notification.insDate)
-        notificationMessage.text = notification.fullMessage?.getFormattedHTMLText(true, true)
+        textDate.text = notification.insDate.formatDateStringSingleLine()
+        notificationMessage.text = getFormattedHTMLText(notification.fullMessage, true, true)
         // The address view is only ever made visible here. Without an address it keeps its layout
         // visibility.
         notification.address?.let {
@@ -173,7 +172,7 @@ class NotificationsDetailFragment : BaseNotificationsFragment(R.layout.notificat
             navigationApi.sectionNavigator().navigateFromDeepLink(
                 activity = requireActivity(),
                 url = url,
-                additionalArguments = source
+                params = source
             )
         }
     }

@@ -179,7 +179,7 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
      */
     override fun onAttach(context: Context) {
         NotificationsComponentProvider.initAndGet(requireActivity().application)
-        NotificationsComponentProvider.component.inject(this)
+        NotificationsComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -233,7 +233,7 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
                     null,
                     null,
                 ),
-                directionListener = directionListener,
+                listener = directionListener,
             )
         } else {
             setupView()
@@ -268,7 +268,7 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
 
         viewModel.getNotificationNavDirection(
             notification = notification,
-            directionListener = directionListener,
+            listener = directionListener,
         )
     }
 
@@ -346,13 +346,11 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
             DialogState.Warning(
                 resourceProvider.string(R.string.notification_alert_title),
                 resourceProvider.string(R.string.notification_alert_message),
-                primary = DialogStateButton(
-                    text = resourceProvider.string(R.string.notification_alert_primary_text),
-                    isActive = true,
+                primaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.notification_alert_primary_text),
                 ) { viewModel.deleteAllNotification() },
-                secondary = DialogStateButton(
-                    text = resourceProvider.string(R.string.notification_alert_secondary_text),
-                    isActive = true,
+                secondaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.notification_alert_secondary_text),
                 ) { },
             )
         ).showAllowingStateLoss(childFragmentManager, "StateDialogFragment")

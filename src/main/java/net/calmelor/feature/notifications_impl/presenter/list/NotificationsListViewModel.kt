@@ -112,7 +112,7 @@ class NotificationsListViewModel @Inject constructor(
         notificationDirectionHandler.navDirectionFromNotification(notification, listener)
     }
 
-    fun getDirectionByOptionId(optionId: Int): NavDirections {
+    fun getDirectionByOptionId(optionId: Int): NavDirections? {
         return optionDirectionHandler.getDirection(optionId)
     }
 

@@ -74,8 +74,8 @@ internal class NotificationsPagingDataAdapter(
       binding.notificationAddress.text = notificationData.shortAddress
       binding.imgView.setVisibility(getBadgeVisibility(notificationData))
       binding.notificationSubject.text = notificationData.subject
-      binding.textViewMessage.text = notificationData.messageForUI.getFormattedHTMLText(true)
-      binding.textViewDate.text = formatDateString(notificationData.insDate)
+      binding.textViewMessage.text = getFormattedHTMLText(notificationData.messageForUI, true)
+      binding.textViewDate.text = notificationData.insDate.formatDateString()
 
       // Buttons appear only when the payload parses and its isShowInList is set. Otherwise both
       // buttons are hidden.

@@ -184,7 +184,7 @@ class NotificationsConfirmLoginFragment : BaseNotificationsFragment(R.layout.not
     }
 
     private fun onError(message: String?) {
-        requireContext().vibrate()
+        vibrate(requireContext())
         stopLoading()
         // в случае совсем неожиданной ошибки без сообщения используем глобальное
         setStateError(message ?: getString(R.string.notifications_confirm_error))

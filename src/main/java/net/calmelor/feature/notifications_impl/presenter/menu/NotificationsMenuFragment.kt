@@ -35,7 +35,7 @@ class NotificationsMenuFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // The component must be initialised before it is read on the next line.
         NotificationsComponentProvider.initAndGet(requireActivity().application)
-        NotificationsComponentProvider.component.inject(this@NotificationsMenuFragment)
+        NotificationsComponentProvider.getComponent().inject(this@NotificationsMenuFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,6 +6,6 @@ import net.calmelor.feature.notifications_api.data.Notification
  * Pending marked and deleted notifications. Both lists start empty when not given.
  */
 data class CashedActions(
-    val marked: List<Notification> = ArrayList(),
-    val deleted: List<Notification> = ArrayList()
+    val marked: MutableList<Notification> = ArrayList(),
+    val deleted: MutableList<Notification> = ArrayList()
 )

@@ -125,7 +125,7 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
                 setVisible()
                 updateState(
                     state = ErrorState.NoInternet,
-                    retryClickListener = { viewModel.getData() },
+                    primaryCallback = { viewModel.getData() },
                 )
             }
         }
@@ -141,7 +141,7 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
                         subTitle = getString(CoreCommonUiR.string.error_state_unknown_subtitle),
                         actionText = getString(R.string.error_state_retry_button_text)
                     ),
-                    retryClickListener = { viewModel.getData() },
+                    primaryCallback = { viewModel.getData() },
                 )
             }
         }
@@ -312,12 +312,12 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
      * showAllowingStateLoss lets the warning be shown even after the fragment's state has been
      * saved.
      */
-    private fun showAlert(title: String): Int? =
+    private fun showAlert(title: String) =
         StateDialogFragment.instance(
             DialogState.Warning(
                 title = title,
                 subtitle = getString(R.string.notifications_alert_edit_subtitle),
-                button = DialogStateButton(getString(R.string.notifications_alert_edit_ok), true) {},
+                primaryButton = DialogStateButton(getString(R.string.notifications_alert_edit_ok), true) {},
             )
         ).showAllowingStateLoss(childFragmentManager, "StateDialogFragment")
     
@@ -325,9 +325,9 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
         showStateAlert(
             title = R.string.notifications_confirm_alert_title,
             subtitle = R.string.notifications_confirm_alert_subtitle,
-            positiveButton = getString(R.string.notifications_confirm_alert_pos) to { onConfirmClick(type) },
-            negativeButton = getString(R.string.notifications_confirm_alert_neg) to {},
-            state = AlertState.WARNING
+            positiveAction = getString(R.string.notifications_confirm_alert_pos) to { onConfirmClick(type) },
+            negativeAction = getString(R.string.notifications_confirm_alert_neg) to {},
+            alertState = AlertState.WARNING
         )
     }
     
@@ -336,7 +336,7 @@ class NotificationsSettingsFragment : BaseNotificationsFragment(R.layout.notific
         // the confirm screen reaches this fragment when it comes back. That screen has to use the
         // same key.
         setFragmentResultListener("CONFIRM_LOGIN") { _, _ ->
-            viewModel.setLoginConfirmed(true)
+            viewModel.loginConfirmed = true
             // setView is run again after confirmation, but it only ever hides the phone chevron
             // and never shows it again.
             setView()

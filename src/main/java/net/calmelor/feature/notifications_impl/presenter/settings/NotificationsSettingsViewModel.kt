@@ -65,14 +65,14 @@ class NotificationsSettingsViewModel @Inject constructor(
         get() = profile.hasPersonalization
 
     val isConfirmLoginEnabled: Boolean
-        get() = remoteConfigManager.isConfirmLoginEnabled
+        get() = remoteConfigManager.isConfirmLoginEnabled()
 
     /**
      * Evaluated on every read. Setting loginConfirmed to true grants owner rights even if the
      * session says otherwise.
      */
     private val isOwner: Boolean
-        get() = userSessionFeatureApi.getUserSessionInfo().invoke().isOwner || loginConfirmed
+        get() = userSessionFeatureApi.userSessionInfo.invoke().isOwner || loginConfirmed
 
     companion object {
         /**

@@ -16,7 +16,7 @@ import net.calmelor.library.core_common.utils.getValidPhoneNumber
 class PersonalDataScenario @Inject constructor(
     private val dataRepository: PersonalDataRepository
 ) {
-    internal fun sendNewData(data: EditData): Flow<Result<EditDataResponse>> =
+    internal fun sendNewData(data: EditData): Flow<Result<EditDataResponse?>> =
         when (data) {
             is EditData.Email -> sendEmailData(data = data.value)
             is EditData.Phone -> sendPhoneData(data = data.value)
@@ -38,8 +38,8 @@ class PersonalDataScenario @Inject constructor(
     /**
      * The phone is normalised with getValidPhoneNumber before it is sent; the email is not.
      */
-    private fun sendPhoneData(data: String): Flow<Result<EditDataResponse>> =
-        dataRepository.addNewUserPhone(phone = data.getValidPhoneNumber()).map { response ->
+    private fun sendPhoneData(data: String): Flow<Result<EditDataResponse?>> =
+        dataRepository.addNewUserPhone(phone = getValidPhoneNumber(data)).map { response ->
             when (response) {
                 is Result.Failure -> Result.Failure(
                     response.errorMessage,
@@ -53,7 +53,7 @@ class PersonalDataScenario @Inject constructor(
                         // Success with a null value.
                         EditDataResponse(
                             id = it.id,
-                            isConfirmed = it.confirmed == 1,
+                            confirmed = it.confirmed == 1,
                             type = ResponseDataType.PHONE
                         )
                     }
@@ -66,7 +66,7 @@ class PersonalDataScenario @Inject constructor(
      * Same mapping as the phone path, but tagged EMAIL so confirmNewData routes to the email
      * endpoint.
      */
-    private fun sendEmailData(data: String): Flow<Result<EditDataResponse>> =
+    private fun sendEmailData(data: String): Flow<Result<EditDataResponse?>> =
         dataRepository.addNewUserEmail(email = data).map { response ->
             when (response) {
                 is Result.Failure -> Result.Failure(
@@ -78,7 +78,7 @@ class PersonalDataScenario @Inject constructor(
                     value = response.value?.let {
                         EditDataResponse(
                             id = it.id,
-                            isConfirmed = it.confirmed == 1,
+                            confirmed = it.confirmed == 1,
                             type = ResponseDataType.EMAIL
                         )
                     }

@@ -38,7 +38,7 @@ class NotificationsCountLoader @Inject constructor(
     private suspend fun loadNotificationsCount() {
         when (val response = api.getNotificationsCount()) {
             is ApiResult.Success -> saveCountNotifications(data = response.value)
-            is ApiResult.Failure -> onError("load notifications count", response)
+            is ApiResult.Failure<*> -> onError("load notifications count", response)
         }
     }
 
@@ -61,7 +61,7 @@ class NotificationsCountLoader @Inject constructor(
     private suspend fun loadCityNotificationsCount() {
         when (val response = cityApi.getNotificationsCount()) {
             is ApiResult.Success -> saveCityCountNotifications(countData = response.value)
-            is ApiResult.Failure -> onError("load city notifications count", response)
+            is ApiResult.Failure<*> -> onError("load city notifications count", response)
         }
     }
 

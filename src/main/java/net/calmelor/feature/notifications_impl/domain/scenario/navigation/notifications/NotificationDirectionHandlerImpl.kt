@@ -100,8 +100,8 @@ class NotificationDirectionHandlerImpl @Inject constructor(
         val payload = notification.payload
         val pushMessage = notification.pushMessage
         val insDate = notification.insDate
-        val params: MutableMap<String, String>? = payloadToMap(payload = payload)
-        params?.put(INS_DATE, formatDateString(insDate))
+        val params: MutableMap<String, String>? = payloadToMap(payloadString = payload)
+        params?.put(INS_DATE, insDate.formatDateString())
         if (pushMessage != null && params != null) {
             params[PUSH_MESSAGE] = pushMessage
         }

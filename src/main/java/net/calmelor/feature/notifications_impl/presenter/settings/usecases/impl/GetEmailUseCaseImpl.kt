@@ -12,6 +12,6 @@ class GetEmailUseCaseImpl @Inject constructor(
      * Return type is inferred; repository.getUserEmails must keep returning
      * Result<List<UserEmail>> to satisfy GetEmailUseCase.
      */
-    override suspend operator fun invoke(params: Unit) = repository.getUserEmails()
+    override suspend operator fun invoke(params: Unit?) = repository.getUserEmails()
 
 }

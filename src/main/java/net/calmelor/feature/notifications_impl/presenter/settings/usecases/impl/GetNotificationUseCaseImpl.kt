@@ -12,6 +12,6 @@ class GetNotificationUseCaseImpl @Inject constructor(
      * Return type is inferred, so repository.getUserNotification must keep returning
      * Result<NotificationsChannels> for this override to compile.
      */
-    override suspend operator fun invoke(params: Unit) =   repository.getUserNotification()
+    override suspend operator fun invoke(params: Unit?) =   repository.getUserNotification()
 
 }

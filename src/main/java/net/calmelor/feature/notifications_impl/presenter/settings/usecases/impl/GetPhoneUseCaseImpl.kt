@@ -12,6 +12,6 @@ class GetPhoneUseCaseImpl @Inject constructor(
      * Return type is inferred; repository.getUserPhones must keep returning
      * Result<List<UserPhone>> to satisfy GetPhoneUseCase.
      */
-    override suspend operator fun invoke(params: Unit) = repository.getUserPhones()
+    override suspend operator fun invoke(params: Unit?) = repository.getUserPhones()
 
 }
