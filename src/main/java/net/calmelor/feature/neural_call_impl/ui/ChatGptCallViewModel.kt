@@ -91,7 +91,8 @@ class ChatGptCallViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 applyPhase(CallScreenPhase.INITIAL, strings.registering)
-                chatGptOutgoingVoipCall.startCall { phase ->
+                chatGptOutgoingVoipCall.startSession { event ->
+                    val phase = event.toPhase()
                     when (phase) {
                         CallScreenPhase.IN_CALL -> {
                             applyPhase(phase, strings.inCall)
@@ -197,7 +198,7 @@ class ChatGptCallViewModel @Inject constructor(
                 // Levels update only in IN_CALL and stay untouched in other phases.
                 if (_uiState.value.phase == CallScreenPhase.IN_CALL) {
                     val levels = RemoteVoiceLevelSampler.tick()
-                    _uiState.update { it.copy(voiceLevels = levels) }
+                    _uiState.update { it.copy(remoteVoiceLevels = levels) }
                 }
             }
         }
@@ -209,7 +210,17 @@ class ChatGptCallViewModel @Inject constructor(
         // Resetting the sampler and writing silent levels keeps the UI from freezing on the last
         // measured levels.
         RemoteVoiceLevelSampler.reset()
-        _uiState.update { it.copy(voiceLevels = RemoteVoiceLevelSampler.silentLevels()) }
+        _uiState.update { it.copy(remoteVoiceLevels = RemoteVoiceLevelSampler.silentLevels()) }
+    }
+
+    private fun ChatGptVoipUiEvent.toPhase(): CallScreenPhase = when (this) {
+        ChatGptVoipUiEvent.Registering -> CallScreenPhase.REGISTERING
+        ChatGptVoipUiEvent.Dialing -> CallScreenPhase.DIALING
+        ChatGptVoipUiEvent.Ringing -> CallScreenPhase.RINGING
+        ChatGptVoipUiEvent.Connected -> CallScreenPhase.CONNECTED
+        ChatGptVoipUiEvent.StreamsActive -> CallScreenPhase.IN_CALL
+        ChatGptVoipUiEvent.Ended -> CallScreenPhase.ENDED
+        is ChatGptVoipUiEvent.Failed -> CallScreenPhase.ERROR
     }
 
     /** Форматирует секунды как «м:сс». */

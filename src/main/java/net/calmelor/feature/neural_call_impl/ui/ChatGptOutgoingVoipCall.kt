@@ -61,7 +61,7 @@ class ChatGptOutgoingVoipCall @Inject constructor(
         // Captures the current account before switching. Restore returns to this value, and the
         // flag lets this session restore exactly once.
         restored = false
-        previousSipAccount = VoipPreferences.sipAccount
+        previousSipAccount = VoipPreferences.getSipAccount()
 
         onUi(ChatGptVoipUiEvent.Registering)
 
@@ -71,11 +71,11 @@ class ChatGptOutgoingVoipCall @Inject constructor(
         LinphoneManagerHolder.init(appContext, RootCaMode.ANDROID_SYSTEM_STORE)
         val manager = LinphoneManagerHolder.component
 
-        val bearerToken = userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken
-        val userId = userSessionFeatureApi.getUserSessionInfo().invoke().userId
+        val bearerToken = userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken
+        val userId = userSessionFeatureApi.userSessionInfo.invoke().userId
         // The username becomes "id" plus userId, e.g. 42 gives "id42", matching the callee URI.
         val activeAccount = ChatGptVoipConstants.chatGptSipAccount().copy(
-            username = "id$userId",
+            login = "id$userId",
         )
         VoipLib.setSipAccount(activeAccount)
         applyOutboundChatGptAccount(manager, activeAccount)
@@ -84,9 +84,8 @@ class ChatGptOutgoingVoipCall @Inject constructor(
         val sipDestination = ChatGptVoipConstants.remoteCalleeSipUri(userId)
 
         val request = OutgoingAudioCallRequest(
-            sipDestination = sipDestination,
-            account = activeAccount,
-            isSpeakerEnabled = false,
+            remoteSipUri = sipDestination,
+            sipAccount = activeAccount,
         ).withBearerAuth(bearerToken)
 
         val done = CompletableDeferred<Unit>()
@@ -155,11 +154,11 @@ class ChatGptOutgoingVoipCall @Inject constructor(
     /** @param useSpeaker true — громкая связь, false — слушать через ухо */
     fun toggleSpeakerRoute(useSpeaker: Boolean) {
         // The inverse of useSpeaker is passed on. With no manager, nothing happens.
-        LinphoneManagerHolder.orNull?.changeSoundOutput(!useSpeaker)
+        LinphoneManagerHolder.getOrNull()?.changeSoundOutput(!useSpeaker)
     }
 
     fun setMicrophoneMuted(muted: Boolean) {
-        LinphoneManagerHolder.orNull?.setMicrophoneMuted(muted)
+        LinphoneManagerHolder.getOrNull()?.setMicrophoneMuted(muted)
     }
 
     private fun applyOutboundChatGptAccount(
@@ -167,12 +166,9 @@ class ChatGptOutgoingVoipCall @Inject constructor(
         account: SipAccount,
     ) {
         manager.accountRegistration(
-            account = account,
-            data = workDataOf("IS_PUSH_START" to false),
-            isNeedSave = true,
-            extraAccountParams = emptyMap(),
-            isChangeAccount = true,
-            forceDetachRegister = false,
+            sipAccount = account,
+            inputData = workDataOf("IS_PUSH_START" to false),
+            forceReplace = true,
         )
     }
 
@@ -185,13 +181,13 @@ class ChatGptOutgoingVoipCall @Inject constructor(
         restored = true
         val prev = previousSipAccount
         VoipLib.setSipAccount(prev)
-        LinphoneManagerHolder.orNull?.let { mgr ->
+        LinphoneManagerHolder.getOrNull()?.let { mgr ->
             val data = workDataOf("IS_PUSH_START" to false)
             if (prev != null) {
                 mgr.accountRegistration(
-                    account = prev,
-                    data = data,
-                    isNeedSave = true,
+                    sipAccount = prev,
+                    inputData = data,
+                    forceReplace = true,
                 )
             } else {
                 mgr.accountUnregister()

@@ -16,10 +16,10 @@ object ChatGptVoipConstants {
         "sip:id$userId@$SIP_DOMAIN:$SIP_PORT;transport=tls"
 
     fun chatGptSipAccount(): SipAccount = SipAccount(
-        username = "user_mobile",
+        login = "user_mobile",
         password = String.empty(),
         domain = SIP_DOMAIN,
         port = SIP_PORT,
-        isPush = true,
+        useTls = true,
     )
 }

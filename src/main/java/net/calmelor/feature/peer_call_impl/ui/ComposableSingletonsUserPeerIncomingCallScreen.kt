@@ -18,15 +18,15 @@ object ComposableSingletonsUserPeerIncomingCallScreen {
      */
     val `lambda-1348122019`: @Composable () -> Unit = {
         UserPeerIncomingCallScreen(
-            data = UserPeerIncomingCallUi(
-                houseTitle = "г. Примерск, ул. Образцовая, д. 1, п. 1",
-                createdAtText = "сегодня в 21:30",
-                callTypeText = "Входящий звонок",
-                subscriberFullName = "Иван Иванович",
-                subscriberTypeText = "Абонент. Владелец договора"
+            ui = UserPeerIncomingCallUi(
+                address = "г. Примерск, ул. Образцовая, д. 1, п. 1",
+                connectionTimeLabel = "сегодня в 21:30",
+                callTypeLabel = "Входящий звонок",
+                callerName = "Иван Иванович",
+                callerSubtitle = "Абонент. Владелец договора"
             ),
-            onSpeakerClick = {},
-            onEndCallClick = {}
+            onAccept = {},
+            onDecline = {}
         )
     }
 }

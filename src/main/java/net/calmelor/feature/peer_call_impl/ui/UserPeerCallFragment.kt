@@ -112,14 +112,14 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
         }
     }
 
-    lateinit var proximityController: ProximityCallScreenController
+    private lateinit var proximityController: ProximityCallScreenController
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The component must exist before inject(), and injection must come before any access to
         // viewModel.
         PeerCallComponentProvider.initAndGet(requireActivity().application)
-        PeerCallComponentProvider.component.inject(this)
+        PeerCallComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,11 +191,11 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
                     refreshPeerOngoingNotification(state)
                     val window = requireActivity().window
                     val inCall = CallProximityPolicy.shouldUseProximityWakeLock(
-                        isInCall = state.phase == CallScreenPhase.IN_CALL,
+                        isInActiveCall = state.phase == CallScreenPhase.IN_CALL,
                         isSpeakerOn = state.isSpeakerOn,
                     )
                     val keepScreenOn = CallProximityPolicy.shouldKeepScreenOnWhileInCall(
-                        isInCall = state.phase == CallScreenPhase.IN_CALL,
+                        isInActiveCall = state.phase == CallScreenPhase.IN_CALL,
                         isSpeakerOn = state.isSpeakerOn,
                     )
                     proximityController.setProximityEnabled(inCall)
@@ -253,7 +253,7 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
         val notificationState = state.toOngoingNotificationState(
             kind = PeerNotificationKind.PEER,
             callerName = peerCallTitle(),
-            showIncomingInviteUi = viewModel.showIncomingInviteUi.value,
+            isIncomingInvite = viewModel.showIncomingInviteUi.value,
         )
         PeerNotificationManager.show(app, notificationState)
     }
@@ -301,7 +301,7 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
         if (showIncomingInvite) {
             UserPeerIncomingCallScreen(
                 ui = UserPeerIncomingCallUi(
-                    statusLabel = state.statusLabel,
+                    callTypeLabel = state.statusLabel,
                     callerName = peerCallTitle(),
                 ),
                 onAccept = { viewModel.acceptIncoming() },
@@ -309,13 +309,13 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
             )
         } else {
             SharedCallScreen(
-                state = state,
+                ui = state,
                 title = peerCallTitle(),
-                callUiMode = CallUiMode.USER_P2P,
+                uiMode = CallUiMode.USER_P2P,
                 onHangUp = { viewModel.hangUp() },
                 onToggleSpeaker = { viewModel.toggleSpeaker() },
-                onToggleMicrophone = { viewModel.toggleMicrophoneMute() },
-                onSwitchToPip = {
+                onToggleMute = { viewModel.toggleMicrophoneMute() },
+                onEnterPictureInPicture = {
                     val aspectRatio = Rational(16, 9)
                     if (isAdded) {
                         requireActivity().enterPictureInPictureMode(

@@ -157,16 +157,16 @@ fun UserPeerIncomingCallScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CallToolbarButton(
-                state = CallToolbarButtonUi(
+                button = CallToolbarButtonUi(
                     intent = CallIntent.PickUp,
-                    enabled = true,
                     visible = true,
-                    iconId = R.drawable.tab_phone_icon,
-                    String.empty(),
-                    null,
-                    styleType = CallToolbarButtonStyle.PRIMARY_PICK_UP,
+                    enabled = true,
+                    iconRes = R.drawable.tab_phone_icon,
+                    contentDescription = String.empty(),
+                    label = null,
+                    style = CallToolbarButtonStyle.PRIMARY_PICK_UP,
                 ),
-                onClick = { intent ->
+                onIntent = { intent ->
                     if (intent == CallIntent.PickUp) {
                         onAccept()
                     }
@@ -174,16 +174,16 @@ fun UserPeerIncomingCallScreen(
             )
 
             CallToolbarButton(
-                state = CallToolbarButtonUi(
+                button = CallToolbarButtonUi(
                     intent = CallIntent.HangUp,
-                    enabled = true,
                     visible = true,
-                    iconId = R.drawable.hang_up_icon,
-                    String.empty(),
-                    null,
-                    styleType = CallToolbarButtonStyle.PRIMARY_HANG_UP,
+                    enabled = true,
+                    iconRes = R.drawable.hang_up_icon,
+                    contentDescription = String.empty(),
+                    label = null,
+                    style = CallToolbarButtonStyle.PRIMARY_HANG_UP,
                 ),
-                onClick = { intent ->
+                onIntent = { intent ->
                     if (intent == CallIntent.HangUp) {
                         onDecline()
                     }

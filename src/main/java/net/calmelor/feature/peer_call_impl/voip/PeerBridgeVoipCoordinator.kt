@@ -31,7 +31,7 @@ import timber.log.Timber
  * DTMF "1" accepts incoming via [LinphoneManager.onAcceptIncomingPeerBridgeCall].
  */
 @PeerCallFeature
-internal class PeerBridgeVoipCoordinator @Inject constructor(
+class PeerBridgeVoipCoordinator @Inject constructor(
     private val userSessionFeatureApi: UserSessionFeatureApi,
     private val sipAccountProvider: PeerSipAccountProvider,
     private val peerVoipStateNotifier: PeerVoipStateNotifier,
@@ -65,7 +65,7 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
             restored = false
             // Saves the account active before this push so it can be put back when the call ends.
             // Null means no account was set, and restoring then unregisters.
-            previousSipAccount = VoipPreferences.sipAccount
+            previousSipAccount = VoipPreferences.getSipAccount()
 
             // Reset before init so the manager is rebuilt with the Android system root CA store,
             // not whatever mode it had before.
@@ -96,7 +96,7 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
 
             val account = sipAccountProvider.resolve()
             VoipLib.setSipAccount(account)
-            // Registration is native-layer only with logIn = false. The peer account is applied
+            // Registration is native-layer only (registerEnabled = false). The peer account is applied
             // for the outgoing call without a full login.
             applyOutboundAccount(manager, account)
 
@@ -139,14 +139,11 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
             // A synchronous start failure gets the same cleanup as onOutgoingFailed.
             when (
                 val start = VoipLib.startOutgoingAudioCall(
-                    withBearerAuth(
-                        OutgoingAudioCallRequest(
-                            sipUri = targetUri,
-                            sipAccount = account,
-                            guestApplicationBackend = true,
-                        ),
-                        bearerToken,
-                    ),
+                    OutgoingAudioCallRequest(
+                        remoteSipUri = targetUri,
+                        sipAccount = account,
+                        requireRegistration = false,
+                    ).withBearerAuth(bearerToken),
                     listener,
                 )
             ) {
@@ -170,7 +167,7 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
      */
     fun acceptIncoming() {
         stopIncomingInviteAudio()
-        val manager = LinphoneManagerHolder.orNull
+        val manager = LinphoneManagerHolder.getOrNull()
         if (manager == null) {
             Timber.tag(TAG).w("acceptIncoming: LinphoneManager is null")
             return
@@ -196,12 +193,10 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
 
     private fun applyOutboundAccount(manager: LinphoneManager, account: SipAccount) {
         manager.accountRegistration(
-            account = account,
-            data = workDataOf("IS_PUSH_START" to false),
-            isAccountForNativeLayerOnly = true,
-            notFoundSmallFootprintAccountFileCallback = emptyMap(),
-            convert = true,
-            logIn = false,
+            sipAccount = account,
+            inputData = workDataOf("IS_PUSH_START" to false),
+            forceReplace = true,
+            registerEnabled = false,
         )
     }
 
@@ -213,13 +208,14 @@ internal class PeerBridgeVoipCoordinator @Inject constructor(
         VoipLib.setSipAccount(previous)
         // Without a manager only the stored account is restored; nothing is re-registered or
         // unregistered.
-        val manager = LinphoneManagerHolder.orNull ?: return
+        val manager = LinphoneManagerHolder.getOrNull() ?: return
         val data = workDataOf("IS_PUSH_START" to false)
         if (previous != null) {
             manager.accountRegistration(
-                account = previous,
-                data = data,
-                isAccountForNativeLayerOnly = true,
+                sipAccount = previous,
+                inputData = data,
+                forceReplace = true,
+                registerEnabled = false,
             )
         } else {
             manager.accountUnregister()

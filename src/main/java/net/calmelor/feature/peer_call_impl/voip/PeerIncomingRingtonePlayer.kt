@@ -68,7 +68,7 @@ internal class PeerIncomingRingtonePlayer(
         // Any exception while reading settings counts as "no chosen file" and falls through to the
         // next source.
         val chosenPath = runCatching {
-            VoipLib.getAppSettings().incomingSipRingtoneAbsolutePath(appContext)
+            VoipLib.appSettings.incomingSipRingtoneAbsolutePath(appContext)
         }.getOrNull()
         playableFileUri(chosenPath)?.let { return it }
 

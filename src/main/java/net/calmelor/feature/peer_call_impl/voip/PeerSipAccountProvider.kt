@@ -8,7 +8,7 @@ import net.calmelor.voiplib.models.SipAccount
 /**
  * SIP account for peer calls, identified by the unique device id.
  */
-internal class PeerSipAccountProvider @Inject constructor(
+class PeerSipAccountProvider @Inject constructor(
     private val deviceInfo: DeviceInfo,
 ) {
 
@@ -19,13 +19,13 @@ internal class PeerSipAccountProvider @Inject constructor(
     fun resolve(): SipAccount {
         val imei = deviceInfo.getUniqueDeviceId()
         return SipAccount(
-            username = imei,
-            authUsername = String.empty(),
+            login = imei,
+            password = String.empty(),
             domain = PEER_CALL_IDENTITY_DOMAIN,
-            userPhone = PEER_CALL_SIP_PORT,
-            isEncrypted = true,
-            sipHostName = PEER_CALL_SIP_DOMAIN,
-            sipPort = PEER_CALL_SIP_PORT,
+            port = PEER_CALL_SIP_PORT,
+            useTls = true,
+            serverDomain = PEER_CALL_SIP_DOMAIN,
+            serverPort = PEER_CALL_SIP_PORT,
         )
     }
 }

@@ -368,8 +368,8 @@ private fun previewCallDisplayState(
             add((1f - dist * PREVIEW_VOICE_LEVEL_DISTANCE_FACTOR) * PREVIEW_VOICE_LEVEL_SCALE)
         }
     }
-    // The answer button is left null. The toolbar shown here never reads it and always draws
-    // speaker, microphone and hang-up.
+    // The picture-in-picture button is left null: the preview draws speaker, microphone and
+    // hang-up.
     return CallDisplayState(
         headerTitle = title,
         headerSubtitle = subtitle,
@@ -404,6 +404,6 @@ private fun previewCallDisplayState(
             label = null,
             style = CallToolbarButtonStyle.PRIMARY_HANG_UP,
         ),
-        answer = null,
+        pictureInPicture = null,
     )
 }

@@ -84,17 +84,17 @@ fun CallScreenUiState.toCallDisplayState(
         else -> CallContactAvatarUi.Visible(CallContactAvatarStyle.CONTACT)
     }
 
-    // Connection quality follows phase alone, shown only in IN_CALL.
+    // The voice waveform follows phase alone, shown only in IN_CALL.
     return CallDisplayState(
-        title = title,
-        statusChipText = subtitle,
+        headerTitle = title,
+        headerSubtitle = subtitle,
         contactAvatar = avatar,
-        statusText = statusText,
-        showConnectionQuality = phase == CallScreenPhase.IN_CALL,
-        remoteVoiceLevels = remoteVoiceLevels,
-        hangUpButton = hangUpButton,
-        micButton = micToolbarButton,
-        speakerButton = speakerButton,
-        toolsButton = null,
+        statusOrDurationText = statusText,
+        showVoiceWaveform = phase == CallScreenPhase.IN_CALL,
+        voiceLevels = remoteVoiceLevels,
+        hangUp = hangUpButton,
+        microphone = micToolbarButton,
+        speaker = speakerButton,
+        pictureInPicture = null,
     )
 }

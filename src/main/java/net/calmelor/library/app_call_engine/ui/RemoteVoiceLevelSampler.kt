@@ -56,7 +56,7 @@ internal object RemoteVoiceLevelSampler {
 
     /** Any failure while reading the volume yields 0. */
     private fun readRemotePlayVolume(): Float = runCatching {
-        normalizeDbm0(LinphoneManagerHolder.getOrNull()?.currentCallPlayVolume ?: 0f)
+        normalizeDbm0(LinphoneManagerHolder.getOrNull()?.getCurrentCallPlayVolume() ?: 0f)
     }.getOrDefault(0f)
 
     private fun normalizeDbm0(dbm0: Float): Float {
