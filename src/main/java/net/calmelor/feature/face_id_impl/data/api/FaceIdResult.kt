@@ -9,15 +9,15 @@ import java.io.Serializable
  */
 data class FaceIdResult(
     @SerializedName("result")
-    val result: Boolean?,
+    val result: Boolean? = null,
     @SerializedName("linked_persons")
-    val linkedPersons: List<FaceIdUser>?,
+    val linkedPersons: List<FaceIdUser>? = null,
     @SerializedName("status")
-    val status: Boolean?,
+    val status: Boolean? = null,
     @SerializedName("message")
-    val message: String?,
+    val message: String? = null,
     @SerializedName("limit")
-    val limit: Int?,
+    val limit: Int? = null,
     @SerializedName("detail")
-    val errorDetails: List<FaceIdDetailResult>?,
+    val errorDetails: List<FaceIdDetailResult>? = null,
 ) : Serializable

@@ -59,7 +59,7 @@ interface FaceIdModule {
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<AddFaceIdBody, Flow<Result<FaceIdResult>>> =
             AddFaceIdUseCase(
-                faceIdRepository = faceIdRepository
+                repository = faceIdRepository
             )
 
         @Provides
@@ -67,42 +67,42 @@ interface FaceIdModule {
         fun provideDeleteFaceIdUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Int, Flow<Result<FaceIdResult>>> =
-            DeleteFaceIdUseCase(faceIdRepository = faceIdRepository)
+            DeleteFaceIdUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature
         fun provideDeactivateFaceIdUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Unit, Flow<Result<FaceIdResult>>> =
-            DeactivateFaceIdUseCase(faceIdRepository = faceIdRepository)
+            DeactivateFaceIdUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature
         fun provideActivateFaceIdUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Unit, Flow<Result<FaceIdResult>>> =
-            ActivateFaceIdUseCase(faceIdRepository = faceIdRepository)
+            ActivateFaceIdUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature
         fun provideGetFaceIdStatusUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Unit, Flow<Result<FaceIdResult>>> =
-            GetFaceIdStatusUseCase(faceIdRepository = faceIdRepository)
+            GetFaceIdStatusUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature
         fun provideGetLinkedPersonsUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Unit, Flow<Result<FaceIdResult>>> =
-            GetLinkedPersonsUseCase(faceIdRepository = faceIdRepository)
+            GetLinkedPersonsUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature
         fun provideGetPersonsLimitUseCase(
             faceIdRepository: FaceIdRepository
         ): FaceIdUseCase<Unit, Flow<Result<FaceIdResult>>> =
-            GetPersonsLimitFaceIdUseCase(faceIdRepository = faceIdRepository)
+            GetPersonsLimitFaceIdUseCase(repository = faceIdRepository)
 
         @Provides
         @FaceIdFeature

@@ -80,12 +80,12 @@ class FaceIdRepositoryImpl @Inject constructor(
     private fun ApiResult<FaceIdResult>.handleResponse(): Result<FaceIdResult> =
         handleApiResult(
             onSuccess = { faceIdResult -> Result.Success(faceIdResult ?: statusDeniedSuccess) },
-            onException = { throwable ->
+            onFailure = { throwable ->
                 // An EOFException here is treated as a granted status
                 if (throwable is EOFException) {
                     Result.Success(statusGrantedSuccess)
                 } else {
-                    Result.Failure(throwable?.message)
+                    Result.Failure(throwable.message)
                 }
             },
         )
@@ -97,18 +97,18 @@ class FaceIdRepositoryImpl @Inject constructor(
     private fun ApiResult<FaceIdResult>.handleActivateResponse(): Result<FaceIdResult> =
         handleApiResult(
             onSuccess = { faceIdResult -> Result.Success(faceIdResult ?: statusGrantedSuccess) },
-            onException = { throwable ->
-                Result.Failure(throwable?.message)
+            onFailure = { throwable ->
+                Result.Failure(throwable.message)
             },
         )
 
     private fun createDataForRequest(addFaceIdBody: AddFaceIdBody) =
-        Data(
+        Data.Builder().putAll(
             mapOf(
                 "userName" to addFaceIdBody.name,
                 "filePath" to addFaceIdBody.photo,
             ),
-        )
+        ).build()
 
     /**
      * Every call enqueues a new, non-unique upload request, then observes that request by its own
@@ -116,7 +116,7 @@ class FaceIdRepositoryImpl @Inject constructor(
      */
     private fun createAndObserveOnAddFaceId(
         addFaceIdBody: AddFaceIdBody,
-    ): LiveData<WorkInfo> {
+    ): LiveData<WorkInfo?> {
         val workRequest = OneTimeWorkRequest.Builder(FaceIdAttachmentUploadWorker::class.java)
             .setInputData(
                 createDataForRequest(

@@ -40,8 +40,8 @@ class FaceIdAttachmentUploadDataProvider {
      */
     internal fun parseResultData(inputData: Data): FaceIdAttachment =
         FaceIdAttachment(
-            photo = inputData.getString(INPUT_DATA_FILE_KEY) ?: String.empty(),
-            name = inputData.getString(INPUT_DATA_NAME_KEY) ?: String.empty()
+            url = inputData.getString(INPUT_DATA_FILE_KEY) ?: String.empty(),
+            userName = inputData.getString(INPUT_DATA_NAME_KEY) ?: String.empty()
         )
 
     companion object {

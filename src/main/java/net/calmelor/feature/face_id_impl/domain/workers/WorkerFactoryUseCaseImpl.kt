@@ -10,5 +10,5 @@ class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Ignores params and always returns the same injected factory instance.
      */
-    override fun invoke(params: Unit): WorkerFactory = factory
+    override fun invoke(params: Unit?): WorkerFactory = factory
 }

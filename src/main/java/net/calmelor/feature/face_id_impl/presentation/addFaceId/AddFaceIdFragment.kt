@@ -79,7 +79,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     lateinit var resourceProvider: ResourceProvider.Extension
 
     private val cameraListenerResult = object : CameraListenerResult {
-        override fun onError(throwable: Throwable) {
+        override fun onError(throwable: Throwable?) {
             Timber.w(throwable, "Error on add attachment")
             // A camera error only shows a toast and leaves the current page unchanged.
             showToast(resources.getString(R.string.appeal_took_camera_photo))
@@ -273,7 +273,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
         // The component must exist before injection, and the injected fields are used from
         // onCreate onward.
         FaceIdComponentProvider.initAndGet(requireActivity().application)
-        FaceIdComponentProvider.component.inject(this)
+        FaceIdComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -435,7 +435,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
      */
     private fun openAgreement() {
         trackEvent(AnalyticsEvents.YARD_FACE_TERMS_OF_USE, ScreenEvent.YARD_FACE_TERMS_OF_USE)
-        val intent = Intent(Intent.ACTION_VIEW, viewModel.getAgreementsUrl())
+        val intent = Intent(Intent.ACTION_VIEW, viewModel.agreementsUrl)
         startActivity(intent)
     }
 

@@ -92,7 +92,7 @@ class AddFaceIdViewModel @Inject constructor(
      * Parsed on every read, so it follows the current remote setting value.
      */
     val agreementsUrl: Uri
-        get() = Uri.parse(remoteConfigManager.faceIdAgreementUrl)
+        get() = Uri.parse(remoteConfigManager.getFaceIdAgreementUrl())
 
     override fun onCleared() {
         coroutineScope = null
@@ -146,7 +146,7 @@ class AddFaceIdViewModel @Inject constructor(
             val photoField = _photoFieldValue.value ?: String.empty()
             val nameField = _nameFieldValue.value ?: String.empty()
             val body = AddFaceIdBody(
-                image = photoField,
+                photo = photoField,
                 name = nameField
             )
             sendNewFaceId(body)

@@ -236,7 +236,7 @@ class FaceIdControlFragment : BottomSheetDialogFragment() {
 
     private fun changeSwitchState(isActivatedStatus: Boolean) {
         binding.faceIdActivateSwitch.isChecked = isActivatedStatus
-        binding.faceIdActivateDescription.text = viewModel.getStatusText(isActivatedStatus)
+        binding.faceIdActivateDescription.setText(viewModel.getStatusText(isActivatedStatus))
     }
 
     /**
