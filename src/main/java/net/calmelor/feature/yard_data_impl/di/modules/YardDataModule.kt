@@ -185,7 +185,7 @@ interface YardDataModule {
         fun provideRemoteSettingsConfigManager(
             remoteSettingsApi: RemoteSettingsApi,
             appConfig: AppConfig,
-        ): RemoteSettingsConfigManager = remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+        ): RemoteSettingsConfigManager = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
 
         /**
          * These providers fetch the network component from CoreProxyInjector when they are first

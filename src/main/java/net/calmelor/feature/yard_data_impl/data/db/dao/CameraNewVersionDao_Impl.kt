@@ -55,7 +55,7 @@ public class CameraNewVersionDao_Impl(
    * The interface's default saveVersion body runs in one transaction, so its steps commit or roll
    * back together.
    */
-  public override suspend fun saveVersion(camId: String, `data`: CameraNewVersionEntity): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun saveVersion(camId: String, `data`: CameraNewVersionEntity?): Unit = performInTransactionSuspending(__db) {
     super@CameraNewVersionDao_Impl.saveVersion(camId, data)
   }
 

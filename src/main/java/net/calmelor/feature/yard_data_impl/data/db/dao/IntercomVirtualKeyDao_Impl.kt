@@ -55,7 +55,7 @@ internal class IntercomVirtualKeyDao_Impl(
         }
     }
 
-    override suspend fun saveInfo(data: List<IntercomVirtualKeyEntity>) {
+    override suspend fun saveInfo(data: List<IntercomVirtualKeyEntity>?) {
         // Wraps the interface's default saveInfo in one transaction, so its steps commit together
         // or roll back together.
         performInTransactionSuspending(__db) {

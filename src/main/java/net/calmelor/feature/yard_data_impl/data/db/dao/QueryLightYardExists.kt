@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 /**
  * Column 0 of the first row, with nonzero meaning true. An empty result gives false.
  */
-private suspend fun queryLightYardExists(connection: SQLiteConnection, sql: String): Boolean {
+internal suspend fun queryLightYardExists(connection: SQLiteConnection, sql: String): Boolean {
     val statement = connection.prepare(sql)
     try {
         val _result: Boolean

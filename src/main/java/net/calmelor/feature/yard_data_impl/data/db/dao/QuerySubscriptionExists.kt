@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 /**
  * Reads column 0 of the first row. No row gives false, and any nonzero value gives true.
  */
-private suspend fun querySubscriptionExists(connection: SQLiteConnection, sql: String): Boolean {
+internal suspend fun querySubscriptionExists(connection: SQLiteConnection, sql: String): Boolean {
     val statement = connection.prepare(sql)
     try {
         val _result: Boolean

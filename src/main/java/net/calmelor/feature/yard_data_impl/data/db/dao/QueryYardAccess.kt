@@ -8,7 +8,7 @@ import net.calmelor.feature.yard_data_api.api.model.yard.YardAccess
 /**
  * Only the first row is read. Returns null when the query yields no rows.
  */
-private suspend fun queryYardAccess(connection: SQLiteConnection, sql: String): YardAccess? {
+internal suspend fun queryYardAccess(connection: SQLiteConnection, sql: String): YardAccess? {
     val statement = connection.prepare(sql)
     try {
         // Lookups by name throw if a column is missing from the result, before any row is read.

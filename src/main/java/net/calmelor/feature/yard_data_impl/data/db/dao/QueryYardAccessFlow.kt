@@ -8,7 +8,7 @@ import net.calmelor.feature.yard_data_api.api.model.yard.YardAccess
 /**
  * Returns at most the first row, or null when the result is empty.
  */
-private suspend fun queryYardAccessFlow(connection: SQLiteConnection, sql: String): YardAccess? {
+internal suspend fun queryYardAccessFlow(connection: SQLiteConnection, sql: String): YardAccess? {
     val statement = connection.prepare(sql)
     try {
         // These throw when the query does not return a column with this exact name.

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 /**
  * The statement is closed in finally, even when step throws.
  */
-private suspend fun runClearStatement(connection: SQLiteConnection, sql: String) {
+internal suspend fun runClearStatement(connection: SQLiteConnection, sql: String) {
     val statement = connection.prepare(sql)
     try {
         statement.step()

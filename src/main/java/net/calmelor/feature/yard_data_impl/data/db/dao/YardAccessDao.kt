@@ -26,7 +26,7 @@ interface YardAccessDao {
     }
 
     @Query("SELECT * FROM YardAccess")
-    suspend fun getYardAccess(): YardAccess
+    suspend fun getYardAccess(): YardAccess?
 
     @Query("SELECT (cards OR appSkuds OR rpms OR videos for30days OR videos forever) FROM YardAccess")
     suspend fun hasSubscription(): Boolean
@@ -41,5 +41,5 @@ interface YardAccessDao {
     suspend fun updateData(data: YardAccess)
 
     @Query("SELECT * FROM YardAccess")
-    fun getYardAccessAsFlow(): Flow<YardAccess>
+    fun getYardAccessAsFlow(): Flow<YardAccess?>
 }

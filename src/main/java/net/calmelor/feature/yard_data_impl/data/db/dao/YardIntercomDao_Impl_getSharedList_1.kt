@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_data_impl.data.db.dao
 
-import androidx.room3.util.SQLiteStatementUtil
+import androidx.room3.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import net.calmelor.feature.yard_data_api.api.model.domofon.IntercomQrOptions
 import net.calmelor.feature.yard_data_api.api.model.domofon.IntercomQrValue
@@ -35,36 +35,36 @@ internal suspend fun YardIntercomDao_Impl_getSharedList_1(
         // Column positions are looked up once, before any row is read. Each lookup throws if the
         // query has no column by that exact name, so the SQL must select all thirty of these
         // columns, including the qr_options_ and totp_options_ ones.
-        val _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address")
-        val _columnIndexOfRelayId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay_id")
-        val _columnIndexOfStatusCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status_code")
-        val _columnIndexOfStatusText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status_text")
-        val _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url")
-        val _columnIndexOfCanShare = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "can_share")
-        val _columnIndexOfMain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_main")
-        val _columnIndexOfHasVideo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_video")
-        val _columnIndexOfMac = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac")
-        val _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid")
-        val _columnIndexOfEntranceNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "entrance_num")
-        val _columnIndexOfRelayType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay_type")
-        val _columnIndexOfRelayDesc = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay_desc")
-        val _columnIndexOfBuildingId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "building_id")
-        val _columnIndexOfSmartIntercom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "smart_intercom")
-        val _columnIndexOfOpenerType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opener_type")
-        val _columnIndexOfOpenerRelayId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opener_relay_id")
-        val _columnIndexOfOpenerRelayNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opener_relay_num")
-        val _columnIndexOfOpenerMac = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opener_mac")
-        val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_name")
-        val _columnIndexOfLastChangeDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_last_change_date")
-        val _columnIndexOfValueSalt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_value_salt")
-        val _columnIndexOfValueStep = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_value_step")
-        val _columnIndexOfValueLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_value_length")
-        val _columnIndexOfValueWindow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qr_options_value_window")
-        val _columnIndexOfName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totp_options_name")
-        val _columnIndexOfValueSecret = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totp_options_value_secret")
-        val _columnIndexOfValuePeriod = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totp_options_value_period")
-        val _columnIndexOfValueDigits = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totp_options_value_digits")
+        val _columnIndexOfAddress = getColumnIndexOrThrow(_stmt, "address")
+        val _columnIndexOfRelayId = getColumnIndexOrThrow(_stmt, "relay_id")
+        val _columnIndexOfStatusCode = getColumnIndexOrThrow(_stmt, "status_code")
+        val _columnIndexOfStatusText = getColumnIndexOrThrow(_stmt, "status_text")
+        val _columnIndexOfImageUrl = getColumnIndexOrThrow(_stmt, "image_url")
+        val _columnIndexOfCanShare = getColumnIndexOrThrow(_stmt, "can_share")
+        val _columnIndexOfMain = getColumnIndexOrThrow(_stmt, "is_main")
+        val _columnIndexOfHasVideo = getColumnIndexOrThrow(_stmt, "has_video")
+        val _columnIndexOfMac = getColumnIndexOrThrow(_stmt, "mac")
+        val _columnIndexOfUuid = getColumnIndexOrThrow(_stmt, "uuid")
+        val _columnIndexOfEntranceNum = getColumnIndexOrThrow(_stmt, "entrance_num")
+        val _columnIndexOfRelayType = getColumnIndexOrThrow(_stmt, "relay_type")
+        val _columnIndexOfRelayDesc = getColumnIndexOrThrow(_stmt, "relay_desc")
+        val _columnIndexOfBuildingId = getColumnIndexOrThrow(_stmt, "building_id")
+        val _columnIndexOfSmartIntercom = getColumnIndexOrThrow(_stmt, "smart_intercom")
+        val _columnIndexOfOpenerType = getColumnIndexOrThrow(_stmt, "opener_type")
+        val _columnIndexOfOpenerRelayId = getColumnIndexOrThrow(_stmt, "opener_relay_id")
+        val _columnIndexOfOpenerRelayNum = getColumnIndexOrThrow(_stmt, "opener_relay_num")
+        val _columnIndexOfOpenerMac = getColumnIndexOrThrow(_stmt, "opener_mac")
+        val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "qr_options_name")
+        val _columnIndexOfLastChangeDate = getColumnIndexOrThrow(_stmt, "qr_options_last_change_date")
+        val _columnIndexOfValueSalt = getColumnIndexOrThrow(_stmt, "qr_options_value_salt")
+        val _columnIndexOfValueStep = getColumnIndexOrThrow(_stmt, "qr_options_value_step")
+        val _columnIndexOfValueLength = getColumnIndexOrThrow(_stmt, "qr_options_value_length")
+        val _columnIndexOfValueWindow = getColumnIndexOrThrow(_stmt, "qr_options_value_window")
+        val _columnIndexOfName_1 = getColumnIndexOrThrow(_stmt, "totp_options_name")
+        val _columnIndexOfValueSecret = getColumnIndexOrThrow(_stmt, "totp_options_value_secret")
+        val _columnIndexOfValuePeriod = getColumnIndexOrThrow(_stmt, "totp_options_value_period")
+        val _columnIndexOfValueDigits = getColumnIndexOrThrow(_stmt, "totp_options_value_digits")
         val _result = ArrayList<SharedDomofonRelays>()
         while (_stmt.step()) {
             val _tmpQrOptions: IntercomQrOptions?
@@ -196,56 +196,58 @@ internal suspend fun YardIntercomDao_Impl_getSharedList_1(
             // The item is created empty and then filled through setters, so every setter below
             // must run before it is added to the result.
             _item = SharedDomofonRelays()
-            _item.setAddress(_tmpAddress)
-            _item.setRelayId(_tmpRelayId)
-            _item.setStatusCode(_tmpStatusCode)
-            _item.setStatusText(_tmpStatusText)
-            _item.setImageUrl(_tmpImageUrl)
-            _item.setCanShare(_tmpCanShare)
-            _item.setMain(_tmpMain)
-            _item.setHasVideo(_tmpHasVideo)
+            _item.address = _tmpAddress
+            _item.relayId = _tmpRelayId
+            _item.statusCode = _tmpStatusCode
+            _item.statusText = _tmpStatusText
+            _item.imageUrl = _tmpImageUrl
+            _item.canShare = _tmpCanShare
+            _item.main = _tmpMain
+            _item.hasVideo = _tmpHasVideo
+            _item.qrOptions = _tmpQrOptions
+            _item.totpOptions = _tmpTotpOptions
             val _tmpMac: String?
             if (_stmt.isNull(_columnIndexOfMac)) {
                 _tmpMac = null
             } else {
                 _tmpMac = _stmt.getText(_columnIndexOfMac)
             }
-            _item.setMac(_tmpMac)
+            _item.mac = _tmpMac
             val _tmpUuid: String?
             if (_stmt.isNull(_columnIndexOfUuid)) {
                 _tmpUuid = null
             } else {
                 _tmpUuid = _stmt.getText(_columnIndexOfUuid)
             }
-            _item.setUuid(_tmpUuid)
+            _item.uuid = _tmpUuid
             val _tmpEntranceNum: Int?
             if (_stmt.isNull(_columnIndexOfEntranceNum)) {
                 _tmpEntranceNum = null
             } else {
                 _tmpEntranceNum = _stmt.getLong(_columnIndexOfEntranceNum).toInt()
             }
-            _item.setEntranceNum(_tmpEntranceNum)
+            _item.entranceNum = _tmpEntranceNum
             val _tmpRelayType: String?
             if (_stmt.isNull(_columnIndexOfRelayType)) {
                 _tmpRelayType = null
             } else {
                 _tmpRelayType = _stmt.getText(_columnIndexOfRelayType)
             }
-            _item.setRelayType(_tmpRelayType)
+            _item.relayType = _tmpRelayType
             val _tmpRelayDesc: String?
             if (_stmt.isNull(_columnIndexOfRelayDesc)) {
                 _tmpRelayDesc = null
             } else {
                 _tmpRelayDesc = _stmt.getText(_columnIndexOfRelayDesc)
             }
-            _item.setRelayDesc(_tmpRelayDesc)
+            _item.relayDesc = _tmpRelayDesc
             val _tmpBuildingId: String?
             if (_stmt.isNull(_columnIndexOfBuildingId)) {
                 _tmpBuildingId = null
             } else {
                 _tmpBuildingId = _stmt.getText(_columnIndexOfBuildingId)
             }
-            _item.setBuildingId(_tmpBuildingId)
+            _item.buildingId = _tmpBuildingId
             val _tmpSmartIntercom: Int
             // smart_intercom is read without a null check and kept as an Int.
             _tmpSmartIntercom = _stmt.getLong(_columnIndexOfSmartIntercom).toInt()
@@ -275,16 +277,16 @@ internal suspend fun YardIntercomDao_Impl_getSharedList_1(
             }
             // The opener values are read first and then all applied together here. Their order
             // among the setters does not depend on column order.
-            _item.setSmartIntercom(_tmpSmartIntercom)
-            _item.setOpenerType(_tmpOpenerType)
-            _item.setOpenerRelayId(_tmpOpenerRelayId)
-            _item.setOpenerRelayNum(_tmpOpenerRelayNum)
-            _item.setOpenerMac(_tmpOpenerMac)
+            _item.smartIntercom = _tmpSmartIntercom
+            _item.openerType = _tmpOpenerType
+            _item.openerRelayId = _tmpOpenerRelayId
+            _item.openerRelayNum = _tmpOpenerRelayNum
+            _item.openerMac = _tmpOpenerMac
             val _tmpId: Long
             // id is kept as a full Long, unlike the other integer columns, so large ids are not
             // truncated.
             _tmpId = _stmt.getLong(_columnIndexOfId)
-            _item.setId(_tmpId)
+            _item.id = _tmpId
             // Rows are added in the order the statement returns them. Any ordering comes from the
             // SQL alone.
             _result.add(_item)

@@ -17,7 +17,7 @@ interface YardServicesAccessDao {
     suspend fun insert(data: List<YardServicesAccess>)
 
     @Query("SELECT * FROM tbl_account_services_access WHERE service = :service")
-    suspend fun getYardServiceAccess(service: String): YardServicesAccess
+    suspend fun getYardServiceAccess(service: String): YardServicesAccess?
 
     /**
      * Clearing and inserting run in one transaction, so observers of getYardServicesAccess see

@@ -17,12 +17,12 @@ import net.calmelor.feature.yard_data_impl.data.db.db.factory.YardDatabaseMigrat
 import net.calmelor.feature.yard_data_impl.data.model.CameraCurrentVersionEntity
 import net.calmelor.feature.yard_data_impl.data.model.CameraNewVersionEntity
 import net.calmelor.feature.yard_data_impl.data.model.HomeCameraEntity
-import net.calmelor.feature.yard_data_impl.data.model.IntercomVirtualKeyEntityImpl
-import net.calmelor.feature.yard_data_impl.data.model.ParkingInfoEntity
-import net.calmelor.feature.yard_data_impl.data.model.YardAccessEntity
-import net.calmelor.feature.yard_data_impl.data.model.YardElevatorEntity
-import net.calmelor.feature.yard_data_impl.data.model.YardIntercomEntity
-import net.calmelor.feature.yard_data_impl.data.model.YardServicesAccessEntity
+import net.calmelor.feature.yard_data_impl.data.model.IntercomVirtualKeyEntity
+import net.calmelor.feature.yard_data_api.api.model.parking.ParkingInfo
+import net.calmelor.feature.yard_data_api.api.model.yard.YardAccess
+import net.calmelor.feature.yard_data_api.api.model.yard.YardElevator
+import net.calmelor.feature.yard_data_api.api.model.domofon.DomofonRelays
+import net.calmelor.feature.yard_data_api.api.model.yard.YardServicesAccess
 
 /**
  * Room checks the stored schema version against YardDatabaseVersions. Because exportSchema is
@@ -30,15 +30,15 @@ import net.calmelor.feature.yard_data_impl.data.model.YardServicesAccessEntity
  */
 @Database(
     entities = [
-        IntercomVirtualKeyEntityImpl::class,
+        IntercomVirtualKeyEntity::class,
         HomeCameraEntity::class,
-        YardElevatorEntity::class,
-        YardIntercomEntity::class,
-        YardAccessEntity::class,
-        YardServicesAccessEntity::class,
+        YardElevator::class,
+        DomofonRelays::class,
+        YardAccess::class,
+        YardServicesAccess::class,
         CameraNewVersionEntity::class,
         CameraCurrentVersionEntity::class,
-        ParkingInfoEntity::class
+        ParkingInfo::class
     ],
     version = YardDatabaseVersions.CURR_VERSION,
     exportSchema = false)

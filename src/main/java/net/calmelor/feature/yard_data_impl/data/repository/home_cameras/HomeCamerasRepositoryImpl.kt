@@ -32,6 +32,7 @@ import net.calmelor.feature.yard_data_impl.data.api.HomeCameraApiService
 import net.calmelor.feature.yard_data_impl.data.api.VideoAnalyticsApiService
 import net.calmelor.feature.yard_data_impl.data.db.dao.HomeCameraDao
 import net.calmelor.feature.yard_data_impl.data.model.HomeCameraEntity
+import net.calmelor.feature.yard_data_impl.data.model.toDomainModel
 import net.calmelor.feature.yard_data_impl.data.model.ReportRequest
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
@@ -50,13 +51,13 @@ class HomeCamerasRepositoryImpl @Inject constructor(
 ) : HomeCamerasRepository {
 
     override fun getHomeCameras(): Flow<List<HomeCameraDto>> =
-        homeCameraDao.getHomeCameras().map { it.map(fun(homeCameraEntity: HomeCameraEntity) = homeCameraEntity.toHomeCameraDto()).sortedBy{it.camUid == null } }
+        homeCameraDao.getHomeCameras().map { it.map(fun(homeCameraEntity: HomeCameraEntity) = homeCameraEntity.toDomainModel()).sortedBy{it.camUid == null } }
 
     override fun getHomeCameraById(camId: String): Flow<HomeCameraDto?> =
-        homeCameraDao.getHomeCameraById(camId).map { it?.toHomeCameraDto() }
+        homeCameraDao.getHomeCameraById(camId).map { it?.toDomainModel() }
 
     override fun getHomeCameraByUuid(uuid: String): Flow<HomeCameraDto?> =
-        homeCameraDao.getHomeCameraByUuid(uuid).map { it?.toHomeCameraDto() }
+        homeCameraDao.getHomeCameraByUuid(uuid).map { it?.toDomainModel() }
 
     override suspend fun refreshHomeCameras(): Result<Boolean> {
         val result = loadHomeServices()
@@ -98,12 +99,12 @@ class HomeCamerasRepositoryImpl @Inject constructor(
                         // Sleep mode is kept only while the camera sleeps or its stream exists
                         HomeCameraEntity(
                             camId = cam.camId,
-                            uuid = cam.camUid,
+                            camUid = cam.camUid,
                             chargeTypeId = cam.chargeTypeId,
                             name = cam.camName,
                             hasAccess = cam.hasAccess,
                             noStreamLink = cam.noStreamLink,
-                            isSleepModeEnable = if (isSleeping == true || hasStream) isSleeping else null
+                            sleepMode = if (isSleeping == true || hasStream) isSleeping else null
                         )
                     }
 
@@ -299,9 +300,9 @@ class HomeCamerasRepositoryImpl @Inject constructor(
             // also returned for the entity build.
             streetsFeatureApi.dao().insertGroup(
                 CameraGroup(
-                    name = YardVideoListGroup.HOME_CAMERAS.key,
-                    lastUpdateTime = 0L,
-                    cams = map.values.toList()
+                    groupId = YardVideoListGroup.HOME_CAMERAS.key,
+                    timestamp = 0L,
+                    list = map.values.toList()
                 ))
 
             map

@@ -72,7 +72,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
                 return@withContext Result.Failure("Empty buildingId")
             }
 
-            val result = yardApiService.getMainDomofonRelays(limit = 40, buildingId = buildingId)
+            val result = yardApiService.getMainDomofonRelays(pageSize = 40, buildingIds = buildingId)
             // Caching runs only when the request succeeded; the mapped result is returned either
             // way.
             handleApiResult(result) { list ->
@@ -92,7 +92,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
      * Shared relays are stored only on success with a non-null list.
      */
     override suspend fun refreshSharedIntercomData(): Result<List<SharedDomofonRelays>?> = withContext(Dispatchers.IO) {
-        val result = yardApiService.getSharedDomofonRelays(limit = 40)
+        val result = yardApiService.getSharedDomofonRelays(pageSize = 40)
         handleApiResult(result) {
             if (it != null) {
                 yardIntercomDao.insertSharedList(it)

@@ -21,10 +21,10 @@ class SmartHomeRepositoryImpl @Inject constructor(
 
     override suspend fun getYandexSmartHomeCode(sessionDuration: Int): Result<YandexCodeModel> = withContext(Dispatchers.IO) {
         val yandexCodeBody = YandexCodeBody(
-            deviceId = deviceInfo.getUniqueDeviceId(),
+            uniqueDeviceId = deviceInfo.getUniqueDeviceId(),
             userId = userSessionFeatureApi.userSessionInfo().userId,
             profileId = userSessionFeatureApi.profileInfo().profileId,
-            storeSessionDuration = sessionDuration
+            sessionDuration = sessionDuration
         )
         // The token from the yard API must be fetched first; it authorizes the second service
         // call.

@@ -108,9 +108,9 @@ class YardVideoRepositoryImpl @Inject constructor(
 
     private suspend fun saveGroup(group: YardVideoListGroup, list: List<CameraInfo>) {
         val cameraGroup = CameraGroup(
-            id = group.key,
-            cachedAt = System.currentTimeMillis(),
-            cameras = list
+            groupId = group.key,
+            timestamp = System.currentTimeMillis(),
+            list = list
         )
         streetsFeatureApi?.dao()?.insertGroup(cameraGroup)
     }

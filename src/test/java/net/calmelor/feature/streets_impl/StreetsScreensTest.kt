@@ -1,0 +1,140 @@
+package net.calmelor.feature.streets_impl
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.RecyclerView
+import net.calmelor.android.feature.streets_impl.R
+import net.calmelor.feature.streets_api.data.CameraInfo
+import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.CameraRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.streets
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The "Streets online" screens on the camera service of the stand-in backend: a group's list opens
+ * a camera in the player, and the search screen finds cameras by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreetsScreensTest {
+
+    /** Stands for the fragment navigator: records the destinations opened and their arguments. */
+    @Navigator.Name("fragment")
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        val opened = mutableListOf<Pair<NavDestination, Bundle?>>()
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) =
+            destination.also { opened += it to args }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val navigator = RecordingNavigator()
+
+    @Before
+    fun signIn() {
+        val backend = SharedBackend.use()
+        backend.state.streets.run {
+            addGroup("77", "Магнитогорск", parentId = null)
+            addCamera(CameraRecord("m-2", "Проспект Ленина", 53.40, 58.98))
+            addCamera(CameraRecord("m-1", "Набережная", 53.41, 58.97))
+            addCamera(CameraRecord("m-3", "Площадь Ленина", 53.42, 58.99))
+            groups.getValue("77").members += listOf("m-2", "m-1", "m-3")
+        }
+        // Components built by tests before may hold another session: built anew, they read this one.
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        StreetsFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+    }
+
+    @Test
+    fun `a group's list shows its cameras in the service's order and a tap opens the camera in the player`() {
+        val (fragment, _) = open("StreetsGroupListFragment", R.id.streetsGroup, bundleOf("camId" to "77"))
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsMainList)
+        assertEquals(listOf("Проспект Ленина", "Набережная", "Площадь Ленина"), shown(list))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+
+        val (player, args) = navigator.opened.last()
+        assertEquals(net.calmelor.android.feature.streets_impl.R.id.player_graph, player.parent?.id)
+        assertEquals("m-1", (args!!.getSerializable("cameraInfo") as CameraInfo).camId)
+    }
+
+    @Test
+    fun `the search screen lists the group's cameras whose name holds the typed words`() {
+        val (fragment, _) = open("StreetsSearchFragment", R.id.streetsSearchFragment, bundleOf("camId" to "77"))
+        val search = findView(fragment.requireActivity().window.decorView, SearchView::class.java)
+        search.setQuery("ленина", true)
+        settle()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsSearchList)
+        assertEquals(listOf("Проспект Ленина", "Площадь Ленина"), shown(list))
+    }
+
+    /** Opens the screen (a fragment of streets_impl by its class name) as the destination given. */
+    private fun open(screen: String, destination: Int, args: Bundle): Pair<Fragment, NavHostController> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        val fragment = Class.forName("net.calmelor.feature.streets_impl.presentation.${screenPackage(screen)}.$screen")
+            .getDeclaredConstructor().newInstance() as Fragment
+        fragment.arguments = args
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator(navigator)
+            navigatorProvider.addNavigator("dialog", RecordingNavigator())
+            // As in the app's section graph, the player graph stands beside the streets graph.
+            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+                addDestination(navInflater.inflate(R.navigation.streets_graph))
+                addDestination(navInflater.inflate(com.calmelor.lk.R.navigation.player_graph))
+                setStartDestination(com.calmelor.lk.R.id.streets_graph)
+            }
+            navigate(destination, args)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        settle()
+        return fragment to nav
+    }
+
+    private fun screenPackage(screen: String) = if (screen.startsWith("StreetsSearch")) "search" else "main.group"
+
+    private fun shown(list: RecyclerView): List<String> = (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<android.widget.TextView>(R.id.streetsListAddress).text.toString()
+    }
+
+    private fun <T : View> findView(root: View, type: Class<T>): T {
+        if (type.isInstance(root)) return type.cast(root)!!
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return findView(root.getChildAt(i), type) }
+        }
+        throw NoSuchElementException(type.simpleName)
+    }
+
+    /** The lists come over the network on the IO dispatcher and back through the main looper. */
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(30)
+    }
+}
