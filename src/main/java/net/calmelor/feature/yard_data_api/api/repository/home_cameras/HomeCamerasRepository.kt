@@ -65,7 +65,7 @@ interface HomeCamerasRepository {
      * This returns a plain Map with no Result wrapper, so a failed lookup cannot be told apart
      * from an empty one.
      */
-    suspend fun getCamByIds(camIds: List<String>): Map<String, CameraInfo>
+    suspend fun getCamByIds(camIds: List<String>): Map<String, CameraInfo>?
     suspend fun generateQrCode(ssid: String, password: String, model: String): Result<HomeCameraQrGenerated?>
 
     /**

@@ -26,7 +26,7 @@ interface YardIntercomRepository {
     suspend fun refreshIntercomData(buildingId: String): Result<List<DomofonRelays>?>
     suspend fun refreshSharedIntercomData(): Result<List<SharedDomofonRelays>?>
 
-    suspend fun loadInvitedUsers(relayId: String): Result<List<IntercomInvitedUser>?>
+    suspend fun loadInvitedUsers(relayId: String?): Result<List<IntercomInvitedUser>?>
 
     /**
      * These Flows always emit a list, never null, so an empty list means no intercoms.
@@ -59,7 +59,7 @@ interface YardIntercomRepository {
      */
     suspend fun grantInvite(data: IntercomGrantDto): Result<String?>
 
-    suspend fun revokeInvite(data: IntercomRevokeDto): Result<IntercomRevokeResult>
+    suspend fun revokeInvite(data: IntercomRevokeDto): Result<IntercomRevokeResult?>
 
 
     suspend fun generateVirtualKey(mac: String): Result<IntercomVirtualKey>

@@ -12,5 +12,5 @@ interface IntercomPreloadRepository {
     /**
      * Returns a plain Map; failures are not wrapped in Result.
      */
-    suspend fun loadCameraInfo(uuid: String): Map<String, CameraInfo>
+    suspend fun loadCameraInfo(uuid: String?): Map<String, CameraInfo>?
 }

@@ -6,9 +6,9 @@ import net.calmelor.feature.yard_data_api.api.model.update_camera.CameraVersion
 import net.calmelor.library.core_common.models.Result
 
 interface HomeCameraUpdateRepository {
-    suspend fun checkUpdate(id: String): Result<CameraVersion>
+    suspend fun checkUpdate(id: String): Result<CameraVersion?>
     suspend fun startUpdate(id: String): Result<Unit>
-    suspend fun checkVersion(id: String): Result<CameraVersion>
+    suspend fun checkVersion(id: String): Result<CameraVersion?>
     /**
      * A successful Result may still carry a null status.
      */
@@ -17,6 +17,6 @@ interface HomeCameraUpdateRepository {
      * These two stream versions as a Flow, so errors surface as flow exceptions rather than a
      * failed Result.
      */
-    fun getVersion(id: String): Flow<CameraVersion>
-    fun getUpdate(id: String): Flow<CameraVersion>
+    fun getVersion(id: String): Flow<CameraVersion?>
+    fun getUpdate(id: String): Flow<CameraVersion?>
 }

@@ -6,8 +6,8 @@ import net.calmelor.feature.streets_api.data.SelfCameraGroup
 import net.calmelor.feature.yard_data_api.api.model.yard.YardVideoListGroup
 
 interface YardVideoRepository {
-    fun getCamsListWithGroup(): Flow<List<SelfCameraGroup>>
-    fun getVideoGroup(group: YardVideoListGroup): Flow<CameraGroup>
+    fun getCamsListWithGroup(): Flow<List<SelfCameraGroup>?>
+    fun getVideoGroup(group: YardVideoListGroup): Flow<CameraGroup?>
     /**
      * Refresh calls return no data; the Flow getters are the only read path here.
      */

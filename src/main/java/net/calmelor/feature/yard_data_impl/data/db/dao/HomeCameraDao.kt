@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.feature.yard_data_impl.data.model.HomeCameraEntity
 
 @Dao
-internal interface HomeCameraDao {
+interface HomeCameraDao {
 
     @Query("SELECT * FROM home_camera ORDER BY name ASC")
     fun getHomeCameras(): Flow<List<HomeCameraEntity>>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.feature.yard_data_impl.data.model.IntercomVirtualKeyEntity
 
 @Dao
-internal interface IntercomVirtualKeyDao {
+interface IntercomVirtualKeyDao {
 
     @Query("DELETE FROM intercom_virtual_key")
     suspend fun deleteInfo()

@@ -1,10 +1,10 @@
 package net.calmelor.feature.yard_data_impl.data.db.db
 
 import androidx.room3.RoomOpenDelegate
-import androidx.room3.util.DBUtil
+import androidx.room3.util.dropFtsSyncTriggers
 import androidx.room3.util.TableInfo
 import androidx.room3.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -28,32 +28,32 @@ class YardDatabaseOpenDelegate internal constructor(
         // copied to the other. AUTOINCREMENT means SQLite never hands out a rowid that was used
         // before, even after that row is deleted. Column position in this statement does not
         // affect validation, because the expected columns are held in a map keyed by name.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `intercoms` (`address` TEXT NOT NULL, `relay_id` TEXT NOT NULL, `status_code` INTEGER NOT NULL, `status_text` TEXT NOT NULL, `image_url` TEXT, `can_share` INTEGER NOT NULL, `is_main` INTEGER NOT NULL, `has_video` INTEGER NOT NULL, `mac` TEXT, `uuid` TEXT, `entrance_num` INTEGER, `relay_type` TEXT, `relay_desc` TEXT, `building_id` TEXT, `smart_intercom` INTEGER NOT NULL, `opener_type` TEXT, `opener_relay_id` INTEGER, `opener_relay_num` INTEGER, `opener_mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `qr_options_name` TEXT, `qr_options_last_change_date` TEXT, `qr_options_value_salt` TEXT, `qr_options_value_step` INTEGER, `qr_options_value_length` INTEGER, `qr_options_value_window` INTEGER, `totp_options_name` TEXT, `totp_options_value_secret` TEXT, `totp_options_value_period` INTEGER, `totp_options_value_digits` INTEGER)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sharedIntercoms` (`address` TEXT NOT NULL, `relay_id` TEXT NOT NULL, `status_code` INTEGER NOT NULL, `status_text` TEXT NOT NULL, `image_url` TEXT, `can_share` INTEGER NOT NULL, `is_main` INTEGER NOT NULL, `has_video` INTEGER NOT NULL, `mac` TEXT, `uuid` TEXT, `entrance_num` INTEGER, `relay_type` TEXT, `relay_desc` TEXT, `building_id` TEXT, `smart_intercom` INTEGER NOT NULL, `opener_type` TEXT, `opener_relay_id` INTEGER, `opener_relay_num` INTEGER, `opener_mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `qr_options_name` TEXT, `qr_options_last_change_date` TEXT, `qr_options_value_salt` TEXT, `qr_options_value_step` INTEGER, `qr_options_value_length` INTEGER, `qr_options_value_window` INTEGER, `totp_options_name` TEXT, `totp_options_value_secret` TEXT, `totp_options_value_period` INTEGER, `totp_options_value_digits` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `intercoms` (`address` TEXT NOT NULL, `relay_id` TEXT NOT NULL, `status_code` INTEGER NOT NULL, `status_text` TEXT NOT NULL, `image_url` TEXT, `can_share` INTEGER NOT NULL, `is_main` INTEGER NOT NULL, `has_video` INTEGER NOT NULL, `mac` TEXT, `uuid` TEXT, `entrance_num` INTEGER, `relay_type` TEXT, `relay_desc` TEXT, `building_id` TEXT, `smart_intercom` INTEGER NOT NULL, `opener_type` TEXT, `opener_relay_id` INTEGER, `opener_relay_num` INTEGER, `opener_mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `qr_options_name` TEXT, `qr_options_last_change_date` TEXT, `qr_options_value_salt` TEXT, `qr_options_value_step` INTEGER, `qr_options_value_length` INTEGER, `qr_options_value_window` INTEGER, `totp_options_name` TEXT, `totp_options_value_secret` TEXT, `totp_options_value_period` INTEGER, `totp_options_value_digits` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sharedIntercoms` (`address` TEXT NOT NULL, `relay_id` TEXT NOT NULL, `status_code` INTEGER NOT NULL, `status_text` TEXT NOT NULL, `image_url` TEXT, `can_share` INTEGER NOT NULL, `is_main` INTEGER NOT NULL, `has_video` INTEGER NOT NULL, `mac` TEXT, `uuid` TEXT, `entrance_num` INTEGER, `relay_type` TEXT, `relay_desc` TEXT, `building_id` TEXT, `smart_intercom` INTEGER NOT NULL, `opener_type` TEXT, `opener_relay_id` INTEGER, `opener_relay_num` INTEGER, `opener_mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `qr_options_name` TEXT, `qr_options_last_change_date` TEXT, `qr_options_value_salt` TEXT, `qr_options_value_step` INTEGER, `qr_options_value_length` INTEGER, `qr_options_value_window` INTEGER, `totp_options_name` TEXT, `totp_options_value_secret` TEXT, `totp_options_value_period` INTEGER, `totp_options_value_digits` INTEGER)")
         // The id column here has no AUTOINCREMENT. As an INTEGER PRIMARY KEY it is the rowid
         // alias, and a second insert with the same id conflicts with the existing row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ParkingInfo` (`id` INTEGER NOT NULL, `parkingId` INTEGER NOT NULL, `buildingId` INTEGER NOT NULL, `parkingName` TEXT NOT NULL, `address` TEXT NOT NULL, `totalCountSpaces` INTEGER NOT NULL, `freeSpaces` TEXT NOT NULL, `url` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `YardAccess` (`hasAccess` INTEGER NOT NULL, `hasAddrAuth` INTEGER NOT NULL, `hasSubscription` INTEGER NOT NULL, `hasUdr` INTEGER NOT NULL, `isLight` INTEGER NOT NULL, `freeYard` INTEGER NOT NULL, `subscriptionType` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `YardElevator` (`name` TEXT NOT NULL, `address` TEXT NOT NULL, `buildingId` INTEGER NOT NULL, `url` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `YardServicesAccess` (`name` TEXT NOT NULL, `service` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `IntercomRequestInfo` (`isRequested` INTEGER NOT NULL, `requestsLeft` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ParkingInfo` (`id` INTEGER NOT NULL, `parkingId` INTEGER NOT NULL, `buildingId` INTEGER NOT NULL, `parkingName` TEXT NOT NULL, `address` TEXT NOT NULL, `totalCountSpaces` INTEGER NOT NULL, `freeSpaces` TEXT NOT NULL, `url` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `YardAccess` (`hasAccess` INTEGER NOT NULL, `hasAddrAuth` INTEGER NOT NULL, `hasSubscription` INTEGER NOT NULL, `hasUdr` INTEGER NOT NULL, `isLight` INTEGER NOT NULL, `freeYard` INTEGER NOT NULL, `subscriptionType` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `YardElevator` (`name` TEXT NOT NULL, `address` TEXT NOT NULL, `buildingId` INTEGER NOT NULL, `url` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `YardServicesAccess` (`name` TEXT NOT NULL, `service` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `IntercomRequestInfo` (`isRequested` INTEGER NOT NULL, `requestsLeft` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // This table shares its layout with camera_new_version. camId is a TEXT primary key, so it
         // is not a rowid alias. SQLite lets NULL into a non-INTEGER primary key unless NOT NULL is
         // declared, which is why NOT NULL is written out explicitly.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `camera_current_version` (`camId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `firmwareVersion` TEXT NOT NULL, `agentVersion` TEXT NOT NULL, PRIMARY KEY(`camId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `camera_new_version` (`camId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `firmwareVersion` TEXT NOT NULL, `agentVersion` TEXT NOT NULL, PRIMARY KEY(`camId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `camera_current_version` (`camId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `firmwareVersion` TEXT NOT NULL, `agentVersion` TEXT NOT NULL, PRIMARY KEY(`camId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `camera_new_version` (`camId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `firmwareVersion` TEXT NOT NULL, `agentVersion` TEXT NOT NULL, PRIMARY KEY(`camId`))")
         // Keyed by mac, so this table holds at most one row per mac value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `intercom_virtual_key` (`mac` TEXT NOT NULL, `secret` TEXT NOT NULL, `key` TEXT NOT NULL, PRIMARY KEY(`mac`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `intercom_virtual_key` (`mac` TEXT NOT NULL, `secret` TEXT NOT NULL, `key` TEXT NOT NULL, PRIMARY KEY(`mac`))")
         // Here camId is INTEGER, unlike the TEXT camId in the two camera version tables. Each
         // table is validated against its own declared type.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `home_cameras` (`camId` INTEGER NOT NULL, `camUid` TEXT NOT NULL, `chargeTypeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `hasAccess` INTEGER, `noStreamLink` TEXT, `sleepMode` INTEGER, PRIMARY KEY(`camId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `home_cameras` (`camId` INTEGER NOT NULL, `camUid` TEXT NOT NULL, `chargeTypeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `hasAccess` INTEGER, `noStreamLink` TEXT, `sleepMode` INTEGER, PRIMARY KEY(`camId`))")
         // room_master_table is created last and is never dropped by dropAllTables. It is also not
         // checked in onValidateSchema.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id together with INSERT OR REPLACE keeps exactly one row, and running this
         // again overwrites that row. The hash written here must equal the identity hash passed to
         // the constructor.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c93afe64c203de79e9d32baa3ececdea')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c93afe64c203de79e9d32baa3ececdea')")
     }
 
     /**
@@ -63,17 +63,17 @@ class YardDatabaseOpenDelegate internal constructor(
      * TABLE IF NOT EXISTS then skips it.
      */
     override suspend fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `intercoms`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sharedIntercoms`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ParkingInfo`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `YardAccess`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `YardElevator`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `YardServicesAccess`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `IntercomRequestInfo`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `camera_current_version`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `camera_new_version`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `intercom_virtual_key`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `home_cameras`")
+        connection.execSQL("DROP TABLE IF EXISTS `intercoms`")
+        connection.execSQL("DROP TABLE IF EXISTS `sharedIntercoms`")
+        connection.execSQL("DROP TABLE IF EXISTS `ParkingInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `YardAccess`")
+        connection.execSQL("DROP TABLE IF EXISTS `YardElevator`")
+        connection.execSQL("DROP TABLE IF EXISTS `YardServicesAccess`")
+        connection.execSQL("DROP TABLE IF EXISTS `IntercomRequestInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `camera_current_version`")
+        connection.execSQL("DROP TABLE IF EXISTS `camera_new_version`")
+        connection.execSQL("DROP TABLE IF EXISTS `intercom_virtual_key`")
+        connection.execSQL("DROP TABLE IF EXISTS `home_cameras`")
     }
 
     /**
@@ -92,7 +92,7 @@ class YardDatabaseOpenDelegate internal constructor(
      * Removes Room's FTS sync triggers before migrations run, so they cannot fire while tables are
      * altered. None of the tables created above are FTS tables.
      */
-    override suspend fun onPreMigrate(connection: SQLiteConnection): Unit = DBUtil.dropFtsSyncTriggers(connection)
+    override suspend fun onPreMigrate(connection: SQLiteConnection): Unit = dropFtsSyncTriggers(connection)
 
     override suspend fun onPostMigrate(connection: SQLiteConnection) {
     }

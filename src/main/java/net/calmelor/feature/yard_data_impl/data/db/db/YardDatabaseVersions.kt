@@ -1,11 +1,6 @@
 package net.calmelor.feature.yard_data_impl.data.db.db
 
 object YardDatabaseVersions {
-    /**
-     * Raising this needs a migration from the previous version in the factory. Otherwise
-     * destructive fallback wipes the tables on upgrade.
-     */
-    const val CURR_VERSION = DB_V23
     const val DB_V1 = 1
     const val DB_V2 = 2
     const val DB_V3 = 3
@@ -29,4 +24,9 @@ object YardDatabaseVersions {
     const val DB_V21 = 21
     const val DB_V22 = 22
     const val DB_V23 = 23
+    /**
+     * Raising this needs a migration from the previous version in the factory. Otherwise
+     * destructive fallback wipes the tables on upgrade.
+     */
+    const val CURR_VERSION = DB_V23
 }

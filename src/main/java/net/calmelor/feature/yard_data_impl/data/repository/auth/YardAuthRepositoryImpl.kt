@@ -48,7 +48,7 @@ class YardAuthRepositoryImpl @Inject constructor(
     override suspend fun sendKeyUid(uid: String): Result<Boolean> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = apiService.sendYardAuthNfcUid(uid = uid)
+                val response = apiService.sendYardAuthNfcUid(keyUid = uid)
 
                 Result.Success(response)
             } catch (error: UnknownHostException) {
@@ -111,7 +111,7 @@ class YardAuthRepositoryImpl @Inject constructor(
         // both keep their previous values and null is returned.
         getAccessInfo()?.let { yardAccess ->
             yardAccessDao.saveYardAccess(yardAccess)
-            appPreferences.setYardHasSubscription(yardAccess.hasSubscription)
+            appPreferences.yardHasSubscription = yardAccess.hasSubscription
 
             return yardAccess
         }

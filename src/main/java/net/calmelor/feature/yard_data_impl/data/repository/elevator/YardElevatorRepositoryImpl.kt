@@ -33,11 +33,10 @@ class YardElevatorRepositoryImpl @Inject constructor(
     private val buildingId: String
         get() = userSession.addressUserInfo().address?.buildingId ?: String.empty()
 
-    override val yardElevator: Flow<YardElevator?>
-        get() = yardElevatorDao.getYardElevator()
+    override fun getYardElevator(): Flow<YardElevator?> = yardElevatorDao.getYardElevator()
 
     private val showElevator: Boolean
-        get() = remoteConfigManager.yardElevatorEnabled
+        get() = remoteConfigManager.getYardElevatorEnabled()
 
     /**
      * With the remote flag off, stored data is cleared so an elevator saved earlier does not

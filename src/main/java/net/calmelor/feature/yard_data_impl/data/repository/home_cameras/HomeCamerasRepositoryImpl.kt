@@ -33,6 +33,7 @@ import net.calmelor.feature.yard_data_impl.data.api.VideoAnalyticsApiService
 import net.calmelor.feature.yard_data_impl.data.db.dao.HomeCameraDao
 import net.calmelor.feature.yard_data_impl.data.model.HomeCameraEntity
 import net.calmelor.feature.yard_data_impl.data.model.toDomainModel
+import net.calmelor.feature.yard_data_api.api.model.home_cameras.HomeCameraCheckBody
 import net.calmelor.feature.yard_data_impl.data.model.ReportRequest
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
@@ -159,7 +160,7 @@ class HomeCamerasRepositoryImpl @Inject constructor(
 
     override suspend fun checkCamera(dataArray: List<String>): Result<HomeCameraCheckResult> =
         withContext(Dispatchers.IO) {
-            resultMapper.map(homeCamerasApiService.checkCamera(dataArray))
+            resultMapper.map(homeCamerasApiService.checkCamera(HomeCameraCheckBody(dataArray)))
         }
 
     override suspend fun createService(body: HomeCameraCreateServiceBody): Result<HomeService> =
@@ -180,7 +181,7 @@ class HomeCamerasRepositoryImpl @Inject constructor(
     override suspend fun changeCameraService(
         camId: String,
         chargeTypeId: Int?,
-        name: String?
+        name: String
     ): Result<HomeService> = withContext(Dispatchers.IO) {
         val result = resultMapper.map(homeCamerasApiService.changeCameraService(camId,chargeTypeId, name))
         when (result) {
@@ -263,7 +264,7 @@ class HomeCamerasRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             // With the remote flag off, this reports success with no entries. A refresh then
             // stores null sleep mode for every camera.
-            if (!remoteConfigManager.personalCamsSleepModeEnabled) {
+            if (!remoteConfigManager.getPersonalCamsSleepModeEnabled()) {
                 return@withContext Result.Success(emptyList())
             }
             resultMapper.map(homeCamerasApiService.getCamerasSleepMode(HomeCamerasUuids(uuids)))

@@ -51,16 +51,16 @@ class YardIntercomRepositoryImpl @Inject constructor(
 
     override suspend fun getMainRelayId(): String? = yardIntercomDao.getMainRelayId()
 
-    override fun getIntercomsExcludeMain(): Flow<List<DomofonRelays>?> = yardIntercomDao.getListExcludeMain()
+    override fun getIntercomsExcludeMain(): Flow<List<DomofonRelays>> = yardIntercomDao.getListExcludeMain()
 
-    override fun getIntercoms(): Flow<List<DomofonRelays>?> = yardIntercomDao.getListAsFlow()
+    override fun getIntercoms(): Flow<List<DomofonRelays>> = yardIntercomDao.getListAsFlow()
 
-    override fun getSharedIntercoms(): Flow<List<SharedDomofonRelays>?> = yardIntercomDao.getSharedList()
+    override fun getSharedIntercoms(): Flow<List<SharedDomofonRelays>> = yardIntercomDao.getSharedList()
 
     /**
      * Results are mapped but not cached, so search never alters stored relays.
      */
-    override suspend fun searchIntercoms(query: String): Result<List<DomofonRelays>?> = withContext(Dispatchers.IO) {
+    override suspend fun searchIntercoms(query: String): Result<List<DomofonRelays>> = withContext(Dispatchers.IO) {
         val result = yardApiService.searchDomofonRelays(query, SEARCH_PAGE_SIZE)
         resultMapper.map(result)
     }
@@ -100,7 +100,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun openIntercom(relayId: String, from: IntercomOpenFrom): Result<IntercomOpeningResult?> =
+    override suspend fun openIntercom(relayId: String, from: IntercomOpenFrom): Result<IntercomOpeningResult> =
         withContext(Dispatchers.IO) {
             resultMapper.map(yardApiService.openRelay(relayId, from.value))
         }
@@ -121,11 +121,11 @@ class YardIntercomRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOneTimeCode(mac: String): Result<IntercomOneTimeCode?> = withContext(Dispatchers.IO) {
+    override suspend fun getOneTimeCode(mac: String): Result<IntercomOneTimeCode> = withContext(Dispatchers.IO) {
         resultMapper.map(tdCrmApiService.getOneTimeCode(mac))
     }
 
-    override suspend fun generateVirtualKey(mac: String): Result<IntercomVirtualKey?> = withContext(Dispatchers.IO) {
+    override suspend fun generateVirtualKey(mac: String): Result<IntercomVirtualKey> = withContext(Dispatchers.IO) {
         // A key already stored for this mac is returned without a network call. A key fetched here
         // is mapped but not saved; only generateVirtualKeys writes keys.
         intercomVirtualKeyDao.getVirtualKey(mac).firstOrNull()?.let {
@@ -136,7 +136,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
         resultMapper.map(result)
     }
 
-    override suspend fun activateInvite(code: String): Result<DomofonInvite?> = withContext(Dispatchers.IO) {
+    override suspend fun activateInvite(code: String): Result<DomofonInvite> = withContext(Dispatchers.IO) {
         resultMapper.map(yardApiService.activateInvite(code))
     }
 

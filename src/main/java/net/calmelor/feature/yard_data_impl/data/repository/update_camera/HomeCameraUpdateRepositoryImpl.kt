@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * Реализация репозитория для обновления камер.
  */
-internal class HomeCameraUpdateRepositoryImpl @Inject constructor(
+class HomeCameraUpdateRepositoryImpl @Inject constructor(
     private val apiService: HomeCameraApiService,
     private val currentVersionDao: CameraCurrentVersionDao,
     private val newVersionDao: CameraNewVersionDao,

@@ -45,7 +45,7 @@ class YardVideoRepositoryImpl @Inject constructor(
         val camsList = runCatching {
             val serviceApi: StreetsServiceApi = streetsFeatureApi?.serviceCams() ?: return@runCatching null
             // The remote setting switches to the yard endpoint.
-            return@runCatching if (remoteConfigManager.personalCamsEnabled)
+            return@runCatching if (remoteConfigManager.getPersonalCamsEnabled())
                  serviceApi.getYardCamsWithGroup()
             else serviceApi.getSelfCamsWithGroup()
         }.getOrNull()
