@@ -168,7 +168,7 @@ object NotificationsRoutes : BackendRoutes {
             request.authed { user ->
                 val id = request.pathParams["id"]?.toIntOrNull()
                 val email = user.emails.firstOrNull { it.id == id } ?: return@authed Reply.error(404, "Почта не найдена")
-                data.emailLinks[email.id] = request.json().asJsonObject.get("link")?.asString ?: throw BadRequest("link is required")
+                data.emailLinks[email.id] = request.json().asJsonObject.get("baseUrl")?.asString ?: throw BadRequest("baseUrl is required")
                 Reply.empty()
             }
         }

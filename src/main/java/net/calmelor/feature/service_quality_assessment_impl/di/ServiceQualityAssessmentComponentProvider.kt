@@ -40,7 +40,7 @@ object ServiceQualityAssessmentComponentProvider :
     /**
      * Throws IllegalArgumentException if called before initAndGet or after reset.
      */
-    internal fun getComponent(): ServiceQualityAssessmentComponent = requireNotNull(featureComponent)
+    internal val component: ServiceQualityAssessmentComponent get() = requireNotNull(featureComponent)
 
     /**
      * Upstream components are looked up only while a feature component is being built, not on

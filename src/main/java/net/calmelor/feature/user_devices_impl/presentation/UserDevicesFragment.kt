@@ -51,7 +51,7 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
 
     private val viewModel: UserDevicesViewModel by viewModels { factory }
 
-    private val binding: FragmentUserDevicesBinding by viewBinding()
+    private val binding: FragmentUserDevicesBinding by viewBinding(FragmentUserDevicesBinding::bind)
 
     /**
      * Order matters: setupList treats the first outline as the only swipeable one, so
@@ -62,7 +62,7 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
             DeviceOutline(),
             HeaderOutline(),
             RevokeAllOutline(
-                revokeAllClicked = ::onRevokeAllClicked
+                action = ::onRevokeAllClicked
             )
         )
     }
@@ -133,7 +133,7 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
         // viewModel; its lazy factory lambda reads the injected factory.
         val application = requireActivity().application
         UserDevicesComponentProvider.initAndGet(application)
-        UserDevicesComponentProvider.component.inject(this)
+        UserDevicesComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -158,7 +158,7 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
 
             // Only rows of the first outline's layout can be swiped, so header and revoke-all rows
             // never show the delete action.
-            val actionOutlineIds = listOf(outlines.first().layoutId)
+            val actionOutlineIds = listOf(outlines.first().getLayoutId())
             val swipeController = SwipeController(
                 actions = swipeControllerActions,
                 resourceProvider = resourceProvider,
@@ -193,18 +193,18 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
         viewModel.trackEvent(Events.DEVICES_BUTTON_END_OTHER_SESSIONS_CLICK)
 
         showStateAlert(
-            titleResId = R.string.user_devices_revoke_all_title,
-            messageResId = R.string.user_devices_revoke_all_subtitle,
-            primary = getString(R.string.user_devices_delete) to {
+            title = R.string.user_devices_revoke_all_title,
+            subtitle = R.string.user_devices_revoke_all_subtitle,
+            positiveAction = getString(R.string.user_devices_delete) to {
                 // Ends all sessions first, then records the click; the single-device dialog
                 // records before revoking.
                 viewModel.revokeAllDevices()
                 viewModel.modalClick(Params.END_OTHER_SESSIONS, Params.DELETE)
             },
-            secondary = getString(R.string.user_devices_cancel) to {
+            negativeAction = getString(R.string.user_devices_cancel) to {
                 viewModel.modalClick(Params.END_OTHER_SESSIONS, Params.CANCEL)
             },
-            state = AlertState.WARNING,
+            alertState = AlertState.WARNING,
         )
 
         // The modal is tracked once per showing, right after the alert is requested, not when a
@@ -213,16 +213,16 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
     }
 
     private fun onRevokeDeviceClicked(device: UserDeviceUI) = showStateAlert(
-        titleResId = R.string.user_devices_revoke_title,
-        messageResId = R.string.user_devices_revoke_subtitle,
-        primary = getString(R.string.user_devices_delete) to {
+        title = R.string.user_devices_revoke_title,
+        subtitle = R.string.user_devices_revoke_subtitle,
+        positiveAction = getString(R.string.user_devices_delete) to {
             viewModel.modalClick(Params.END_SESSION, Params.DELETE)
             viewModel.revokeByDevice(device)
         },
-        secondary = getString(R.string.user_devices_cancel) to {
+        negativeAction = getString(R.string.user_devices_cancel) to {
             viewModel.modalClick(Params.END_SESSION, Params.CANCEL)
         },
-        state = AlertState.WARNING,
+        alertState = AlertState.WARNING,
     ).also {
         viewModel.trackModal(Params.END_SESSION)
     }
@@ -241,57 +241,57 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
     }
 
     private fun showLoadingError() = showStateAlert(
-        titleResId = R.string.user_devices_failure_title,
-        messageResId = R.string.user_devices_failure_text,
-        primary = getString(R.string.user_devices_retry) to {
+        title = R.string.user_devices_failure_title,
+        subtitle = R.string.user_devices_failure_text,
+        positiveAction = getString(R.string.user_devices_retry) to {
             viewModel.loadDevices()
         },
-        secondary = getString(R.string.user_devices_cancel) to { },
-        state = AlertState.FAILURE,
+        negativeAction = getString(R.string.user_devices_cancel) to { },
+        alertState = AlertState.FAILURE,
     )
 
     private fun showRevokeByDeviceError(device: UserDeviceUI) = showStateAlert(
-        titleResId = R.string.user_devices_failure_title,
-        messageResId = R.string.user_devices_failure_text,
-        primary = getString(R.string.user_devices_retry) to {
+        title = R.string.user_devices_failure_title,
+        subtitle = R.string.user_devices_failure_text,
+        positiveAction = getString(R.string.user_devices_retry) to {
             // Retrying reuses the same device captured when the error was raised, so it targets
             // the session that failed.
             viewModel.modalClick(Params.ERROR_WHEN_END_SESSION, Params.REPEAT)
             viewModel.revokeByDevice(device)
         },
-        secondary = getString(R.string.user_devices_cancel) to {
+        negativeAction = getString(R.string.user_devices_cancel) to {
             viewModel.modalClick(Params.ERROR_WHEN_END_SESSION, Params.CANCEL)
         },
-        state = AlertState.FAILURE,
+        alertState = AlertState.FAILURE,
     ).also {
         viewModel.trackModal(Params.ERROR_WHEN_END_SESSION)
     }
 
     private fun showRevokeAllDevicesError() = showStateAlert(
-        titleResId = R.string.user_devices_failure_title,
-        messageResId = R.string.user_devices_failure_text,
-        primary = getString(R.string.user_devices_retry) to {
+        title = R.string.user_devices_failure_title,
+        subtitle = R.string.user_devices_failure_text,
+        positiveAction = getString(R.string.user_devices_retry) to {
             viewModel.modalClick(Params.ERROR_WHEN_END_OTHER_SESSIONS, Params.REPEAT)
             viewModel.revokeAllDevices()
         },
-        secondary = getString(R.string.user_devices_cancel) to {
+        negativeAction = getString(R.string.user_devices_cancel) to {
             viewModel.modalClick(Params.ERROR_WHEN_END_OTHER_SESSIONS, Params.CANCEL)
         },
-        state = AlertState.FAILURE,
+        alertState = AlertState.FAILURE,
     ).also {
         viewModel.trackModal(Params.ERROR_WHEN_END_OTHER_SESSIONS)
     }
 
     private fun showNoAccessError() = showStateAlert(
-        titleResId = R.string.user_devices_owner_alert_title,
-        messageResId = R.string.user_devices_owner_alert_subtitle,
-        primary = getString(R.string.user_devices_owner_alert_primary_btn) to {
+        title = R.string.user_devices_owner_alert_title,
+        subtitle = R.string.user_devices_owner_alert_subtitle,
+        positiveAction = getString(R.string.user_devices_owner_alert_primary_btn) to {
             // Finishing the whole activity, not just popping this fragment, is the only exit
             // offered to a non-owner.
             requireActivity().finish()
         },
-        isCancelable = false,
-        state = AlertState.FAILURE,
+        cancelable = false,
+        alertState = AlertState.FAILURE,
     )
 
     private fun setupBackPressCallback() {

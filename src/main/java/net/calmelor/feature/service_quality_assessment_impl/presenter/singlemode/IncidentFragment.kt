@@ -62,7 +62,7 @@ class IncidentFragment : BaseBottomSheetFragment() {
     }
 
     internal val suggestedCommentsAdapter = OutlinesAdapter(
-        adapters = listOf(
+        outlines = listOf(
             CommentsAdapter(selectCommentAction)
         )
     )

@@ -26,7 +26,7 @@ import net.calmelor.feature.user_devices_impl.presentation.UserDevicesFragment
  * what other features receive as the public API. Every binding scoped with UserDevicesFeature
  * lives exactly as long as one instance of this component.
  */
-abstract class UserDevicesComponent : UserDevicesFeatureApi {
+internal abstract class UserDevicesComponent : UserDevicesFeatureApi {
 
     /**
      * Dagger factory для создания [UserDevicesComponent]
