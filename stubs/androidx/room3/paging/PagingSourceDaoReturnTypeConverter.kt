@@ -3,7 +3,7 @@
  * served at any version). Same form as the library's: the generated DAO code hands it the query and
  * a suspend block that runs a query and reads its rows; the PagingSource pages the query with
  * LIMIT/OFFSET (bound as parameters after the query's own) and invalidates itself on the first
- * change Room's InvalidationTracker reports for the given tables.
+ * change Room's InvalidationTracker reports for the given tables once it has started observing them.
  */
 package androidx.room3.paging
 
@@ -11,10 +11,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room3.RoomDatabase
 import androidx.room3.RoomRawQuery
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PagingSourceDaoReturnTypeConverter {
@@ -34,6 +35,7 @@ class PagingSourceDaoReturnTypeConverter {
     ) : PagingSource<Int, Value>() {
 
         private var observer: Job? = null
+        private val observing = CompletableDeferred<Unit>()
 
         init {
             registerInvalidatedCallback { observer?.cancel() }
@@ -41,11 +43,20 @@ class PagingSourceDaoReturnTypeConverter {
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> {
             if (observer == null) {
+                // The first emission tells the observer is in place; any change after it
+                // invalidates this source, so no write after the first query goes unseen.
                 observer = CoroutineScope(Dispatchers.IO).launch {
-                    database.invalidationTracker.createFlow(*tableNames, emitInitialState = false).first()
-                    invalidate()
+                    database.invalidationTracker.createFlow(*tableNames, emitInitialState = true).collect {
+                        if (observing.isCompleted) {
+                            invalidate()
+                            cancel()
+                        } else {
+                            observing.complete(Unit)
+                        }
+                    }
                 }
             }
+            observing.await()
             val offset = when (params) {
                 is LoadParams.Prepend -> maxOf(0, params.key - params.loadSize)
                 else -> params.key ?: 0

@@ -31,7 +31,7 @@ object ServiceQualityAssessmentComponentProvider :
     }
 
     override fun get(): ServiceQualityAssessmentFeatureApi =
-        getComponent() as ServiceQualityAssessmentFeatureApi
+        component as ServiceQualityAssessmentFeatureApi
 
     override fun reset() {
         featureComponent = null

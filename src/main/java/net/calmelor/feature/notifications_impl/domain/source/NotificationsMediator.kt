@@ -36,12 +36,14 @@ class NotificationsMediator internal constructor(
             LoadType.REFRESH -> STARTING_PAGE
             LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
             LoadType.APPEND -> {
+                // Nothing shown yet (the refresh has not reached the list): not the end, the next
+                // append comes once the first page is in.
                 val lastItem = state.lastItemOrNull()
-                    ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    ?: return MediatorResult.Success(endOfPaginationReached = false)
                 val remoteKeys = withContext(Dispatchers.IO) {
                     notificationsDatabase.remoteKeysDao.getRemoteKeys(lastItem.id)
                 }
-                remoteKeys?.nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                remoteKeys?.nextKey ?: return MediatorResult.Success(endOfPaginationReached = remoteKeys != null)
             }
         }
 

@@ -40,7 +40,7 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
      * Null emissions are dropped. Every other state updates the error display, the save button
      * colours or a dialog.
      */
-    private val emailConfirmStatusObserver = Observer<EditingPhoneEmailUiState>() {
+    private val emailConfirmStatusObserver = Observer<EditingPhoneEmailUiState?>() {
         it ?: return@Observer
         when (it) {
             EditingPhoneEmailUiState.Success -> {
@@ -75,11 +75,11 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
         StateDialogFragment.instance(
             state = DialogState.Success(
                 title = title,
-                message = message,
-                actionButton = DialogStateButton(
-                    text = okText,
-                    dismissOnClick = true,
-                    action = {
+                subtitle = message,
+                primaryButton = DialogStateButton(
+                    buttonText = okText,
+                    requiredDismiss = true,
+                    buttonDelegate = {
                         returnToSetting()
                     }
                 )
@@ -95,11 +95,11 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
                 val okText =
                     getString(CoreUiR.string.notifications_email_alert_confirm_sended)
                 DialogState.Warning(
-                    message = text,
-                    actionButton = DialogStateButton(
-                        text = okText,
-                        dismissOnClick = true,
-                        action = {
+                    subtitle = text,
+                    primaryButton = DialogStateButton(
+                        buttonText = okText,
+                        requiredDismiss = true,
+                        buttonDelegate = {
                             returnToSetting()
                         }
                     )
@@ -113,11 +113,11 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
                     getString(CoreUiR.string.notifications_email_alert_ok_sended)
                 DialogState.Failure(
                     title = title,
-                    message = errorMessage,
-                    actionButton = DialogStateButton(
-                        text = okText,
-                        dismissOnClick = true,
-                        action = {
+                    subtitle = errorMessage,
+                    primaryButton = DialogStateButton(
+                        buttonText = okText,
+                        requiredDismiss = true,
+                        buttonDelegate = {
                             returnToSetting()
                         }
                     )
@@ -126,7 +126,7 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
             EditingPhoneEmailUiState.DialogStateMessage.Loading -> {
                 val text =
                     getString(CoreUiR.string.notifications_email_alert_message_loading)
-                DialogState.Loading(message = text)
+                DialogState.Loading(subtitle = text)
             }
             is EditingPhoneEmailUiState.DialogStateMessage.UnknownError -> {
                 val title =
@@ -136,11 +136,11 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
                     getString(CoreUiR.string.notifications_email_alert_confirm_sended)
                 DialogState.Warning(
                     title = title,
-                    message = message,
-                    actionButton = DialogStateButton(
-                        text = okText,
-                        dismissOnClick = true,
-                        action = {
+                    subtitle = message,
+                    primaryButton = DialogStateButton(
+                        buttonText = okText,
+                        requiredDismiss = true,
+                        buttonDelegate = {
                             returnToSetting()
                         }
                     )
@@ -155,7 +155,7 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
     private fun createToast(toast: EditingPhoneEmailUiState.ToastMessage) {
         showOnTopSnackbar(
             message = getString(toast.errorMessage),
-            backgroundColor = ContextCompat.getColor(requireContext(), CoreUiR.color.colorAccent_90)
+            backgroundTint = ContextCompat.getColor(requireContext(), CoreUiR.color.colorAccent_90)
         )
     }
 
@@ -238,7 +238,7 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
         // requestFocus runs before the focus listener exists, so it does not clear anything. The
         // field is empty here anyway.
         binding.editEmail.requestFocus()
-        showKeyboard(binding.editEmail)
+        binding.editEmail.showKeyboard()
     }
 
     private fun onPressedSaveEmail() {

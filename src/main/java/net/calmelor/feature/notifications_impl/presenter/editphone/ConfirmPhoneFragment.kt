@@ -27,7 +27,7 @@ import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone_containter_sms) {
 
     private val viewModel: NotificationConfirmPhoneViewModel by viewModels { factory }
-    private val binding: NotificationsPhoneContainterSmsBinding by viewBinding()
+    private val binding: NotificationsPhoneContainterSmsBinding by viewBinding(NotificationsPhoneContainterSmsBinding::bind)
     private val args: ConfirmPhoneFragmentArgs by navArgs()
 
     companion object {
@@ -56,7 +56,7 @@ class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_ph
                 }
             }
             confirmCode.requestFocus()
-            showKeyboard(confirmCode)
+            confirmCode.showKeyboard()
             // Tapping outside the code field drops its focus.
             root.setOnClickListener { clearFocus() }
             descConfirmCode.text =
@@ -86,11 +86,11 @@ class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_ph
         viewModel.trackAnalytics(NotificationsAnalyticsEvent.EDITING_PHONE__CONFIRM_SUCCESS)
 
         showDialog(DialogState.Success(
-            content = getString(R.string.notifications_sms_alert_message_sended),
+            subtitle = getString(R.string.notifications_sms_alert_message_sended),
             secondaryButton = DialogStateButton(
                 getString(CoreUiR.string.notifications_email_alert_ok_sended),
                 true,
-                onClickListener = {
+                buttonDelegate = {
                     findNavController().popBackStack()
                 }
             )
@@ -112,7 +112,7 @@ class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_ph
 
     private val loadingDelegate: () -> Unit = {
         showDialog(DialogState.Loading(
-            body = getString(R.string.check_confirm_code_loading)
+            subtitle = getString(R.string.check_confirm_code_loading)
         ))
     }
 
@@ -130,14 +130,14 @@ class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_ph
         with(binding) {
             errorLabel.text = textError
             errorLabel.setVisible()
-            confirmCode.setErrorState(flag = true)
+            confirmCode.setErrorState(isError = true)
         }
     }
 
     private fun createNoInternetToast() {
         showOnTopSnackbar(
-            text = getString(R.string.notifications_alert_no_internet_error),
-            backgroundColor = ContextCompat.getColor(requireContext(), CoreUiR.color.colorAccent_90),
+            message = getString(R.string.notifications_alert_no_internet_error),
+            backgroundTint = ContextCompat.getColor(requireContext(), CoreUiR.color.colorAccent_90),
         )
     }
 }

@@ -92,13 +92,13 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
                 val secondaryActionButton = DialogStateButton(
                     getString(net.calmelor.android.library.core_common_ui.R.string.notifications_email_alert_confirm_sended),
-                    isSuccessAction = true,
-                    action = { returnToSetting() }
+                    requiredDismiss = true,
+                    buttonDelegate = { returnToSetting() }
                 )
 
                 DialogState.Warning(
-                    primaryText = primaryText,
-                    secondaryAction = secondaryActionButton
+                    subtitle = primaryText,
+                    secondaryButton = secondaryActionButton
                 )
             }
 
@@ -110,8 +110,8 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
                 val primaryActionBtn = DialogStateButton(
                     getString(R.string.notification_dialog_state_warning_primary_text),
-                    isSuccessAction = true,
-                    action = {
+                    requiredDismiss = true,
+                    buttonDelegate = {
 
                         binding.editPhone.requestFocus()
                     }
@@ -119,15 +119,15 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
                 val secondaryActionBtn = DialogStateButton(
                     getString(R.string.notification_alert_secondary_text),
-                    isSuccessAction = true,
-                    action = { returnToSetting() }
+                    requiredDismiss = true,
+                    buttonDelegate = { returnToSetting() }
                 )
 
                 DialogState.Failure(
                     titleResId,
                     subtitleResId,
-                    primaryAction = primaryActionBtn,
-                    secondaryAction = secondaryActionBtn
+                    primaryButton = primaryActionBtn,
+                    secondaryButton = secondaryActionBtn
                 )
             }
 
@@ -142,21 +142,21 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
                 // confirmPhoneEmailId.
                 val primaryActionBtn = DialogStateButton(
                     getString(R.string.notification_dialog_state_fail_enter_code),
-                    isSuccessAction = true,
-                    action = { navigateToConfirmCode() }
+                    requiredDismiss = true,
+                    buttonDelegate = { navigateToConfirmCode() }
                 )
 
                 val secondaryActionBtn = DialogStateButton(
                     getString(R.string.notifications_alert_edit_ok),
-                    isSuccessAction = true,
-                    action = { }
+                    requiredDismiss = true,
+                    buttonDelegate = { }
                 )
 
                 DialogState.Failure(
                     titleResId,
                     subtitleResId,
-                    primaryAction = primaryActionBtn,
-                    secondaryAction = secondaryActionBtn
+                    primaryButton = primaryActionBtn,
+                    secondaryButton = secondaryActionBtn
                 )
             }
 
@@ -172,14 +172,14 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
                 val secondaryActionBtn = DialogStateButton(
                     getString(net.calmelor.android.library.core_common_ui.R.string.notifications_email_alert_confirm_sended),
-                    isSuccessAction = true,
-                    action = { returnToSetting() }
+                    requiredDismiss = true,
+                    buttonDelegate = { returnToSetting() }
                 )
 
                 DialogState.Warning(
                     titleResId,
                     subtitleResId,
-                    secondaryAction = secondaryActionBtn
+                    secondaryButton = secondaryActionBtn
                 )
             }
         }
@@ -196,9 +196,8 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
         val textError = getString(toast.errorMessage)
 
         showOnTopSnackbar(
-            fragment = this,
-            text = textError,
-            backgroundColor = ContextCompat.getColor(
+            message = textError,
+            backgroundTint = ContextCompat.getColor(
                 requireContext(),
                 net.calmelor.android.library.core_common_ui.R.color.colorAccent_90
             )
@@ -252,12 +251,12 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
             // Typing asks for a toast on an invalid number; the confirm button does not.
             override fun afterTextChanged(s: Editable?) {
 
-                val phone = EditData.Phone(phone = s.toString())
+                val phone = EditData.Phone(s.toString())
 
                 viewModel.updateState(
                     data = phone,
-                    showToast = true,
-                    toastMessage = context?.getString(net.calmelor.android.library.core_common_ui.R.string.notifications_phone_toast_text_invalid)
+                    onlyValidate = true,
+                    errorMessage = context?.getString(net.calmelor.android.library.core_common_ui.R.string.notifications_phone_toast_text_invalid)
                         ?: String.empty()
                 ) {
 
@@ -302,8 +301,8 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
         viewModel.updateState(
             data = phoneState,
-            showToast = false,
-            toastMessage = context?.getString(net.calmelor.android.library.core_common_ui.R.string.notifications_phone_toast_text_invalid)
+            onlyValidate = false,
+            errorMessage = context?.getString(net.calmelor.android.library.core_common_ui.R.string.notifications_phone_toast_text_invalid)
                 ?: String.empty()
         ) {
 
@@ -338,7 +337,7 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
 
                 editPhone.requestFocus()
 
-                showKeyboard(editPhone)
+                editPhone.showKeyboard()
             }
         }
     }
@@ -405,7 +404,7 @@ class EditPhoneFragment : BaseNotificationsFragment(R.layout.notifications_phone
         // The phone is sent as it appears in the field, with formatting applied by the watcher.
         val directions = EditPhoneFragmentDirections.toConfirmPhone(
             phone = binding.editPhone.text.toString(),
-            messageID = viewModel.confirmPhoneEmailId
+            phoneId = viewModel.confirmPhoneEmailId
         )
 
         findNavController().navigate(directions)

@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Every path starts with "/", so Retrofit resolves it against the host root and drops any path in
  * the base URL.
  */
-internal interface ServiceQualityAssessmentApiService {
+interface ServiceQualityAssessmentApiService {
 
     /**
      * Both incident reads request version=v2 in the Accept header. The vote, tip and questionnaire

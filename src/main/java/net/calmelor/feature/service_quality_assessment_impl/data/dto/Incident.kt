@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields without calling the constructor. When a key is missing, the votes
  * default is not applied and the non-null types are not enforced.
  */
-internal data class Incident(
+data class Incident(
     @SerializedName("incident_id") val id: String,
     @SerializedName("reg_date") val date: String,
     @SerializedName("incident_type") val type: String,

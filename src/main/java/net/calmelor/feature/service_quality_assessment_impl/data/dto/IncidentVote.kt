@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * state is an Int here, while Incident.state arrives as a nullable String.
  */
-internal data class IncidentVote(
+data class IncidentVote(
     @SerializedName("id") val id: Int,
     @SerializedName("state") val state: Int,
     @SerializedName("vote_comment") val voteComment: String,

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 /**
  * There is no SerializedName, so the JSON keys are the property names: questionnaire and comment.
  */
-internal data class QuestionnaireRequest(
+data class QuestionnaireRequest(
     val questionnaire: JsonObject,
     val comment: JsonObject
 )

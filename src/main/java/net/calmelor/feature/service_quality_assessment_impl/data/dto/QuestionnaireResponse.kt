@@ -4,6 +4,6 @@ package net.calmelor.feature.service_quality_assessment_impl.data.dto
  * Only status is read from the response body. Gson ignores any other fields.
  */
 @JvmInline
-internal value class QuestionnaireResponse(
+value class QuestionnaireResponse(
     val status: String
 )

@@ -41,7 +41,7 @@ import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_network.di.NetworkClientApi
 
 @Module
-interface ServiceQualityAssessmentModule {
+internal interface ServiceQualityAssessmentModule {
 
     /**
      * Adds an entry keyed by the ViewModel class to the multibound ViewModel map. Registering the

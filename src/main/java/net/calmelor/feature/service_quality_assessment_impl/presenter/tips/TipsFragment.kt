@@ -498,9 +498,8 @@ class TipsFragment : BaseBottomSheetFragment() {
         val returnHome = getString(R.string.tips_payment_success_btn)
         // Closes both the dialog and this sheet.
         val btn = DialogStateButton(
-            text = returnHome,
-            lightVersion = true,
-            onClick = {
+            buttonText = returnHome,
+            buttonDelegate = {
                 stateDialog?.dismiss()
                 dismiss()
             }
@@ -517,9 +516,8 @@ class TipsFragment : BaseBottomSheetFragment() {
         val skipTitle = getString(R.string.tips_skip_payment_title)
         val returnHome = getString(R.string.tips_payment_success_btn)
         val btn = DialogStateButton(
-            text = returnHome,
-            lightVersion = true,
-            onClick = {
+            buttonText = returnHome,
+            buttonDelegate = {
                 stateDialog?.dismiss()
             }
         )
@@ -537,9 +535,8 @@ class TipsFragment : BaseBottomSheetFragment() {
         // Retry tracks the attempt, starts payment again with the current sum, and then closes the
         // dialog.
         val btn = DialogStateButton(
-            text = repeat,
-            lightVersion = true,
-            onClick = {
+            buttonText = repeat,
+            buttonDelegate = {
                 viewModel.trackAgainTipsPay()
                 viewModel.startTips(requireActivity() as AppCompatActivity)
                 stateDialog?.dismiss()
@@ -547,9 +544,8 @@ class TipsFragment : BaseBottomSheetFragment() {
         )
         // The secondary button closes both the dialog and this sheet.
         val btn2 = DialogStateButton(
-            text = getString(R.string.tips_payment_failure_btn_secondary),
-            lightVersion = true,
-            onClick = {
+            buttonText = getString(R.string.tips_payment_failure_btn_secondary),
+            buttonDelegate = {
                 stateDialog?.dismiss()
                 dismiss()
             }
@@ -558,7 +554,7 @@ class TipsFragment : BaseBottomSheetFragment() {
             title = noPayTitle,
             subtitle = noPayText,
             primaryButton = btn,
-            secondButton = btn2,
+            secondaryButton = btn2,
         )
         return StateDialogFragment.instance(state)
     }
@@ -566,7 +562,7 @@ class TipsFragment : BaseBottomSheetFragment() {
     private fun loadingDialog(): StateDialogFragment {
         val payText = getString(R.string.tips_payment_loading_msg)
         val loading = DialogState.Loading(
-            text = payText,
+            subtitle = payText,
         )
         return StateDialogFragment.instance(loading)
     }

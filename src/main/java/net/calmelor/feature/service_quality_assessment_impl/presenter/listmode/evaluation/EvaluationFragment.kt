@@ -195,10 +195,10 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
         StateDialogFragment.instance(
             DialogState.Success(
                 title = title,
-                button = DialogStateButton(
-                    text = btn,
-                    cancelable = true,
-                    action = { viewModel.getInst() }
+                primaryButton = DialogStateButton(
+                    buttonText = btn,
+                    requiredDismiss = true,
+                    buttonDelegate = { viewModel.getInst() }
                 )
             )
         ).showAllowingStateLoss(
@@ -217,10 +217,10 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
             DialogState.Failure(
                 title = title,
                 subtitle = subtitle,
-                button = DialogStateButton(
-                    text = btn,
-                    cancelable = true,
-                    action = { viewModel.getInst() }
+                primaryButton = DialogStateButton(
+                    buttonText = btn,
+                    requiredDismiss = true,
+                    buttonDelegate = { viewModel.getInst() }
                 )
             )
         ).showAllowingStateLoss(

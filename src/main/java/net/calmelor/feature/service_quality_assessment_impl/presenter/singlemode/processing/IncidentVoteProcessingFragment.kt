@@ -53,11 +53,11 @@ class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
     private val successDialog by lazy {
         StateDialogFragment.instance(
             DialogState.Success(
-                body = getString(R.string.service_quality_vote_success_subtitle),
-                buttonPositive = DialogStateButton(
+                subtitle = getString(R.string.service_quality_vote_success_subtitle),
+                primaryButton = DialogStateButton(
                     getString(R.string.service_quality_vote_success_btn_text),
                     true,
-                    action = { dismiss() }
+                    buttonDelegate = { dismiss() }
                 )
             )
         )
@@ -66,12 +66,12 @@ class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
     private val failureDialog by lazy {
         StateDialogFragment.instance(
             DialogState.Failure(
-                head = getString(R.string.service_quality_vote_failure_title),
-                body = getString(R.string.service_quality_vote_failure_subtitle),
-                buttonPositive = DialogStateButton(
+                title = getString(R.string.service_quality_vote_failure_title),
+                subtitle = getString(R.string.service_quality_vote_failure_subtitle),
+                primaryButton = DialogStateButton(
                     getString(R.string.service_quality_vote_failure_btn_text),
                     true,
-                    action = { dismiss() }
+                    buttonDelegate = { dismiss() }
                 )
             )
         )
@@ -80,7 +80,7 @@ class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
     private val loadingDialog by lazy {
         StateDialogFragment.instance(
             DialogState.Loading(
-                body = getString(R.string.service_quality_vote_loading_subtitle)
+                subtitle = getString(R.string.service_quality_vote_loading_subtitle)
             )
         )
     }

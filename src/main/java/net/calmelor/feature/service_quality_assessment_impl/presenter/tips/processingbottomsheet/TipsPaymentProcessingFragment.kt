@@ -54,7 +54,7 @@ internal class TipsPaymentProcessingFragment : BottomSheetDialogFragment() {
     private val loadingDialog: StateDialogFragment by lazy {
         StateDialogFragment.instance(
             DialogState.Loading(
-                message = getString(R.string.tips_payment_loading_msg)
+                subtitle = getString(R.string.tips_payment_loading_msg)
             )
         )
     }
