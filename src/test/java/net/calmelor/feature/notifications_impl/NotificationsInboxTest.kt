@@ -1,0 +1,108 @@
+package net.calmelor.feature.notifications_impl
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.notifications_api.data.BadgeVisibility
+import net.calmelor.feature.notifications_api.data.Notification
+import net.calmelor.feature.notifications_impl.di.component.NotificationsComponentProvider
+import net.calmelor.feature.notifications_impl.presenter.detail.NotificationsDetailViewModel
+import net.calmelor.feature.notifications_impl.presenter.list.NotificationsListFragment
+import net.calmelor.feature.notifications_impl.presenter.list.NotificationsListViewModel
+import net.calmelor.feature.notifications_impl.presenter.list.NotificationsPagingDataAdapter
+import net.calmelor.feature.notifications_proxy_injector.NotificationsFeatureProxyInjector
+import net.calmelor.library.core_common.models.NotificationKey
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.notifications
+import net.calmelor.stubs.backend.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The notification inbox through the feature's own view models, against the stand-in server: the
+ * list pages in from the server (30, then the rest), a notification opens by id, all are marked read
+ * and then deleted on the server, and the badge counts the unread ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsInboxTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = NotificationsFeatureProxyInjector.resetFeature()
+
+    @Test
+    fun `the inbox pages in, opens one, reads and deletes all, and the badge counts the unread`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val inbox = SharedBackend.state.notifications
+        val sent = (0 until 35).map { i ->
+            inbox.addNotification(user, "2026-12-01 09:%02d:00".format(i), "Тема $i", "Текст $i", read = i < 5)
+        }
+        val feature = NotificationsFeatureProxyInjector.getFeature(app)
+
+        runBlocking { feature.loadNotificationsCount()(null) }
+        assertEquals(30, runBlocking { feature.getCountNotificationsByKey().invoke(NotificationKey.NOTIFICATIONS.key) }?.count)
+        assertEquals(BadgeVisibility.Visible("30"), runBlocking { feature.getMainScreenBadgeVisibility().invoke().first() })
+
+        val list = viewModel<NotificationsListViewModel>()
+        val adapter = NotificationsPagingDataAdapter({}, { _, _ -> })
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { list.getNotifications().collectLatest { adapter.submitData(it) } }
+        waitUntil { adapter.itemCount == 30 }
+        assertEquals("Тема 34", adapter.getNotification(0)?.subject)
+        adapter.getNotification(29) // the end of the first page asks for the next one
+        waitUntil { adapter.snapshot().items.lastOrNull()?.subject == "Тема 0" }
+        adapter.getNotification(0) // back at the top, the start of the list is read again
+        waitUntil { adapter.itemCount == 35 }
+        assertEquals(sent.reversed().map { it.subject }, adapter.snapshot().items.map { it.subject })
+        scope.cancel()
+
+        val detail = viewModel<NotificationsDetailViewModel>()
+        detail.getNotification(sent[7].id.toString())
+        waitUntil { detail.notificationData.value is UIState.Success }
+        assertEquals("Текст 7", (detail.notificationData.value as UIState.Success<Notification?>).data?.fullMessage)
+
+        list.markReadAllNotification()
+        waitUntil { list.readAllNotifications.value is UIState.Success }
+        assertTrue(inbox.notifications.filter { it.userId == user.id }.all { it.reviewDate != null })
+        assertEquals(0, runBlocking { feature.getCountNotificationsByKey().invoke(NotificationKey.NOTIFICATIONS.key) }?.count)
+
+        list.deleteAllNotification()
+        waitUntil { list.deleteAllNotifications.value is UIState.Success }
+        assertTrue(inbox.notifications.none { it.userId == user.id })
+    }
+
+    private inline fun <reified T : ViewModel> viewModel(): T {
+        val fragment = NotificationsListFragment()
+        NotificationsComponentProvider.initAndGet(app)
+        NotificationsComponentProvider.getComponent().inject(fragment)
+        return ViewModelProvider(ViewModelStore(), fragment.factory)[T::class.java]
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
