@@ -19,5 +19,5 @@ interface ComponentsUiApiService {
     * @return Результат с JsonObject, содержащим конфигурацию компонентов
     */
    @POST("/mobile/ui/get-components")
-   suspend fun getUiComponents(@Body params: JsonObject): ApiResult<JsonObject>
+   suspend fun getUiComponents(@Body params: JsonObject?): ApiResult<JsonObject>
 }

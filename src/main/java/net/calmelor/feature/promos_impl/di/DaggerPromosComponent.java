@@ -135,9 +135,9 @@ public final class DaggerPromosComponent {
       this.provideStoriesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PromosStoriesApiService>(promosComponentImpl, 4));
       this.provideResultMapperProvider = DoubleCheck.provider(new SwitchingProvider<ResultMapper>(promosComponentImpl, 6));
       this.promoRepositoryImplProvider = new SwitchingProvider<>(promosComponentImpl, 3);
-      this.bindPromosRepositoryProvider = DoubleCheck.provider(promoRepositoryImplProvider);
+      this.bindPromosRepositoryProvider = DoubleCheck.provider((Provider) promoRepositoryImplProvider);
       this.getPromosListUseCaseImplProvider = new SwitchingProvider<>(promosComponentImpl, 2);
-      this.bindGetStockListUseCaseProvider = DoubleCheck.provider(getPromosListUseCaseImplProvider);
+      this.bindGetStockListUseCaseProvider = DoubleCheck.provider((Provider) getPromosListUseCaseImplProvider);
       this.getAnalyticsProvider = new SwitchingProvider<>(promosComponentImpl, 7);
       this.promosViewModelProvider = new SwitchingProvider<>(promosComponentImpl, 1);
       this.promosViewModelFactoryProvider = new SwitchingProvider<>(promosComponentImpl, 0);

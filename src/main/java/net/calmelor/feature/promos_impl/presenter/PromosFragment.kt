@@ -43,7 +43,7 @@ class PromosFragment : Fragment() {
         // `viewModel` is first read. Otherwise the lazy `viewModels` delegate hits an
         // uninitialized `viewModelFactory`.
         PromosComponentProvider.initAndGet(requireActivity().application)
-        PromosComponentProvider.component.inject(this@PromosFragment)
+        PromosComponentProvider.getComponent().inject(this@PromosFragment)
     }
 
     override fun onCreateView(
@@ -56,11 +56,11 @@ class PromosFragment : Fragment() {
 
         App {
             PromosScreen(
-                state = state
+                stockListState = state
                 , onBottomSheetButtonClick = ::onBottomSheetButtonClick
                 , onError = ::onError
                 , onBackClick = ::onBackClick
-                , reportEventWithAnalytics = { event: PromosEvents, params: Bundle ->
+                , onTrackEvent = { event: PromosEvents, params: Bundle ->
                     viewModel.trackEvent(event, params)
                 }
             )
@@ -83,9 +83,9 @@ class PromosFragment : Fragment() {
     private fun onError() {
         showStateAlert(
             title = getString(R.string.intercom_open_fail),
-            description = getString(R.string.home_cameras_main_refresh_desc),
-            positive = getString(R.string.ready) to { onBackClick() },
-            isCancelable = false,
+            subtitle = getString(R.string.home_cameras_main_refresh_desc),
+            positiveAction = getString(R.string.ready) to { onBackClick() },
+            cancelable = false,
             alertState = AlertState.WARNING,
         )
     }

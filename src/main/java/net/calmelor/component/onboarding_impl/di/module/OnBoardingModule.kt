@@ -23,7 +23,7 @@ import net.calmelor.component.onboarding_impl.onboarding.stories.StoriesOnBoardi
  * OnBoardingFeature.
  */
 @Module
-interface OnBoardingModule {
+internal interface OnBoardingModule {
     @Binds
     @OnBoardingFeature
     fun bindPromotionsInteractor(interactor: PromotionsInteractorImpl): PromotionsInteractor

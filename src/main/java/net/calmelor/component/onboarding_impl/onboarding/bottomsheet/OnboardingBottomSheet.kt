@@ -40,7 +40,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
      */
     private val component: OnBoardingComponent by lazy {
         OnBoardingComponentProvider.initAndGet(requireActivity().application)
-        OnBoardingComponentProvider.component
+        OnBoardingComponentProvider.getComponent()
     }
 
     /**

@@ -25,13 +25,13 @@ class PromotionsInteractorImpl @Inject constructor(
     override suspend fun showOnBoarding(activity: Activity) {
         val enabled = remoteConfigApi.getRC(
             isDebugMode = appConfig.isDebugMode(),
-        ).promotionsOnBoardingEnabled
+        ).getPromotionsOnBoardingEnabled()
         // When the flag is off, this class neither shows nor records anything.
         if (enabled) {
             onBoardingClient.showOnBoarding(
                 activity = activity,
-                type = OnBoardingType.PROMOTIONS,
-                api = trackApi,
+                onBoardingType = OnBoardingType.PROMOTIONS,
+                trackApi = trackApi,
             )
         }
     }

@@ -24,14 +24,14 @@ class PromotionsOnBoardingClient @Inject constructor(
     /**
      * Each getter returns the same injected instance on every call.
      */
-    override fun getPresenter(): OnBoardingPresenter = onBoardingPresenter
+    override val presenter: OnBoardingPresenter get() = onBoardingPresenter
 
-    override fun getStateSaver(): OnBoardingStateSaver = onBoardingStateSaver
+    override val stateSaver: OnBoardingStateSaver get() = onBoardingStateSaver
 
-    override fun getPresentManager(): OnBoardingPresentManager = onBoardingPresentManager
+    override val presentManager: OnBoardingPresentManager get() = onBoardingPresentManager
 
-    override fun getOnBoardingFactory(): OnBoardingFactory = promotionsOnBoardingFactory
+    override val onBoardingFactory: OnBoardingFactory get() = promotionsOnBoardingFactory
 
-    override fun getTracker(): OnBoardingTracker = promotionsOnBoardingTracker
+    override val tracker: OnBoardingTracker get() = promotionsOnBoardingTracker
 
 }

@@ -24,7 +24,7 @@ class PromotionsOnBoardingFactory @Inject constructor(
                 type = OnBoardingType.PROMOTIONS,
                 url = remoteConfigApi.getRC(
                     isDebugMode = appConfig.isDebugMode(),
-                ).promotionsOnBoardingUrl,
+                ).getPromotionsOnBoardingUrl(),
             ),
         )
     }

@@ -25,7 +25,7 @@ class PromotionsOnBoardingPresenter @Inject constructor() : OnBoardingPresenter 
 
     override fun present(activity: Activity, onBoarding: OnBoarding) {
         // A non-promotions onboarding or an empty URL is treated as no URL.
-        val url = (onBoarding as? PromotionsOnBoarding)?.url?.let { value ->
+        val url = (onBoarding as? PromotionsOnBoarding)?.getUrl()?.let { value ->
             if (value.isNotEmpty()) value else null
         }
         // With no URL, no activity starts and the component is not reset.

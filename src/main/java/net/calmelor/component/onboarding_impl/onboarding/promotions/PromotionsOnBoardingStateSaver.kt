@@ -49,7 +49,7 @@ class PromotionsOnBoardingStateSaver @Inject constructor(
     override fun setState(onBoarding: OnBoarding, state: OnBoardingState) {
         val delay = remoteConfigApi.getRC(
             isDebugMode = appConfig.isDebugMode(),
-        ).promotionsOnBoardingDelay
+        ).getPromotionsOnBoardingDelay()
         // Delay is in milliseconds. For example, a delay of 86_400_000 at time T allows the next
         // show at T + 86_400_000.
         setNextShowPromoTime(System.currentTimeMillis() + delay)

@@ -11,7 +11,7 @@ class PromotionsOnBoardingTracker @Inject constructor() : OnBoardingTracker {
     /**
      * Analytics screen reported for the promotions onboarding.
      */
-    override fun getScreen(): Screen {
+    override val screen: Screen get() {
         return OnBoardingEvents.ON_BOARDING_PROMOTIONS
     }
 

@@ -25,12 +25,12 @@ internal class StoriesInteractorImpl @Inject constructor(
 	 */
 	override suspend fun showOnBoarding(activity: Activity) =
 		remoteConfigApi.getRC(appConfig.isDebugMode()).let {
-			if (it.homeStoriesOnBoardingEnabled) {
+			if (it.getHomeStoriesOnBoardingEnabled()) {
 				// HOME_SCREEN is passed here and is also the type the stories factory builds.
 				onBoardingClient.showOnBoarding(
 					activity = activity,
-					type = OnBoardingType.HOME_SCREEN,
-					api = trackApi
+					onBoardingType = OnBoardingType.HOME_SCREEN,
+					trackApi = trackApi
 				)
 			}
 		}

@@ -35,14 +35,14 @@ internal class StoriesOnBoardingClient @Inject constructor(
 		api: TrackApi
 	) = super.showOnBoarding(activity, type, api)
 
-	override fun getPresenter(): OnBoardingPresenter = onBoardingPresenter
+	override val presenter: OnBoardingPresenter get() = onBoardingPresenter
 
-	override fun getStateSaver(): OnBoardingStateSaver = onBoardingStateSaver
+	override val stateSaver: OnBoardingStateSaver get() = onBoardingStateSaver
 
-	override fun getPresentManager(): OnBoardingPresentManager = onBoardingPresentManager
+	override val presentManager: OnBoardingPresentManager get() = onBoardingPresentManager
 
-	override fun getOnBoardingFactory(): OnBoardingFactory = storiesOnBoardingFactory
+	override val onBoardingFactory: OnBoardingFactory get() = storiesOnBoardingFactory
 
-	override fun getTracker(): OnBoardingTracker = storiesOnBoardingTracker
+	override val tracker: OnBoardingTracker get() = storiesOnBoardingTracker
 
 }

@@ -21,7 +21,7 @@ internal class StoriesOnBoardingFactory @Inject constructor(
 	override fun create(): List<OnBoarding> = listOf(
 		StoryOnBoarding(
 			type = OnBoardingType.HOME_SCREEN,
-			url = remoteConfigApi.getRC(appConfig.isDebugMode()).homeScreenOnBoardingUrl
+			url = remoteConfigApi.getRC(appConfig.isDebugMode()).getHomeScreenOnBoardingUrl()
 		)
 	)
 }

@@ -17,6 +17,6 @@ internal class StoriesOnBoardingTracker @Inject constructor() : OnBoardingTracke
 		super.track(this)
 	}
 
-	override fun getScreen(): Screen = OnBoardingEvents.ON_BOARDING_STORIES
+	override val screen: Screen get() = OnBoardingEvents.ON_BOARDING_STORIES
 
 }

@@ -60,7 +60,7 @@ interface ComponentsUiModule {
       @ComponentsUiFeature
       fun provideComponentsUiApiService(
          httpClient: NetworkClientApi
-      ): ComponentsUiApiService = ApiServiceBuilder(httpClient.getHttpClientFactory())
+      ): ComponentsUiApiService = ApiServiceBuilder(httpClient.httpClientFactory)
          .setTargetUrl(Endpoints.getApiBaseUrl())
          .build(ComponentsUiApiService::class.java)
 

@@ -18,7 +18,7 @@ class ComponentsUiRepository @Inject constructor(
      * bodies complete the flow empty.
      */
     fun getUiComponents(
-        params: JsonObject
+        params: JsonObject?
     ): Flow<JsonObject> = flow {
         val result = cloudSource.getUiComponents(params)
         if (result is Result.Success) {
@@ -30,7 +30,7 @@ class ComponentsUiRepository @Inject constructor(
      * Passes every result through, failures included.
      */
     fun getResultUiComponents(
-        params: JsonObject
+        params: JsonObject?
     ): Flow<Result<JsonObject>> = flow {
             val result = cloudSource.getUiComponents(params)
             emit(result)

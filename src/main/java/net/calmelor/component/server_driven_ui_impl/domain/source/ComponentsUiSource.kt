@@ -17,7 +17,7 @@ class ComponentsUiSource @Inject constructor(private val api: ComponentsUiApiSer
      * Runs the request on the IO dispatcher, so callers may start it from the main thread. The
      * inherited handler turns the response into a data-layer Result.
      */
-    suspend fun getUiComponents(params: JsonObject): Result<JsonObject> = withContext(Dispatchers.IO) {
+    suspend fun getUiComponents(params: JsonObject?): Result<JsonObject> = withContext(Dispatchers.IO) {
         handler { api.getUiComponents(params) }
     }
 }

@@ -14,7 +14,7 @@ class CreateScreenParamsUseCaseImpl @Inject constructor(
      * Builds the request body for one screen. The app build version goes under "assemblyCodeApp"
      * and the given screen name under "screenName".
      */
-    override fun invoke(params: String): JsonObject {
+    override fun invoke(params: String?): JsonObject {
         return JsonObject().apply {
             this.addProperty("assemblyCodeApp", deviceInfo.buildVersion)
             this.addProperty("screenName", params)

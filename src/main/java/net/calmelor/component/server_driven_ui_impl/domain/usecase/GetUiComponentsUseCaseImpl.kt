@@ -16,7 +16,7 @@ class GetUiComponentsUseCaseImpl @Inject constructor(private val repository: Com
     /**
      * Passes the repository flow through unchanged, with no result wrapping or error mapping.
      */
-    override fun fetch(obj: JsonObject): Flow<JsonObject> {
+    override fun fetch(obj: JsonObject?): Flow<JsonObject> {
         return repository.getUiComponents(obj)
     }
 
@@ -25,7 +25,7 @@ class GetUiComponentsUseCaseImpl @Inject constructor(private val repository: Com
      * core NoInternet and Success keeps the same value. Failure copies message, body message and
      * code one-to-one.
      */
-    override fun fetchResult(obj: JsonObject): Flow<Result<JsonObject>> {
+    override fun fetchResult(obj: JsonObject?): Flow<Result<JsonObject>> {
         return repository.getResultUiComponents(obj).map {
             // Convert the data-layer result into the core model result
             when (it) {

@@ -91,7 +91,7 @@ internal interface PromosModule {
             appConfig: AppConfig,
         ): RemoteSettingsConfigManager {
             return remoteSettingsApi
-                .getRemoteConfigApi()
+                .remoteConfigApi
                 .getRC(appConfig.isDebugMode)
         }
 
@@ -102,7 +102,7 @@ internal interface PromosModule {
         @Provides
         @PromosFeature
         fun provideStoriesApiService(httpClient: NetworkClientApi): PromosStoriesApiService {
-            return ApiServiceBuilder(httpClient.getHttpClientFactory())
+            return ApiServiceBuilder(httpClient.httpClientFactory)
                     .setTargetUrl("https://stories-ml.example/")
                     .build(PromosStoriesApiService::class.java)
         }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import net.calmelor.feature.promos_impl.data.model.PromoBottomSheetModel
 
-internal data class PromoBottomSheetDto(
+data class PromoBottomSheetDto(
     @SerializedName("button") val buttonData: PromoButtonDto?,
     @SerializedName("image") val image: String,
     @SerializedName("text") val text: String,

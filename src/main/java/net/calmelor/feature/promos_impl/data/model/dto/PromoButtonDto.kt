@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import net.calmelor.feature.promos_impl.data.model.ButtonTargetAction
 import net.calmelor.feature.promos_impl.data.model.PromosButtonModel
 
-internal data class PromoButtonDto(
+data class PromoButtonDto(
     @SerializedName("text") val text: String,
     @SerializedName("url") val actionUrl: String,
     @SerializedName("target_action") val targetAction: String,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import net.calmelor.feature.promos_impl.data.model.PromosModel
 
-internal data class PromoDto(
+data class PromoDto(
     @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String? = null,
     @SerializedName("description") val description: String? = null,

@@ -10,7 +10,7 @@ object ComposableSingletons {
     // Preview content: the bottom sheet with mock data and a no-op callback
     internal val lambda1357302016: @Composable () -> Unit = {
         PromosInfoBottomSheet(
-            getPromosModelMock(),
+            promosModelMock,
             {},
         )
     }

@@ -102,13 +102,13 @@ val promosModelMock = PromosModel(
     id = 1,
     name = "Превью акции",
     description = "Пример описания",
-    image = "",
-    externalLink = null,
+    iconUrl = "",
+    backgroundImageUrl = null,
     bottomSheet = PromoBottomSheetModel(
         button = PromosButtonModel(
             text = "Оставить заявку",
-            data = "",
-            action = ButtonTargetAction.DEEPLINK
+            url = "",
+            targetAction = ButtonTargetAction.DEEPLINK
         ),
         image = "",
         text = "Установите видеонаблюдение в дом или квартиру и пользуйтесь интернетом бесплатно целый\u00A0месяц!"

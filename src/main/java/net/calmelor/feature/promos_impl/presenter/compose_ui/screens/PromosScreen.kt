@@ -27,7 +27,7 @@ import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.feature.promos_impl.analytics.PromosEvents
 import net.calmelor.feature.promos_impl.data.model.PromosModel
 import net.calmelor.feature.promos_impl.presenter.compose_ui.bottom_sheet.PromosInfoBottomSheet
-import net.calmelor.feature.promos_impl.presenter.compose_ui.bottom_sheet.getPromosModelMock
+import net.calmelor.feature.promos_impl.presenter.compose_ui.bottom_sheet.promosModelMock
 import net.calmelor.feature.promos_impl.presenter.compose_ui.items.PromosItem
 import net.calmelor.feature.promos_impl.presenter.compose_ui.preview_providers.PromosListPreviewProvider
 import net.calmelor.library.core_common.models.UIState
@@ -38,6 +38,7 @@ import net.calmelor.library.ui_kit.components.bottom_sheet.ModalBottomSheetLayou
 import net.calmelor.library.ui_kit.components.top_bar.DefaultTopBar
 import net.calmelor.library.ui_kit.state.UiStateInterceptor
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PromosScreen(
     stockListState: UIState<SnapshotStateList<PromosModel>>,
@@ -95,13 +96,13 @@ fun PromosScreen(
                 val modelForBottomSheet = if (isInPreviewMode) {
                     // The mock stands in because a preview has no click to set
                     // selectedPromosModel.
-                    getPromosModelMock()
+                    promosModelMock
                 } else {
                     selectedPromosModel
                 }
 
                 PromosInfoBottomSheet(
-                    promosModel = modelForBottomSheet,
+                    stockInfo = modelForBottomSheet,
                     onButtonClick = onBottomSheetButtonClick
                 )
             }
@@ -110,7 +111,7 @@ fun PromosScreen(
         // receives the list only on success, and a retry is forwarded to onError.
         UiStateInterceptor(
             uiState = stockListState,
-            onRetry = { onError() },
+            onError = { onError() },
             modifier = Modifier.padding(paddingValues).fillMaxSize()
         ) { stockList ->
             if (stockList.isEmpty()) {
@@ -137,7 +138,7 @@ fun PromosScreen(
                             items = stockList
                         ) { promosModel ->
                             PromosItem(
-                                promosModel = promosModel,
+                                item = promosModel,
                                 modifier = Modifier.clickable(
                                     interactionSource = interactionSource,
                                     indication = null
