@@ -1,0 +1,86 @@
+package net.calmelor.feature.neural_call_impl
+
+import android.Manifest
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import net.calmelor.feature.neural_call_impl.ui.ChatGptCallFragment
+import net.calmelor.feature.neural_call_impl.ui.ChatGptCallViewModel
+import net.calmelor.feature.neural_call_proxy_injector.NeuralCallFeatureProxyInjector
+import net.calmelor.library.app_call_engine.ui.CallScreenPhase
+import net.calmelor.library.user_session_api.model.authorization.AuthSession
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.voiplib.VoipLib
+import net.calmelor.voiplib.models.SipAccount
+import net.calmelor.voiplib.preferences.VoipPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.Call
+import org.linphone.core.StandInSipNetwork
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A voice call to the AI assistant: the feature's intent opens the call screen for the "neural"
+ * destination, and the screen dials the assistant over SIP as the signed-in user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NeuralCallTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val network = StandInSipNetwork.get()
+
+    @After
+    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+
+    @Test
+    fun `the assistant is dialled as the user with the session token, and the intercom account comes back after`() {
+        val intent = NeuralCallFeatureProxyInjector.getFeature(app).startCallIntent(app)
+        assertEquals("neural", intent.getStringExtra("net.calmelor.call.EXTRA_CALL_DESTINATION"))
+
+        val backend = SharedBackend.use()
+        val user = backend.state.addUser("Петров Пётр Петрович", "+79001112233", "N-1")
+        val token = backend.state.signIn(user)
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater()
+            .updateUserAuthSession(AuthSession(user.id.toString(), "0", "lk", "", "", "phone", token, "", user.phone))
+        network.reset()
+        CallTestHost.initVoip(app)
+        val intercom = SipAccount("1057", "secret", "sip.intercom.example", "5060")
+        VoipLib.setSipAccount(intercom)
+        network.addAccount("id${user.id}", "")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChatGptCallFragment()).commitNow()
+        val screen = ViewModelProvider(activity.get())[ChatGptCallViewModel::class.java]
+
+        waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
+        val call = network.calls().single()
+        assertEquals("sip:id${user.id}@voip.provider.example:24118", call.remoteAddress.asStringUriOnly())
+        assertEquals("Bearer $token", call.currentParams.getCustomHeader("X-Auth-Token"))
+        assertEquals(CallScreenPhase.RINGING, screen.uiState.value.phase)
+
+        network.answer(call)
+        waitUntil { screen.uiState.value.phase == CallScreenPhase.IN_CALL }
+        network.hangUp(call)
+        waitUntil { screen.uiState.value.phase == CallScreenPhase.ENDED }
+        assertEquals(intercom, VoipPreferences.getSipAccount())
+        activity.destroy()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("condition not met")
+    }
+}
