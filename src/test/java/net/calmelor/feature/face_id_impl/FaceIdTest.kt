@@ -14,6 +14,7 @@ import net.calmelor.cameralib.toFilePath
 import net.calmelor.feature.face_id_impl.di.components.FaceIdComponentProvider
 import net.calmelor.feature.face_id_impl.presentation.addFaceId.AddFaceIdFragment
 import net.calmelor.feature.face_id_impl.presentation.addFaceId.AddFaceIdViewModel
+import net.calmelor.feature.face_id_impl.presentation.addFaceId.ApiError
 import net.calmelor.feature.face_id_impl.presentation.faceIdControl.FaceIdControlFragment
 import net.calmelor.feature.face_id_impl.presentation.faceIdControl.FaceIdControlViewModel
 import net.calmelor.feature.face_id_impl.presentation.outlines.data.ListItemsTypes
@@ -21,11 +22,13 @@ import net.calmelor.feature.face_id_proxy_injector.FaceIdFeatureProxyInjector
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.FacePersonRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.faceId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +78,7 @@ class FaceIdTest {
         addFace.validateNameField()
         addFace.addFace()
         waitUntil { addFace.addFaceIdResult.value != null }
+        assertEquals("Лицо добавлено", addFace.addFaceIdResult.value!!.message)
         assertEquals(listOf("Бабушка Зина"), faces.persons.map { it.name })
 
         val control = FaceIdControlFragment().also { FaceIdComponentProvider.getComponent().inject(it) }
@@ -91,6 +95,36 @@ class FaceIdTest {
         waitUntil { !faces.active }
         waitUntil { control.isActivatedFaceIdEvent.value == false }
         assertFalse(faces.active)
+    }
+
+    @Test
+    fun `a name already linked comes back from the upload as the name error`() {
+        val backend = SharedBackend.use()
+        val user = backend.state.addUser("Кузнецов Олег Ильич", "+79004446677", "F-2")
+        backend.state.faceId(user).persons += FacePersonRecord(99, "Дед", 10)
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateUserAuthSession(
+            AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
+        )
+        val feature = FaceIdFeatureProxyInjector.getFeature(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(feature.workerFactory()).build(),
+        )
+        val addFace = AddFaceIdFragment().also { FaceIdComponentProvider.getComponent().inject(it) }
+            .factory.create(AddFaceIdViewModel::class.java).apply { createCoroutineScope(scope) }
+        val photo = File(app.filesDir, "face.jpeg").apply { writeBytes(ByteArray(500) { 7 }) }
+        addFace.setPhotoFieldValue(photo.absolutePath)
+        addFace.setNameFieldValue("Дед")
+        idle()
+
+        addFace.addFace()
+        waitUntil { addFace.onShowError.value != null }
+        addFace.handleApiException(addFace.onShowError.value!!.message?.toInt())
+        idle()
+
+        assertTrue(addFace.onHandleApiError.value is ApiError.NotNameError)
+        assertEquals(1, backend.state.faceId(user).persons.size)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

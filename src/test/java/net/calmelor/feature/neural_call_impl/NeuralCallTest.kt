@@ -11,6 +11,7 @@ import net.calmelor.library.app_call_engine.ui.CallScreenPhase
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.voiplib.VoipLib
 import net.calmelor.voiplib.models.SipAccount
 import net.calmelor.voiplib.preferences.VoipPreferences
@@ -20,11 +21,13 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
+import org.linphone.core.Reason
 import org.linphone.core.StandInSipNetwork
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A voice call to the AI assistant: the feature's intent opens the call screen for the "neural"
@@ -37,29 +40,18 @@ class NeuralCallTest {
     private val network = StandInSipNetwork.get()
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() {
+        activities.forEach { it.destroy() }
+        UserSessionFeatureProxyInjector.resetFeature()
+    }
 
     @Test
     fun `the assistant is dialled as the user with the session token, and the intercom account comes back after`() {
         val intent = NeuralCallFeatureProxyInjector.getFeature(app).startCallIntent(app)
         assertEquals("neural", intent.getStringExtra("net.calmelor.call.EXTRA_CALL_DESTINATION"))
 
-        val backend = SharedBackend.use()
-        val user = backend.state.addUser("Петров Пётр Петрович", "+79001112233", "N-1")
-        val token = backend.state.signIn(user)
-        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater()
-            .updateUserAuthSession(AuthSession(user.id.toString(), "0", "lk", "", "", "phone", token, "", user.phone))
-        network.reset()
-        CallTestHost.initVoip(app)
-        val intercom = SipAccount("1057", "secret", "sip.intercom.example", "5060")
-        VoipLib.setSipAccount(intercom)
-        network.addAccount("id${user.id}", "")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        activity.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ChatGptCallFragment()).commitNow()
-        val screen = ViewModelProvider(activity.get())[ChatGptCallViewModel::class.java]
+        val (user, token) = signIn("Петров Пётр Петрович", "+79001112233")
+        val screen = openScreen()
 
         waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
         val call = network.calls().single()
@@ -72,8 +64,47 @@ class NeuralCallTest {
         network.hangUp(call)
         waitUntil { screen.uiState.value.phase == CallScreenPhase.ENDED }
         assertEquals(intercom, VoipPreferences.getSipAccount())
-        activity.destroy()
     }
+
+    @Test
+    fun `a call the assistant's server refuses ends in the error state with the intercom account back`() {
+        signIn("Орлова Вера Павловна", "+79001113344")
+        val screen = openScreen()
+        waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
+
+        network.reject(network.calls().single(), Reason.NotFound, 404)
+        waitUntil { screen.uiState.value.phase == CallScreenPhase.ERROR }
+
+        assertEquals("Не удалось позвонить", screen.uiState.value.statusLabel)
+        assertEquals(intercom, VoipPreferences.getSipAccount())
+    }
+
+    private val intercom = SipAccount("1057", "secret", "sip.intercom.example", "5060")
+
+    private fun signIn(name: String, phone: String): Pair<UserRecord, String> {
+        val backend = SharedBackend.use()
+        val user = backend.state.addUser(name, phone, "N-$phone")
+        val token = backend.state.signIn(user)
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater()
+            .updateUserAuthSession(AuthSession(user.id.toString(), "0", "lk", "", "", "phone", token, "", user.phone))
+        network.reset()
+        CallTestHost.initVoip(app)
+        VoipLib.setSipAccount(intercom)
+        network.addAccount("id${user.id}", "")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return user to token
+    }
+
+    /** The call screen, as the call activity shows it for the "neural" destination. */
+    private fun openScreen(): ChatGptCallViewModel {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activities += activity
+        activity.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChatGptCallFragment()).commitNow()
+        return ViewModelProvider(activity.get())[ChatGptCallViewModel::class.java]
+    }
+
+    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(300) {

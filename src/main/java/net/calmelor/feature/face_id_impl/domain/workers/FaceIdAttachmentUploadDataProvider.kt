@@ -18,11 +18,10 @@ class FaceIdAttachmentUploadDataProvider {
             INPUT_DATA_NAME_KEY to name
         )
 
-    // The message is stored under the user name key.
     fun getOutputData(faceIdResult: FaceIdResult?): Data =
         workDataOf(
             OUTPUT_DATA_RESULT_KEY to faceIdResult?.result,
-            INPUT_DATA_NAME_KEY to faceIdResult?.message
+            OUTPUT_DATA_MESSAGE_KEY to faceIdResult?.message
         )
 
     /**
