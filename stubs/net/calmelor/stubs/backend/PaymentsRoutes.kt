@@ -251,7 +251,8 @@ object PaymentsRoutes : BackendRoutes {
         "typeId" to offer.typeId,
         "type" to if (subscription.premium) "premium" else "free",
         "isRecurring" to subscription.recurring,
-        "endDate" to subscription.endDate,
+        // The app reads an end date as the day a subscription that no longer renews runs out.
+        "endDate" to if (subscription.recurring) "" else subscription.endDate,
         "nextPayDate" to subscription.nextPayDate,
         "payRecommended" to if (offer.trial && !subscription.trialUsed) 0 else offer.price,
         "isTrial" to subscription.isTrial,

@@ -23,8 +23,8 @@ abstract class BaseSubscriptionManagementViewModel(
 
     protected val tag: String = javaClass.simpleName
 
-    val subscriptionState: LiveData<SubscriptionState> =
-        statusGetter.getStatus().asLiveData(context = Dispatchers.IO)
+    val subscriptionState: LiveData<SubscriptionState?> =
+        statusGetter.status.asLiveData(context = Dispatchers.IO)
 
     /**
      * Starts true so loading is shown until the first subscription list is collected.
@@ -54,7 +54,7 @@ abstract class BaseSubscriptionManagementViewModel(
 
     // Picks the target subscription from each update, parses it and clears the loading flag
     private suspend fun startObserverSubscriptionData() = subscriptionsClient
-        .getSubscription()
+        .subscription
         .onStart { _loadingState.emit(true) }
         .map { findSubscription(it, targetSubscriptionId) }
         .collect {

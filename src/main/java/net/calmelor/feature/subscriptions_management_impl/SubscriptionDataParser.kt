@@ -39,7 +39,7 @@ class SubscriptionDataParser @Inject constructor() {
     private fun getSubscriptionState(subscription: Subscription?): SubscriptionState {
         // A missing or inactive subscription maps to NOT_AVAILABLE whatever its trial or cancel
         // flags.
-        if (subscription == null || !subscription.isActive) return SubscriptionState.NOT_AVAILABLE
+        if (subscription == null || !subscription.isActive()) return SubscriptionState.NOT_AVAILABLE
 
         // Must come before the separate trial and canceled checks, which would otherwise claim a
         // canceled trial first.

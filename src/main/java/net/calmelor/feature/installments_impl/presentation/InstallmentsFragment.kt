@@ -33,7 +33,7 @@ class InstallmentsFragment : Fragment() {
         InstallmentsComponentProvider.initAndGet(requireActivity().application)
         // Injection happens before super.onAttach, so sectionNavigator is already set when the
         // rest of the lifecycle runs.
-        InstallmentsComponentProvider.component.inject(this)
+        InstallmentsComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -44,11 +44,10 @@ class InstallmentsFragment : Fragment() {
     ): View = content {
         App {
             InstallmentsComposable(
-                showSnackbar = { message, isError ->
+                onShowSnackbar = { message, isError ->
                     showOnTopSnackbar(
-                        fragment = this@InstallmentsFragment,
-                        message = message,
-                        color = if (isError) {
+                        resId = message,
+                        backgroundTint = if (isError) {
                             // Only error messages get the negative accent colour.
                             ContextCompat.getColor(requireContext(), R.color.colorAccentNegative)
                         } else {
@@ -57,7 +56,7 @@ class InstallmentsFragment : Fragment() {
                         }
                     )
                 },
-                navigate = {
+                onNavigateLink = {
                     sectionNavigator.navigateFromDeepLink(requireActivity(), it)
                 },
                 modifier = Modifier.fillMaxSize(),

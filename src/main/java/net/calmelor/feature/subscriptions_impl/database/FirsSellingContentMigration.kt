@@ -1,7 +1,7 @@
 package net.calmelor.feature.subscriptions_impl.database
 
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class FirsSellingContentMigration : Migration(
@@ -13,11 +13,10 @@ internal class FirsSellingContentMigration : Migration(
      * is discarded.
      */
     override suspend fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ArchiveSubscriptionDescription`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ArchiveSubscriptionTargetAudience`")
+        connection.execSQL("DROP TABLE IF EXISTS `ArchiveSubscriptionDescription`")
+        connection.execSQL("DROP TABLE IF EXISTS `ArchiveSubscriptionTargetAudience`")
         // The column set must match what Room expects for this entity at V2.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `SubscriptionDescription`" +
                     "(id INTEGER NOT NULL," +
                     "title TEXT NOT NULL," +
@@ -26,8 +25,8 @@ internal class FirsSellingContentMigration : Migration(
                     "imageUrl TEXT NOT NULL," +
                     "PRIMARY KEY (`id`))"
         )
-        SQLite.execSQL(
-            connection, "CREATE TABLE IF NOT EXISTS `SubscriptionTargetAudience`" +
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `SubscriptionTargetAudience`" +
                     "(id INTEGER NOT NULL," +
                     "title TEXT NOT NULL," +
                     "PRIMARY KEY(`id`))"

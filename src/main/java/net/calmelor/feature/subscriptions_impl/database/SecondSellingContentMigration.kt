@@ -1,7 +1,7 @@
 package net.calmelor.feature.subscriptions_impl.database
 
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class SecondSellingContentMigration : Migration(
@@ -13,12 +13,11 @@ internal class SecondSellingContentMigration : Migration(
      * without a default, so existing rows are discarded.
      */
     override suspend fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionDescription`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionTargetAudience`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionDescription`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionTargetAudience`")
         // The drops above must run first, or IF NOT EXISTS would keep the V2 table without
         // subscriptionId.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `SubscriptionDescription`" +
                     "(id INTEGER NOT NULL," +
                     "subscriptionId INTEGER NOT NULL," +
@@ -28,8 +27,8 @@ internal class SecondSellingContentMigration : Migration(
                     "imageUrl TEXT NOT NULL," +
                     "PRIMARY KEY (`id`))"
         )
-        SQLite.execSQL(
-            connection, "CREATE TABLE IF NOT EXISTS `SubscriptionTargetAudience`" +
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `SubscriptionTargetAudience`" +
                     "(id INTEGER NOT NULL," +
                     "subscriptionId INTEGER NOT NULL," +
                     "title TEXT NOT NULL," +

@@ -4,13 +4,15 @@ import android.content.Context
 import androidx.room3.Database
 import androidx.room3.Room
 import androidx.room3.RoomDatabase
+import net.calmelor.feature.subscriptions_impl.data.SubscriptionDescription
+import net.calmelor.feature.subscriptions_impl.data.SubscriptionTargetAudience
 import net.calmelor.feature.subscriptions_impl.database.dao.DescriptionDao
 import net.calmelor.feature.subscriptions_impl.database.dao.TargetAudienceDao
 
 @Database(
     entities = [
-        SubscriptionDescriptionEntity::class,
-        TargetAudienceEntity::class
+        SubscriptionDescription::class,
+        SubscriptionTargetAudience::class
     ],
     version = SubscriptionsDatabaseInfo.CURRENT_VERSION,
 )

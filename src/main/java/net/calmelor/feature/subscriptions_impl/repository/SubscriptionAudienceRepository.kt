@@ -33,6 +33,6 @@ class SubscriptionAudienceRepository @Inject constructor(
     }
 
     suspend fun load(subscriptionId: Int) {
-
+        targetAudienceDao.saveAll(apiService.geSubscriptionTargetAudience(subscriptionId).map { it.copy(subscriptionId = subscriptionId) })
     }
 }

@@ -29,7 +29,7 @@ class SubscriptionDescriptionRepository @Inject constructor(
     }
 
     suspend fun load(subscriptionId: Int) {
-
+        descriptionDao.insert(apiService.getSubscriptionDescription(subscriptionId).also { it.subscriptionId = subscriptionId })
     }
 
     /**

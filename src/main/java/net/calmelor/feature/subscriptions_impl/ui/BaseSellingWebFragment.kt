@@ -31,7 +31,7 @@ import net.calmelor.library.core_common.utils.isDeepLinkUrl
 import net.calmelor.library.core_common_ui.error.ErrorState
 import net.calmelor.library.core_common_ui.error.ErrorStateView
 
-internal abstract class BaseSellingWebFragment<T : SellingViewModel> : BaseSellingFragment<T> {
+abstract class BaseSellingWebFragment<T : SellingViewModel> : BaseSellingFragment<T> {
 
     abstract val progressBar: CircularProgressIndicator
     abstract val webView: WebView
@@ -161,10 +161,10 @@ internal abstract class BaseSellingWebFragment<T : SellingViewModel> : BaseSelli
         showStateAlert(
             R.string.yard_subscription_result_success_title,
             R.string.yard_subscription_result_success_subtitle,
-            negativeButton = getString(R.string.yard_subscription_result_ready_btn) to {
+            negativeAction = getString(R.string.yard_subscription_result_ready_btn) to {
                 activity?.finish()
             },
-            imageRes = AlertState.SUCCESS,
+            alertState = AlertState.SUCCESS,
         )
     }
 
@@ -172,15 +172,15 @@ internal abstract class BaseSellingWebFragment<T : SellingViewModel> : BaseSelli
         showStateAlert(
             R.string.yard_subscription_result_error_title,
             R.string.yard_subscription_result_error_subtitle,
-            positiveButton = getString(R.string.yard_subscription_result_retry_btn) to {
+            positiveAction = getString(R.string.yard_subscription_result_retry_btn) to {
                 // Nothing is retried if no sum was ever recorded.
                 recommendedPay?.let { pay ->
                     subscribe(pay)
                 }
             },
-            negativeButton = getString(R.string.yard_subscription_result_cancel_btn) to {
+            negativeAction = getString(R.string.yard_subscription_result_cancel_btn) to {
             },
-            imageRes = AlertState.FAILURE,
+            alertState = AlertState.FAILURE,
         )
     }
 

@@ -21,7 +21,7 @@ import timber.log.Timber
 abstract class SellingViewModel constructor(
     private val seller: SubscriptionSeller,
     private val contentLoader: SellingContentLoader,
-    private val descriptionGetter: ContentFlowGetter<SubscriptionDescription>
+    private val descriptionGetter: ContentFlowGetter<SubscriptionDescription?>
 ) : BaseSellingViewModel() {
     private val _title = MutableLiveData<String?>()
     private val _name = MutableLiveData<String?>()
@@ -42,7 +42,7 @@ abstract class SellingViewModel constructor(
 
     var recommendedPay: Int? = null
 
-    protected abstract fun trackOrderState(orderState: OrderState?)
+    protected abstract fun trackOrderState(orderState: OrderState)
 
     open fun onStart() {
         startObservingContent()

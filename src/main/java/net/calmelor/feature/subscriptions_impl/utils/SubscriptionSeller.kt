@@ -25,12 +25,12 @@ class SubscriptionSeller @Inject constructor(
      * sell and no order flow is returned. A null recommendedPay is passed on unchanged as amount.
      */
     suspend fun sell(subscriptionId: Int, recommendedPay: Int?): Flow<OrderResult> = subscriptionsClient.subscribe(
-            id = subscriptionId,
+            subscriptionId = subscriptionId,
             userId = userSessionFeatureApi.userSessionInfo().userId,
-            emails = userEmailsLoader.loadConfirmedEmails(),
-            successUrl = Endpoints.subscriptionsUrl,
+            email = userEmailsLoader.loadConfirmedEmails(),
+            callBackUrl = Endpoints.subscriptionsUrl,
             description = contentLoader.loadDescriptionForPayment(subscriptionId),
-            mobileAppCode = remoteConfigManager.merchantInjectionCode,
-            amount = recommendedPay
+            jsInject = remoteConfigManager.getMerchantInjectionCode(),
+            recommendedPay = recommendedPay
     )
 }

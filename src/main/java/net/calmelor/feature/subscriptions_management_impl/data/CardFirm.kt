@@ -5,7 +5,7 @@ import net.calmelor.android.feature.subscriptions_management_impl.R
 /**
  * Each firm maps to its card icon drawable; UNKNOWN uses the generic card icon.
  */
-internal enum class CardFirm(val resId: Int) {
+enum class CardFirm(val resId: Int) {
     VISA(R.drawable.ic_visa_card),
     MASTER_CARD(R.drawable.ic_master_card),
     MAESTRO(R.drawable.ic_maestro_card),

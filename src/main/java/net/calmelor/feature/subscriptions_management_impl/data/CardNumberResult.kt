@@ -3,7 +3,7 @@ package net.calmelor.feature.subscriptions_management_impl.data
 /**
  * Failure carries no data; Success pairs the detected firm with the number.
  */
-internal sealed class CardNumberResult {
+sealed class CardNumberResult {
 
     object Failure : CardNumberResult()
 

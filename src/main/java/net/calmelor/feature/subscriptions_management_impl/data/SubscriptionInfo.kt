@@ -5,7 +5,7 @@ import com.calmelor.extensions.empty
 /**
  * Every field has a default, so SubscriptionInfo() builds an empty, not-ended value.
  */
-internal data class SubscriptionInfo(
+data class SubscriptionInfo(
     val nextPayDate: String = String.empty(),
     val nextSum: String = String.empty(),
     val endDate: String = String.empty(),

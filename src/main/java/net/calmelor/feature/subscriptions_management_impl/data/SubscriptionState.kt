@@ -3,7 +3,7 @@ package net.calmelor.feature.subscriptions_management_impl.data
 /**
  * Trial states are separate values, not flags on AVAILABLE or CANCELED.
  */
-internal enum class SubscriptionState {
+enum class SubscriptionState {
     AVAILABLE,
     CANCELED,
     NOT_AVAILABLE,

@@ -62,7 +62,7 @@ class SubscriptionStatusButtonHandlerImpl @Inject constructor(
         return resourceProvider.color(color)
     }
 
-    private fun getButtonBackground(state: SubscriptionState): Drawable {
+    private fun getButtonBackground(state: SubscriptionState): Drawable? {
         val color = when (state) {
             SubscriptionState.CANCELED -> CommonUiR.drawable.bkg_btn_blue_gradient
             SubscriptionState.TRIAL_CANCELED -> CommonUiR.drawable.bkg_btn_blue_gradient

@@ -49,7 +49,7 @@ class SubscriptionStatusHandlerImpl @Inject constructor(
         return resourceProvider.string(title)
     }
 
-    private fun getIconStatus(subscriptionState: SubscriptionState): Drawable {
+    private fun getIconStatus(subscriptionState: SubscriptionState): Drawable? {
         val icon = when (subscriptionState) {
             SubscriptionState.CANCELED -> R.drawable.ic_sub_canceled
             SubscriptionState.TRIAL_CANCELED -> R.drawable.ic_sub_canceled

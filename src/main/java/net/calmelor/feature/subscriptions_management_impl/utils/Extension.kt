@@ -11,7 +11,7 @@ import java.util.Locale
  * Check subscription is canceled
  */
 internal fun Subscription.isCanceled(): Boolean =
-    endDate.isNotEmpty() && isActive
+    endDate.isNotEmpty() && isActive()
 
 /**
  * Date format converter.

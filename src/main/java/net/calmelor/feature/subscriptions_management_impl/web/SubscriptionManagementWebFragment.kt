@@ -54,7 +54,8 @@ internal class SubscriptionManagementWebFragment @Inject constructor() :
     override val webViewError: ErrorStateView
         get() = binding.state
 
-    override fun getViewModel(): SubscriptionManagementWebViewModel = managementViewModel
+    override val viewModel: SubscriptionManagementWebViewModel
+        get() = managementViewModel
 
     override val closeBtn: View
         get() = binding.closeBtn
@@ -71,7 +72,8 @@ internal class SubscriptionManagementWebFragment @Inject constructor() :
         sectionNavigator.toSection(requireActivity(), AppSection.PAY, paramsFromUrl)
     }
 
-    override fun getSellingUrl(): String = managementViewModel.getManagementUrl()
+    override val sellingUrl: String
+        get() = managementViewModel.managementUrl
 
     private val binding: FragmentYardSellingWebBinding by viewBinding(FragmentYardSellingWebBinding::bind)
 

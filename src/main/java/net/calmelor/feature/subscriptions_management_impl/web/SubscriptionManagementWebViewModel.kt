@@ -44,7 +44,7 @@ class SubscriptionManagementWebViewModel @Inject constructor(
     }
   }
 
-  override val targetSubscriptionId: Int = 121
+  override fun getTargetSubscriptionId(): Int = 121
 
   val managementUrl: String
     get() {
@@ -52,8 +52,8 @@ class SubscriptionManagementWebViewModel @Inject constructor(
       // setting is used. Either one goes through makeUrlWithToken, and the URL is rebuilt on each
       // read.
       val url = when (appConfig.useDebugEndpoints) {
-        false -> remoteConfigManager.yardManagementUrl
-        true -> "http://10.80.0.104:8080/management?token=[access-token]"
+        false -> remoteConfigManager.getYardManagementUrl()
+        true -> System.getProperty("subscriptions.debugManagementUrl", "http://10.80.0.104:8080/management?token=[access-token]")
       }
       return urlUtils.makeUrlWithToken(url)
     }

@@ -37,7 +37,7 @@ class InstallmentsMapper @Inject constructor() {
             monthlyPrice = monthlyPrice,
             monthsLeftText = monthsLeftText,
             conditions = conditions.map { it.toModel() },
-            button = button.getModel()
+            buttons = button.getModel()
         )
 
     private fun InstallmentConditionResponse.toModel(): InstallmentConditionModel =

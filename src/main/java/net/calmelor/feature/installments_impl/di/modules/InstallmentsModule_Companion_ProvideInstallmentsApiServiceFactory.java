@@ -32,6 +32,6 @@ public final class InstallmentsModule_Companion_ProvideInstallmentsApiServiceFac
   public static InstallmentsApiService provideInstallmentsApiService(NetworkClientApi httpClient) {
     // If the module method returns null, this throws a NullPointerException here instead of
     // passing null to an injection site.
-    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion_3.provideInstallmentsApiService(httpClient));
+    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion.provideInstallmentsApiService(httpClient));
   }
 }

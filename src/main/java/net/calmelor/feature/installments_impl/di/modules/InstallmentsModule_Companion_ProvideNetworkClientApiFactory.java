@@ -31,6 +31,6 @@ public final class InstallmentsModule_Companion_ProvideNetworkClientApiFactory i
 
   public static NetworkClientApi provideNetworkClientApi(NetworkApi networkApi) {
     // Throws a NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion_3.provideNetworkClientApi(networkApi));
+    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion.provideNetworkClientApi(networkApi));
   }
 }

@@ -31,6 +31,6 @@ public final class InstallmentsModule_Companion_ProvideSectionNavigatorFactory i
 
   public static SectionNavigator provideSectionNavigator(NavigationApi navigationApi) {
     // A null navigator from the module method throws here, so injection sites never receive null.
-    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion_3.provideSectionNavigator(navigationApi));
+    return Preconditions.checkNotNullFromProvides(InstallmentsModule.Companion.provideSectionNavigator(navigationApi));
   }
 }

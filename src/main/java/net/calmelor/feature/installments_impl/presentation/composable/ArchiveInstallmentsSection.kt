@@ -105,12 +105,13 @@ private fun ArchiveInstallmentsSectionPreview() {
     App {
         InstallmentEquipmentCard(
             item = InstallmentsStateUi(
-                serviceInstanceId = 1L,
-                state = InstallmentsStateUi.State.TEMPORARY_CHECKOUT,
-                totalSum = "60 666 ₽",
-                itemName = "IPhone 42"
+                equipmentId = 1,
+                equipmentName = "IPhone 42",
+                equipmentIconUrl = "",
+                paymentInfo = "60 666 ₽",
+                paymentDateInfo = "",
             ),
-            onClick = {}
+            onRedeem = {}
         )
     }
 }

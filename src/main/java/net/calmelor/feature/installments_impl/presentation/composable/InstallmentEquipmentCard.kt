@@ -16,8 +16,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -187,7 +190,7 @@ private fun ConditionsSection(
                 // Rows follow the map's iteration order. An empty map still expands, showing only
                 // the top padding.
                 conditions.forEach { (label, value) ->
-                    InstallmentConditionRow(label = label, value = value)
+                    InstallmentConditionRow(title = label, value = value)
                 }
             }
         }
@@ -215,3 +218,20 @@ private fun InstallmentEquipmentCardArchivePreview() {
         )
     }
 }
+
+private val previewActive = InstallmentsStateUi(
+    equipmentId = 1,
+    equipmentName = "Роутер TP-Link TL-WR840n",
+    equipmentIconUrl = "",
+    paymentInfo = "220 ₽/мес",
+    paymentDateInfo = "Ещё 11 месяцев",
+    conditions = mutableStateMapOf("Срок рассрочки" to "12 месяцев", "Остаток" to "2 420 ₽"),
+)
+
+private val previewArchive = InstallmentsStateUi(
+    equipmentId = 3,
+    equipmentName = "Камера Polyvision PVC-IP2S-NF2.8P",
+    equipmentIconUrl = "",
+    paymentInfo = "Выкуплено",
+    paymentDateInfo = "12.11.2025",
+)

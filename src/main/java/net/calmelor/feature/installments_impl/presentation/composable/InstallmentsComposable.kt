@@ -60,11 +60,11 @@ fun InstallmentsComposable(
     context?.application?.let { InstallmentsComponentProvider.initAndGet(it) }
     // Remembered so the component is read once per composition instance, not on every
     // recomposition.
-    val component = remember { InstallmentsComponentProvider.component }
+    val component = remember { InstallmentsComponentProvider.getComponent() }
     // With a Unit key, resaca keeps one view model for as long as this composable stays in its
     // scope, so recompositions reuse it.
     val model: InstallmentsViewModel =
-        viewModelScoped(key = Unit) { component.installmentsViewModel }
+        viewModelScoped(key = Unit) { component.getInstallmentsViewModel() }
     // Collection pauses while the lifecycle is below STARTED, so the state does not update in the
     // background.
     val state by model.installmentsUi.collectAsStateWithLifecycle()
@@ -105,9 +105,9 @@ fun InstallmentsScreen(
     when (val content = ui.content) {
         is UIState.Failure -> ErrorScreen(
             modifier = modifier,
-            description = stringResource(R.string.error_state),
-            error = content.error,
-            button = stringResource(R.string.default_update) to { onEvents(InstallmentsStateUiEvents.Retry) }
+            titleError = stringResource(R.string.error_state),
+            subtitleError = content.error,
+            primaryButton = stringResource(R.string.default_update) to { onEvents(InstallmentsStateUiEvents.Retry) }
         )
 
         UIState.Loading -> LoadingScreen(
@@ -153,7 +153,7 @@ private fun InstallmentsSuccessContent(
                 InstallmentEquipmentCard(
                     item = it,
                     onRedeem = { plan -> onEvents(InstallmentsStateUiEvents.Redeem(plan)) },
-                    onExpandConditions = { id, expanded ->
+                    onToggleConditions = { id, expanded ->
                         onEvents(InstallmentsStateUiEvents.ToggleConditions(id, expanded))
                     },
                 )

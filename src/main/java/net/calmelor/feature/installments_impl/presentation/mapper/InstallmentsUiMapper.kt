@@ -20,33 +20,33 @@ class InstallmentsUiMapper @Inject constructor() {
         InstallmentsContentUi(
             active = model.active.map { mapActive(it) },
             archive = model.archive.map { mapArchive(it) },
-            buttons = model.buttons
+            button = model.buttons
         )
 
     private fun mapActive(model: ActiveInstallmentModel): InstallmentsStateUi =
         InstallmentsStateUi(
             equipmentId = model.equipmentId,
-            name = model.name,
-            imageUrl = model.imageUrl,
-            monthlyPrice = model.monthlyPrice,
-            monthsLeft = model.monthsLeftText,
+            equipmentName = model.name,
+            equipmentIconUrl = model.imageUrl,
+            paymentInfo = model.monthlyPrice,
+            paymentDateInfo = model.monthsLeftText,
             conditions = model.conditions.toSnapshotStateMap(),
-            buttons = model.buttons
+            button = model.buttons
         )
 
     /**
-     * Archive items reuse the active fields. statusText goes into monthlyPrice and paidAt into
-     * monthsLeft. Conditions and buttons are always null here, so the UI must handle them missing.
+     * Archive items reuse the active fields. statusText goes into paymentInfo and paidAt into
+     * paymentDateInfo. Conditions and buttons are always null here, so the UI must handle them missing.
      */
     private fun mapArchive(model: ArchiveInstallmentModel): InstallmentsStateUi =
         InstallmentsStateUi(
             equipmentId = model.equipmentId,
-            name = model.name,
-            imageUrl = model.imageUrl,
-            monthlyPrice = model.statusText,
-            monthsLeft = model.paidAt,
+            equipmentName = model.name,
+            equipmentIconUrl = model.imageUrl,
+            paymentInfo = model.statusText,
+            paymentDateInfo = model.paidAt,
             conditions = null,
-            buttons = null,
+            button = null,
         )
 
     /**

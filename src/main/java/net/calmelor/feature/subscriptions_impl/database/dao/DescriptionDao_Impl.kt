@@ -2,9 +2,9 @@ package net.calmelor.feature.subscriptions_impl.database.dao
 
 import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.FlowUtil
-import androidx.room3.util.DBUtil
-import androidx.room3.util.SQLiteStatementUtil
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import androidx.room3.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import javax.annotation.processing.Generated
 import kotlinx.coroutines.flow.Flow
@@ -38,26 +38,26 @@ public class DescriptionDao_Impl(
     }
   }
 
-  public override suspend fun insert(description: SubscriptionDescription): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(description: SubscriptionDescription): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfSubscriptionDescription.insert(_connection, description)
   }
 
   public override fun getDescription(subscriptionId: Int): Flow<SubscriptionDescription?> {
     val _sql: String = "SELECT * FROM SubscriptionDescription WHERE subscriptionId = ? LIMIT 1"
-    return FlowUtil.createFlow(__db, false, arrayOf("SubscriptionDescription")) { _connection ->
+    return createFlow(__db, false, arrayOf("SubscriptionDescription")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, subscriptionId.toLong())
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfSubscriptionId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subscriptionId")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfCost: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cost")
-        val _columnIndexOfCostTotal: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "costTotal")
-        val _columnIndexOfImageUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl")
-        val _columnIndexOfFreePeriod: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freePeriod")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfSubscriptionId: Int = getColumnIndexOrThrow(_stmt, "subscriptionId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _columnIndexOfCost: Int = getColumnIndexOrThrow(_stmt, "cost")
+        val _columnIndexOfCostTotal: Int = getColumnIndexOrThrow(_stmt, "costTotal")
+        val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
+        val _columnIndexOfFreePeriod: Int = getColumnIndexOrThrow(_stmt, "freePeriod")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: SubscriptionDescription?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -89,7 +89,7 @@ public class DescriptionDao_Impl(
     }
   }
 
-  public override suspend fun getRecommendedPay(subscriptionId: Int): String = DBUtil.performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getRecommendedPay(subscriptionId: Int): String = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT cost FROM SubscriptionDescription WHERE subscriptionId = ? LIMIT 1"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {

@@ -40,10 +40,10 @@ internal interface DatabaseModule {
          */
         @[Provides SubscriptionsFeature]
         fun provideDescriptionDao(database: SubscriptionsDatabase): DescriptionDao =
-            database.descriptionDao
+            database.getDescriptionDao()
 
         @[Provides SubscriptionsFeature]
         fun provideTargetAudienceDao(database: SubscriptionsDatabase): TargetAudienceDao =
-            database.targetAudienceDao
+            database.getTargetAudienceDao()
     }
 }

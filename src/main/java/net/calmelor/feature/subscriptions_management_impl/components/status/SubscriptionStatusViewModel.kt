@@ -33,11 +33,12 @@ class SubscriptionStatusViewModel @Inject constructor(
      */
     val statusIcon: LiveData<Drawable?> = statusHandler.iconStatus.asLiveData(Dispatchers.IO)
 
-    val subtitle: LiveData<String?> = statusHandler.subtitle.asLiveData(Dispatchers.IO)
+    val subtitle: LiveData<String> = statusHandler.subtitle.asLiveData(Dispatchers.IO)
 
-    val subtitleColor: LiveData<Int?> = statusHandler.subtitleTextColor.asLiveData(Dispatchers.IO)
+    val subtitleColor: LiveData<Int> = statusHandler.subtitleTextColor.asLiveData(Dispatchers.IO)
 
-    override fun getTargetSubscriptionId(): Int = 121
+    override val targetSubscriptionId: Int
+        get() = 121
 
     init {
         // Collection lasts as long as viewModelScope. A failure is only logged, and observation is

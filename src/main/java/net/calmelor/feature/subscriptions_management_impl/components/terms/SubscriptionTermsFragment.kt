@@ -28,7 +28,7 @@ class SubscriptionTermsFragment @Inject constructor() : Fragment(R.layout.fragme
         // Evaluated once, on first use in onAttach; requireActivity throws if the fragment has no
         // host at that point.
         SubscriptionsManagementComponentProvider.initAndGet(requireActivity().application)
-        SubscriptionsManagementComponentProvider.getComponent()
+        SubscriptionsManagementComponentProvider.component
     }
 
     private val termsButtonClickHandler: View.OnClickListener = View.OnClickListener {

@@ -18,7 +18,7 @@ class SubscriptionTermsViewModel @Inject constructor(
      * Read once when the ViewModel is created, so later changes to the remote setting are not seen
      * during its lifetime. A null value leaves the terms button opening nothing.
      */
-    val termsUri: Uri? = urlUtils.uriFromString(remoteConfigManager.yardSubscriptionAgreementsUrl)
+    val termsUri: Uri? = urlUtils.uriFromString(remoteConfigManager.getYardSubscriptionAgreementsUrl())
 
     fun onPressTerms() {
         analytics.trackApi().trackEvent(AnalyticsEvent.SUBSCRIPTION_MANAGEMENT_PRESS_TERMS_BUTTON)

@@ -38,10 +38,10 @@ interface DatabaseModule {
          */
         @Provides
         @SubscriptionsManagementFeature
-        fun provideDescriptionDao(database: SubscriptionsDatabase): DescriptionDao = database.descriptionDao
+        fun provideDescriptionDao(database: SubscriptionsDatabase): DescriptionDao = database.getDescriptionDao()
 
         @Provides
         @SubscriptionsManagementFeature
-        fun provideTargetAudienceDao(database: SubscriptionsDatabase): TargetAudienceDao = database.targetAudienceDao
+        fun provideTargetAudienceDao(database: SubscriptionsDatabase): TargetAudienceDao = database.getTargetAudienceDao()
     }
 }

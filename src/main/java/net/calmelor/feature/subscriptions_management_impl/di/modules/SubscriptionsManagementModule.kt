@@ -121,10 +121,10 @@ interface SubscriptionsManagementModule {
             remoteConfigManager: RemoteSettingsConfigManager
         ): PaymentConfig {
             return PaymentConfig(
-                endPointUrl = Endpoints.paymentsApiUrl,
-                packageName = "m_app",
+                targetUrl = Endpoints.paymentsApiUrl,
+                source = "m_app",
                 acquiringType = AcquiringType.SBERBANK,
-                googlePayCardsNetwork = remoteConfigManager.googlePayCardsNetwork
+                cardNetworks = remoteConfigManager.getGooglePayCardsNetwork()
             )
         }
 

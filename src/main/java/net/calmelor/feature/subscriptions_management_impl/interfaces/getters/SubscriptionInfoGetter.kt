@@ -5,7 +5,7 @@ import net.calmelor.feature.subscriptions_management_impl.data.SubscriptionInfo
 
 interface SubscriptionInfoGetter {
 
-    val subInfo: StateFlow<SubscriptionInfo>
+    val subInfo: StateFlow<SubscriptionInfo?>
 
     suspend fun getInfo()
 }

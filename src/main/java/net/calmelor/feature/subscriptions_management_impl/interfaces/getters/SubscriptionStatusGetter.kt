@@ -5,7 +5,7 @@ import net.calmelor.feature.subscriptions_management_impl.data.SubscriptionState
 
 interface SubscriptionStatusGetter {
 
-    val status: StateFlow<SubscriptionState>
+    val status: StateFlow<SubscriptionState?>
 
     suspend fun loadStatus()
 }

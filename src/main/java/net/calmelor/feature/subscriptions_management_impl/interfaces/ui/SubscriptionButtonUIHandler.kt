@@ -8,7 +8,7 @@ interface SubscriptionButtonUIHandler {
 
     val buttonText: StateFlow<String>
 
-    val buttonBackground: StateFlow<Drawable>
+    val buttonBackground: StateFlow<Drawable?>
 
     val buttonTextColor: StateFlow<Int>
 

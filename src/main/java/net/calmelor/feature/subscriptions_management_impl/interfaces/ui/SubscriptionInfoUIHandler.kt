@@ -6,9 +6,9 @@ import net.calmelor.feature.subscriptions_management_impl.data.SubscriptionState
 
 interface SubscriptionInfoUIHandler {
 
-    val state: StateFlow<SubscriptionState>
+    val state: StateFlow<SubscriptionState?>
 
-    val subInfo: StateFlow<SubscriptionInfo>
+    val subInfo: StateFlow<SubscriptionInfo?>
 
     val description: StateFlow<String>
 

@@ -8,7 +8,7 @@ interface SubscriptionStatusUIHandler {
 
     val subtitle: StateFlow<String>
 
-    val iconStatus: StateFlow<Drawable>
+    val iconStatus: StateFlow<Drawable?>
 
     val subtitleTextColor: StateFlow<Int>
 

@@ -63,7 +63,7 @@ class ArchiveSellingFragment @Inject constructor() :
         // The result of initAndGet is unused; the component is read from the provider afterwards.
         // Being lazy, it is first built in onAttach.
         SubscriptionsSellingComponentProvider.initAndGet(requireActivity().application)
-        SubscriptionsSellingComponentProvider.component
+        SubscriptionsSellingComponentProvider.getComponent()
     }
 
     /**
@@ -113,9 +113,8 @@ class ArchiveSellingFragment @Inject constructor() :
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.show()
     }
 
-    override fun getViewModel(): ArchiveSellingViewModel {
-        return sellingViewModel
-    }
+    override val viewModel: ArchiveSellingViewModel
+        get() = sellingViewModel
 
     override fun onOrderState(orderState: OrderState) {
         // A cancelled order leaves the user on this screen without navigating.

@@ -9,15 +9,15 @@ import net.calmelor.feature.subscriptions_impl.utils.SubscriptionSeller
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
 
-internal class ArchiveSellingViewModel @Inject constructor(
+class ArchiveSellingViewModel @Inject constructor(
         seller: SubscriptionSeller,
         contentLoader: SellingContentLoader,
         descriptionModel: DescriptionModel,
         private val analytics: AnalyticsApi
 ) : SellingViewModel(
-        subscriptionSeller = seller,
-        sellingContentLoader = contentLoader,
-        contentFlowGetter = descriptionModel
+        seller = seller,
+        contentLoader = contentLoader,
+        descriptionGetter = descriptionModel
 ) {
 
     /**

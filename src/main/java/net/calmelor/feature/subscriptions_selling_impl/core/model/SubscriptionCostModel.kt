@@ -7,12 +7,12 @@ import net.calmelor.feature.subscriptions_impl.repository.SubscriptionDescriptio
 
 class SubscriptionCostModel @Inject constructor(
     private val repository: SubscriptionDescriptionRepository,
-) : ContentGetter<String> {
+) : ContentGetter<String?> {
 
     /**
      * Returns the repository's recommended pay as is, passing subscriptionId through unchecked.
      */
-    override suspend fun getData(subscriptionId: Int): String {
+    override suspend fun getData(subscriptionId: Int): String? {
         return repository.getRecommendedPay(subscriptionId)
     }
 }

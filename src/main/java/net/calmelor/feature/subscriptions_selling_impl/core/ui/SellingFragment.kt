@@ -21,7 +21,7 @@ abstract class SellingFragment<T : SellingViewModel>(layoutId: Int) : BaseSellin
     protected abstract fun setTitle(title: String)
     protected abstract fun setName(name: String)
     protected abstract fun setDescription(description: String)
-    protected abstract fun setCost(cost: String?, freePeriod: String?)
+    protected abstract fun setCost(cost: String, freePeriod: String)
     protected abstract fun setCostWithDiscount(costModel: SubscriptionCost)
     protected abstract fun setSubscribeClickHandler(handler: View.OnClickListener)
 
@@ -68,23 +68,23 @@ abstract class SellingFragment<T : SellingViewModel>(layoutId: Int) : BaseSellin
      */
     private val subscribeClickHandler = View.OnClickListener { subscribe() }
 
-    private val titleObserver = Observer<String> {
+    private val titleObserver = Observer<String?> {
         // Null values are ignored, so the previously shown text stays.
         it ?: return@Observer
         setTitle(it)
     }
 
-    private val nameObserver = Observer<String> {
+    private val nameObserver = Observer<String?> {
         it ?: return@Observer
         setName(it)
     }
 
-    private val descriptionObserver = Observer<String> {
+    private val descriptionObserver = Observer<String?> {
         it ?: return@Observer
         setDescription(it)
     }
 
-    private val costObserver = Observer<SubscriptionCost> {
+    private val costObserver = Observer<SubscriptionCost?> {
         it ?: return@Observer
         // Any value other than true, including null, falls back to the plain cost layout.
         when (it.hasDiscount) {

@@ -48,13 +48,13 @@ internal interface DatabaseModule {
         @Provides
         @SubscriptionsSellingFeature
         fun provideDescriptionDao(database: SubscriptionsDatabase): DescriptionDao {
-            return database.descriptionDao
+            return database.getDescriptionDao()
         }
 
         @Provides
         @SubscriptionsSellingFeature
         fun provideTargetAudienceDao(database: SubscriptionsDatabase): TargetAudienceDao {
-            return database.targetAudienceDao
+            return database.getTargetAudienceDao()
         }
     }
 }

@@ -45,7 +45,7 @@ internal interface SubscriptionsSellingModule {
                 Endpoints.paymentsApiUrl,
                 "m_app",
                 AcquiringType.SBERBANK,
-                remoteConfigManager.googlePayCardsNetwork,
+                remoteConfigManager.getGooglePayCardsNetwork(),
             )
         }
 

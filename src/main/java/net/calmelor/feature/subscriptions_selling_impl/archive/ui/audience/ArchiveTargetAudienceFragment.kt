@@ -32,7 +32,7 @@ class ArchiveTargetAudienceFragment @Inject constructor() : Fragment() {
         // initAndGet must run before the component is read, so the provider is set up on first
         // access.
         SubscriptionsSellingComponentProvider.initAndGet(requireActivity().application)
-        SubscriptionsSellingComponentProvider.component
+        SubscriptionsSellingComponentProvider.getComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -62,7 +62,7 @@ class ArchiveTargetAudienceFragment @Inject constructor() : Fragment() {
         audienceViewModel.audience.observe(viewLifecycleOwner, audienceObserver)
     }
 
-    private val audienceObserver = Observer<List<SubscriptionTargetAudience>> {
+    private val audienceObserver = Observer<List<SubscriptionTargetAudience>?> {
         // A null list is skipped, so the adapter keeps showing its previous data.
         audienceAdapter.updateData(it ?: return@Observer)
     }

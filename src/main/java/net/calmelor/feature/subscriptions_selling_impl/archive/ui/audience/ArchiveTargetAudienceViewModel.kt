@@ -10,6 +10,5 @@ internal class ArchiveTargetAudienceViewModel @Inject constructor(
     /**
      * Fixed for this screen; every instance reports the same id, 129.
      */
-    override val targetSubscriptionId: Int
-        get() = 129
+    override fun getTargetSubscriptionId(): Int = 129
 }

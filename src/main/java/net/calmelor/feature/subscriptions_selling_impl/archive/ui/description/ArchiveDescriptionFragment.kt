@@ -39,7 +39,7 @@ class ArchiveDescriptionFragment @Inject constructor() : Fragment() {
     private val component: SubscriptionsSellingComponent by lazy {
         requireActivity().application.run {
             SubscriptionsSellingComponentProvider.initAndGet(this)
-            SubscriptionsSellingComponentProvider.component
+            SubscriptionsSellingComponentProvider.getComponent()
         }
     }
 

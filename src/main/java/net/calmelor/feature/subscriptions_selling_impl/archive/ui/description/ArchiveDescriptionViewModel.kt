@@ -39,6 +39,7 @@ class ArchiveDescriptionViewModel @Inject constructor(
             Timber.w(throwable, "Error on observing subscription description data")
         }
         .collect { description ->
+            description ?: return@collect
             _imageUrl.postValue(description.imageUrl)
             // postValue, not setValue, because collection runs on Dispatchers.IO. Values posted in
             // quick succession reach observers only as the latest one.

@@ -98,12 +98,12 @@ internal class ArchiveTermsFragment @Inject constructor() : Fragment() {
     private val policyClickHandlerClick = View.OnClickListener {
         viewModel.onPressPrivacyPolicy()
 
-        openUri(viewModel.policyUrl)
+        viewModel.policyUrl?.let { openUri(it) }
     }
 
     private val termsClickHandlerClick = View.OnClickListener {
         viewModel.onPressTerms()
 
-        openUri(viewModel.termsUri)
+        viewModel.termsUri?.let { openUri(it) }
     }
 }

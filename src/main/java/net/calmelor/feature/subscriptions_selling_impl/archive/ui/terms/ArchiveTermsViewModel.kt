@@ -32,13 +32,13 @@ internal class ArchiveTermsViewModel @Inject constructor(
     /**
      * This getter reads the remote setting on every access, so each click uses the current value.
      */
-    internal val termsUri: Uri
+    internal val termsUri: Uri?
         get() = urlUtils.uriFromString(
-            remoteConfigManager.agreementsUrl
+            remoteConfigManager.getAgreementsUrl()
         )
 
-    internal val policyUrl: Uri
-        get() = urlUtils.uriFromString(remoteConfigManager.policyUrl)
+    internal val policyUrl: Uri?
+        get() = urlUtils.uriFromString(remoteConfigManager.getPolicyUrl())
 
     fun onPressPrivacyPolicy() {
         analytics.trackApi().trackEvent(AnalyticsEvent.ARCHIVE_SUBSCRIPTION_PRESS_PRIVACY_POLICY_BUTTON)

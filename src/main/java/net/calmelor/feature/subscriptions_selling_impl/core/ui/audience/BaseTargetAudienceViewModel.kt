@@ -8,14 +8,14 @@ import net.calmelor.feature.subscriptions_impl.model.ContentFlowGetter
 import net.calmelor.feature.subscriptions_impl.ui.BaseSellingViewModel
 
 abstract class BaseTargetAudienceViewModel(
-    audienceGetter: ContentFlowGetter<List<SubscriptionTargetAudience>>,
+    audienceGetter: ContentFlowGetter<List<SubscriptionTargetAudience>?>,
 ) : BaseSellingViewModel() {
 
     /**
      * Lazy so targetSubscriptionId is read on first access, not at construction; later changes to
      * it are not picked up.
      */
-    val audience: LiveData<List<SubscriptionTargetAudience>> by lazy {
-        audienceGetter.getData(targetSubscriptionId).asLiveData()
+    val audience: LiveData<List<SubscriptionTargetAudience>?> by lazy {
+        audienceGetter.getData(getTargetSubscriptionId()).asLiveData()
     }
 }

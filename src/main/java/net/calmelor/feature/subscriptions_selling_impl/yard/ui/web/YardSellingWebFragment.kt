@@ -63,7 +63,7 @@ final class YardSellingWebFragment @Inject constructor() : BaseSellingWebFragmen
         // onAttach.
         val application = requireActivity().application
         SubscriptionsSellingComponentProvider.initAndGet(application)
-        SubscriptionsSellingComponentProvider.component
+        SubscriptionsSellingComponentProvider.getComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -83,7 +83,7 @@ final class YardSellingWebFragment @Inject constructor() : BaseSellingWebFragmen
 
     override fun toPay(url: String) {
         // Only the URL's parameters reach the pay section, not the URL itself.
-        val params = url.getParamsFromUrl()
+        val params = getParamsFromUrl(url)
         sectionNavigator.toSection(requireActivity(), AppSection.PAY, params)
     }
 }

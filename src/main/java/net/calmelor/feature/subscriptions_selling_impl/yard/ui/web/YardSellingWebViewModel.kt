@@ -35,7 +35,7 @@ class YardSellingWebViewModel @Inject constructor(
     }
 
     val sellingUrl: String
-        get() = urlUtils.makeUrlWithToken(if (appConfig.useDebugEndpoints) DEBUG_SELLING_URL else remoteConfigManager.getYardSellingUrl())
+        get() = urlUtils.makeUrlWithToken(if (appConfig.useDebugEndpoints) System.getProperty("subscriptions.debugSellingUrl", DEBUG_SELLING_URL) else remoteConfigManager.getYardSellingUrl())
 
     override fun getTargetSubscriptionId() = 121
 

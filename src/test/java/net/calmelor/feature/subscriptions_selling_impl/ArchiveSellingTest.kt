@@ -1,0 +1,101 @@
+package net.calmelor.feature.subscriptions_selling_impl
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.payments.PaymentsTestApp
+import com.calmelor.payments.core.mpi.ui.MpiActivity
+import com.calmelor.payments.idleUntil
+import net.calmelor.android.feature.subscriptions_selling_impl.R
+import net.calmelor.feature.subscriptions_selling_impl.archive.data.ArchiveSubscriptionSellingDirection
+import net.calmelor.feature.subscriptions_selling_impl.archive.ui.ArchiveSellingFragmentArgs
+import net.calmelor.feature.subscriptions_selling_impl.archive.ui.terms.ArchiveTermsFragment
+import net.calmelor.feature.subscriptions_selling_impl.result.OrderResultFragment
+import net.calmelor.feature.subscriptions_selling_proxy_injector.SubscriptionsSellingFeatureProxyInjector
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
+import net.calmelor.stubs.backend.OrderKind
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.SubscriptionContent
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.subscriptionContent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Buying the cloud archive (subscription 129) on its selling screen: the description, target
+ * audience and terms come from the backend, the order is a card payment that only starts the
+ * subscription once the bank confirms it, and the result screen tells how it went.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PaymentsTestApp::class)
+class ArchiveSellingTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `the archive screen shows its content, and a paid order starts the subscription`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        backend.state.payments.addOffer(129, 300)
+        backend.state.subscriptionContent[129] = SubscriptionContent(
+            "Облачный архив", "Архив", "Записи камер хранятся 7 дней", "", discountPercent = 10,
+            audience = listOf("Семьям" to "Видно, кто приходил", "Автовладельцам" to "Видно двор"),
+        )
+        // The network component keeps the session it was first built with: built anew, it reads this one.
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.signIn(app, user)
+        SubscriptionsSellingFeatureProxyInjector.resetFeature()
+        SubscriptionsSellingFeatureProxyInjector.getFeature(app)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == OrderResultFragment::class.java.name) {
+                    OrderResultFragment(CoreProxyInjector.getNavigationComponent(app).sectionNavigator())
+                } else super.instantiate(classLoader, className)
+        }
+        val host = NavHostFragment.create(
+            R.navigation.archive_selling_graph,
+            ArchiveSellingFragmentArgs(ArchiveSubscriptionSellingDirection.INTERCOM).toBundle(),
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val root = host.requireView()
+
+        idleUntil { root.findViewById<TextView>(R.id.description)?.text?.isNotEmpty() == true }
+        assertEquals("Записи камер хранятся 7 дней", root.findViewById<TextView>(R.id.description).text.toString())
+        idleUntil { root.findViewById<RecyclerView>(R.id.audience).adapter?.itemCount == 2 }
+        // The terms read the price the screen saved: a terms block opened now shows it, discounted.
+        val terms = ArchiveTermsFragment()
+        activity.supportFragmentManager.beginTransaction().add(terms, null).commitNow()
+        idleUntil { terms.view?.findViewById<TextView>(R.id.terms)?.text?.contains("270") == true }
+
+        root.findViewById<android.view.View>(R.id.orderClickHandler).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val order = backend.state.payments.orders.values.single { it.userId == user.id }
+        assertEquals(OrderKind.PAYMENT, order.kind)
+        assertEquals(300, order.cost)
+
+        backend.state.payments.confirmByBank(order.id)
+        val mpi = Robolectric.buildActivity(MpiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val webView = mpi.findViewById<WebView>(com.calmelor.payments.R.id.webView)
+        shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(backend.baseUrl), null)
+
+        idleUntil { host.requireView().findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
+        assertTrue(backend.state.payments.subscription(user.id, 129).premium)
+    }
+}
