@@ -15,12 +15,15 @@ object ZhkhRoutes : BackendRoutes {
     /** Appeal categories the server offers; appeals must name one of them. */
     val CATEGORIES = listOf(1 to "Отопление", 2 to "Водоснабжение", 3 to "Электричество", 4 to "Уборка")
 
+    /** Categories of the waste-collection appeals (company type 5). */
+    val GARBAGE_CATEGORIES = listOf(10864 to "Несанкционированная свалка", 10867 to "Мусор не вывезен", 10868 to "Другое")
+
     /** Status ids as the app reads them (AppealType): 1 new, 2 in progress, 3 closed. */
     private val STATUSES = mapOf(1L to "Новое", 2L to "В работе", 3L to "Закрыто")
 
     class AppealRecord(
         val id: Long, val userId: Long, val categoryId: Int, var description: String,
-        val createdTime: String, val incidentId: Long, var statusId: Long = 1,
+        val createdTime: String, val incidentId: Long, var statusId: Long = 1, val companyType: Int? = null,
     ) {
         val comments = mutableListOf<Map<String, Any>>()
     }
@@ -32,7 +35,18 @@ object ZhkhRoutes : BackendRoutes {
         fun nextId() = ids.incrementAndGet()
         val appeals = Collections.synchronizedList(mutableListOf<AppealRecord>())
         val damages = Collections.synchronizedList(mutableListOf<DamageRecord>())
+        /** Management companies by building id; a building without one takes no appeals. */
+        val companies = Collections.synchronizedMap(mutableMapOf<Long, String>())
+        /** (user id, building id) pairs of users who asked for appeals to their building. */
+        val wants = Collections.synchronizedSet(mutableSetOf<Pair<Long, Long>>())
     }
+
+    /** Agreement text the appeal forms show; the server sends the same one to every user. */
+    const val AGREEMENT_SHORT = "Даю согласие на обработку персональных данных"
+    const val AGREEMENT_FULL = "Сообщая свои данные, я даю согласие на их обработку и передачу управляющей компании"
+
+    /** Company type of the waste-collection (garbage) appeals. */
+    const val GARBAGE_COMPANY_TYPE = 5
 
     private val states = WeakHashMap<BackendState, ZhkhState>()
 
@@ -67,7 +81,33 @@ object ZhkhRoutes : BackendRoutes {
             }
         }
         server.route("GET", "/appeals") { request ->
-            request.authed { user -> Reply.json(zhkh.appeals.filter { it.userId == user.id }.map { appealJson(it, user) }) }
+            request.authed { user ->
+                val companyType = request.query["companyType"]?.toIntOrNull()
+                Reply.json(zhkh.appeals.filter { it.userId == user.id && it.companyType == companyType }.map { appealJson(it, user) })
+            }
+        }
+        server.route("GET", "/appeal/offer-text") { request ->
+            request.authed { Reply.json(mapOf("short" to AGREEMENT_SHORT, "full" to AGREEMENT_FULL)) }
+        }
+        server.route("GET", "/company/by-building") { request ->
+            request.authed {
+                val buildingId = request.requireQuery("id").toLongOrNull() ?: throw BadRequest("id must be a number")
+                zhkh.companies[buildingId]?.let { Reply.json(mapOf("id" to buildingId, "name" to it)) }
+                    ?: Reply.error(404, "Управляющая компания не найдена")
+            }
+        }
+        server.route("GET", "/want/access") { request ->
+            request.authed { user ->
+                val buildingId = request.requireQuery("buildingId").toLongOrNull() ?: throw BadRequest("buildingId must be a number")
+                Reply.json(mapOf("canAppeal" to (buildingId in zhkh.companies), "alreadyIWant" to ((user.id to buildingId) in zhkh.wants)))
+            }
+        }
+        server.route("POST", "/want") { request ->
+            request.authed { user ->
+                val buildingId = (request.json() as? JsonObject)?.get("buildingId")?.asLong ?: throw BadRequest("buildingId is required")
+                zhkh.wants += user.id to buildingId
+                Reply.json(mapOf("buildingId" to buildingId))
+            }
         }
         server.route("GET", "/appeals/{id}") { request ->
             request.authed { user -> withAppeal(zhkh, request, user) { Reply.json(appealJson(it, user)) } }
@@ -77,11 +117,13 @@ object ZhkhRoutes : BackendRoutes {
                 val body = request.json() as? JsonObject ?: throw BadRequest("Body must be an object")
                 val categoryId = body.get("categoryId")?.asInt ?: throw BadRequest("categoryId is required")
                 val description = body.get("description")?.asString.orEmpty()
+                val companyType = body.get("companyType")?.takeIf { !it.isJsonNull }?.asInt
+                val categories = if (companyType == GARBAGE_COMPANY_TYPE) GARBAGE_CATEGORIES else CATEGORIES
                 when {
-                    CATEGORIES.none { it.first == categoryId } -> Reply.error(422, "Unknown category")
+                    categories.none { it.first == categoryId } -> Reply.error(422, "Unknown category")
                     description.isBlank() -> Reply.error(422, "Description is required")
                     else -> {
-                        val appeal = AppealRecord(zhkh.nextId(), user.id, categoryId, description, "15.12.2026 10:00:00", zhkh.nextId())
+                        val appeal = AppealRecord(zhkh.nextId(), user.id, categoryId, description, "15.12.2026 10:00:00", zhkh.nextId(), companyType = companyType)
                         zhkh.appeals += appeal
                         Reply.json(mapOf("id" to appeal.id, "incidentId" to appeal.incidentId, "url" to "appeals/${appeal.id}"), 201)
                     }
@@ -115,7 +157,7 @@ object ZhkhRoutes : BackendRoutes {
         }
     }
 
-    private fun category(id: Int) = mapOf("id" to id, "text" to CATEGORIES.first { it.first == id }.second)
+    private fun category(id: Int) = mapOf("id" to id, "text" to (CATEGORIES + GARBAGE_CATEGORIES).first { it.first == id }.second)
 
     private fun addComment(zhkh: ZhkhState, appeal: AppealRecord, user: UserRecord, text: String): Map<String, Any> =
         mapOf("id" to zhkh.nextId(), "text" to text, "date" to "15.12.2026 10:00:00", "user" to mapOf("id" to user.id))

@@ -54,7 +54,7 @@ class GarbageFragment : BaseFragment(R.layout.fragment_garbage), MultiplePermiss
      */
     override fun onAttach(context: Context) {
         ZhkhComponentProvider.initAndGet(requireActivity().application)
-        ZhkhComponentProvider.getComponent().inject(this)
+        ZhkhComponentProvider.component.inject(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ interface GetGarbageAppealScenario {
     /**
      * Unlike the other calls here, the image comes back as a bare Bitmap, not a Result.
      */
-    suspend fun getGarbageAppealImage(id: String, url: String): Bitmap?
+    suspend fun getGarbageAppealImage(id: String, url: String?): Bitmap?
     suspend fun getGarbageAllAppealGeo(spn: Double, centerLatitude: Double, centerLongitude: Double): Result<List<GarbageAppealGeo>>
     suspend fun getGarbageAgreement() : Result<AppealAgreement>
     /**

@@ -302,7 +302,7 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
      */
     override fun onAttach(context: Context) {
         ZhkhComponentProvider.initAndGet(requireActivity().application)
-        ZhkhComponentProvider.getComponent().inject(this)
+        ZhkhComponentProvider.component.inject(this)
 
         super.onAttach(context)
     }

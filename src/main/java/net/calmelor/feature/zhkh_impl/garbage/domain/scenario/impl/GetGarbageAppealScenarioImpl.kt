@@ -36,7 +36,7 @@ class GetGarbageAppealScenarioImpl @Inject constructor(
     /**
      * The bitmap is returned as is, and this method does not wrap failures in a Result.
      */
-    override suspend fun getGarbageAppealImage(id: String, url: String): Bitmap? {
+    override suspend fun getGarbageAppealImage(id: String, url: String?): Bitmap? {
         return getGarbageAppealImageUseCase(id, url)
     }
 

@@ -13,7 +13,7 @@ class ChangeStatusGarbageAppealUseCaseImpl @Inject constructor(
     /**
      * The Success payload is ignored; only which variant came back matters.
      */
-    override suspend fun invoke(id: Long, statusId: Int, comment: String): AppealStatusChangingResult =
+    override suspend fun invoke(id: Long, statusId: Int, comment: String?): AppealStatusChangingResult =
         when (val result = garbageAppealRepository.changeStatusGarbageAppeal(id, statusId, comment)) {
             is Result.Failure -> AppealStatusChangingResult.ERROR
             // NoInternet also maps to ERROR, so callers cannot tell offline from server failure.
