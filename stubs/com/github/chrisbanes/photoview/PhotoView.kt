@@ -1,13 +1,13 @@
-/*
- * Stand-in for PhotoView (com.github.chrisbanes.photoview, not served by the registries here):
- * an ImageView that fits its picture and lets the user zoom it with two fingers (1x to 3x) and
- * pan the zoomed picture with one.
- */
+// Stand-in for com.github.chrisbanes:PhotoView (not served here): an ImageView that zooms. A pinch
+// scales the picture about the pinch centre and a double tap toggles between 1x and the middle
+// scale; `scale` reads or sets the zoom (1 shows the whole picture), kept within 1..MAXIMUM_SCALE.
 package com.github.chrisbanes.photoview
 
 import android.content.Context
 import android.graphics.Matrix
+import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,49 +18,71 @@ open class PhotoView @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyle) {
 
-    private val zoom = Matrix()
-    private var lastX = 0f
-    private var lastY = 0f
+    private var zoom = 1f
+    private var focusX = 0f
+    private var focusY = 0f
 
-    var scale: Float = 1f
-        private set
+    var scale: Float
+        get() = zoom
+        set(value) = zoomTo(value, width / 2f, height / 2f)
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val next = (scale * detector.scaleFactor).coerceIn(MIN_SCALE, MAX_SCALE)
-            zoom.postScale(next / scale, next / scale, detector.focusX, detector.focusY)
-            scale = next
-            imageMatrix = zoom
+            zoomTo(zoom * detector.scaleFactor, detector.focusX, detector.focusY)
+            return true
+        }
+    })
+
+    private val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
+            zoomTo(if (zoom > 1f) 1f else MEDIUM_SCALE, e.x, e.y)
             return true
         }
     })
 
     init {
-        scaleType = ScaleType.FIT_CENTER
+        scaleType = ScaleType.MATRIX
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (scaleType != ScaleType.MATRIX) {
-            zoom.set(imageMatrix)
-            scaleType = ScaleType.MATRIX
-        }
         scaleDetector.onTouchEvent(event)
-        if (event.pointerCount == 1 && !scaleDetector.isInProgress) {
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> Unit
-                MotionEvent.ACTION_MOVE -> if (scale > MIN_SCALE) {
-                    zoom.postTranslate(event.x - lastX, event.y - lastY)
-                    imageMatrix = zoom
-                }
-            }
-            lastX = event.x
-            lastY = event.y
-        }
+        tapDetector.onTouchEvent(event)
         return true
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        applyMatrix()
+    }
+
+    override fun setImageDrawable(drawable: android.graphics.drawable.Drawable?) {
+        super.setImageDrawable(drawable)
+        applyMatrix()
+    }
+
+    private fun zoomTo(value: Float, x: Float, y: Float) {
+        zoom = value.coerceIn(1f, MAXIMUM_SCALE)
+        focusX = x
+        focusY = y
+        applyMatrix()
+    }
+
+    /** Fits the picture in the view (centred), then zooms it about the focus point. */
+    private fun applyMatrix() {
+        val picture = drawable ?: return
+        if (width == 0 || height == 0 || picture.intrinsicWidth <= 0 || picture.intrinsicHeight <= 0) return
+        val matrix = Matrix()
+        matrix.setRectToRect(
+            RectF(0f, 0f, picture.intrinsicWidth.toFloat(), picture.intrinsicHeight.toFloat()),
+            RectF(0f, 0f, width.toFloat(), height.toFloat()),
+            Matrix.ScaleToFit.CENTER,
+        )
+        matrix.postScale(zoom, zoom, focusX, focusY)
+        imageMatrix = matrix
+    }
+
     private companion object {
-        const val MIN_SCALE = 1f
-        const val MAX_SCALE = 3f
+        const val MEDIUM_SCALE = 1.75f
+        const val MAXIMUM_SCALE = 3f
     }
 }
