@@ -18,6 +18,7 @@ import net.calmelor.stubs.backend.devices
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,8 +36,10 @@ class UserDevicesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    // Other tests leave these features built over their own application's database.
+    @Before
     @After
-    fun tearDown() {
+    fun reset() {
         UserDevicesFeatureProxyInjector.resetFeature()
         NotificationsFeatureProxyInjector.resetFeature()
     }
