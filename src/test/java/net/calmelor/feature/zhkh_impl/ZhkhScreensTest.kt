@@ -42,6 +42,7 @@ class ZhkhScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val zhkh get() = ZhkhRoutes.of(SharedBackend.use().state)
+    private lateinit var token: String
 
     @After
     fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
@@ -56,7 +57,7 @@ class ZhkhScreensTest {
         CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         ZhkhDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ZhkhFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, user)
+        token = SharedBackend.signIn(app, user)
         return user
     }
 
@@ -106,6 +107,21 @@ class ZhkhScreensTest {
         val binding = FragmentAppealsBinding.bind(show(AppealsFragment()).requireView())
 
         waitUntil("two appeals") { binding.appealsRecycler.count() == 2 }
+    }
+
+    @Test
+    fun `when the server refuses, the appeals screen shows the appeals it saved`() {
+        val user = signedIn()
+        addAppeal(user, 2, "Нет горячей воды")
+        addAppeal(user, 1, "Холодные батареи")
+        val first = FragmentAppealsBinding.bind(show(AppealsFragment()).requireView())
+        waitUntil("two appeals") { first.appealsRecycler.count() == 2 }
+
+        zhkh.appeals.removeAll { it.userId == user.id }
+        SharedBackend.use().state.signOut(token)
+        val again = FragmentAppealsBinding.bind(show(AppealsFragment()).requireView())
+
+        waitUntil("the saved appeals") { again.appealsRecycler.count() == 2 }
     }
 
     @Test
