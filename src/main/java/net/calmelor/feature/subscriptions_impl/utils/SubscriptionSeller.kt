@@ -22,7 +22,7 @@ class SubscriptionSeller @Inject constructor(
 ) {
     /**
      * Every argument is loaded before subscribe is called, so a failure in any lookup throws from
-     * sell and no order flow is returned. A null recommendedPay is passed on unchanged as amount.
+     * sell and no order flow is returned. A null recommendedPay is passed on unchanged.
      */
     suspend fun sell(subscriptionId: Int, recommendedPay: Int?): Flow<OrderResult> = subscriptionsClient.subscribe(
             subscriptionId = subscriptionId,

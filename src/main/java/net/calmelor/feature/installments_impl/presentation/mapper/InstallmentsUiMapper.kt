@@ -20,7 +20,7 @@ class InstallmentsUiMapper @Inject constructor() {
         InstallmentsContentUi(
             active = model.active.map { mapActive(it) },
             archive = model.archive.map { mapArchive(it) },
-            button = model.buttons
+            buttons = model.buttons
         )
 
     private fun mapActive(model: ActiveInstallmentModel): InstallmentsStateUi =
