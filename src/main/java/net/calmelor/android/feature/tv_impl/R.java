@@ -251,6 +251,8 @@ public final class R {
     public static int empty_search_result_text = 2132017880;
 
     public static int favorites_empty_screen_text = 2132018017;
+    public static int no_favorites = 2132021057;
+    public static int no_found = 2132021058;
 
     public static int label_tv = 2132018645;
 

@@ -488,6 +488,8 @@ public final class R {
         public static int ic_refresh_double = 2131231495;
         public static int ic_school_meals = 2131231505;
         public static int ic_search = 2131231506;
+        public static int ic_heart_outline = 2131232385;
+        public static int ic_search_outline = 2131232386;
         public static int ic_service_pro = 2131231510;
         public static int ic_service_pro_plus = 2131231511;
         public static int ic_service_smart_home = 2131231512;

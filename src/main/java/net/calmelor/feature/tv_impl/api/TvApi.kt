@@ -6,7 +6,7 @@ import net.calmelor.feature.tv_impl.data.TvProgram
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface TvApi {
+interface TvApi {
 
     /**
      * Listing, lookup by id and search all use this endpoint and differ only by query. Retrofit

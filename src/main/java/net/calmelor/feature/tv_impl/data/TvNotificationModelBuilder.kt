@@ -23,13 +23,13 @@ class TvNotificationModelBuilder private constructor() {
          */
         fun build(context: Context) =
             NotificationModel(
-                appName = context.getString(R.string.app_name_calmelor),
-                channelId = ChannelId.GENERAL_OLD.id,
-                channelMessageId = ChannelId.TV.id,
-                channelMessageTitle = context.getString(ChannelTitle.TV.titleId),
+                title = context.getString(R.string.app_name_calmelor),
+                oldChannelId = ChannelId.GENERAL_OLD.id,
+                newChannelId = ChannelId.TV.id,
+                channelTitle = context.getString(ChannelTitle.TV.titleId),
                 groupId = GroupId.TV.id,
                 groupTitle = context.getString(GroupTitle.TV.titleId),
-                iconId = net.calmelor.android.feature.tv_impl.R.drawable.tv_menu
+                smallIcon = net.calmelor.android.feature.tv_impl.R.drawable.tv_menu
             )
     }
 }

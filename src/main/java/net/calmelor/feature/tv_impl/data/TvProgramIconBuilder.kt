@@ -20,12 +20,12 @@ class TvProgramIconBuilder @Inject constructor(
     fun build(): Int = createIcon(currentProgram)
 
     private fun createIcon(tvProgram: TvProgram): Int {
-        // useArchive is always false here, so the icon never reflects archive playback.
+        // canEther is always false here, so the icon never reflects live playback over the air.
         val state = getProgramStateUseCase.invoke(
-                program = tvProgram,
-                isChannelStreaming = isLive,
-                hasArchive = channelHasArchive,
-                useArchive = false
+                tvProgram = tvProgram,
+                isLive = isLive,
+                channelHasArchive = channelHasArchive,
+                canEther = false
         )
         return tvProgramIconSelector.getIcon(state)
     }

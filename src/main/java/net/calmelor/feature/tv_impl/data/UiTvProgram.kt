@@ -1,5 +1,6 @@
 package net.calmelor.feature.tv_impl.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorInt
@@ -75,7 +76,7 @@ data class UiTvProgram(
 				parcel.readString()!!,
 				parcel.readString()!!,
 				parcel.readInt(),
-				TvProgramCategory.CREATOR.createFromParcel(parcel),
+				parcelableCreator<TvProgramCategory>().createFromParcel(parcel),
 				parcel.readString()!!,
 				parcel.readString(),
 				parcel.readString(),

@@ -193,7 +193,7 @@ class UiTvProgramFactoryImpl @Inject constructor(
     }
 
     private fun getChannelLogo(tvProgram: TvProgram): String {
-        return tvProgram.channelId.toInt().getChannelLogoUrl()
+        return getChannelLogoUrl(tvProgram.channelId.toInt())
     }
 
     @Dimension

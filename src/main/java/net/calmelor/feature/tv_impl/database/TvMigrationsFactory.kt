@@ -1,7 +1,7 @@
 package net.calmelor.feature.tv_impl.database
 
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import javax.inject.Inject
@@ -18,7 +18,7 @@ internal class TvMigrationsFactory @Inject constructor(): DatabaseMigrationFacto
             override suspend fun migrate(connection: SQLiteConnection) {
                 // A NOT NULL column added to a table with rows needs a DEFAULT, so existing rows
                 // get an empty name.
-                SQLite.execSQL(connection, """
+                connection.execSQL("""
                     ALTER TABLE TvLastChannel ADD COLUMN name TEXT NOT NULL DEFAULT ''
                 """.trimIndent())
             }
@@ -28,7 +28,7 @@ internal class TvMigrationsFactory @Inject constructor(): DatabaseMigrationFacto
             // copy, drop, rename. Copying must come before the drop, or the rows are lost.
             override suspend fun migrate(connection: SQLiteConnection) {
                 // Recreate the table by copying into a new one.
-                SQLite.execSQL(connection, """
+                connection.execSQL("""
             CREATE TABLE IF NOT EXISTS `TvChannels_new` (
                 `id` INTEGER PRIMARY KEY NOT NULL,
                 `name` TEXT NOT NULL,
@@ -47,14 +47,14 @@ internal class TvMigrationsFactory @Inject constructor(): DatabaseMigrationFacto
         """)
                 // Both column lists must stay in the same order; the SELECT assumes every listed
                 // column, canArchive included, already exists in the v2 table.
-                SQLite.execSQL(connection, """
+                connection.execSQL("""
             INSERT INTO `TvChannels_new` (id, name, description, topicId, peersId, lcn, iptv, packetId, paid, iconUrl, canEther, canArchive, stream)
             SELECT id, name, description, topicId, peersId, lcn, iptv, packetId, paid, iconUrl, canEther, canArchive, stream
             FROM `TvChannels`
         """)
-                SQLite.execSQL(connection, "DROP TABLE `TvChannels`")
+                connection.execSQL("DROP TABLE `TvChannels`")
                 // Renaming last leaves the table under the name the TvChannel entity queries.
-                SQLite.execSQL(connection, "ALTER TABLE `TvChannels_new` RENAME TO `TvChannels`")
+                connection.execSQL("ALTER TABLE `TvChannels_new` RENAME TO `TvChannels`")
             }
         },
     )

@@ -77,7 +77,7 @@ class TvFragment : BaseTvFragment(R.layout.fragment_tv) {
       // Uses only the first AdvertisingBottomSheetBlock for the TV screen. Null content or no such
       // block yields null.
       val bottomSheetBlock = rememberAdvertisingContent(
-        forScreen = AdvertisingScreen.TV
+        screen = AdvertisingScreen.TV
       ).value?.blocks
           ?.filterIsInstance<AdvertisingBottomSheetBlock>()
           ?.firstOrNull()
@@ -92,7 +92,7 @@ class TvFragment : BaseTvFragment(R.layout.fragment_tv) {
     advertisingComponentApi
       .advertisingBottomSheetProvider()
       .showAdvertisingBottomSheet(
-        blockModelJson = Json.encodeToString(bottomSheetBlock),
+        bottomSheetModel = Json.encodeToString(bottomSheetBlock),
         context = requireContext(),
       )
   }

@@ -32,54 +32,30 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
     	// With OR REPLACE, a row that conflicts on a unique or primary key is deleted and the new
     	// one inserted instead of the insert failing. The column order here must match bind
     	// indices 1 to 14 below.
-    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvChannels` (`id`,`topicId`,`categoryId`,`name`,`logo`,`url`,`onNetwork`,`serviceId`,`quality`,`hasPvr`,`number`,`type`,`ottMezziError`,`favorite`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvChannels` (`id`,`name`,`description`,`topicId`,`peersId`,`lcn`,`iptv`,`packetId`,`paid`,`iconUrl`,`canEther`,`canArchive`,`stream`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     	override fun bind(statement: SQLiteStatement, entity: TvChannel) {
     	statement.bindLong(1, entity.id.toLong())
-    	statement.bindLong(2, entity.topicId.toLong())
-    	statement.bindLong(3, entity.categoryId.toLong())
-    	statement.bindText(4, entity.name)
-    	// Nullable fields bind SQL NULL instead of text, and reads check isNull before calling
-    	// getText.
-    	val _tmpLogo: String? = entity.logo
-    	if (_tmpLogo == null) {
-    				statement.bindNull(5)
-    			} else {
-    				statement.bindText(5, _tmpLogo)
-    			}
-    	val _tmpUrl: String? = entity.url
-    	if (_tmpUrl == null) {
-    				statement.bindNull(6)
-    			} else {
-    				statement.bindText(6, _tmpUrl)
-    			}
+    	statement.bindText(2, entity.name)
+    	// Nullable fields bind SQL NULL, and reads check isNull before reading the value.
+    	val _tmpDescription: String? = entity.description
+    	if (_tmpDescription == null) statement.bindNull(3) else statement.bindText(3, _tmpDescription)
+    	statement.bindLong(4, entity.topicId.toLong())
+    	val _tmpPeersId: Int? = entity.peersId
+    	if (_tmpPeersId == null) statement.bindNull(5) else statement.bindLong(5, _tmpPeersId.toLong())
+    	statement.bindLong(6, entity.lcn.toLong())
+    	val _tmpIptv: String? = entity.iptv
+    	if (_tmpIptv == null) statement.bindNull(7) else statement.bindText(7, _tmpIptv)
+    	statement.bindLong(8, entity.packetId.toLong())
+    	statement.bindLong(9, entity.paid.toLong())
+    	val _tmpIconUrl: String? = entity.iconUrl
+    	if (_tmpIconUrl == null) statement.bindNull(10) else statement.bindText(10, _tmpIconUrl)
     	// Booleans are stored as 1 or 0. On read, any nonzero value counts as true.
-    	val _tmp: Int = if (entity.onNetwork) 1 else 0
-    	statement.bindLong(7, _tmp.toLong())
-    	statement.bindLong(8, entity.serviceId.toLong())
-    	val _tmpQuality: String? = entity.quality
-    	if (_tmpQuality == null) {
-    				statement.bindNull(9)
-    			} else {
-    				statement.bindText(9, _tmpQuality)
-    			}
-    	val _tmp_1: Int = if (entity.hasPvr) 1 else 0
-    	statement.bindLong(10, _tmp_1.toLong())
-    	val _tmpNumber: String? = entity.number
-    	if (_tmpNumber == null) {
-    				statement.bindNull(11)
-    			} else {
-    				statement.bindText(11, _tmpNumber)
-    			}
-    	statement.bindLong(12, entity.type.toLong())
-    	val _tmpOttMezziError: String? = entity.ottMezziError
-    	if (_tmpOttMezziError == null) {
-    				statement.bindNull(13)
-    			} else {
-    				statement.bindText(13, _tmpOttMezziError)
-    			}
-    	val _tmp_2: Int = if (entity.favorite) 1 else 0
-    	statement.bindLong(14, _tmp_2.toLong())
+    	val _tmpCanEther: Boolean? = entity.canEther
+    	if (_tmpCanEther == null) statement.bindNull(11) else statement.bindLong(11, if (_tmpCanEther) 1L else 0L)
+    	statement.bindLong(12, if (entity.canArchive) 1L else 0L)
+    	val _tmpStream: String? = entity.stream
+    	if (_tmpStream == null) statement.bindNull(13) else statement.bindText(13, _tmpStream)
     	}
     }
 
@@ -137,27 +113,23 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
     }
 
     private val insertAdapterOfTvFavorites: EntityInsertAdapter<TvFavorites> = object : EntityInsertAdapter<TvFavorites>() {
-    	// Adding a favorite whose key already exists replaces that row's type and rating.
-    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvFavorites` (`id`,`type`,`rating`) VALUES (?,?,?)"
+    	// Adding a favorite whose key already exists replaces that row.
+    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvFavorites` (`id`) VALUES (?)"
 
     	override fun bind(statement: SQLiteStatement, entity: TvFavorites) {
     	statement.bindLong(1, entity.id.toLong())
-    	statement.bindLong(2, entity.type.toLong())
-    	statement.bindText(3, entity.rating)
     	}
     }
 
     private val insertAdapterOfTvLastChannel: EntityInsertAdapter<TvLastChannel> = object : EntityInsertAdapter<TvLastChannel>() {
     	// Storing a last channel whose key already exists overwrites the previous row.
-    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvLastChannel` (`id`,`requestId`,`sessionId`,`qualityChannel`,`resolution`,`url`) VALUES (?,?,?,?,?,?)"
+    	override fun createQuery(): String = "INSERT OR REPLACE INTO `TvLastChannel` (`id`,`iconUrl`,`stream`,`name`) VALUES (?,?,?,?)"
 
     	override fun bind(statement: SQLiteStatement, entity: TvLastChannel) {
     	statement.bindLong(1, entity.id.toLong())
-    	statement.bindText(2, entity.requestId)
-    	statement.bindText(3, entity.sessionId)
-    	statement.bindLong(4, entity.qualityChannel.toLong())
-    	statement.bindText(5, entity.resolution)
-    	statement.bindText(6, entity.url)
+    	statement.bindText(2, entity.iconUrl)
+    	statement.bindText(3, entity.stream)
+    	statement.bindText(4, entity.name)
     	}
     }
 
@@ -218,82 +190,38 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
                 // schema without one of these columns fails the query instead of reading the wrong
                 // column.
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
-                val _columnIndexOfCategoryId = getColumnIndexOrThrow(_stmt, "categoryId")
                 val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfLogo = getColumnIndexOrThrow(_stmt, "logo")
-                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfOnNetwork = getColumnIndexOrThrow(_stmt, "onNetwork")
-                val _columnIndexOfServiceId = getColumnIndexOrThrow(_stmt, "serviceId")
-                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "quality")
-                val _columnIndexOfHasPvr = getColumnIndexOrThrow(_stmt, "hasPvr")
-                val _columnIndexOfNumber = getColumnIndexOrThrow(_stmt, "number")
-                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfOttMezziError = getColumnIndexOrThrow(_stmt, "ottMezziError")
-                val _columnIndexOfFavorite = getColumnIndexOrThrow(_stmt, "favorite")
+                val _columnIndexOfDescription = getColumnIndexOrThrow(_stmt, "description")
+                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
+                val _columnIndexOfPeersId = getColumnIndexOrThrow(_stmt, "peersId")
+                val _columnIndexOfLcn = getColumnIndexOrThrow(_stmt, "lcn")
+                val _columnIndexOfIptv = getColumnIndexOrThrow(_stmt, "iptv")
+                val _columnIndexOfPacketId = getColumnIndexOrThrow(_stmt, "packetId")
+                val _columnIndexOfPaid = getColumnIndexOrThrow(_stmt, "paid")
+                val _columnIndexOfIconUrl = getColumnIndexOrThrow(_stmt, "iconUrl")
+                val _columnIndexOfCanEther = getColumnIndexOrThrow(_stmt, "canEther")
+                val _columnIndexOfCanArchive = getColumnIndexOrThrow(_stmt, "canArchive")
+                val _columnIndexOfStream = getColumnIndexOrThrow(_stmt, "stream")
                 val _result = mutableListOf<TvChannel>()
                 // step() returns false once rows run out, so a query with no match returns an
                 // empty list, never null.
                 while (_stmt.step()) {
                     val _item: TvChannel
-                    val _tmpId: Int
-                    // Stored integers are read as Long and narrowed to Int. A value outside the
-                    // Int range wraps, so 2147483648 comes back as -2147483648.
-                    _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-                    val _tmpTopicId: Int
-                    _tmpTopicId = _stmt.getLong(_columnIndexOfTopicId).toInt()
-                    val _tmpCategoryId: Int
-                    _tmpCategoryId = _stmt.getLong(_columnIndexOfCategoryId).toInt()
-                    val _tmpName: String
-                    _tmpName = _stmt.getText(_columnIndexOfName)
-                    val _tmpLogo: String?
-                    if (_stmt.isNull(_columnIndexOfLogo)) {
-                        _tmpLogo = null
-                    } else {
-                        _tmpLogo = _stmt.getText(_columnIndexOfLogo)
-                    }
-                    val _tmpUrl: String?
-                    if (_stmt.isNull(_columnIndexOfUrl)) {
-                        _tmpUrl = null
-                    } else {
-                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
-                    }
-                    val _tmpOnNetwork: Boolean
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(_columnIndexOfOnNetwork).toInt()
-                    // The test is against 0, not 1, so a stored 2 also reads as true.
-                    _tmpOnNetwork = _tmp != 0
-                    val _tmpServiceId: Int
-                    _tmpServiceId = _stmt.getLong(_columnIndexOfServiceId).toInt()
-                    val _tmpQuality: String?
-                    if (_stmt.isNull(_columnIndexOfQuality)) {
-                        _tmpQuality = null
-                    } else {
-                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
-                    }
-                    val _tmpHasPvr: Boolean
-                    val _tmp_1: Int
-                    _tmp_1 = _stmt.getLong(_columnIndexOfHasPvr).toInt()
-                    _tmpHasPvr = _tmp_1 != 0
-                    val _tmpNumber: String?
-                    if (_stmt.isNull(_columnIndexOfNumber)) {
-                        _tmpNumber = null
-                    } else {
-                        _tmpNumber = _stmt.getText(_columnIndexOfNumber)
-                    }
-                    val _tmpType: Int
-                    _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
-                    val _tmpOttMezziError: String?
-                    if (_stmt.isNull(_columnIndexOfOttMezziError)) {
-                        _tmpOttMezziError = null
-                    } else {
-                        _tmpOttMezziError = _stmt.getText(_columnIndexOfOttMezziError)
-                    }
-                    val _tmpFavorite: Boolean
-                    val _tmp_2: Int
-                    _tmp_2 = _stmt.getLong(_columnIndexOfFavorite).toInt()
-                    _tmpFavorite = _tmp_2 != 0
-                    _item = TvChannel(_tmpId,_tmpTopicId,_tmpCategoryId,_tmpName,_tmpLogo,_tmpUrl,_tmpOnNetwork,_tmpServiceId,_tmpQuality,_tmpHasPvr,_tmpNumber,_tmpType,_tmpOttMezziError,_tmpFavorite)
+                    // Stored integers are read as Long and narrowed to Int.
+                    val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
+                    val _tmpName: String = _stmt.getText(_columnIndexOfName)
+                    val _tmpDescription: String? = if (_stmt.isNull(_columnIndexOfDescription)) null else _stmt.getText(_columnIndexOfDescription)
+                    val _tmpTopicId: Int = _stmt.getLong(_columnIndexOfTopicId).toInt()
+                    val _tmpPeersId: Int? = if (_stmt.isNull(_columnIndexOfPeersId)) null else _stmt.getLong(_columnIndexOfPeersId).toInt()
+                    val _tmpLcn: Int = _stmt.getLong(_columnIndexOfLcn).toInt()
+                    val _tmpIptv: String? = if (_stmt.isNull(_columnIndexOfIptv)) null else _stmt.getText(_columnIndexOfIptv)
+                    val _tmpPacketId: Int = _stmt.getLong(_columnIndexOfPacketId).toInt()
+                    val _tmpPaid: Int = _stmt.getLong(_columnIndexOfPaid).toInt()
+                    val _tmpIconUrl: String? = if (_stmt.isNull(_columnIndexOfIconUrl)) null else _stmt.getText(_columnIndexOfIconUrl)
+                    val _tmpCanEther: Boolean? = if (_stmt.isNull(_columnIndexOfCanEther)) null else _stmt.getLong(_columnIndexOfCanEther).toInt() != 0
+                    val _tmpCanArchive: Boolean = _stmt.getLong(_columnIndexOfCanArchive).toInt() != 0
+                    val _tmpStream: String? = if (_stmt.isNull(_columnIndexOfStream)) null else _stmt.getText(_columnIndexOfStream)
+                    _item = TvChannel(_tmpId,_tmpName,_tmpDescription,_tmpTopicId,_tmpPeersId,_tmpLcn,_tmpIptv,_tmpPacketId,_tmpPaid,_tmpIconUrl,_tmpCanEther,_tmpCanArchive,_tmpStream)
                     _result.add(_item)
                 }
                 _result
@@ -310,77 +238,36 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
             val _stmt = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
-                val _columnIndexOfCategoryId = getColumnIndexOrThrow(_stmt, "categoryId")
                 val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfLogo = getColumnIndexOrThrow(_stmt, "logo")
-                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfOnNetwork = getColumnIndexOrThrow(_stmt, "onNetwork")
-                val _columnIndexOfServiceId = getColumnIndexOrThrow(_stmt, "serviceId")
-                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "quality")
-                val _columnIndexOfHasPvr = getColumnIndexOrThrow(_stmt, "hasPvr")
-                val _columnIndexOfNumber = getColumnIndexOrThrow(_stmt, "number")
-                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfOttMezziError = getColumnIndexOrThrow(_stmt, "ottMezziError")
-                val _columnIndexOfFavorite = getColumnIndexOrThrow(_stmt, "favorite")
+                val _columnIndexOfDescription = getColumnIndexOrThrow(_stmt, "description")
+                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
+                val _columnIndexOfPeersId = getColumnIndexOrThrow(_stmt, "peersId")
+                val _columnIndexOfLcn = getColumnIndexOrThrow(_stmt, "lcn")
+                val _columnIndexOfIptv = getColumnIndexOrThrow(_stmt, "iptv")
+                val _columnIndexOfPacketId = getColumnIndexOrThrow(_stmt, "packetId")
+                val _columnIndexOfPaid = getColumnIndexOrThrow(_stmt, "paid")
+                val _columnIndexOfIconUrl = getColumnIndexOrThrow(_stmt, "iconUrl")
+                val _columnIndexOfCanEther = getColumnIndexOrThrow(_stmt, "canEther")
+                val _columnIndexOfCanArchive = getColumnIndexOrThrow(_stmt, "canArchive")
+                val _columnIndexOfStream = getColumnIndexOrThrow(_stmt, "stream")
                 val _result = mutableListOf<TvChannel>()
                 while (_stmt.step()) {
                     val _item: TvChannel
-                    val _tmpId: Int
-                    _tmpId = (_stmt.getLong(_columnIndexOfId).toInt())
-                    val _tmpTopicId: Int
-                    _tmpTopicId = (_stmt.getLong(_columnIndexOfTopicId).toInt())
-                    val _tmpCategoryId: Int
-                    _tmpCategoryId = (_stmt.getLong(_columnIndexOfCategoryId).toInt())
-                    val _tmpName: String
-                    _tmpName = (_stmt.getText(_columnIndexOfName))
-                    val _tmpLogo: String?
-                    if (_stmt.isNull(_columnIndexOfLogo)) {
-                        _tmpLogo = null
-                    } else {
-                        _tmpLogo = (_stmt.getText(_columnIndexOfLogo))
-                    }
-                    val _tmpUrl: String?
-                    if (_stmt.isNull(_columnIndexOfUrl)) {
-                        _tmpUrl = null
-                    } else {
-                        _tmpUrl = (_stmt.getText(_columnIndexOfUrl))
-                    }
-                    val _tmpOnNetwork: Boolean
-                    val _tmp: Int
-                    _tmp = (_stmt.getLong(_columnIndexOfOnNetwork).toInt())
-                    _tmpOnNetwork = (_tmp != 0)
-                    val _tmpServiceId: Int
-                    _tmpServiceId = (_stmt.getLong(_columnIndexOfServiceId).toInt())
-                    val _tmpQuality: String?
-                    if (_stmt.isNull(_columnIndexOfQuality)) {
-                        _tmpQuality = null
-                    } else {
-                        _tmpQuality = (_stmt.getText(_columnIndexOfQuality))
-                    }
-                    val _tmpHasPvr: Boolean
-                    val _tmp_1: Int
-                    _tmp_1 = (_stmt.getLong(_columnIndexOfHasPvr).toInt())
-                    _tmpHasPvr = (_tmp_1 != 0)
-                    val _tmpNumber: String?
-                    if (_stmt.isNull(_columnIndexOfNumber)) {
-                        _tmpNumber = null
-                    } else {
-                        _tmpNumber = (_stmt.getText(_columnIndexOfNumber))
-                    }
-                    val _tmpType: Int
-                    _tmpType = (_stmt.getLong(_columnIndexOfType).toInt())
-                    val _tmpOttMezziError: String?
-                    if (_stmt.isNull(_columnIndexOfOttMezziError)) {
-                        _tmpOttMezziError = null
-                    } else {
-                        _tmpOttMezziError = (_stmt.getText(_columnIndexOfOttMezziError))
-                    }
-                    val _tmpFavorite: Boolean
-                    val _tmp_2: Int
-                    _tmp_2 = (_stmt.getLong(_columnIndexOfFavorite).toInt())
-                    _tmpFavorite = (_tmp_2 != 0)
-                    _item = TvChannel(_tmpId,_tmpTopicId,_tmpCategoryId,_tmpName,_tmpLogo,_tmpUrl,_tmpOnNetwork,_tmpServiceId,_tmpQuality,_tmpHasPvr,_tmpNumber,_tmpType,_tmpOttMezziError,_tmpFavorite)
+                    // Stored integers are read as Long and narrowed to Int.
+                    val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
+                    val _tmpName: String = _stmt.getText(_columnIndexOfName)
+                    val _tmpDescription: String? = if (_stmt.isNull(_columnIndexOfDescription)) null else _stmt.getText(_columnIndexOfDescription)
+                    val _tmpTopicId: Int = _stmt.getLong(_columnIndexOfTopicId).toInt()
+                    val _tmpPeersId: Int? = if (_stmt.isNull(_columnIndexOfPeersId)) null else _stmt.getLong(_columnIndexOfPeersId).toInt()
+                    val _tmpLcn: Int = _stmt.getLong(_columnIndexOfLcn).toInt()
+                    val _tmpIptv: String? = if (_stmt.isNull(_columnIndexOfIptv)) null else _stmt.getText(_columnIndexOfIptv)
+                    val _tmpPacketId: Int = _stmt.getLong(_columnIndexOfPacketId).toInt()
+                    val _tmpPaid: Int = _stmt.getLong(_columnIndexOfPaid).toInt()
+                    val _tmpIconUrl: String? = if (_stmt.isNull(_columnIndexOfIconUrl)) null else _stmt.getText(_columnIndexOfIconUrl)
+                    val _tmpCanEther: Boolean? = if (_stmt.isNull(_columnIndexOfCanEther)) null else _stmt.getLong(_columnIndexOfCanEther).toInt() != 0
+                    val _tmpCanArchive: Boolean = _stmt.getLong(_columnIndexOfCanArchive).toInt() != 0
+                    val _tmpStream: String? = if (_stmt.isNull(_columnIndexOfStream)) null else _stmt.getText(_columnIndexOfStream)
+                    _item = TvChannel(_tmpId,_tmpName,_tmpDescription,_tmpTopicId,_tmpPeersId,_tmpLcn,_tmpIptv,_tmpPacketId,_tmpPaid,_tmpIconUrl,_tmpCanEther,_tmpCanArchive,_tmpStream)
                     _result.add(_item)
                 }
                 _result
@@ -470,9 +357,8 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
                     } else {
                         _tmp = (_stmt.getText(_columnIndexOfImage))
                     }
-                    // toList receives null when the image column is NULL, so it decides what an
-                    // absent list reads back as.
-                    _tmpImage = dbListConverter.toList(_tmp)
+                    // A NULL image column reads back as a null list.
+                    _tmpImage = if (_tmp == null) null else dbListConverter.toList(_tmp)
                     val _tmpStartTime: Long
                     _tmpStartTime = (_stmt.getLong(_columnIndexOfStartTime))
                     _item = TvProgram(_tmpId,_tmpChannelId,_tmpTime,_tmpName,_tmpDescription,_tmpCategories,_tmpRating,_tmpPeersId,_tmpStream,_tmpImage,_tmpStartTime)
@@ -505,77 +391,36 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
                     _argIndex++
                 }
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
-                val _columnIndexOfCategoryId = getColumnIndexOrThrow(_stmt, "categoryId")
                 val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfLogo = getColumnIndexOrThrow(_stmt, "logo")
-                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfOnNetwork = getColumnIndexOrThrow(_stmt, "onNetwork")
-                val _columnIndexOfServiceId = getColumnIndexOrThrow(_stmt, "serviceId")
-                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "quality")
-                val _columnIndexOfHasPvr = getColumnIndexOrThrow(_stmt, "hasPvr")
-                val _columnIndexOfNumber = getColumnIndexOrThrow(_stmt, "number")
-                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfOttMezziError = getColumnIndexOrThrow(_stmt, "ottMezziError")
-                val _columnIndexOfFavorite = getColumnIndexOrThrow(_stmt, "favorite")
+                val _columnIndexOfDescription = getColumnIndexOrThrow(_stmt, "description")
+                val _columnIndexOfTopicId = getColumnIndexOrThrow(_stmt, "topicId")
+                val _columnIndexOfPeersId = getColumnIndexOrThrow(_stmt, "peersId")
+                val _columnIndexOfLcn = getColumnIndexOrThrow(_stmt, "lcn")
+                val _columnIndexOfIptv = getColumnIndexOrThrow(_stmt, "iptv")
+                val _columnIndexOfPacketId = getColumnIndexOrThrow(_stmt, "packetId")
+                val _columnIndexOfPaid = getColumnIndexOrThrow(_stmt, "paid")
+                val _columnIndexOfIconUrl = getColumnIndexOrThrow(_stmt, "iconUrl")
+                val _columnIndexOfCanEther = getColumnIndexOrThrow(_stmt, "canEther")
+                val _columnIndexOfCanArchive = getColumnIndexOrThrow(_stmt, "canArchive")
+                val _columnIndexOfStream = getColumnIndexOrThrow(_stmt, "stream")
                 val _result = mutableListOf<TvChannel>()
                 while (_stmt.step()) {
                     val _item: TvChannel
-                    val _tmpId: Int
-                    _tmpId = (_stmt.getLong(_columnIndexOfId).toInt())
-                    val _tmpTopicId: Int
-                    _tmpTopicId = (_stmt.getLong(_columnIndexOfTopicId).toInt())
-                    val _tmpCategoryId: Int
-                    _tmpCategoryId = (_stmt.getLong(_columnIndexOfCategoryId).toInt())
-                    val _tmpName: String
-                    _tmpName = (_stmt.getText(_columnIndexOfName))
-                    val _tmpLogo: String?
-                    if (_stmt.isNull(_columnIndexOfLogo)) {
-                        _tmpLogo = null
-                    } else {
-                        _tmpLogo = (_stmt.getText(_columnIndexOfLogo))
-                    }
-                    val _tmpUrl: String?
-                    if (_stmt.isNull(_columnIndexOfUrl)) {
-                        _tmpUrl = null
-                    } else {
-                        _tmpUrl = (_stmt.getText(_columnIndexOfUrl))
-                    }
-                    val _tmpOnNetwork: Boolean
-                    val _tmp: Int
-                    _tmp = (_stmt.getLong(_columnIndexOfOnNetwork).toInt())
-                    _tmpOnNetwork = (_tmp != 0)
-                    val _tmpServiceId: Int
-                    _tmpServiceId = (_stmt.getLong(_columnIndexOfServiceId).toInt())
-                    val _tmpQuality: String?
-                    if (_stmt.isNull(_columnIndexOfQuality)) {
-                        _tmpQuality = null
-                    } else {
-                        _tmpQuality = (_stmt.getText(_columnIndexOfQuality))
-                    }
-                    val _tmpHasPvr: Boolean
-                    val _tmp_1: Int
-                    _tmp_1 = (_stmt.getLong(_columnIndexOfHasPvr).toInt())
-                    _tmpHasPvr = (_tmp_1 != 0)
-                    val _tmpNumber: String?
-                    if (_stmt.isNull(_columnIndexOfNumber)) {
-                        _tmpNumber = null
-                    } else {
-                        _tmpNumber = (_stmt.getText(_columnIndexOfNumber))
-                    }
-                    val _tmpType: Int
-                    _tmpType = (_stmt.getLong(_columnIndexOfType).toInt())
-                    val _tmpOttMezziError: String?
-                    if (_stmt.isNull(_columnIndexOfOttMezziError)) {
-                        _tmpOttMezziError = null
-                    } else {
-                        _tmpOttMezziError = (_stmt.getText(_columnIndexOfOttMezziError))
-                    }
-                    val _tmpFavorite: Boolean
-                    val _tmp_2: Int
-                    _tmp_2 = (_stmt.getLong(_columnIndexOfFavorite).toInt())
-                    _tmpFavorite = (_tmp_2 != 0)
-                    _item = TvChannel(_tmpId,_tmpTopicId,_tmpCategoryId,_tmpName,_tmpLogo,_tmpUrl,_tmpOnNetwork,_tmpServiceId,_tmpQuality,_tmpHasPvr,_tmpNumber,_tmpType,_tmpOttMezziError,_tmpFavorite)
+                    // Stored integers are read as Long and narrowed to Int.
+                    val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
+                    val _tmpName: String = _stmt.getText(_columnIndexOfName)
+                    val _tmpDescription: String? = if (_stmt.isNull(_columnIndexOfDescription)) null else _stmt.getText(_columnIndexOfDescription)
+                    val _tmpTopicId: Int = _stmt.getLong(_columnIndexOfTopicId).toInt()
+                    val _tmpPeersId: Int? = if (_stmt.isNull(_columnIndexOfPeersId)) null else _stmt.getLong(_columnIndexOfPeersId).toInt()
+                    val _tmpLcn: Int = _stmt.getLong(_columnIndexOfLcn).toInt()
+                    val _tmpIptv: String? = if (_stmt.isNull(_columnIndexOfIptv)) null else _stmt.getText(_columnIndexOfIptv)
+                    val _tmpPacketId: Int = _stmt.getLong(_columnIndexOfPacketId).toInt()
+                    val _tmpPaid: Int = _stmt.getLong(_columnIndexOfPaid).toInt()
+                    val _tmpIconUrl: String? = if (_stmt.isNull(_columnIndexOfIconUrl)) null else _stmt.getText(_columnIndexOfIconUrl)
+                    val _tmpCanEther: Boolean? = if (_stmt.isNull(_columnIndexOfCanEther)) null else _stmt.getLong(_columnIndexOfCanEther).toInt() != 0
+                    val _tmpCanArchive: Boolean = _stmt.getLong(_columnIndexOfCanArchive).toInt() != 0
+                    val _tmpStream: String? = if (_stmt.isNull(_columnIndexOfStream)) null else _stmt.getText(_columnIndexOfStream)
+                    _item = TvChannel(_tmpId,_tmpName,_tmpDescription,_tmpTopicId,_tmpPeersId,_tmpLcn,_tmpIptv,_tmpPacketId,_tmpPaid,_tmpIconUrl,_tmpCanEther,_tmpCanArchive,_tmpStream)
                     _result.add(_item)
                 }
                 _result
@@ -618,18 +463,12 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
             val _stmt = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfRating = getColumnIndexOrThrow(_stmt, "rating")
                 val _result = mutableListOf<TvFavorites>()
                 while (_stmt.step()) {
                     val _item: TvFavorites
                     val _tmpId: Int
                     _tmpId = (_stmt.getLong(_columnIndexOfId).toInt())
-                    val _tmpType: Int
-                    _tmpType = (_stmt.getLong(_columnIndexOfType).toInt())
-                    val _tmpRating: String
-                    _tmpRating = (_stmt.getText(_columnIndexOfRating))
-                    _item = TvFavorites(_tmpId,_tmpType,_tmpRating)
+                    _item = TvFavorites(_tmpId)
                     _result.add(_item)
                 }
                 _result
@@ -647,26 +486,17 @@ class TvDao_Impl(db: RoomDatabase) : TvDao {
             val _stmt = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfRequestId = getColumnIndexOrThrow(_stmt, "requestId")
-                val _columnIndexOfSessionId = getColumnIndexOrThrow(_stmt, "sessionId")
-                val _columnIndexOfQualityChannel = getColumnIndexOrThrow(_stmt, "qualityChannel")
-                val _columnIndexOfResolution = getColumnIndexOrThrow(_stmt, "resolution")
-                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfIconUrl = getColumnIndexOrThrow(_stmt, "iconUrl")
+                val _columnIndexOfStream = getColumnIndexOrThrow(_stmt, "stream")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                 val _result: TvLastChannel?
                 if (_stmt.step()) {
                     val _tmpId: Int
                     _tmpId = (_stmt.getLong(_columnIndexOfId).toInt())
-                    val _tmpRequestId: String
-                    _tmpRequestId = (_stmt.getText(_columnIndexOfRequestId))
-                    val _tmpSessionId: String
-                    _tmpSessionId = (_stmt.getText(_columnIndexOfSessionId))
-                    val _tmpQualityChannel: Int
-                    _tmpQualityChannel = (_stmt.getLong(_columnIndexOfQualityChannel).toInt())
-                    val _tmpResolution: String
-                    _tmpResolution = (_stmt.getText(_columnIndexOfResolution))
-                    val _tmpUrl: String
-                    _tmpUrl = (_stmt.getText(_columnIndexOfUrl))
-                    _result = TvLastChannel(_tmpId,_tmpRequestId,_tmpSessionId,_tmpQualityChannel,_tmpResolution,_tmpUrl)
+                    val _tmpIconUrl: String = _stmt.getText(_columnIndexOfIconUrl)
+                    val _tmpStream: String = _stmt.getText(_columnIndexOfStream)
+                    val _tmpName: String = _stmt.getText(_columnIndexOfName)
+                    _result = TvLastChannel(_tmpId,_tmpIconUrl,_tmpStream,_tmpName)
                 } else {
                     _result = null
                 }

@@ -14,5 +14,5 @@ interface TvProgramScenario {
      */
     suspend fun setProgram(channel: TvChannel, interval: TvProgramTime)
 
-    fun getTvPrograms(): Flow<Result<List<UiTvProgram>>>
+    fun getTvPrograms(): Flow<Result<List<UiTvProgram>?>?>
 }

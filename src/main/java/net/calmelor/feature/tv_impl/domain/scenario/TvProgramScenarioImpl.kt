@@ -24,7 +24,7 @@ class TvProgramScenarioImpl @Inject constructor(
         setTvProgramUseCase.setProgram(channel, interval)
     }
 
-    override fun getTvPrograms(): Flow<Result<List<UiTvProgram>>> {
+    override fun getTvPrograms(): Flow<Result<List<UiTvProgram>?>?> {
         return getTvProgramUseCase.getTvPrograms()
     }
 }

@@ -7,8 +7,8 @@ import net.calmelor.feature.tv_impl.data.UiTvProgram
 import net.calmelor.library.core_common.models.Result
 
 interface TvSearchScenario {
-    val tvChannels: Flow<Result<List<TvChannel>>>
-    val tvPrograms: Flow<Result<List<UiTvProgram>>>
+    val tvChannels: Flow<Result<List<TvChannel>>?>
+    val tvPrograms: Flow<Result<List<UiTvProgram>?>?>
 
     /**
      * Results arrive through the two flows above, not as a return value; force is false by

@@ -22,11 +22,11 @@ class TvSearchScenarioImpl @Inject constructor(
      * Each getter delegates on every access, so no state is kept here and collectors get whatever
      * flow the use case exposes at that moment.
      */
-    override val tvChannels: Flow<Result<List<TvChannel>>>
-        get() = getFoundedChannelsUseCase.tvChannels
+    override val tvChannels: Flow<Result<List<TvChannel>>?>
+        get() = getFoundedChannelsUseCase.getTvChannels()
 
-    override val tvPrograms: Flow<Result<List<UiTvProgram>>>
-        get() = getFoundedProgramsUseCase.tvPrograms
+    override val tvPrograms: Flow<Result<List<UiTvProgram>?>?>
+        get() = getFoundedProgramsUseCase.getTvPrograms()
 
     /**
      * A type other than 0 or 1 matches neither branch, so it does nothing and raises no error;

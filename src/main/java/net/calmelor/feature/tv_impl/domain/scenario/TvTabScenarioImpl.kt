@@ -15,6 +15,6 @@ class TvTabScenarioImpl @Inject constructor(
      * Custom getters, so each read goes back to its use case instead of a value captured at
      * construction.
      */
-    override val titles: List<TvTabProgram> get() = tvTabTitlesUseCase.titles
-    override val intervals: List<TvProgramTime> get() = tvTabIntervalsUseCase.intervals
+    override val titles: List<TvTabProgram> get() = tvTabTitlesUseCase.getTitles()
+    override val intervals: List<TvProgramTime> get() = tvTabIntervalsUseCase.getIntervals()
 }

@@ -57,14 +57,14 @@ class StartProgramNotificatorWorker @AssistedInject constructor(
         val notification = TvNotificationModelBuilder.build(context = context)
         sender(
             context = context,
-            model = notification,
-            content = resourceProvider.string(
+            notificationModel = notification,
+            body = resourceProvider.string(
                 R.string.tv_notification_text,
                 startedProgramName
             ),
             title = startedProgramChannelName,
             notificationId = programId,
-            dataMap = mapOf(
+            data = mapOf(
                 "channelIdAsString" to channelIdAsString.toString(),
                 "tag" to "TvChannel",
                 "programEndTime" to programEndTime

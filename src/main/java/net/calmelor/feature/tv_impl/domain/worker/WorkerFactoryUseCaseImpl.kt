@@ -12,5 +12,5 @@ class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Returns the injected factory unchanged; the Unit parameter carries no data.
      */
-    override operator fun invoke(params: Unit): WorkerFactory = factory
+    override operator fun invoke(params: Unit?): WorkerFactory = factory
 }

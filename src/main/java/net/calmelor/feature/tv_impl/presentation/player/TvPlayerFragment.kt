@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.extensions.empty
 import javax.inject.Inject
 import net.calmelor.android.feature.tv_impl.R
@@ -47,8 +47,8 @@ class TvPlayerFragment : Fragment(R.layout.fragment_tv_player) {
      */
     private val playerInitialConfiguration by lazy {
         object : PlayerInitialConfiguration {
-            override fun getConfig(): PlayerConfig = createPlayerConfig()
-            override fun getVideoSource(): VideoSource = createVideoSource()
+            override val config: PlayerConfig get() = createPlayerConfig()
+            override val videoSource: VideoSource get() = createVideoSource()
         }
     }
 
@@ -145,21 +145,21 @@ class TvPlayerFragment : Fragment(R.layout.fragment_tv_player) {
 
     private fun createVideoSource(): VideoSource {
         return object : VideoSource {
-            override fun getRtspUrl(): String = String.empty()
-            override fun getLiveUrl(): String = liveUrl
-            override fun getAlternativeLiveUrl(): String = String.empty()
-            override fun getArchiveUrl(): String = archiveUrl
+            override val rtspUrl: String get() = String.empty()
+            override val liveUrl: String get() = this@TvPlayerFragment.liveUrl
+            override val alternativeLiveUrl: String get() = String.empty()
+            override val archiveUrl: String get() = this@TvPlayerFragment.archiveUrl
             override fun getArchiveUrl(startTime: Long, stopTime: Long): String = String.empty()
             override fun getArchivePositionOffset(unixTime: Long): Long = 0
             /**
              * The session is read on every call, so the token is not cached in this object.
              */
-            override fun getHeaders(): Map<String, String> {
+            override val headers: Map<String, String> get() {
                 val userInfo = userSessionFeatureApi.authorizationUserInfo()
                 return mapOf("Authorization" to "Bearer ${userInfo.bearerToken}")
             }
-            override fun getSnapshotUrl(): String = String.empty()
-            override fun getWebRtcSocketUrl(): String = String.empty()
+            override val snapshotUrl: String get() = String.empty()
+            override val webRtcSocketUrl: String get() = String.empty()
         }
     }
 

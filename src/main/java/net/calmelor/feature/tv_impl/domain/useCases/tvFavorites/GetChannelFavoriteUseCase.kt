@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Gives the stored favorite state of one channel as a flow.
  */
-internal interface GetChannelFavoriteUseCase {
-    operator fun invoke(channelId: Int): Flow<Int>
+interface GetChannelFavoriteUseCase {
+    operator fun invoke(channelId: Int): Flow<Int?>
 }

@@ -13,7 +13,7 @@ internal class GetChannelFavoriteUseCaseImpl @Inject constructor(
      * Delegates straight to the repository; the Int state comes back unchanged and is not mapped
      * to a Boolean.
      */
-    override fun invoke(channelId: Int): Flow<Int> {
+    override fun invoke(channelId: Int): Flow<Int?> {
         return tvRepository.getFavoriteState(channelId = channelId)
     }
 }

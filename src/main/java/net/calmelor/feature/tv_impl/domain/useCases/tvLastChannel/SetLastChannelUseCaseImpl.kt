@@ -12,7 +12,7 @@ internal class SetLastChannelUseCaseImpl @Inject constructor(
 
     override suspend fun setLastChannel(channelId: Int) {
         // Throws if no channel has this id, because first() on an empty list fails.
-        val channel: TvChannel = tvRepository.getChannelsByIds(channelIds = listOf(channelId)).first()
+        val channel: TvChannel = tvRepository.getChannelsByIds(list = listOf(channelId)).first()
         // A missing icon or stream is saved as an empty string, so the stored record never holds
         // null for them.
         val lastChannel = TvLastChannel(
@@ -21,6 +21,6 @@ internal class SetLastChannelUseCaseImpl @Inject constructor(
             stream = channel.stream ?: String.empty(),
             name = channel.name
         )
-        tvRepository.setLastChannel(lastChannel = lastChannel)
+        tvRepository.setLastChannel(tvLastChannel = lastChannel)
     }
 }

@@ -2,7 +2,7 @@ package net.calmelor.feature.tv_impl.domain.useCases.tvLastChannel
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import net.calmelor.feature.tv_api.TvLastChannelApi
 import net.calmelor.feature.tv_api.data.TvLastChannelDto
 import net.calmelor.feature.tv_impl.data.TvLastChannel
@@ -16,8 +16,8 @@ internal class TvLastChannelApiImpl @Inject constructor(
     /**
      * Null passes through as null, so consumers can still tell when no last channel is stored.
      */
-    override suspend fun getLastChannel(): Flow<TvLastChannelDto?> =
-        getLastChannelUseCase().map { lastChannel: TvLastChannel? ->
+    override suspend fun getLastChannel(): Flow<TvLastChannelDto> =
+        getLastChannelUseCase().mapNotNull { lastChannel: TvLastChannel? ->
             lastChannel?.toDto()
         }
 

@@ -7,5 +7,5 @@ interface GetProgramCategoryUseCase {
     /**
      * Maps raw program category text to one of the known categories.
      */
-    fun getCategory(category: String?): TvProgramCategory?
+    fun getCategory(category: String?): TvProgramCategory
 }

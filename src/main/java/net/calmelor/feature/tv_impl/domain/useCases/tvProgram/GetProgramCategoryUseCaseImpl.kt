@@ -18,7 +18,7 @@ class GetProgramCategoryUseCaseImpl @Inject constructor(
         const val CATEGORY_NAME = "1:[А-Я][а-я]*"
     }
 
-    override fun getCategory(category: String?): TvProgramCategory? {
+    override fun getCategory(category: String?): TvProgramCategory {
         // Takes the first "1:<Word>" entry and drops the "1:" prefix
         val categoryFormatted = category
             ?.let { programCategory ->
@@ -34,7 +34,7 @@ class GetProgramCategoryUseCaseImpl @Inject constructor(
         return getCategoriesListUseCase.getCategories().find { it.title == categoryFormatted }
             ?: TvProgramCategory(
                 title = String.empty(),
-                backgroundColor = android.R.color.transparent
+                color = android.R.color.transparent
             )
     }
 }

@@ -20,7 +20,7 @@ class GetTvProgramUseCaseImpl @Inject constructor(
         return flow {
             // Each repository emission is remapped and re-emitted in order; this flow completes
             // when the repository flow does.
-            tvRepository.getProgramsByChannelTimeInterval()
+            tvRepository.programsByChannelTimeInterval
                 .collect { repositoryResult ->
                     val result = when (repositoryResult) {
                         is Result.Success -> Result.Success(
@@ -47,8 +47,8 @@ class GetTvProgramUseCaseImpl @Inject constructor(
             // Channel flags are read on each success, so they reflect the channel current at that
             // moment, not at flow start.
             uiTvProgramFactory
-                .setChannelArchive(tvRepository.getCurrentChannel().canArchive)
-                .setChannelCanEther(tvRepository.getCurrentChannel().canEther)
+                .setChannelArchive(tvRepository.currentChannel.canArchive)
+                .setChannelCanEther(tvRepository.currentChannel.canEther)
                 .create(tvPrograms = tvPrograms)
         }
     }

@@ -14,6 +14,6 @@ class SetTvProgramUseCaseImpl @Inject constructor(
      * Only delegates to the repository; this call returns no programs itself.
      */
     override suspend fun setProgram(channel: TvChannel, interval: TvProgramTime) {
-        tvRepository.loadProgramsByInterval(channel = channel, tvProgramsByInterval = interval)
+        tvRepository.loadProgramsByInterval(channel = channel, interval = interval)
     }
 }

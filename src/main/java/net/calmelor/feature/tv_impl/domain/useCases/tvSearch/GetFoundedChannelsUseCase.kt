@@ -8,5 +8,5 @@ import net.calmelor.library.core_common.models.Result
  * Supplies the channels found by the search as a flow of Result.
  */
 interface GetFoundedChannelsUseCase {
-    fun getTvChannels(): Flow<Result<List<TvChannel>>>
+    fun getTvChannels(): Flow<Result<List<TvChannel>>?>
 }

@@ -8,5 +8,5 @@ import net.calmelor.library.core_common.models.Result
  * An emitted null stands for no result or no connection.
  */
 interface GetFoundedProgramsUseCase {
-    fun getTvPrograms(): Flow<Result<List<UiTvProgram>>?>
+    fun getTvPrograms(): Flow<Result<List<UiTvProgram>?>?>
 }

@@ -176,7 +176,7 @@ class TvCategoriesFragment : TvTabFragment() {
     }
 
     private fun requestAppReview() {
-        val activity: AppCompatActivity? = activity(context)
+        val activity: AppCompatActivity? = context.activity()
         // Skips the request when there is no live activity to show the review flow on.
         if (activity == null || activity.isDestroyed) {
             return

@@ -40,9 +40,9 @@ internal class TvCategoriesViewModel @Inject constructor(
      * shows.
      */
     val needShowPromoButton: Boolean =
-        userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType != AbonentType.ABONENT
+        userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType != AbonentType.ABONENT
 
-    val tvQid = remoteConfigManager.tvQid
+    val tvQid = remoteConfigManager.getTvQid()
 
     private val _lastChannel = MutableLiveData<TvLastChannel?>(null)
     val lastChannel: LiveData<TvLastChannel?> = _lastChannel.immutable
@@ -54,7 +54,7 @@ internal class TvCategoriesViewModel @Inject constructor(
     private val _playerOpenTime = MutableLiveData(Long.MAX_VALUE)
     val playerOpenTime: LiveData<Long> get() = _playerOpenTime.immutable
 
-    val favorites = getFavoriteChannelsUseCase.favorites
+    val favorites = getFavoriteChannelsUseCase.getFavorites()
 
     private val loadLastChannelExceptionHandler = CoroutineExceptionHandler { _, exception ->
         Timber.w(exception, "Error on load last channel")

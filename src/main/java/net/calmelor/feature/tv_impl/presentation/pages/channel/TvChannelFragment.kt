@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
      * Null results are ignored. A failure shows a generic error rather than its message, and
      * NoInternet shows nothing.
      */
-    private val programObserver = Observer<Result<List<UiTvProgram>>?> { result ->
+    private val programObserver = Observer<Result<List<UiTvProgram>?>?> { result ->
         result ?: return@Observer
         when (result) {
             is Result.Success -> {
@@ -113,13 +113,13 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
     private val channelObserver = Observer<UIState<TvChannel>?> { state ->
 
         state?.handleState(
-            success = { channel ->
+            successDelegate = { channel ->
                 onSuccessLoadChannel(channel)
             },
-            error = { error ->
+            errorDelegate = { error ->
                 error?.let { showToast(it) }
             },
-            loading = {
+            loadingDelegate = {
                 hideUiBeforeLoading(true)
             }
         )
@@ -138,7 +138,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
         }
     }
 
-    private val appReview: AppReview by lazy { getAppReviewFeatureApi().appReview() }
+    private val appReview: AppReview by lazy { appReviewFeatureApi.appReview() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -147,7 +147,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
         // nothing.
         if (checkIsInitializedFactory()) {
             viewModel =
-                ViewModelProvider(this, getFactory())[TvProgramViewModel::class.java]
+                ViewModelProvider(this, factory)[TvProgramViewModel::class.java]
         }
         // A missing channel id becomes -1. A non-numeric id throws NumberFormatException.
         val id: Int = args.channelId?.toInt() ?: -1
@@ -195,7 +195,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
         starMenu = menu
         super.onCreateOptionsMenu(menu, inflater)
         // Syncs the icon with any favorite state emitted before the menu was inflated.
-        viewModel?.let { changeFavoriteIcon(it.isFavorite()) }
+        viewModel?.let { changeFavoriteIcon(it.isFavorite) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -210,7 +210,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
     }
 
     private fun checkProgramFinished() {
-        if (viewModel?.checkProgramFinished(args.programEndTime) == true) {
+        if (args.programEndTime?.let { viewModel?.checkProgramFinished(it) } == true) {
             showAlert(
                 message = getString(R.string.program_finished_msg),
                 getString(R.string.positive_button) to {}
@@ -263,7 +263,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
     private fun onSuccessLoadingPrograms(tvPrograms: List<UiTvProgram>?) {
         tvPrograms?.let { programs ->
             if (checkIsInitializedTvProgramAdapter()) {
-                getProgramAdapter().setProgram(programs)
+                programAdapter.setProgram(programs)
             }
             binding.tvEmpty.setVisibility(programs.isEmpty())
             // The currently playing program is marked with the play icon
@@ -312,7 +312,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
 
     private fun setupTvProgram() {
         if (checkIsInitializedTvProgramAdapter()) {
-            getProgramAdapter().setListener(this)
+            programAdapter.setListener(this)
         }
         programLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val dividerItemDecoration = DividerItemDecoration(
@@ -321,7 +321,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
         )
         if (checkIsInitializedTvProgramAdapter()) {
             binding.tvProgram.apply {
-                adapter = getProgramAdapter()
+                adapter = programAdapter
                 layoutManager = programLayoutManager
                 addItemDecoration(dividerItemDecoration)
             }
@@ -337,11 +337,11 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
     }
 
 
-    private fun getPages() = viewModel?.getTabs()
+    private fun getPages() = viewModel?.tabs
 
     private fun videoClick() {
         // The analytics event depends on whether the stream is live or on demand.
-        val event = if (viewModel?.isLive() == true) {
+        val event = if (viewModel?.isLive == true) {
             TvAnalyticsEvent.TV_PROGRAM_PLAY_LIVE
         } else {
             TvAnalyticsEvent.TV_PROGRAM_PLAY_VOD
@@ -357,9 +357,9 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
         viewModel?.saveLastChannel()
         val directions = TvChannelFragmentDirections.toPlayer(
             requireActivity().title.toString(),
-            viewModel?.isLive()
+            viewModel?.isLive
                 ?: false,
-            url
+            url.orEmpty()
         )
         findNavController().safeNavigate(directions)
         // The open time recorded here is what onResume measures the review delay from.
@@ -368,17 +368,17 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
 
     private fun requestAppReview() {
         // A destroyed activity cannot host the review flow.
-        activity(context)?.let { activity ->
+        context.activity()?.let { activity ->
             if (activity.isDestroyed) return
 
             lifecycleScope.launch {
                 run {
                     // The review is shown only while this screen is still the current destination,
                     // so it never appears over the player or another screen.
-                    val navController = getNavController() ?: return@launch
+                    val navController = runCatching { findNavController() }.getOrNull() ?: return@launch
                     val currentScreenId = navController.currentDestination?.id ?: return@launch
                     if (currentScreenId == R.id.tvChannelCardFragment) {
-                        Timber.d("AppReview: navController?.currentDestination=${getNavController()?.currentDestination.toString()}")
+                        Timber.d("AppReview: navController?.currentDestination=${runCatching { findNavController() }.getOrNull()?.currentDestination.toString()}")
                         appReview.requestReview(
                             this@TvChannelFragment.requireActivity(),
                             "tv",

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.extensions.safeNavigate
@@ -103,7 +103,7 @@ class TvChannelsFragment : BaseTvFragment(), TvChannelAdapter.TvChannelClickList
      * both. A null success model keeps the adapter's previous data.
      */
     private fun channelsObserve(uiState: UIState<List<TvChannel>>) {
-        uiState.handleState(onSuccess = { model ->
+        uiState.handleState(successDelegate = { model ->
             model?.let {
                 if (checkIsInitializedTvChannelAdapter()) {
                     tvChannelAdapter.setData(it)
@@ -112,11 +112,11 @@ class TvChannelsFragment : BaseTvFragment(), TvChannelAdapter.TvChannelClickList
 
             binding.tvChannelsList.setVisible()
             binding.tvPlaceholderChannelsList.setGone()
-        }, onError = { msg ->
+        }, errorDelegate = { msg ->
             msg?.let { showMessage(it) }
             binding.tvChannelsList.setGone()
             binding.tvPlaceholderChannelsList.setGone()
-        }, onLoading = {
+        }, loadingDelegate = {
             binding.tvChannelsList.setGone()
             binding.tvPlaceholderChannelsList.setVisible()
         })

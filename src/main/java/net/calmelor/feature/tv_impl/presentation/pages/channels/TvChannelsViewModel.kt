@@ -47,7 +47,7 @@ class TvChannelsViewModel @Inject constructor(
             Timber.tag(TvChannelsViewModel::class.simpleName ?: "").w("Error on loading channel by category")
         }) {
             // Network is tried first. Any non-success result then falls back to the cache.
-            when (val result = getTvChannelsUseCase(category = category, isLoadFromCache = false)) {
+            when (val result = getTvChannelsUseCase(category = category, useCache = false)) {
                 is Result.Success -> _channels.emit(UIState.Success(result.value))
                 is Result.Failure -> doOnFailure(error = result.errorMessage, category = category)
                 is Result.NoInternet -> doOnNoInternet(category)
@@ -62,8 +62,8 @@ class TvChannelsViewModel @Inject constructor(
         tryLoadFromCache(category = category)
     }
 
-    private suspend fun doOnFailure(error: String, category: TvCategory) {
-        _channels.emit(UIState.Failure(errorMessage = error))
+    private suspend fun doOnFailure(error: String?, category: TvCategory) {
+        _channels.emit(UIState.Failure(error = error))
         tryLoadFromCache(category = category)
     }
 
@@ -74,7 +74,7 @@ class TvChannelsViewModel @Inject constructor(
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ ->
             Timber.tag(TvChannelsViewModel::class.simpleName ?: "").w("Error on loading channels from cache")
         }) {
-            when (val result = getTvChannelsUseCase(category = category, isLoadFromCache = true)) {
+            when (val result = getTvChannelsUseCase(category = category, useCache = true)) {
                 is Result.Success -> _channels.emit(UIState.Success(result.value))
                 is Result.Failure -> result.errorMessage
                 is Result.NoInternet -> Unit
@@ -90,12 +90,12 @@ class TvChannelsViewModel @Inject constructor(
 
     internal fun trackChatEvent(questionsParam: Bundle) {
         analytics.get().trackApi().trackAnalyticsEvent(
-            analyticsEvent = CoreAnalyticsEvent.SUPPORT_CHAT_HAVE_QUESTIONS_CLICK,
+            event = CoreAnalyticsEvent.SUPPORT_CHAT_HAVE_QUESTIONS_CLICK,
             bundle = questionsParam
         )
         // Sent after the click event on every call, always with the fixed source "screen_tv".
         analytics.get().trackApi().trackAnalyticsEvent(
-            analyticsEvent = CoreAnalyticsEvent.SUPPORT_CHAT_SCREEN_VIEW,
+            event = CoreAnalyticsEvent.SUPPORT_CHAT_SCREEN_VIEW,
             bundle = bundleOf(Param.PARAM_SOURCE.value to "screen_tv")
         )
     }

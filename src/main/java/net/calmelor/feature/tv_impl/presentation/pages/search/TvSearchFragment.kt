@@ -34,7 +34,7 @@ class TvSearchFragment : BaseTvFragment(R.layout.fragment_tv_search) {
         }
     }
 
-    private val binding: FragmentTvSearchBinding by viewBinding()
+    private val binding: FragmentTvSearchBinding by viewBinding(FragmentTvSearchBinding::bind)
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -15,7 +15,7 @@ class GetFoundedChannelsUseCaseImpl @Inject constructor(
      * Passes the repository flow through unchanged, so every Result variant reaches the collector
      * exactly as the repository emits it.
      */
-    override fun getTvChannels(): Flow<Result<List<TvChannel>>> {
-        return tvRepository.getFoundChannels()
+    override fun getTvChannels(): Flow<Result<List<TvChannel>>?> {
+        return tvRepository.foundChannels
     }
 }

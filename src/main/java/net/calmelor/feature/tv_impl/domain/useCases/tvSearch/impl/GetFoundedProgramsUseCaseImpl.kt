@@ -19,9 +19,9 @@ class GetFoundedProgramsUseCaseImpl @Inject constructor(
     /**
      * Maps found programs to UI models. Failure keeps its message, and NoInternet becomes null.
      */
-    override fun getTvPrograms(): Flow<Result<List<UiTvProgram>>?> {
+    override fun getTvPrograms(): Flow<Result<List<UiTvProgram>?>?> {
         // Taken once per call. Nothing is collected until the returned flow is collected.
-        val foundPrograms = tvRepository.getFoundPrograms()
+        val foundPrograms = tvRepository.foundPrograms
         return flow {
             foundPrograms.collect { match ->
                 // A missing result or no connection is passed on as null
@@ -40,7 +40,7 @@ class GetFoundedProgramsUseCaseImpl @Inject constructor(
         }
     }
 
-    private fun onSuccess(tvPrograms: List<TvProgram>?): Result.Success<List<UiTvProgram>> {
+    private fun onSuccess(tvPrograms: List<TvProgram>?): Result.Success<List<UiTvProgram>?> {
         // setExtended() is applied before create. A null list stays null inside Success rather
         // than becoming empty.
         val tvProgramList = tvPrograms?.let { uiTvProgramFactory.setExtended().create(it) }

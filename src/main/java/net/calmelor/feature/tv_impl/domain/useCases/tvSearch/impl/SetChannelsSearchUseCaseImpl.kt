@@ -11,7 +11,7 @@ class SetChannelsSearchUseCaseImpl @Inject constructor(
 
     override suspend fun invoke(input: String, force: Boolean) {
         // The search runs only when liveSearchRule accepts this input with the given force flag.
-        if (input.liveSearchRule(force)) {
+        if (liveSearchRule(input, force)) {
             tvRepository.searchChannels(input)
         }
         // Clearing comes after any search, so empty input always ends with no found channels.

@@ -19,9 +19,9 @@ class SetProgramsSearchUseCaseImpl @Inject constructor(
         if (liveSearchRule(input, force)) {
             val interval = getTvProgramTimeUseCase.getMaxInterval()
             tvRepository.searchPrograms(
-                start = interval.start,
-                end = interval.end,
-                query = input
+                startTime = interval.start,
+                endTime = interval.end,
+                input = input
             )
         }
 

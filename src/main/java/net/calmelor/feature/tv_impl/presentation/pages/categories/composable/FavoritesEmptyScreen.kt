@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import net.calmelor.feature.tv_impl.R
+import net.calmelor.android.feature.tv_impl.R
 import net.calmelor.library.core_common_ui.annotation.EditorPreviewComponent
 import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.colors.Colors
@@ -84,9 +84,9 @@ internal fun EmptyScreenPlug(
 private fun EmptyScreenPlugFavoritesPreview() =
     App {
         EmptyScreenPlug(
-            label = R.string.no_favorites,
-            icon = ImageVector.vectorResource(net.calmelor.library.core_common_ui.R.drawable.ic_heart_outline),
-            modifier = Modifier.padding(Dimensions.spacing_2xl)
+            label = stringResource(R.string.no_favorites),
+            icon = ImageVector.vectorResource(net.calmelor.android.library.core_common_ui.R.drawable.ic_heart_outline),
+            modifier = Modifier.padding(Dimensions.spacing_xxl)
         )
     }
 
@@ -95,8 +95,8 @@ private fun EmptyScreenPlugFavoritesPreview() =
 private fun EmptyScreenPlugSearchPreview() =
     App {
         EmptyScreenPlug(
-            label = R.string.no_found,
-            icon = ImageVector.vectorResource(net.calmelor.library.core_common_ui.R.drawable.ic_search_outline),
-            modifier = Modifier.padding(Dimensions.spacing_2xl)
+            label = stringResource(R.string.no_found),
+            icon = ImageVector.vectorResource(net.calmelor.android.library.core_common_ui.R.drawable.ic_search_outline),
+            modifier = Modifier.padding(Dimensions.spacing_xxl)
         )
     }

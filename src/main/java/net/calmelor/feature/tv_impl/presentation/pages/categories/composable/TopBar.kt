@@ -80,7 +80,7 @@ fun ChannelTopBar(
                 ) {
                     // Both title children sit in one Box, so during the cross-fade the search bar
                     // and the title overlap instead of stacking.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = topBarMode == TopBarMode.SEARCH,
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -94,7 +94,7 @@ fun ChannelTopBar(
                         )
                     }
 
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = topBarMode == TopBarMode.PLAIN,
                         enter = fadeIn() + slideInVertically(),
                         exit = fadeOut()

@@ -3,7 +3,7 @@ package net.calmelor.feature.tv_impl.presentation.pages.categories.composable
 /**
  * The top bar has two display states: plain, or showing search.
  */
-internal enum class TopBarMode {
+enum class TopBarMode {
     PLAIN,
     SEARCH
 }

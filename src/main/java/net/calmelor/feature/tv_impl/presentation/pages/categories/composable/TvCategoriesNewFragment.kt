@@ -42,7 +42,7 @@ class TvCategoriesNewFragment : Fragment() {
     TvComponentProvider.initAndGet(requireActivity().application)
     // The component must be injected here, before onCreateView, because the lazy viewModel reads
     // viewModelFactory on first access. initAndGet has to run before getComponent.
-    TvComponentProvider.getComponent().inject(this)
+    TvComponentProvider.component.inject(this)
   }
 
   override fun onCreateView(
@@ -61,11 +61,11 @@ class TvCategoriesNewFragment : Fragment() {
       val favoriteItemsState = viewModel.favorites.collectAsStateWithLifecycle(emptyList()).value
       val user = userSessionFeatureApi.userSessionInfo().user
       TvScreen(
-        items = favoriteItemsState,
-        categoryClick = ::navigateToChannels,
+        favoritesList = favoriteItemsState,
+        onCategoryItemClick = ::navigateToChannels,
         abonentType = user?.abonentType ?: AbonentType.NON_ABONENT,
-        onPromoClick = ::toPromotions,
-        onSearchClick = ::toChat,
+        onPrimaryButtonCick = ::toPromotions,
+        onSecondaryButtonClick = ::toChat,
         onBackClick = ::onBackClick
       )
     }
@@ -109,7 +109,7 @@ class TvCategoriesNewFragment : Fragment() {
       params = mapOf(
         "startBlockId" to id
       ),
-      finishCurrent = false
+      removeTask = false
     )
   }
 }

@@ -174,7 +174,7 @@ private fun Favorites(list: List<TvChannel>) {
         // An empty favorites list shows a centered placeholder instead of an empty list.
         if (list.isEmpty()) {
             EmptyScreenPlug(
-                text = R.string.favorites_empty_screen_text,
+                label = stringResource(R.string.favorites_empty_screen_text),
                 icon = iconFavorites,
                 modifier = Modifier.align(Alignment.Center)
             )
@@ -184,8 +184,8 @@ private fun Favorites(list: List<TvChannel>) {
                 items(list) { item ->
                     ChannelListItem(
                         title = item.name,
-                        logoUrl = item.iconUrl ?: String.empty(),
-                        lcn = item.lcn,
+                        iconUrl = item.iconUrl ?: String.empty(),
+                        channelNumber = item.lcn,
                     )
                 }
             }
@@ -209,10 +209,10 @@ private fun MainTabs(
         // is shown as selected.
         TvTabs.entries.forEach {
             PagerTabItem(
-                text = stringResource(it.nameId),
+                label = stringResource(it.nameId),
                 modifier = Modifier.padding(end = Dimensions.spacing_m),
-                selected = it == tabs,
-                onTabSelected = { onTabChange(it) },
+                isEnabled = it == tabs,
+                onClick = { onTabChange(it) },
             )
         }
     }

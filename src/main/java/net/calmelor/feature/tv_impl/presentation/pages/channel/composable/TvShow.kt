@@ -66,12 +66,12 @@ fun TvShow(
             // The active show's badge replaces its start time with the fixed label and is drawn
             // selected.
             PagerTabSmallItem(
-                service = if (currentlyActive) {
+                label = if (currentlyActive) {
                     stringResource(R.string.currently_active_program_text)
                 } else {
                     timeStart
                 },
-                isSelected = currentlyActive,
+                isEnabled = currentlyActive,
             )
         }
     }

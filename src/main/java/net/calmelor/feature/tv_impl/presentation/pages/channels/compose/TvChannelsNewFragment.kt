@@ -71,14 +71,14 @@ class TvChannelsNewFragment : Fragment() {
         val title = args.category.title
         val channels = channelsState.value as UIState<List<TvChannel>>
         // A null user counts as a non-abonent, so the chat button is shown.
-        val isAbonent = userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType == AbonentType.ABONENT
+        val isAbonent = userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType == AbonentType.ABONENT
 
         TvChannelsScreen(
-          categoryTitle = title,
-          channels = channels,
-          isVisibleChat = isAbonent.not(),
-          onPromotionsClick = ::toPromotions,
-          onChatClick = ::toChat,
+          categoryName = title,
+          channelsState = channels,
+          needShowBecomeAbonentButton = isAbonent.not(),
+          onPrimaryButtonClick = ::toPromotions,
+          onSecondaryButtonClick = ::toChat,
           onBackClick = ::onBackClick
         )
       }
@@ -102,7 +102,7 @@ class TvChannelsNewFragment : Fragment() {
     sectionNavigator.toSection(
       activity = requireActivity(),
       section = AppSection.PROMOTIONS,
-      queryParams = mapOf("PROMOTION_OPEN" to PromotionOpenTag.Tv.name)
+      params = mapOf("PROMOTION_OPEN" to PromotionOpenTag.Tv.name)
     )
   }
 
@@ -112,14 +112,14 @@ class TvChannelsNewFragment : Fragment() {
 
   private fun toChat() {
     // The same id goes to the analytics event and to the chat query.
-    val tvQid = viewModel.getTvQid()
+    val tvQid = viewModel.tvQid
     viewModel.trackChatEvent(bundleOf("startBlockId" to tvQid))
 
     sectionNavigator.toSection(
       activity = requireActivity(),
       section = AppSection.CHAT,
-      queryParams = mapOf("startBlockId" to tvQid),
-      isChat = false
+      params = mapOf("startBlockId" to tvQid),
+      removeTask = false
     )
   }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.calmelor.extensions.empty
 import net.calmelor.feature.tv_api.data.TvChannel
-import net.calmelor.feature.tv_impl.R
+import net.calmelor.android.feature.tv_impl.R
 import net.calmelor.feature.tv_impl.presentation.pages.categories.composable.BottomButtons
 import net.calmelor.feature.tv_impl.presentation.pages.categories.composable.ChannelTopBar
 import net.calmelor.library.core_common.models.UIState
@@ -81,17 +81,17 @@ private fun TvChannelsScreenContent(
         Scaffold(
             topBar = {
                 ChannelTopBar(
-                    categoryName = stringResource(categoryName),
-                    searchString = searchState.value,
-                    onSearchChange = { searchState.value = it },
-                    onSortClick = {},
-                    onFilterClick = {},
-                    onBackClick = onBackClick
+                    title = stringResource(categoryName),
+                    query = searchState.value,
+                    onQueryChange = { searchState.value = it },
+                    onSearchClick = {},
+                    onModeChange = {},
+                    onNavigationClick = onBackClick
                 )
             },
             bottomBar = {
                 BottomButtons(
-                    needToShowButton = needShowBecomeAbonentButton,
+                    needShowBecomeAbonentButton = needShowBecomeAbonentButton,
                     onPrimaryButtonClick = onPrimaryButtonClick,
                     onSecondaryButtonClick = onSecondaryButtonClick,
                     modifier = Modifier
@@ -116,9 +116,9 @@ private fun TvChannelsScreenContent(
                         // placeholder shown for the item.
                         items(channels) { channel ->
                             ChannelListItem(
-                                channelName = channel.name,
-                                channelLogoUrl = channel.iconUrl ?: String.empty(),
-                                placeholder = channel.lcn
+                                title = channel.name,
+                                iconUrl = channel.iconUrl ?: String.empty(),
+                                channelNumber = channel.lcn
                             )
                         }
                     }
@@ -126,8 +126,8 @@ private fun TvChannelsScreenContent(
                     // Placed after the list inside the same Box, so it is drawn over the list
                     // instead of beside it.
                     ScrollBar(
-                        listState = listState,
-                        isAlwaysShowScrollBar = true,
+                        lazyListState = listState,
+                        hidable = false,
                     )
                 } else {
                     // A successful load with no channels shows the same screen as a failure.

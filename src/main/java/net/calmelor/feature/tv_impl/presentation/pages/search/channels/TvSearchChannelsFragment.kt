@@ -68,10 +68,10 @@ class TvSearchChannelsFragment :
 
     private val channelsObserver = Observer<UIState<List<TvChannel>>?> { state ->
         state?.handleState(
-            onSuccess = {
+            successDelegate = {
                 onSuccess(it)
             },
-            onError = {
+            errorDelegate = {
                 onError(it)
             }
         )

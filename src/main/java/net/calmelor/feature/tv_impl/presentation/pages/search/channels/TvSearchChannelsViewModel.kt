@@ -68,7 +68,7 @@ class TvSearchChannelsViewModel @Inject constructor(
         }
     }
 
-    private fun onFailure(error: String) {
+    private fun onFailure(error: String?) {
         _tvChannels.postValue(UIState.Failure(error))
     }
 }

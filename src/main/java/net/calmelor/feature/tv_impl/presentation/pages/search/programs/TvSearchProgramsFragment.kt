@@ -27,7 +27,7 @@ class TvSearchProgramsFragment : TvSearchTabFragment(R.layout.fragment_tv_search
 
     private var viewModel: TvSearchProgramsViewModel? = null
 
-    override fun getTitleResId(): Int = R.string.tv_programs
+    override val titleResId: Int = R.string.tv_programs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

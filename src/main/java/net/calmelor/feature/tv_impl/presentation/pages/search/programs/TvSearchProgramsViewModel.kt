@@ -28,7 +28,7 @@ class TvSearchProgramsViewModel @Inject constructor(
     /**
      * Loading state comes from the shared search use case, not from this collection.
      */
-    val loading: LiveData<Boolean> = searchLoading.getLoading().asLiveData()
+    val loading: LiveData<Boolean> = searchLoading.loading.asLiveData()
 
     init {
         // Collection starts when the view model is created and runs for the lifetime of
@@ -44,7 +44,7 @@ class TvSearchProgramsViewModel @Inject constructor(
         }) {
             // An exception ends this collection for good; the handler only logs it, so later
             // results are not shown.
-            tvSearchScenario.getTvPrograms().collect { liveHandler ->
+            tvSearchScenario.tvPrograms.collect { liveHandler ->
                 when (liveHandler) {
                     is Result.Success -> onSuccess(liveHandler.value)
                     is Result.Failure -> onFailure(liveHandler.errorMessage)
