@@ -9,5 +9,5 @@ import android.os.Bundle
 interface KeysPaymentUtils {
     suspend fun validatePaySum(activity: Activity, sum: Float, uid: String): Boolean
 
-    suspend fun validatePaySum(activity: Activity, bundle: Bundle): Boolean
+    suspend fun validatePaySum(activity: Activity, bundle: Bundle?): Boolean
 }

@@ -207,8 +207,8 @@ class SmartKeysRepository @Inject constructor(
         try {
             // The API takes whole days, so the time of day in dateFrom and dateTo is dropped here.
             // getCardOperations, by contrast, filters the database by exact milliseconds.
-            val startDateFormatted = dateFrom.format(API_DATE_FORMAT)
-            val endDateFormatted = dateTo.format(API_DATE_FORMAT)
+            val startDateFormatted = dateFrom.time.format(API_DATE_FORMAT)
+            val endDateFormatted = dateTo.time.format(API_DATE_FORMAT)
             val result = smartKeysApiService.getCardOperationsHistory(
                 uid,
                 startDateFormatted,
@@ -237,9 +237,9 @@ class SmartKeysRepository @Inject constructor(
         val nonActiveCards = this?.sortedBy { it.isKey }?.filter { !it.isActive } ?: emptyList()
 
         return TransportCardsGroups(
-            active = activeCards,
-            nonActive = nonActiveCards,
-            unbound = keysList
+            activated = activeCards,
+            blocked = nonActiveCards,
+            keys = keysList
         )
     }
 

@@ -29,7 +29,7 @@ abstract class BaseKeysFragment(@LayoutRes layoutId: Int) : SectionFragment(layo
         // The component is created before inject uses it, and both run before super.onAttach, so
         // analytics is set before later callbacks.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

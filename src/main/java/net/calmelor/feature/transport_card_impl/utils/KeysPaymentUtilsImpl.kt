@@ -99,8 +99,8 @@ class KeysPaymentUtilsImpl @Inject constructor(
             }
         }
         // An unparsable limit becomes 0, so any positive sum fails for a card without operations.
-        val limitSum = remoteConfigManager.smartKeysPayLimitSum.toFloatOrNull() ?: 0f
-        val limitMessage = remoteConfigManager.smartKeysPayLimitMessage
+        val limitSum = remoteConfigManager.getSmartKeysPayLimitSum().toFloatOrNull() ?: 0f
+        val limitMessage = remoteConfigManager.getSmartKeysPayLimitMessage()
 
         // The sum limit only applies to cards with no operations yet. A card with history passes
         // at any sum.

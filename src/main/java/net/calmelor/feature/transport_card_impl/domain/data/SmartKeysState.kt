@@ -1,6 +1,6 @@
 package net.calmelor.feature.transport_card_impl.domain.data
 
-internal sealed class SmartKeysState<T> {
+sealed class SmartKeysState<T> {
 
   abstract val data: T
 

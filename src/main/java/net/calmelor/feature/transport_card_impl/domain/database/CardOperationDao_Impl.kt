@@ -31,7 +31,7 @@ public class CardOperationDao_Impl(
     // Upsert tries the INSERT first. On a primary-key conflict it runs the UPDATE, which matches
     // rows on cardUid, type, date, sum and balance.
     this.__upsertAdapterOfCardOperation = EntityUpsertAdapter<CardOperation>(
-        insertEntityAdapter = object : EntityInsertAdapter<CardOperation>() {
+        entityInsertAdapter = object : EntityInsertAdapter<CardOperation>() {
           protected override fun createQuery(): String =
               "INSERT INTO `CardOperation` (`date`,`sum`,`balance`,`transport`,`route`,`pointSale`,`cardUid`,`type`,`dateValue`) VALUES (?,?,?,?,?,?,?,?,?)"
 
@@ -67,7 +67,7 @@ public class CardOperationDao_Impl(
             statement.bindLong(9, _tmp_1)
           }
         },
-        updateEntityAdapter = object : EntityDeleteOrUpdateAdapter<CardOperation>() {
+        updateAdapter = object : EntityDeleteOrUpdateAdapter<CardOperation>() {
           protected override fun createQuery(): String =
               "UPDATE `CardOperation` SET `date` = ?,`sum` = ?,`balance` = ?,`transport` = ?,`route` = ?,`pointSale` = ?,`cardUid` = ?,`type` = ?,`dateValue` = ? WHERE `cardUid` = ? AND `type` = ? AND `date` = ? AND `sum` = ? AND `balance` = ?"
 

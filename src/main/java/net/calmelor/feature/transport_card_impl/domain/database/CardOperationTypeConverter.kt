@@ -1,6 +1,6 @@
 package net.calmelor.feature.transport_card_impl.domain.database
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import java.util.Date
 import net.calmelor.feature.transport_card_impl.domain.data.OperationType
 

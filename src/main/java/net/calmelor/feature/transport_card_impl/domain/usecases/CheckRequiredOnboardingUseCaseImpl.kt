@@ -10,6 +10,6 @@ class CheckRequiredOnboardingUseCaseImpl @Inject constructor(
 
     override fun invoke(): Boolean {
         // Onboarding is required exactly when the repository has not recorded it as shown.
-        return !smartKeysRepository.getOnboardingIsShown()
+        return !smartKeysRepository.onboardingIsShown
     }
 }

@@ -11,6 +11,6 @@ class SetKeysOnboardingVisitedUseCaseImpl @Inject constructor(
     override fun invoke() {
         // Stores the flag that CheckRequiredOnboardingUseCase reads back through
         // getOnboardingIsShown.
-        smartKeysRepository.setOnboardingIsShown(true)
+        smartKeysRepository.onboardingIsShown = true
     }
 }

@@ -63,8 +63,8 @@ internal class ActivationNfcViewModel @Inject constructor(
     ) =
         setRequestValue(_endActivationResponse) {
             smartKeysApiService.endKeyActivationByNfc(
-                endActivationRequestByNfc = EndActivationRequestByNfc(
-                    nfcUid = uid,
+                info = EndActivationRequestByNfc(
+                    uid = uid,
                     fio = fio,
                     phone = phone,
                     flatId = flatId

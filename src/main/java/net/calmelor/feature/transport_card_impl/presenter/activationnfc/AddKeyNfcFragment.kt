@@ -68,7 +68,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         // Injection has to finish before the view model is first used, because the lazy
         // factoryProducer reads the lateinit viewModelFactory, which would throw if it were still
         // unset.
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
 
     private fun initObservers() = with(intercomViewModel) {
         abonentAddress.observe(viewLifecycleOwner, abonentAddressObserver)
-        isBewardExists().observe(viewLifecycleOwner, isBewardExistsObserver)
+        isBewardExists.observe(viewLifecycleOwner, isBewardExistsObserver)
         // With no current back stack entry there is nothing to observe, and address-selection
         // results are not received.
         getBackStackResult()?.observe(viewLifecycleOwner, backStackResultObserver)
@@ -132,7 +132,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
                     getString(CommonR.string.default_disagree_alt) to {
                         findNavController().popBackStack()
                     },
-                    isCancelable = false,
+                    cancelable = false,
                     alertState = AlertState.WARNING
             )
         }
@@ -181,7 +181,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         showStateAlert(
                 CommonR.string.alert,
                 R.string.keys_activation_nfc_alert_message_invalid_key,
-                disagreedAction = getString(CommonR.string.default_disagree_alt) to {
+                negativeAction = getString(CommonR.string.default_disagree_alt) to {
                     findNavController().popBackStack()
                 },
                 alertState = AlertState.FAILURE
@@ -193,7 +193,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         showStateAlert(
                 CommonR.string.alert,
                 R.string.keys_activation_nfc_toast_message_invalid_key,
-                disagreedAction = getString(CommonR.string.button_try_feature) to {},
+                negativeAction = getString(CommonR.string.button_try_feature) to {},
                 alertState = AlertState.WARNING
         )
     }
@@ -202,14 +202,14 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         showStateAlert(
                 CommonR.string.intercom_open_fail,
                 R.string.keys_activation_nfc_toast_message_tag_lost,
-                disagreedAction = getString(CommonR.string.button_try_feature) to {},
+                negativeAction = getString(CommonR.string.button_try_feature) to {},
                 alertState = AlertState.FAILURE
         )
     }
 
     override fun checkAddress() {
-        val cityId = userSessionFeatureApi.getAddressUserInfo().invoke().address?.cityId
-        val isAbonent = userSessionFeatureApi.getUserSessionInfo().invoke().user?.isAbonent ?: false
+        val cityId = userSessionFeatureApi.addressUserInfo.invoke().address?.cityId
+        val isAbonent = userSessionFeatureApi.userSessionInfo.invoke().user?.isAbonent() ?: false
         // The abonent path is taken only when the user is an abonent and the city supports Beward;
         // a missing cityId or unknown abonent flag falls through to address selection.
         when (intercomViewModel.isIdentifiedCityWithBeward(cityId) && isAbonent) {
@@ -271,9 +271,9 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         showStateAlert(
                 CommonR.string.intercom_open_fail,
                 R.string.beward_not_exist_alert_subtitle,
-                disagreedAction = getString(CommonR.string.action_close) to { intercomViewModel.clearBewardCheckResponse() },
-                onDismissed = { intercomViewModel.clearBewardCheckResponse() },
-                isCancelable = true,
+                negativeAction = getString(CommonR.string.action_close) to { intercomViewModel.clearBewardCheckResponse() },
+                dismissCallback = { intercomViewModel.clearBewardCheckResponse() },
+                cancelable = true,
                 alertState = AlertState.FAILURE
         )
     }
@@ -292,11 +292,11 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
         showStateAlert(
                 CommonR.string.intercom_open_fail,
                 R.string.keys_main_beward_error_toast_message,
-                disagreedAction = context.getString(CommonR.string.error_dialog_close) to {
+                negativeAction = context.getString(CommonR.string.error_dialog_close) to {
                     intercomViewModel.clearBewardCheckResponse()
                 },
-                onDismissed = { intercomViewModel.clearBewardCheckResponse() },
-                isCancelable = true,
+                dismissCallback = { intercomViewModel.clearBewardCheckResponse() },
+                cancelable = true,
                 alertState = AlertState.FAILURE
         )
     }
@@ -331,7 +331,7 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
     private fun getAbonentAddress() {
         // The address cached in the session is used directly; only when it is absent is a load
         // started, and that result arrives through abonentAddressObserver.
-        val userAbonentsAddress = userSessionFeatureApi.getAddressUserInfo().invoke().address
+        val userAbonentsAddress = userSessionFeatureApi.addressUserInfo.invoke().address
         userAbonentsAddress?.also {
             onSuccessGettingAbonentAddress(it)
         } ?: intercomViewModel.loadAbonentAddress()
@@ -365,9 +365,9 @@ internal class AddKeyNfcFragment : BaseKeysActivationNfcFragment(R.layout.add_tr
     private val abonentAddressObserver = Observer<Resource<Address>> { resource ->
         resource?.handleState(
                 loading = { onLoading() },
-                success = { onSuccessGettingAbonentAddress(it) },
+                success = { it?.let(::onSuccessGettingAbonentAddress) },
                 error = { message, _, _ ->
-                    onFailGettingAbonentAddress(message)
+                    onFailGettingAbonentAddress(message.orEmpty())
                 }
         )
     }

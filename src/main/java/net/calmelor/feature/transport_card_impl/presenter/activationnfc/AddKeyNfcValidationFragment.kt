@@ -48,7 +48,7 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     private val endActivationObserver = Observer<Resource<EndActivationResponse>> {
         it?.handleState(
                 onLoading = {
-                    getProgressIndicator()?.showProgress()
+                    progressIndicator?.showProgress()
                     binding.keysActivationProgress.setVisibility(true)
                     binding.buttonAddCard.isEnabled = false
                 },
@@ -57,7 +57,7 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
                     binding.keysActivationProgress.setVisibility(false)
                     binding.buttonAddCard.isEnabled = true
                 },
-                onFailure = { s, _, code ->
+                onError = { s, _, code ->
                     onFailureEndActivation(s, code)
                     binding.keysActivationProgress.setVisibility(false)
                     binding.buttonAddCard.isEnabled = true
@@ -86,7 +86,7 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
         // The component has to exist before inject() below, or the @Inject fields stay
         // uninitialised.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,8 +102,8 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
             // The formatting watcher is registered before the prefill so that the stored phone
             // number is also formatted.
             phoneEditText.addTextChangedListener(PhoneFormatAltTextWatcher(phoneEditText))
-            if (userSessionFeatureApi.getAuthorizationUserInfo().invoke().hasPhone) {
-                phoneEditText.setText(userSessionFeatureApi.getAuthorizationUserInfo().invoke().authPhone)
+            if (userSessionFeatureApi.authorizationUserInfo.invoke().hasPhone) {
+                phoneEditText.setText(userSessionFeatureApi.authorizationUserInfo.invoke().authPhone)
             }
             phoneEditText.doAfterTextChanged {
                 buttonAddCard.isEnabled = checkValidation()
@@ -130,14 +130,14 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
         val phone = getValidPhoneNumber(binding.phoneEditText.text.toString())
         val cardName = binding.cardNameEditText.text.toString()
         // When the user has no address, flatId is sent as an empty string.
-        val flatId =  userSessionFeatureApi.getAddressUserInfo().invoke().address?.flatId ?: String.empty()
+        val flatId =  userSessionFeatureApi.addressUserInfo.invoke().address?.flatId ?: String.empty()
         viewModel.endActivationIntercom(args.activationHash ?: String.empty(), cardName, phone, flatId)
     }
 
     private fun validateData() {
         val phone = getValidPhoneNumber(binding.phoneEditText.text.toString())
         val cardName = binding.cardNameEditText.text.toString()
-        val flatId =  userSessionFeatureApi.getAddressUserInfo().invoke().address?.flatId ?: String.empty()
+        val flatId =  userSessionFeatureApi.addressUserInfo.invoke().address?.flatId ?: String.empty()
         viewModel.endActivationNfc(args.uid, cardName, phone, flatId)
     }
 
@@ -152,7 +152,7 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     }
 
     private fun onSuccessEndActivation() {
-        getProgressIndicator()?.hideProgress()
+        progressIndicator?.hideProgress()
         viewModel.updateTransportCardsAfterSuccessActivation()
         trackEvent(TransportCardAnalyticsEvent.KEYS_ACTIVATION_NFC_SUCCESS_ACTIVATION)
         // The uid is shown in decimal, and that decimal value is also what is passed on to the
@@ -163,10 +163,10 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     private fun showSuccessActivationAlert(uid: String) {
         showStateAlert(
                 getString(R.string.keys_activation_nfc_result_title_success, uid),
-                positiveButtonData = getString(R.string.transport_card_nfc_go_to_card_payment_button_text) to {
+                positiveAction = getString(R.string.transport_card_nfc_go_to_card_payment_button_text) to {
                     toKeysPayment(uid)
                 },
-                secondButtonData = getString(R.string.transport_card_nfc_ok_text) to {
+                negativeAction = getString(R.string.transport_card_nfc_ok_text) to {
                     findNavController().popBackStack(R.id.newKeyFragment, false)
                 },
                 cancelable = false,
@@ -189,7 +189,7 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     }
 
     private fun onFailureEndActivation(message: String?, code: Int?) {
-        getProgressIndicator()?.hideProgress()
+        progressIndicator?.hideProgress()
         when {
             // A 422 with a message shows the server text. A 422 without a message falls through to
             // the generic failure branch.
@@ -213,12 +213,12 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     private fun toResultFailure() {
         showStateAlert(
                 title = getString(UiR.string.intercom_open_fail),
-                description = getString(R.string.keys_activation_nfc_result_title_failure, args.uid),
-                positiveButtonData = getString(R.string.transport_card_nfc_try_again_text) to { },
-                secondButtonData = getString(R.string.keys_activation_nfc_result_second_button) to {
+                subtitle = getString(R.string.keys_activation_nfc_result_title_failure, args.uid),
+                positiveAction = getString(R.string.transport_card_nfc_try_again_text) to { },
+                negativeAction = getString(R.string.keys_activation_nfc_result_second_button) to {
                     findNavController().popBackStack(R.id.newKeyFragment, false)
                 },
-                onDismissListener = {
+                dismissCallback = {
                     findNavController().popBackStack()
                 },
                 alertState = AlertState.FAILURE
@@ -228,11 +228,11 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     private fun handleGorTransFailure(message: String?) {
         showStateAlert(
                 title = getString(UiR.string.intercom_open_fail),
-                description = message ?: getString(R.string.keys_activation_result_description_not_available_temp),
-                secondButtonData = getString(R.string.keys_activation_nfc_result_second_button) to {
+                subtitle = message ?: getString(R.string.keys_activation_result_description_not_available_temp),
+                negativeAction = getString(R.string.keys_activation_nfc_result_second_button) to {
                     findNavController().popBackStack(R.id.newKeyFragment, false)
                 },
-                onDismissListener = {
+                dismissCallback = {
                     findNavController().popBackStack(R.id.newKeyFragment, false)
                 },
                 alertState = AlertState.FAILURE
@@ -242,13 +242,13 @@ internal class AddKeyNfcValidationFragment : BaseKeysActivationNfcFragment(R.lay
     private fun showInvalidDataAlert(message: String) {
         showStateAlert(
                 title = getString(UiR.string.intercom_open_fail),
-                description = message,
-                secondButtonData = getString(UiR.string.button_ok) to {
+                subtitle = message,
+                negativeAction = getString(UiR.string.button_ok) to {
                     // This pops only one entry, returning to the previous screen rather than to
                     // newKeyFragment.
                     findNavController().popBackStack()
                 },
-                onDismissListener = {
+                dismissCallback = {
                     findNavController().popBackStack()
                 },
                 alertState = AlertState.FAILURE

@@ -39,14 +39,14 @@ abstract class BaseKeysActivationNfcFragment(
     /**
      * Lazy and fragment-scoped; first access must come after onAttach, when factory is injected.
      */
-    val viewModel by viewModels<ActivationNfcViewModel>(factoryProducer = { factory })
+    internal val viewModel by viewModels<ActivationNfcViewModel>(factoryProducer = { factory })
 
     override fun onAttach(context: Context) {
         // The component must exist before `component` is read, so it is initialised first.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
         // Injection runs before super.onAttach so the lateinit fields are set before any
         // base-class code reached from it uses them.
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -77,7 +77,7 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
         // Observing with viewLifecycleOwner detaches both observers when the view is destroyed. A
         // null Resource is ignored by addingCardObserver.
         viewModel.getAddingCardResponse().observe(viewLifecycleOwner, addingCardObserver)
-        viewModel.isLoading().observe(viewLifecycleOwner, isLoadingObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, isLoadingObserver)
     }
 
     /** Обозреватель за параметрами загрузки */
@@ -103,8 +103,8 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
         // the mask when setText runs.
         phoneEditText.addTextChangedListener(PhoneFormatAltTextWatcher(phoneEditText))
         // The phone field is prefilled only when the authorised user has a phone.
-        if (userSessionFeatureApi.getAuthorizationUserInfo().invoke().hasPhone) {
-            phoneEditText.setText(userSessionFeatureApi.getAuthorizationUserInfo().invoke().authPhone)
+        if (userSessionFeatureApi.authorizationUserInfo.invoke().hasPhone) {
+            phoneEditText.setText(userSessionFeatureApi.authorizationUserInfo.invoke().authPhone)
         }
 
         // Each of the three fields re-runs checkValidation after every edit, so the button
@@ -165,7 +165,7 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
     private fun validateData() = binding.run {
 
         // Очистить номер мобильного телефона от маски
-        val cleanPhone = phoneEditText.text.toString().getValidPhoneNumber()
+        val cleanPhone = getValidPhoneNumber(phoneEditText.text.toString())
 
         // Название транспортной карты
         val cardName = cardNameEditText.text.toString()
@@ -208,16 +208,16 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
         // on to payment, and the negative one just closes the screen.
         showStateAlert(
             title = getString(R.string.keys_adding_card_result_title_success, key),
-            positive = getString(R.string.transport_card_nfc_go_to_card_payment_button_text) to {
+            positiveAction = getString(R.string.transport_card_nfc_go_to_card_payment_button_text) to {
 
                 // Перейти на детализацию автоплатежа для ключа
                 toKeysPayment(key)
             },
-            negative = getString(R.string.transport_card_nfc_ok_text) to {
+            negativeAction = getString(R.string.transport_card_nfc_ok_text) to {
                 // This returns to the previous screen without opening the card.
                 findNavController().popBackStack()
             },
-            state = AlertState.SUCCESS
+            alertState = AlertState.SUCCESS
         )
     }
 
@@ -232,9 +232,9 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
         // KEYS_DETALIZATION receives the card number as "uid", and the "shouldOpenPayment" flag is
         // set to true.
         sectionNavigator.toSection(
-            from = requireActivity(),
+            activity = requireActivity(),
             section = AppSection.KEYS_DETALIZATION,
-            arguments = arguments
+            params = arguments
         )
     }
 
@@ -278,14 +278,14 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
     /** Показать уведомление о неправильных данных для добавления транспортной карты */
     private fun showInvalidDataAlert(message: String) = showStateAlert(
         title = getString(R.string.keys_adding_card_result_alert_dialog_failure_message),
-        message = message,
-        negative = getString(net.calmelor.android.library.core_common_ui.R.string.action_close) to {
+        subtitle = message,
+        negativeAction = getString(net.calmelor.android.library.core_common_ui.R.string.action_close) to {
 
             // Вернуться на предыдущий экран
             findNavController().popBackStack()
         },
-        state = AlertState.FAILURE,
-        onCancel = {
+        alertState = AlertState.FAILURE,
+        dismissCallback = {
 
             // Вернуться на предыдущий экран
             findNavController().popBackStack()

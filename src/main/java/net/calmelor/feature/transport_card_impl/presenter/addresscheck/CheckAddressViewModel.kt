@@ -52,5 +52,5 @@ class CheckAddressViewModel @Inject constructor(
      * The result depends on the city id list currently held in remote settings.
      */
     internal fun isIdentifiedCityWithBeward(cityId: String?): Boolean =
-        remoteConfigManager.smartKeysIdentifiedCityIds.contains(cityId)
+        remoteConfigManager.getSmartKeysIdentifiedCityIds().contains(cityId)
 }

@@ -27,7 +27,7 @@ interface ICheckAddressForBewardActivation {
 
     fun toKeysActivationAction()
 
-    fun isBewardExistsObserver(): Observer<Resource<Boolean?>>
+    val isBewardExistsObserver: Observer<Resource<Boolean>>
 
     fun checkAddress()
 

@@ -43,7 +43,7 @@ class IntercomAddressSelectionFragment : BaseFragment(R.layout.add_key_intercom_
         // The component must exist before inject(), and injecting in onAttach sets
         // addressFeatureApi before onViewCreated uses it.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,16 +67,16 @@ class IntercomAddressSelectionFragment : BaseFragment(R.layout.add_key_intercom_
 
     private fun setupAddressSelector() {
         val params = AddressFragmentParams(
-            hint = getString(R.string.intercom_address_selector_title),
-            title = getString(R.string.intercom_address_selector_subtitle)
+            helperText = getString(R.string.intercom_address_selector_title),
+            helperTitle = getString(R.string.intercom_address_selector_subtitle)
         )
 
         // The selector is added to childFragmentManager inside the binding container, so it lives
         // and dies with this fragment.
         addressFeatureApi.selectorAddressFragmentInteractor().provideFragment(
             containerId = binding.addressSelectorFragment.id,
-            fragmentManager = childFragmentManager,
-            params = params,
+            childFragmentManager = childFragmentManager,
+            uiParams = params,
         )
     }
 

@@ -47,10 +47,10 @@ class KeysDetalizationViewModel @Inject constructor(
     /**
      * Read once when the view model is created; later remote changes are not picked up.
      */
-    val showLastOpening: Boolean = remoteSettingsConfigManager.showTransportCardLastOpening
+    val showLastOpening: Boolean = remoteSettingsConfigManager.getShowTransportCardLastOpening()
 
     private val _transportCardUid: MutableLiveData<String> = MutableLiveData()
-    internal val transportCard: LiveData<TransportCard?> = _transportCardUid.switchMap {
+    internal val transportCard: LiveData<TransportCard> = _transportCardUid.switchMap {
         smartKeysRepository.getTransportCard(it)
     }
     private val _blockCardResponse: MutableLiveData<Resource<BlockCardResponse>> = MutableLiveData()
@@ -154,7 +154,7 @@ class KeysDetalizationViewModel @Inject constructor(
     internal fun unblockCard(uid: String) = _unblockCardResponse.setRequestValue {
         // Sends false when the card has not been loaded into transportCard yet.
         val isTransferring = transportCard.value?.isTransferring ?: false
-        val body = UnblockCardRequestBody(isTransferring = isTransferring)
+        val body = UnblockCardRequestBody(cancelBalanceTransfer = isTransferring)
         smartKeysApiService.unblockCard(uid, body)
     }
 

@@ -130,7 +130,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
      * Lazy because it reads viewModel.showLastOpening, which needs viewModelFactory to be injected
      * first; it also has to be the same list the adapter and the swipe controller both use.
      */
-    private val outlines: List<ItemOutline<out ViewBinding, out TransportCardItem>> by lazy {
+    private val outlines: List<ItemOutline<ViewBinding, *>> by lazy {
         listOf(
             TransportCardOutline(viewModel.showLastOpening, ::navigateToTransportCardItemDetails),
             TransportCardHeaderOutline(),
@@ -145,7 +145,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         // Injection runs before super.onAttach so that the lateinit fields, including
         // viewModelFactory used by the viewModel delegate, are set before anything can read them.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -218,15 +218,15 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
             override fun onActionButtonClicked(position: Int) {
                 showStateAlert(
                     title = R.string.delete_transport_card_item_title_text,
-                    message = R.string.keys_main_remove_card_alert_message,
-                    positiveFunc = getString(CommonUiR.string.button_delete) to {
+                    subtitle = R.string.keys_main_remove_card_alert_message,
+                    positiveAction = getString(CommonUiR.string.button_delete) to {
                         // The position is read from the adapter when the dialog is confirmed. A
                         // row that is not a TransportCardInfo gives null here, and that null is
                         // passed to removeCard as is.
                         viewModel.removeCard((outlinesAdapter.currentList[position] as? TransportCardItem.TransportCardInfo)?.toTransportCard())
                         trackEvent(TransportCardAnalyticsEvent.KEYS_REMOVE_KEY)
                     },
-                    negativeFunc = getString(CommonUiR.string.default_disagree_alt) to {},
+                    negativeAction = getString(CommonUiR.string.default_disagree_alt) to {},
                     alertState = AlertState.WARNING
                 )
             }
@@ -326,7 +326,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         // The list and progress observers are attached before the load starts. The refresh and
         // empty-screen observers are attached after it.
         viewModel.loadCardsAndKeys()
-        viewModel.isLoading().observe(viewLifecycleOwner, isLoadingObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, isLoadingObserver)
         viewModel.showEmptyScreen.observe(viewLifecycleOwner, showEmptyScreenObserver)
     }
 
@@ -340,7 +340,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         // Any state except NOT_SUPPORTED shows the item, so a device with NFC turned off still
         // sees it, provided the remote flag is on.
         menu.findItem(R.id.keysToNfcCheck)
-            ?.isVisible = remoteConfigManager.smartKeysNfcCheckEnabled &&
+            ?.isVisible = remoteConfigManager.getSmartKeysNfcCheckEnabled() &&
                 getNfcState(requireContext()) != NfcState.NOT_SUPPORTED
     }
 
@@ -352,7 +352,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         }
 
         R.id.keysToAskQuestion -> {
-            val blockId = viewModel.smartKeysBlockId
+            val blockId = viewModel.getSmartKeysBlockId()
             trackBaseEvent(
                 CoreAnalyticsEvent.SUPPORT_CHAT_HAVE_QUESTIONS_CLICK,
                 bundleOf("startBlockId" to blockId)

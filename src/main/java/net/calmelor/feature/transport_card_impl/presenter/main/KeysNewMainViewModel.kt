@@ -45,15 +45,15 @@ class KeysNewMainViewModel @Inject constructor(
      * Evaluated once at construction. It is also true when the session has no user.
      */
     val needShowPromoButton =
-        userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType != AbonentType.ABONENT
+        userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType != AbonentType.ABONENT
 
-    private val transportGroups = smartKeysRepository.getCardsAndKeys()
+    private val transportGroups = smartKeysRepository.cardsAndKeys
 
     private val _transportItemsList = MutableLiveData<SmartKeysState<List<TransportCardItem>>>()
 
     val transportItemsList: LiveData<SmartKeysState<List<TransportCardItem>>> = _transportItemsList
 
-    val loadingCardsProgressBar = smartKeysRepository.isLoading()
+    val loadingCardsProgressBar = smartKeysRepository.isLoading
 
     val smartKeysGortransPageUrl = remoteConfigManager.getSmartKeysGortransPageUrl()
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calmelor.di.core.viewmodel.ViewModelFactory
@@ -68,7 +68,7 @@ internal class MoneyTransferBottomSheet : BottomSheetDialogFragment(R.layout.mon
         // The component must exist before inject, and inject must run here because the viewModels
         // delegate reads viewModelFactory on first access, which happens in onViewCreated.
         TransportCardComponentProvider.initAndGet(requireActivity().application)
-        TransportCardComponentProvider.component.inject(this)
+        TransportCardComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ internal class MoneyTransferBottomSheet : BottomSheetDialogFragment(R.layout.mon
         activatedKeys.addItemDecoration(
             TransportCardItemsOutlineDecoration(
                 context = requireContext(),
-                itemIndent = activatedKeys.resources.getDimension(
+                leftIndent = activatedKeys.resources.getDimension(
                     net.calmelor.android.library.core_common_ui.R.dimen.decorator_left_indent
                 ).toInt(),
             )
@@ -115,15 +115,15 @@ internal class MoneyTransferBottomSheet : BottomSheetDialogFragment(R.layout.mon
     private fun showSuccessTransferAlert(message: String?) {
         showStateAlert(
             title = getString(R.string.alert_success_title),
-            message = message ?: getString(R.string.keys_money_transfer_alert_success),
-            firstButton = getString(R.string.button_ok) to {
+            subtitle = message ?: getString(R.string.keys_money_transfer_alert_success),
+            positiveAction = getString(R.string.button_ok) to {
                 // The cards are refreshed before leaving, so the update starts before this sheet
                 // is gone.
                 viewModel.updateTransportCards()
                 backToKeysMain()
             },
-            isCancelable = false,
-            state = AlertState.SUCCESS,
+            cancelable = false,
+            alertState = AlertState.SUCCESS,
         )
     }
 
@@ -131,10 +131,10 @@ internal class MoneyTransferBottomSheet : BottomSheetDialogFragment(R.layout.mon
         binding.progressBar.isVisible = false
         showStateAlert(
             title = getString(net.calmelor.android.library.core_common_ui.R.string.intercom_open_fail),
-            message = message ?: getString(R.string.keys_money_transfer_alert_failure),
-            secondButton = getString(R.string.button_ok) to { backToKeysMain() },
-            isCancelable = false,
-            state = AlertState.FAILURE,
+            subtitle = message ?: getString(R.string.keys_money_transfer_alert_failure),
+            negativeAction = getString(R.string.button_ok) to { backToKeysMain() },
+            cancelable = false,
+            alertState = AlertState.FAILURE,
         )
     }
 
@@ -145,18 +145,18 @@ internal class MoneyTransferBottomSheet : BottomSheetDialogFragment(R.layout.mon
     private fun onClick(uid: String) {
         showStateAlert(
             title = getString(net.calmelor.android.library.core_common_ui.R.string.alert),
-            message = getString(R.string.keys_money_transfer_alert, uid),
-            firstButton = getString(
+            subtitle = getString(R.string.keys_money_transfer_alert, uid),
+            positiveAction = getString(
                 net.calmelor.android.library.core_common_ui.R.string.default_continue
             ) to {
                 viewModel.trackEvent(TransportCardAnalyticsEvent.KEYS_CONFIRM_MONEY_TRANSFER)
                 viewModel.transferMoney(uid)
             },
-            secondButton = getString(
+            negativeAction = getString(
                 net.calmelor.android.library.core_common_ui.R.string.default_disagree
             ) to {},
-            isCancelable = false,
-            state = AlertState.WARNING,
+            cancelable = false,
+            alertState = AlertState.WARNING,
         )
     }
 

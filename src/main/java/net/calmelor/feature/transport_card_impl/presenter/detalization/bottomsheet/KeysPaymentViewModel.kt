@@ -116,12 +116,12 @@ class KeysPaymentViewModel @Inject constructor(
         var paymentItemsBuilder = PaymentItemsBuilder(resourceProvider)
 
         // Huawei builds always offer both methods; other builds follow remote settings
-        (if (!appConfig.isHuaweiBuild()) remoteConfigManager.smartKeysSberPaymentEnabled else true).let {
+        (if (!appConfig.isHuaweiBuild()) remoteConfigManager.getSmartKeysSberPaymentEnabled() else true).let {
             if (it) {
                 paymentItemsBuilder = paymentItemsBuilder.addSberPaymentItem()
             }
         }
-        (if (!appConfig.isHuaweiBuild()) remoteConfigManager.smartKeysSgPaymentEnabled else true).let {
+        (if (!appConfig.isHuaweiBuild()) remoteConfigManager.getSmartKeysSgPaymentEnabled() else true).let {
             if (it) {
                 paymentItemsBuilder = paymentItemsBuilder.addSystemCityPaymentItem()
             }

@@ -107,7 +107,7 @@ class TransportCardDetailsBottomSheet :
         viewModel.getPaymentMethods()
         viewModel.paymentItems.observe(viewLifecycleOwner, paymentItemsObserver)
         viewModel.sbolDeepLink.observe(viewLifecycleOwner, sbolDeepLinkObserver)
-        viewModel.isLoading().observe(viewLifecycleOwner, isLoadingObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, isLoadingObserver)
     }
 
     private fun setupUi() {
@@ -119,23 +119,22 @@ class TransportCardDetailsBottomSheet :
         // The sum is reset to MIN_SUM before the dialog opens. A confirm without edits then pays
         // the default, not a value left from an earlier dialog.
         val defaultDialogSum = MIN_SUM
-        viewModel.setSbolSum(defaultDialogSum)
+        viewModel.sbolSum = defaultDialogSum
 
         val messageTitle = getString(R.string.sber_pay_alert_title_text)
         val messageSubtitle = getString(R.string.sber_pay_alert_subtitle_text)
         // The dialog writes each accepted value back into the view model, limited to
         // MIN_SUM..MAX_SUM.
-        val dataClass = DialogStateEditNumber(defaultDialogSum, { viewModel.setSbolSum(it) },
+        val dataClass = DialogStateEditNumber(defaultDialogSum, { viewModel.sbolSum = it },
             MIN_SUM to MAX_SUM)
 
         showEditNumberAlert(messageTitle, messageSubtitle,
-            positive = getString(net.calmelor.android.library.core_common_ui.R.string.custom_home_balance_pay_button_text) to {
+            positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.custom_home_balance_pay_button_text) to {
                 // This reads the sum most recently set through the dialog callback.
                 viewModel.newSbolTest(requireActivity(), args.uid)
             },
-            negative = getString(net.calmelor.android.library.core_common_ui.R.string.default_disagree_alt) to {},
-            repeatable = false,
-            dialogState = dataClass)
+            negativeAction = getString(net.calmelor.android.library.core_common_ui.R.string.default_disagree_alt) to {},
+            editText = dataClass)
     }
 
     private fun onSuccessLoadingSbolDeepLink(deepLink: String?) {
@@ -152,10 +151,9 @@ class TransportCardDetailsBottomSheet :
             getString(R.string.keys_payment_sbol_deeplink_error_alert_title),
             message
                 ?: getString(R.string.keys_payment_sbol_deeplink_error_alert_message),
-            positive = getString(net.calmelor.android.library.core_common_ui.R.string.button_ok) to {},
-            onDismiss = {},
-            repeatable = true,
-            state = AlertState.FAILURE
+            positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.button_ok) to {},
+            dismissCallback = {},
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -164,10 +162,10 @@ class TransportCardDetailsBottomSheet :
         sectionNavigator.toSection(
             activity = requireActivity(),
             section = AppSection.GOROD,
-            extras = mapOf(
-                "urlOverride" to remoteConfigManager.gorodWebUrl + "/public-service?cardNumber=" + args.uid
+            params = mapOf(
+                "urlOverride" to remoteConfigManager.getGorodWebUrl() + "/public-service?cardNumber=" + args.uid
             ),
-            clearStack = false
+            removeTask = false
         )
     }
 

@@ -139,7 +139,7 @@ internal class AddTransportCardBottomSheet :
         // The NFC flow opens when the remote flag is on and the device has NFC hardware, even if
         // NFC is switched off; otherwise the address check runs.
         if (
-            remoteConfigManager.smartKeysNfcActivationEnabled &&
+            remoteConfigManager.getSmartKeysNfcActivationEnabled() &&
             getNfcState(requireContext()) != NfcState.NOT_SUPPORTED
         ) {
             findNavController().safeNavigate(
@@ -160,19 +160,19 @@ internal class AddTransportCardBottomSheet :
     }
 
     private fun onLoading() {
-        viewModel.showLoading(isLoading = true)
+        viewModel.showLoading(value = true)
     }
 
     private fun onSuccessGettingAbonentAddress(abonentAddress: Address) {
-        viewModel.showLoading(isLoading = false)
+        viewModel.showLoading(value = false)
         checkBeward(abonentAddress)
     }
 
     override fun checkAddress() {
-        val addressUserInfo = userSessionFeatureApi.getAddressUserInfo().invoke()
+        val addressUserInfo = userSessionFeatureApi.addressUserInfo.invoke()
         val cityId = addressUserInfo.address?.cityId
         // A missing session user counts as not an abonent.
-        val isAbonent = userSessionFeatureApi.getUserSessionInfo().invoke().user?.isAbonent ?: false
+        val isAbonent = userSessionFeatureApi.userSessionInfo.invoke().user?.isAbonent() ?: false
 
         // Only an abonent whose city the view model matches goes straight to the Beward check on
         // their own address; everyone else picks an address first.
@@ -216,16 +216,16 @@ internal class AddTransportCardBottomSheet :
 
     override fun onFailureBewardExistsResponse(context: Context) {
         showStateAlert(
-            titleRes = net.calmelor.android.library.core_common_ui.R.string.intercom_open_fail,
-            descriptionRes = R.string.keys_main_beward_error_toast_message,
-            positiveButtonData = context.getString(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close) to {
+            title = net.calmelor.android.library.core_common_ui.R.string.intercom_open_fail,
+            subtitle = R.string.keys_main_beward_error_toast_message,
+            positiveAction = context.getString(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close) to {
                 // Both the close button and dismissal clear the stored check result, so every way
                 // of closing the alert resets it.
                 viewModel.clearBewardCheckResponse()
             },
-            onDismiss = { viewModel.clearBewardCheckResponse() },
-            dismissable = true,
-            operationState = AlertState.FAILURE
+            dismissCallback = { viewModel.clearBewardCheckResponse() },
+            cancelable = true,
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -254,16 +254,16 @@ internal class AddTransportCardBottomSheet :
 
     override fun onBewardNotExists() {
         showStateAlert(
-            titleRes = net.calmelor.android.library.core_common_ui.R.string.intercom_open_fail,
-            descriptionRes = R.string.beward_not_exist_alert_subtitle,
-            positiveButtonData = getString(net.calmelor.android.library.core_common_ui.R.string.action_close) to {
+            title = net.calmelor.android.library.core_common_ui.R.string.intercom_open_fail,
+            subtitle = R.string.beward_not_exist_alert_subtitle,
+            positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.action_close) to {
                 // Both the close button and dismissal clear the stored check result, so every way
                 // of closing the alert resets it.
                 viewModel.clearBewardCheckResponse()
             },
-            onDismiss = { viewModel.clearBewardCheckResponse() },
-            dismissable = true,
-            operationState = AlertState.FAILURE
+            dismissCallback = { viewModel.clearBewardCheckResponse() },
+            cancelable = true,
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -295,8 +295,8 @@ internal class AddTransportCardBottomSheet :
                 if (!addHash.isNullOrEmpty()) {
                     findNavController().navigate(
                         AddTransportCardBottomSheetDirections.toIntercomActivation(
-                            addKey = getStringExtra(ADD_TRANSPORT_CARD_KEY).orEmpty(),
-                            addHash = addHash
+                            uid = getStringExtra(ADD_TRANSPORT_CARD_KEY).orEmpty(),
+                            activationHash = addHash
                         )
                     )
                 }
@@ -331,7 +331,7 @@ internal class AddTransportCardBottomSheet :
     private val abonentAddressObserver = Observer<Resource<Address>> {
         it?.handleState(
             loading = ::onLoading,
-            success = ::onSuccessGettingAbonentAddress,
+            success = { it?.let(::onSuccessGettingAbonentAddress) },
             error = { s, _, _ -> onFailGettingAbonentAddress(s) }
         )
     }
@@ -346,7 +346,7 @@ internal class AddTransportCardBottomSheet :
     )
 
     private fun onFailGettingAbonentAddress(errorMessage: String?) {
-        viewModel.showLoading(isLoading = false)
+        viewModel.showLoading(value = false)
         // The message "-1" is routed to the no-internet snackbar, whose retry repeats the address
         // lookup; any other message is shown as an API toast.
         if (errorMessage == "-1") {
@@ -359,7 +359,7 @@ internal class AddTransportCardBottomSheet :
     private fun getAbonentAddress() {
         // An address already held in the user session is used directly, so the view model only
         // loads it when the session has none.
-        val address = userSessionFeatureApi.getAddressUserInfo()().address
+        val address = userSessionFeatureApi.addressUserInfo().address
         if (address != null) {
             onSuccessGettingAbonentAddress(address)
         } else {

@@ -2,6 +2,7 @@ package net.calmelor.feature.transport_card_impl.presenter.main.delegates
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.calmelor.extensions.setRequestValue
 import com.calmelor.extensions.utils.Resource
 import javax.inject.Inject
@@ -13,6 +14,9 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
                                                             private val remoteConfigManager: RemoteSettingsConfigManager) :
         AddressCheckDelegate {
 
+    /** Scope of the requests below: the delegate outlives no view model, so it keeps its own. */
+    private val requestScope = object : ViewModel() {}
+
     private val _abonentAddress = MutableLiveData<Resource<Address>>()
     override val abonentAddress: LiveData<Resource<Address>>
         get() = _abonentAddress
@@ -23,9 +27,9 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
 
 
     override fun checkBewardOnAddress(flatId: String) {
-        _isBewardExists.setRequestValue {
+        with(requestScope) { _isBewardExists.setRequestValue {
             smartKeysApiService.isSmartDmfExists(flatId)
-        }
+        } }
     }
     override fun clearBewardCheckResponse() {
         // This posts a success with null data rather than clearing the value, so observers still
@@ -34,14 +38,14 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
     }
 
     override fun loadAbonentAddress() {
-        _abonentAddress.setRequestValue {
+        with(requestScope) { _abonentAddress.setRequestValue {
             smartKeysApiService.getUserAddress("buildingString, flat")
-        }
+        } }
     }
 
     override fun isIdentifiedCityWithBeward(cityId: String?): Boolean {
         // A null cityId matches only if the configured ids themselves contain null.
-        return remoteConfigManager.smartKeysIdentifiedCityIds.contains(cityId)
+        return remoteConfigManager.getSmartKeysIdentifiedCityIds().contains(cityId)
     }
 
 }

@@ -25,20 +25,19 @@ sealed class TransportCardItem : Item {
     ) : TransportCardItem() {
 
         /**
-         * Only TRANSPORT_KEY yields isKey and only ITEM_ACTIVATED yields isActive. term is always
-         * null and isOnlyTransportCardKey always false here, and lastOpening becomes
-         * activatedTime.
+         * Only TRANSPORT_KEY yields isKey and only ITEM_ACTIVATED yields isActive. lastCheck is always
+         * null and isTransferring always false here.
          */
         internal fun toTransportCard() = TransportCard(
-            transportCardId = itemNum,
-            name = itemName,
+            uid = itemNum,
+            fio = itemName,
             isKey = transportCardItemType == TransportCardItemType.TRANSPORT_KEY,
             balance = balance,
-            term = null,
+            lastCheck = null,
             isActive = transportCardItemStatus == TransportCardItemStatus.ITEM_ACTIVATED,
-            isOnlyTransportCardKey = false,
-            activatedTime = lastOpening,
-            activatedTimeText = lastOpeningText
+            isTransferring = false,
+            lastOpening = lastOpening,
+            lastOpeningText = lastOpeningText
         )
     }
 }

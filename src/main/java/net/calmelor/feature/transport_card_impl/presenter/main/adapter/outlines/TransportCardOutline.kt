@@ -29,7 +29,7 @@ class TransportCardOutline(
     private val onTransportCardClick: (String) -> Unit
 ) : ItemOutline<TransportCardItemLayoutBinding, TransportCardItem.TransportCardInfo> {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.transport_card_item_layout
     }
 
@@ -47,7 +47,7 @@ class TransportCardOutline(
         return item is TransportCardItem.TransportCardInfo
     }
 
-    override fun getDiffUtil(): DiffUtil.ItemCallback<TransportCardItem.TransportCardInfo> {
+    override val diffUtil: DiffUtil.ItemCallback<TransportCardItem.TransportCardInfo> get() {
         return object : DiffUtil.ItemCallback<TransportCardItem.TransportCardInfo>() {
             override fun areItemsTheSame(
                 oldItem: TransportCardItem.TransportCardInfo,

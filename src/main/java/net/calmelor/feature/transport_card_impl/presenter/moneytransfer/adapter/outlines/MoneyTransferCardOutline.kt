@@ -30,7 +30,7 @@ class MoneyTransferCardOutline(
             override fun areContentsTheSame(oldItem: TransportCardItem.TransportCardInfo, newItem: TransportCardItem.TransportCardInfo): Boolean = oldItem.transportCardItemStatus == newItem.transportCardItemStatus
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.transport_card_item_layout
     }
 
