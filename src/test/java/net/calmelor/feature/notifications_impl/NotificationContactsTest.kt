@@ -28,6 +28,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.notifications
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,8 +48,10 @@ class NotificationContactsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    // Other tests leave the feature built over their own application's database.
+    @Before
     @After
-    fun tearDown() = NotificationsFeatureProxyInjector.resetFeature()
+    fun reset() = NotificationsFeatureProxyInjector.resetFeature()
 
     @Test
     fun `channels are chosen, an e-mail and a phone are added and confirmed, and the login is confirmed`() {

@@ -26,6 +26,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.notifications
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,8 +45,10 @@ class NotificationsInboxTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    // Other tests leave the feature built over their own application's database.
+    @Before
     @After
-    fun tearDown() = NotificationsFeatureProxyInjector.resetFeature()
+    fun reset() = NotificationsFeatureProxyInjector.resetFeature()
 
     @Test
     fun `the inbox pages in, opens one, reads and deletes all, and the badge counts the unread`() {
