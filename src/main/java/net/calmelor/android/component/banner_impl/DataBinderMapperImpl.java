@@ -13,7 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Both lookup tables are empty, so neither getDataBinder method ever returns a binding.
+ * The module has view bindings only: both lookup tables are empty, so neither getDataBinder
+ * method ever returns a binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

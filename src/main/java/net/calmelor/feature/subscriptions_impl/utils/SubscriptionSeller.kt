@@ -22,15 +22,15 @@ class SubscriptionSeller @Inject constructor(
 ) {
     /**
      * Every argument is loaded before subscribe is called, so a failure in any lookup throws from
-     * sell and no order flow is returned. A null recommendedPay is passed on unchanged as amount.
+     * sell and no order flow is returned. A null recommendedPay is passed on unchanged.
      */
     suspend fun sell(subscriptionId: Int, recommendedPay: Int?): Flow<OrderResult> = subscriptionsClient.subscribe(
-            id = subscriptionId,
+            subscriptionId = subscriptionId,
             userId = userSessionFeatureApi.userSessionInfo().userId,
-            emails = userEmailsLoader.loadConfirmedEmails(),
-            successUrl = Endpoints.subscriptionsUrl,
+            email = userEmailsLoader.loadConfirmedEmails(),
+            callBackUrl = Endpoints.subscriptionsUrl,
             description = contentLoader.loadDescriptionForPayment(subscriptionId),
-            mobileAppCode = remoteConfigManager.merchantInjectionCode,
-            amount = recommendedPay
+            jsInject = remoteConfigManager.getMerchantInjectionCode(),
+            recommendedPay = recommendedPay
     )
 }
