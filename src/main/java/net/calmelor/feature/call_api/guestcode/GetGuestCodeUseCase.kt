@@ -8,5 +8,5 @@ interface GetGuestCodeUseCase {
     /**
      * Not suspending; values arrive only while the returned Flow is collected.
      */
-    operator fun invoke(): Flow<IntercomGuestCode>
+    operator fun invoke(): Flow<IntercomGuestCode?>
 }

@@ -7,5 +7,5 @@ interface LoadGuestCodeUseCase {
     /**
      * Has the same Result<AccessCodeData> shape as creating a code, so both can share handling.
      */
-    suspend operator fun invoke(): Result<AccessCodeData>
+    suspend operator fun invoke(): Result<AccessCodeData?>
 }

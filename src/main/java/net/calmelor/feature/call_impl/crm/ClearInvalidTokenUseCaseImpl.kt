@@ -24,7 +24,7 @@ class ClearInvalidTokenUseCaseImpl @Inject constructor(
     override suspend fun invoke() {
         val response = getDeviceSettings() ?: return
         val body = response.body() ?: return
-        if (body.isTokenInvalid) MessagingTokenProvider.clearToken(context)
+        if (body.isTokenInvalid()) MessagingTokenProvider.clearToken(context)
     }
 
     /**

@@ -6,7 +6,7 @@ import net.calmelor.feature.call_api.models.TestCallData
 import net.calmelor.feature.call_impl.crm.repository.TdCrmRepository
 import net.calmelor.library.core_common.models.Result
 
-class MakeTestCallUseCaseImpl @Inject constructor(
+class MakeTestCallUseCaseImpl @Inject internal constructor(
     private val tdCrmRepository: TdCrmRepository
 ) : MakeTestCallUseCase {
 

@@ -43,7 +43,7 @@ class TdCrmApiManager @Inject constructor(
   /**
    * Получить id пользователя из сессии
    */
-  private fun getUserId() = userSessionFeatureApi.getUserSessionInfo().invoke().userId
+  private fun getUserId() = userSessionFeatureApi.userSessionInfo.invoke().userId
 
   companion object {
     private const val TD_BUYER_ID = 1
@@ -60,13 +60,13 @@ class TdCrmApiManager @Inject constructor(
    */
   suspend fun authInTd(getNewSip: Boolean = false): Boolean {
     try {
-      val tdCrmAuthHeader = userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken
+      val tdCrmAuthHeader = userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken
       val tdCrmAuthInfo = tdCrmApiService.authLkApp(tdCrmAuthHeader, TD_BUYER_ID)
       userSessionUpdater.updateTdCrmAuthInfo(tdCrmAuthInfo)
       if (getNewSip) {
         trackApi.trackAnalyticsEvent(
-          eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_FROM_AUTH_IN_TD,
-          params = bundleOf(USER_ID to getUserId())
+          event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_FROM_AUTH_IN_TD,
+          bundle = bundleOf(USER_ID to getUserId())
         )
         // Pass false so that a 401 inside getSip re-authorises only once and does not loop back
         // here.
@@ -88,11 +88,11 @@ class TdCrmApiManager @Inject constructor(
   @Suppress("TooGenericExceptionCaught")
   suspend fun checkTdToken(): Boolean {
     trackApi.trackAnalyticsEvent(
-      eventName = TdCrmAnalyticsEvent.DEBUG_CHECK_TD_TOKEN,
-      params = bundleOf(USER_ID to getUserId())
+      event = TdCrmAnalyticsEvent.DEBUG_CHECK_TD_TOKEN,
+      bundle = bundleOf(USER_ID to getUserId())
     )
     val currentDate = Calendar.getInstance()
-    val lastTdAuthDate = IntercomUtils.getExpiredDate(userSessionFeatureApi.getTdCrmUserInfo().invoke().tdCrmAccessEnd)
+    val lastTdAuthDate = IntercomUtils.getExpiredDate(userSessionFeatureApi.tdCrmUserInfo.invoke().tdCrmAccessEnd)
     // No network call while the stored access end is still ahead of the current time; that case
     // returns true.
     if (currentDate.after(lastTdAuthDate)) {
@@ -142,8 +142,8 @@ class TdCrmApiManager @Inject constructor(
   suspend fun getSip(requestSipAfterAuth: Boolean = true): Boolean {
     try {
       trackApi.trackAnalyticsEvent(
-        eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT,
-        params = bundleOf(USER_ID to getUserId())
+        event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT,
+        bundle = bundleOf(USER_ID to getUserId())
       )
       val sipAccounts = tdCrmApiService.getSipAccount()
       // Only the first account is used. A null first element or an empty login counts as empty,
@@ -151,28 +151,28 @@ class TdCrmApiManager @Inject constructor(
       if (sipAccounts.isNotEmpty() && !sipAccounts[0]?.login.isNullOrEmpty()) {
         voipLibOnMain { VoipLib.setSipAccount(sipAccounts[0]) }
         trackApi.trackAnalyticsEvent(
-          eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_OK,
-          params = bundleOf(USER_ID to getUserId())
+          event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_OK,
+          bundle = bundleOf(USER_ID to getUserId())
         )
-        trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_GET_SIP_OK)
+        trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_GET_SIP_OK)
         return true
       } else {
         trackApi.trackAnalyticsEvent(
-          eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_EMPTY,
-          params = bundleOf(USER_ID to getUserId())
+          event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_EMPTY,
+          bundle = bundleOf(USER_ID to getUserId())
         )
-        trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_GET_SIP_EMPTY)
+        trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_GET_SIP_EMPTY)
       }
     } catch (e: Exception) {
       trackApi.trackAnalyticsEvent(
-        eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_FAIL,
-        params = bundleOf(USER_ID to getUserId())
+        event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_FAIL,
+        bundle = bundleOf(USER_ID to getUserId())
       )
-      trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_GET_SIP_FAIL)
+      trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_GET_SIP_FAIL)
       if (e is HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
         trackApi.trackAnalyticsEvent(
-          eventName = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_FAIL_HTTP_UNAUTH,
-          params = bundleOf(USER_ID to getUserId())
+          event = TdCrmAnalyticsEvent.DEBUG_GET_SIP_ACCOUNT_FAIL_HTTP_UNAUTH,
+          bundle = bundleOf(USER_ID to getUserId())
         )
         // On 401, re-authorise. authInTd passes false here when it calls back into getSip, so this
         // path retries at most once: a second 401 ends in authInTd(false), which returns true
@@ -197,7 +197,7 @@ class TdCrmApiManager @Inject constructor(
       val response = tdCrmApiService.addUserDevices(deviceInfo)
       if (response.isSuccessful) {
         // The sync time is stored only when the server accepts the data.
-        VoipPreferences.lastDeviceSync = System.currentTimeMillis()
+        VoipPreferences.setLastDeviceSync(System.currentTimeMillis())
         trackOnDataSentSuccess()
       } else {
         when (response.code()) {
@@ -233,8 +233,8 @@ class TdCrmApiManager @Inject constructor(
 
   private fun trackOnSendUserData(info: TdDeviceInfo) {
     trackApi.trackAnalyticsEvent(
-      eventName = TdCrmAnalyticsEvent.DEBUG_GET_USER_DEVICE,
-      params = bundleOf(
+      event = TdCrmAnalyticsEvent.DEBUG_GET_USER_DEVICE,
+      bundle = bundleOf(
         "deviceId" to info.deviceId,
         "platform" to info.platform,
         USER_ID to getUserId(),
@@ -243,14 +243,14 @@ class TdCrmApiManager @Inject constructor(
   }
 
   private fun trackOnDataSentSuccess() {
-    trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_SEND_USER_DATA_OK)
+    trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_SEND_USER_DATA_OK)
   }
 
   private fun trackOnDataSentUnauthorized() {
-    trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_SEND_USER_UNAUTHORIZED)
+    trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_SEND_USER_UNAUTHORIZED)
   }
 
   private fun trackOnDataSentFailure() {
-    trackApi.trackAnalyticsEvent(eventName = AnalyticsEvent.VOIP_SEND_USER_DATA_FAIL)
+    trackApi.trackAnalyticsEvent(event = AnalyticsEvent.VOIP_SEND_USER_DATA_FAIL)
   }
 }

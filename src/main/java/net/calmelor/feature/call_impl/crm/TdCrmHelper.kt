@@ -34,19 +34,19 @@ class TdCrmHelper @Inject internal constructor(
      * True only when the app session and the TD CRM session are both authorised; both are read
      * anew on each access.
      */
-    val deviceIsAuth get() = userSessionFeatureApi.getAuthorizationUserInfo().invoke().isAuthed &&
-            userSessionFeatureApi.getTdCrmUserInfo().invoke().tdCrmAuthed
+    val deviceIsAuth get() = userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed &&
+            userSessionFeatureApi.tdCrmUserInfo.invoke().tdCrmAuthed
 
-    val userId get() = userSessionFeatureApi.getUserSessionInfo().invoke().userId
+    val userId get() = userSessionFeatureApi.userSessionInfo.invoke().userId
 
     suspend fun authDevice(): Boolean {
         // При неавторизованном пользователе проверка токена и получение SIP с устройства не выполняется
-        if (!userSessionFeatureApi.getAuthorizationUserInfo().invoke().isAuthed) {
+        if (!userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed) {
             return false
         }
 
         // First TD login obtains a token; later calls only verify the stored one.
-        val result = if (!userSessionFeatureApi.getTdCrmUserInfo().invoke().tdCrmAuthed) {
+        val result = if (!userSessionFeatureApi.tdCrmUserInfo.invoke().tdCrmAuthed) {
             // Проверка tdCrmToken (При первом логине)
             tdCrmApiManager.authInTd()
         } else {
@@ -60,7 +60,7 @@ class TdCrmHelper @Inject internal constructor(
 
         // SIP is fetched here only when none is stored yet; otherwise the periodic worker keeps it
         // current.
-        if (!VoipPreferences.isSipAccess) {
+        if (!VoipPreferences.isSipAccess()) {
             trackApi.trackAnalyticsEvent(
                 TdCrmAnalyticsEvent.DEBUG_GET_ACTUALIZE_SIP_FROM_AUTH_DEVICE,
                 bundleOf("userId" to userId)
@@ -116,7 +116,7 @@ class TdCrmHelper @Inject internal constructor(
             // Order matters: sync time is zeroed and device data sent before the VoIP check.
             clearSyncTime() //            1.Clear SyncTime
             sendUserData() //             2.SendUserData
-            val voipEnabled = appPreferences.isVoipEnabled() // Проверка на voipEnabled
+            val voipEnabled = appPreferences.isVoipEnabled // Проверка на voipEnabled
             if (!voipEnabled) {
                 trackOnUpdateVoipDisabled() // 3.Get User Devices from update call
             } else {
@@ -146,7 +146,7 @@ class TdCrmHelper @Inject internal constructor(
      * Очищает сохранённое время синхронизации с сервером. Выполняется при принудительном действии на получении сведений об устройстве
      */
     private fun clearSyncTime() {
-        VoipPreferences.lastDeviceSync = 0
+        VoipPreferences.setLastDeviceSync(0)
     }
 
     /**

@@ -30,13 +30,13 @@ class VoipDeviceInfo @Inject constructor(
     fun deviceInfo(): TdDeviceInfo {
         // Flavor goes out as the lowercased enum name, and deviceType is always push.
         return TdDeviceInfo(
-            appPackage = context.packageName,
-            tokenPush = MessagingTokenProvider.getSharedToken(context),
-            flavor = appConfig.buildFlavor.name.lowercased(),
-            modelPhone = IntercomUtils.getDeviceName(),
+            appId = context.packageName,
+            pushToken = MessagingTokenProvider.getSharedToken(context),
+            platform = appConfig.buildFlavor.name.lowercased(),
+            deviceName = IntercomUtils.deviceName,
             deviceId = deviceId,
-            isEnableVoip = appPreferences.isVoipEnabled(),
-            deviceType = NOTIFICATION_TYPE_PUSH
+            sendingPush = appPreferences.isVoipEnabled,
+            notificationType = NOTIFICATION_TYPE_PUSH
         )
     }
 

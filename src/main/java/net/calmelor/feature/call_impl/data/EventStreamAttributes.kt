@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class EventStreamAttributes(@SerializedName("type") var type: String,
                                  @SerializedName("time") var time: Double,
                                  @SerializedName("localtime") var localtime: Double? = null,
-                                 @SerializedName("attributes") var attributes : Map<String, Any>)
+                                 @SerializedName("attributes") var attributes : Map<String, Any?>)

@@ -125,7 +125,7 @@ internal class TdDatabase_Impl : TdDatabase() {
 
   public override suspend fun clearAllTables() {
     // false because neither table declares foreign keys.
-    performClear(false, "IntercomCode", "HandsetStatus")
+    performClear(this, false, "IntercomCode", "HandsetStatus")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

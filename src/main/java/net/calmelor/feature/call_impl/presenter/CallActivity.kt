@@ -36,7 +36,7 @@ class CallActivity : VoipCallActivity() {
      */
     private val component: CallComponent by lazy {
         CallComponentProvider.initAndGet(application)
-        CallComponentProvider.getComponent()
+        CallComponentProvider.component
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

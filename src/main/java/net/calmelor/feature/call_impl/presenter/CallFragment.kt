@@ -759,7 +759,7 @@ class CallFragment : VoipCallFragment(),
     }
 
     private val tdCrmIsAuthorized: Boolean
-        get() = userSessionFeatureApi.getTdCrmUserInfo().invoke().tdCrmAuthed
+        get() = userSessionFeatureApi.tdCrmUserInfo.invoke().tdCrmAuthed
 
     companion object {
         private const val TAG = "CallFragment"

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import net.calmelor.feature.call_impl.crm.repository.storage.IntercomPreferences
 
-class IntercomPreferencesCleanerImpl @Inject constructor(
+class IntercomPreferencesCleanerImpl @Inject internal constructor(
     private val intercomPreferences: IntercomPreferences,
 ) : IntercomPreferencesCleaner {
 

@@ -9,8 +9,8 @@ class VoipLoggerImpl @Inject constructor(
     private val localVoipLogger: LocalVoipLogger
 ) : VoipLogger {
 
-    override fun logPush(pushData: Map<String, String>) {
-        localVoipLogger.logPush(pushData)
+    override fun logPush(pushData: Map<String, String?>) {
+        localVoipLogger.logPush(pushData.mapValues { it.value.orEmpty() })
     }
 
     /**
@@ -18,9 +18,9 @@ class VoipLoggerImpl @Inject constructor(
      * ClassCastException at runtime.
      */
     override fun logEndReason(
-        pushData: Map<String, String>,
+        pushData: Map<String, String?>,
         endReason: VoipEndReason
     ) {
-        (localVoipLogger as VoipLogsEvents).logEndReason(pushData, endReason)
+        (localVoipLogger as VoipLogsEvents).logEndReason(pushData.mapValues { it.value.orEmpty() }, endReason)
     }
 }

@@ -44,8 +44,8 @@ internal class GetGuestCodeUseCaseImpl @Inject constructor(
             ?: resourceProvider.string(R.string.yard_code_grant_temporary_copy_address)
         return IntercomGuestCode(
             code = code,
-            until = untilStr,
-            copyText = resourceProvider.string(
+            codeExpiration = untilStr,
+            copyMessage = resourceProvider.string(
                 R.string.yard_code_grant_temporary_copy,
                 code, buildingString, untilStr
             )

@@ -14,7 +14,7 @@ internal class LoadGuestCodeUseCaseImpl @Inject constructor(
     /**
      * One-shot suspend call to the repository, unlike GetGuestCodeUseCase, which exposes a flow.
      */
-    override suspend fun invoke(): Result<AccessCodeData> {
+    override suspend fun invoke(): Result<AccessCodeData?> {
         return repository.loadGuestCode()
     }
 }

@@ -17,7 +17,7 @@ internal interface TdCrmRepository {
 
     suspend fun loadGuestCode(): Result<AccessCodeData?>
 
-    suspend fun createGuestCode(): Result<AccessCodeData?>
+    suspend fun createGuestCode(): Result<AccessCodeData>
 
     suspend fun deleteGuestCode(): Result<Boolean>
 

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 import net.calmelor.feature.call_api.models.AccessCodeData
 import net.calmelor.feature.call_api.models.TdHandsetResult
@@ -23,14 +24,14 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-class TdCrmRepositoryImpl @Inject constructor(
+class TdCrmRepositoryImpl @Inject internal constructor(
     private val tdCrmApiService: TdCrmApiService,
     private val intercomPreferences: IntercomPreferences,
     private val handsetStatusDao: HandsetStatusDao,
     private val accessCodeDao: AccessCodeDao,
 ) : TdCrmRepository {
 
-    override fun getHandsetStatus(): Flow<TdHandsetStatus?> = handsetStatusDao.getHandsetStatus()
+    override fun getHandsetStatus(): Flow<TdHandsetStatus> = handsetStatusDao.getHandsetStatus().filterNotNull()
 
     private fun getEntranceUid(): String? = intercomPreferences.entranceUid
 
@@ -64,7 +65,7 @@ class TdCrmRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun createGuestCode(): Result<AccessCodeData?> {
+    override suspend fun createGuestCode(): Result<AccessCodeData> {
         return withContext(Dispatchers.IO) {
             val entranceUid = getEntranceUid() ?: return@withContext Result.Failure()
             try {
@@ -94,7 +95,7 @@ class TdCrmRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadHandsetStatus(): Result<TdHandsetStatus?> {
+    override suspend fun loadHandsetStatus(): Result<TdHandsetStatus> {
         return withContext(Dispatchers.IO) {
             val entranceUid = getEntranceUid() ?: return@withContext Result.Failure()
             try {
@@ -107,7 +108,7 @@ class TdCrmRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun toggleHandsetStatus(): Result<TdHandsetResult?> {
+    override suspend fun toggleHandsetStatus(): Result<TdHandsetResult> {
         return withContext(Dispatchers.IO) {
             val entranceUid = getEntranceUid() ?: return@withContext Result.Failure()
             try {
@@ -125,7 +126,7 @@ class TdCrmRepositoryImpl @Inject constructor(
      * Unlike the other calls, this one needs no entrance uid and does not switch to the IO
      * dispatcher.
      */
-    override suspend fun makeTestCall(): Result<TestCallData?> {
+    override suspend fun makeTestCall(): Result<TestCallData> {
         return try {
             val result = tdCrmApiService.makeTestCall()
             // A reply with success false is a failure with no message.
@@ -139,7 +140,7 @@ class TdCrmRepositoryImpl @Inject constructor(
      * An HTTP error keeps its status code and the parsed error body, and an unresolved host
      * becomes NoInternet so callers can tell it from other failures.
      */
-    private fun getFailureResult(e: Exception): Result<Nothing?> =
+    private fun getFailureResult(e: Exception): Result<Nothing> =
         when (e) {
             is HttpException -> Result.Failure(
                 errorMessage = e.message(),

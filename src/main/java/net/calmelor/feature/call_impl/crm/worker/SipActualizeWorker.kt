@@ -38,7 +38,7 @@ internal class SipActualizeWorker @AssistedInject constructor(
             // that moment.
             trackApi.trackEvent(
                 TdCrmAnalyticsEvent.DEBUG_GET_ACTUALIZE_SIP_FROM_WORKER,
-                bundleOf("userId" to (userSessionFeatureApi.getUserSessionInfo()().userId))
+                bundleOf("userId" to (userSessionFeatureApi.userSessionInfo().userId))
             )
         }
         return Result.success()

@@ -13,5 +13,5 @@ class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * params is ignored, and every call returns the same injected factory.
      */
-    override fun invoke(params: Unit): WorkerFactory = factory
+    override fun invoke(params: Unit?): WorkerFactory = factory
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.feature.call_api.models.TdHandsetStatus
 
 @Dao
-internal interface HandsetStatusDao {
+interface HandsetStatusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveStatus(status: TdHandsetStatus)
 

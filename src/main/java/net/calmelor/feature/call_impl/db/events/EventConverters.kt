@@ -1,6 +1,6 @@
 package net.calmelor.feature.call_impl.db.events
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 
 import com.google.gson.Gson
 

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
-class EventStreamModule {
+internal class EventStreamModule {
 
     /**
      * This uses a client from HttpClientFactory.create(), not the app client that OrderCallModule

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
-interface OrderCallModule {
+internal interface OrderCallModule {
 
     @Binds
     fun bindOrderCallRepository(impl: OrderCallRepositoryImpl): OrderCallRepository
@@ -34,7 +34,7 @@ interface OrderCallModule {
             // in order, so it gets the first chance at each body.
             return Retrofit.Builder()
                 .baseUrl("https://mp-sbc-api.isp.example/")
-                .client(coreProxyProvider.httpClientProvider.getAppHttpClient())
+                .client(coreProxyProvider.httpClientProvider.appHttpClient)
                 .addConverterFactory(NullOrEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

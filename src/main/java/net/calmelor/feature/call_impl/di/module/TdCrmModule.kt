@@ -46,7 +46,7 @@ import net.calmelor.feature.call_impl.di.CallFeature
  * the interfaces.
  */
 @Module
-interface TdCrmModule {
+internal interface TdCrmModule {
 
     @Binds
     fun bindRefreshHandsetStatusUseCaseUseCase(useCase: RefreshHandsetStatusUseCaseImpl): RefreshHandsetStatusUseCase

@@ -26,16 +26,16 @@ import net.calmelor.voiplib.utils.worker.SipRegistrationWorker
 
 /**
  * Worker makers go into one map keyed by worker class. Each entry must declare exactly
- * WorkerMaker<out ListenableWorker?> to join that map, and a repeated key fails at Dagger compile
+ * WorkerMaker<out ListenableWorker> to join that map, and a repeated key fails at Dagger compile
  * time.
  */
 @Module
-interface VoipWorkerModule {
+internal interface VoipWorkerModule {
 
     @Binds
     @WorkerKey(SipRegistrationWorker::class)
     @IntoMap
-    fun bindSipRegistrationWorker(maker: SipRegistrationMaker): WorkerMaker<out ListenableWorker?>
+    fun bindSipRegistrationWorker(maker: SipRegistrationMaker): WorkerMaker<out ListenableWorker>
 
     /**
      * Here the maker is the worker's own nested Factory rather than a separate maker class.
@@ -43,12 +43,12 @@ interface VoipWorkerModule {
     @Binds
     @WorkerKey(SipActualizeWorker::class)
     @IntoMap
-    fun bindSipWorker(maker: SipActualizeWorker.Factory): WorkerMaker<out ListenableWorker?>
+    fun bindSipWorker(maker: SipActualizeWorker.Factory): WorkerMaker<out ListenableWorker>
 
     @Binds
     @WorkerKey(VoipWorker::class)
     @IntoMap
-    fun bindVoipWorkerMaker(maker: VoipWorkerMaker): WorkerMaker<out ListenableWorker?>
+    fun bindVoipWorkerMaker(maker: VoipWorkerMaker): WorkerMaker<out ListenableWorker>
 
     @Binds
     @CallFeature

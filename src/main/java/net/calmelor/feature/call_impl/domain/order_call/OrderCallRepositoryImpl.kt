@@ -17,7 +17,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-class OrderCallRepositoryImpl @Inject constructor(
+class OrderCallRepositoryImpl @Inject internal constructor(
     private val orderCallApiService: OrderCallApiService
 ) : OrderCallRepository {
 

@@ -40,12 +40,12 @@ class PhotoFragment : Fragment(R.layout.fragment_photo) {
     private val binding by viewBinding(FragmentPhotoBinding::bind)
 
     /**
-     * initAndGet must run before getComponent. requireActivity only works once the fragment is
+     * initAndGet must run before component is read. requireActivity only works once the fragment is
      * attached.
      */
     private val component by lazy {
         CallComponentProvider.initAndGet(requireActivity().application)
-        CallComponentProvider.getComponent()
+        CallComponentProvider.component
     }
 
     /**

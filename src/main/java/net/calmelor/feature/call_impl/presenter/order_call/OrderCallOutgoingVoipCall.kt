@@ -88,17 +88,15 @@ class OrderCallOutgoingVoipCall @Inject constructor(
             rootCaMode = RootCaMode.ANDROID_SYSTEM_STORE,
         )
         val linphone = LinphoneManagerHolder.component
-        val bearerToken = userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken
+        val bearerToken = userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken
         val sipAccount = sipAccountProvider.resolve()
         VoipLib.setSipAccount(sipAccount)
         applyOutboundAccount(linphone = linphone, account = sipAccount)
 
         onUi(OrderCallVoipUiEvent.Dialing)
         val aor = ensureOrderCallSipUriTls(session.sipUri)
-        val rawRequest = withBearerAuth(
-            OutgoingAudioCallRequest(sipUri = aor, sipAccount = sipAccount, useTls = true),
-            bearerToken = bearerToken,
-        )
+        val rawRequest = OutgoingAudioCallRequest(remoteSipUri = aor, sipAccount = sipAccount)
+            .withBearerAuth(bearerToken)
 
         val completion = CompletableDeferred<Unit>()
         callCompletion = completion
@@ -186,11 +184,8 @@ class OrderCallOutgoingVoipCall @Inject constructor(
     private fun applyOutboundAccount(linphone: LinphoneManager, account: SipAccount) {
         linphone.accountRegistration(
             sipAccount = account,
-            parameters = Data.Builder().put("IS_PUSH_START", false).build(),
-            permanent = true,
-            headers = emptyMap(),
-            outboundAudioCall = true,
-            reinitLinphoneConfig = false,
+            inputData = Data.Builder().put("IS_PUSH_START", false).build(),
+            forceReplace = true,
         )
     }
 
@@ -206,8 +201,8 @@ class OrderCallOutgoingVoipCall @Inject constructor(
         if (previous != null) {
             linphone.accountRegistration(
                 sipAccount = previous,
-                parameters = data,
-                permanent = true,
+                inputData = data,
+                forceReplace = true,
             )
         } else {
             linphone.accountUnregister()

@@ -15,14 +15,14 @@ class OrderCallSipAccountProvider @Inject constructor(
 ) {
     fun resolve(): SipAccount {
         // For example, userId 42 gives the user name "id42".
-        val sipUserName = "id" + userSessionFeatureApi.getUserSessionInfo().invoke().userId
+        val sipUserName = "id" + userSessionFeatureApi.userSessionInfo.invoke().userId
         val sipPassword = String.empty()
         return SipAccount(
-            userName = sipUserName,
+            login = sipUserName,
             password = sipPassword,
             domain = "mp-sbc.example",
             port = "34118",
-            transportTls = true,
+            useTls = true,
         )
     }
 }

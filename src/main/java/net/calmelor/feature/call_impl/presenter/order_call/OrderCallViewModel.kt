@@ -118,12 +118,7 @@ class OrderCallViewModel @Inject constructor(
                 when (val session = createOrderCallSessionUseCase(orderType, orderId)) {
                     is OrderCallVoipResult.Success -> {
                         bindContactFromSession(session.session, res)
-                        analyticsTracker.trackSessionCreated(
-                            orderType,
-                            orderId,
-                            session.session.sessionId,
-                            session.session.callerType,
-                        )
+                        analyticsTracker.trackStarted(orderType, orderId)
                         startVoipSession(session.session, res)
                     }
                     is OrderCallVoipResult.Failure -> onSessionFailed(session.message)
@@ -263,7 +258,7 @@ class OrderCallViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 phase = phase,
-                statusText = statusText,
+                statusLabel = statusText,
             )
         }
     }
@@ -289,7 +284,7 @@ class OrderCallViewModel @Inject constructor(
                 // 0:00 for the first second.
                 delay(DURATION_TICK_MS.milliseconds)
                 elapsedSeconds += 1
-                _uiState.update { it.copy(durationText = formatDuration(elapsedSeconds)) }
+                _uiState.update { it.copy(durationFormatted = formatDuration(elapsedSeconds)) }
             }
         }
     }
@@ -310,7 +305,7 @@ class OrderCallViewModel @Inject constructor(
                 if (_uiState.value.phase == CallScreenPhase.IN_CALL) {
                     val levels = RemoteVoiceLevelSampler.tick()
                     _uiState.update {
-                        it.copy(remoteBarLevels = levels)
+                        it.copy(remoteVoiceLevels = levels)
                     }
                 }
             }
@@ -323,7 +318,7 @@ class OrderCallViewModel @Inject constructor(
         // The sampler is reset and the bars are set to silent, so a later call starts from silence
         // instead of the last levels.
         RemoteVoiceLevelSampler.reset()
-        _uiState.update { it.copy(remoteBarLevels = RemoteVoiceLevelSampler.silentLevels()) }
+        _uiState.update { it.copy(remoteVoiceLevels = RemoteVoiceLevelSampler.silentLevels()) }
     }
 
     /**

@@ -25,7 +25,7 @@ import net.calmelor.voiplib.utils.IntercomUtils
 
 import timber.log.Timber
 
-class EventStreamLogger @Inject constructor(
+class EventStreamLogger @Inject internal constructor(
     private val eventStreamApi: EventStreamApiService,
     private val eventsLocalStorage: EventsLocalStorage,
     private val userSessionFeatureApi: UserSessionFeatureApi,
@@ -55,12 +55,12 @@ class EventStreamLogger @Inject constructor(
     private fun getUser(): EventStreamUser {
         // User data is captured when the event is tracked, not when it is sent.
         return EventStreamUser(
-            id = userSessionFeatureApi.getUserSessionInfo()().userId,
+            id = userSessionFeatureApi.userSessionInfo().userId,
             deviceId = deviceId,
-            version = appConfig.versionName,
-            deviceName = IntercomUtils.getDeviceName(),
+            appVersion = appConfig.versionName,
+            deviceName = IntercomUtils.deviceName,
             eventVersion = EVENT_VERSION,
-            appId = userAgent.appId
+            xSource = userAgent.appId
         )
     }
 
@@ -72,7 +72,7 @@ class EventStreamLogger @Inject constructor(
                         // Inner check under the mutex keeps concurrent callers from starting two
                         // collectors; the outer check only skips the lock.
                         collectJob = launch {
-                            eventsLocalStorage.eventsFlow.collect { eventsFromStorage ->
+                            eventsLocalStorage.getEventsFlow().collect { eventsFromStorage ->
                                 for (e in eventsFromStorage) {
                                     val ok = trySendEventWithNetworkRetry(e)
                                     // On failure the rest of this batch stays stored and is
@@ -96,7 +96,7 @@ class EventStreamLogger @Inject constructor(
         eventsLocalStorage.saveEvent(
             EventStreamBody(
                 events = listOf(
-                    EventStreamAttributes(event.type, IntercomUtils.getTimestamp(), attrs = attributes)
+                    EventStreamAttributes(event.type, IntercomUtils.getTimestamp(), attributes = attributes)
                 ),
                 user = getUser()
             )

@@ -8,10 +8,10 @@ internal class GetIntercomUuidUseCaseImpl @Inject constructor(
     private val intercomPreferences: IntercomPreferences
 ) : GetIntercomUuidUseCase {
     /**
-     * Null when no uid has been stored yet or after the prefs were cleared.
+     * Empty when no uid has been stored yet or after the prefs were cleared.
      */
-    override fun invoke(): String? {
-        return intercomPreferences.entranceUid
+    override fun invoke(): String {
+        return intercomPreferences.entranceUid.orEmpty()
     }
 
 }

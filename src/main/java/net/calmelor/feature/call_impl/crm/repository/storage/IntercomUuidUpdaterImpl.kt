@@ -7,10 +7,7 @@ import net.calmelor.feature.call_api.intercom.IntercomUuidUpdater
 internal class IntercomUuidUpdaterImpl @Inject constructor(
     private val intercomPreferences: IntercomPreferences
 ) : IntercomUuidUpdater {
-    /**
-     * Passing null removes the stored uid, so later reads return null.
-     */
-    override fun update(uuid: String?): Unit {
+    override fun update(uuid: String): Unit {
         intercomPreferences.entranceUid = uuid
     }
 }

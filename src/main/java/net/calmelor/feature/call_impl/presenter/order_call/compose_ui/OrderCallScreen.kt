@@ -30,10 +30,10 @@ fun OrderCallScreen(
     val display =
         remember(ui, title, contact?.subtitle) {
             ui.toCallDisplayState(
-                contactTitle = title,
-                mode = CallUiMode.ORDER_OUTGOING,
-                resolveString = { context.getString(it) },
-                subtitle = contact?.subtitle,
+                title = title,
+                uiMode = CallUiMode.ORDER_OUTGOING,
+                string = { context.getString(it) },
+                headerSubtitleOverride = contact?.subtitle,
             )
         }
     CallBaseComposable(
