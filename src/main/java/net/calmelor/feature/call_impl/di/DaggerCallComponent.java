@@ -324,26 +324,26 @@ public final class DaggerCallComponent {
       // DoubleCheck wrapper below keeps a single instance, so anything that must share one object
       // has to go through bindTdLogountProvider.
       this.tdLogoutIteractorImplProvider = new SwitchingProvider<>(callComponentImpl, 12);
-      this.bindTdLogountProvider = DoubleCheck.provider(tdLogoutIteractorImplProvider);
+      this.bindTdLogountProvider = DoubleCheck.provider((Provider) tdLogoutIteractorImplProvider);
       // Same pattern: a new TdAuthenticatorImpl per get() here, and one shared instance through
       // the wrapper below.
       this.tdAuthenticatorImplProvider = new SwitchingProvider<>(callComponentImpl, 13);
-      this.bindTdAuthDeviceIteractorImplProvider = DoubleCheck.provider(tdAuthenticatorImplProvider);
+      this.bindTdAuthDeviceIteractorImplProvider = DoubleCheck.provider((Provider) tdAuthenticatorImplProvider);
       // Same pattern: a new CallStateUpdaterImpl per get() here, and one shared instance through
       // the wrapper below.
       this.callStateUpdaterImplProvider = new SwitchingProvider<>(callComponentImpl, 14);
-      this.bindCallStateUpdaterProvider = DoubleCheck.provider(callStateUpdaterImplProvider);
+      this.bindCallStateUpdaterProvider = DoubleCheck.provider((Provider) callStateUpdaterImplProvider);
       this.provideTdDatabaseMigrationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<TdDatabaseMigrationFactory>(callComponentImpl, 17));
       this.provideHandsetStatusDaoProvider = DoubleCheck.provider(new SwitchingProvider<HandsetStatusDao>(callComponentImpl, 16));
       this.provideAccessCodeDaoProvider = DoubleCheck.provider(new SwitchingProvider<AccessCodeDao>(callComponentImpl, 18));
       // Same pattern: only bindTdCrmRepositoryProvider yields the single repository that all guest
       // code, handset and test call use cases share.
       this.tdCrmRepositoryImplProvider = new SwitchingProvider<>(callComponentImpl, 15);
-      this.bindTdCrmRepositoryProvider = DoubleCheck.provider(tdCrmRepositoryImplProvider);
+      this.bindTdCrmRepositoryProvider = DoubleCheck.provider((Provider) tdCrmRepositoryImplProvider);
       // Same pattern: a new cleaner per get() here, and one shared instance through the wrapper
       // below.
       this.tdDatabaseCleanerImplProvider = new SwitchingProvider<>(callComponentImpl, 19);
-      this.bindTdDatabaseCleanerProvider = DoubleCheck.provider(tdDatabaseCleanerImplProvider);
+      this.bindTdDatabaseCleanerProvider = DoubleCheck.provider((Provider) tdDatabaseCleanerImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -359,9 +359,9 @@ public final class DaggerCallComponent {
       this.provideMigrationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<WorkerMigrationExecutor>(callComponentImpl, 25));
       // Unscoped, so a new VoipWorkerFactory per get(); the DoubleCheck wrapper below keeps one.
       this.voipWorkerFactoryProvider = new SwitchingProvider<>(callComponentImpl, 21);
-      this.bindWorkerFactoryProvider = DoubleCheck.provider(voipWorkerFactoryProvider);
+      this.bindWorkerFactoryProvider = DoubleCheck.provider((Provider) voipWorkerFactoryProvider);
       this.workerFactoryUseCaseImplProvider = new SwitchingProvider<>(callComponentImpl, 20);
-      this.bindWorkerFactoryUseCaseProvider = DoubleCheck.provider(workerFactoryUseCaseImplProvider);
+      this.bindWorkerFactoryUseCaseProvider = DoubleCheck.provider((Provider) workerFactoryUseCaseImplProvider);
       // Unscoped, so each get() builds a new CallViewModel; this component keeps none.
       this.callViewModelProvider = new SwitchingProvider<>(callComponentImpl, 26);
       this.provideOrderCallApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderCallApiService>(callComponentImpl, 28));
