@@ -18,7 +18,7 @@ interface CinemaRepository {
 
     fun getUserStatus(): Flow<Result<UserStatus>>
 
-    fun getBasicSubscription(): Flow<Result<Subscription>>
+    fun getBasicSubscription(): Flow<Result<Subscription?>>
 
     suspend fun getRegistrationsStatus(): Result<RegistrationStatusModel>
 
@@ -28,11 +28,11 @@ interface CinemaRepository {
 
     suspend fun deleteSubscription(id: Long): Result<Unit>
 
-    suspend fun getMarketLink(): Result<String>
+    suspend fun getMarketLink(): Result<String?>
 
     suspend fun registerUser(registrationBody: RegistrationBody): Result<Unit>
 
     fun getRegistrationStatus(): Flow<RegistrationTask?>
 
-    fun getFaq(): Flow<CinemaFaqComponent>
+    fun getFaq(): Flow<CinemaFaqComponent?>
 }

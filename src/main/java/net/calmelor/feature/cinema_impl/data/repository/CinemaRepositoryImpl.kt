@@ -56,7 +56,7 @@ class CinemaRepositoryImpl @Inject constructor(
     /**
      * Stays null until the coroutine started in init emits the stored task.
      */
-    override val registrationStatus = _registrationStatus.asStateFlow()
+    override fun getRegistrationStatus() = _registrationStatus.asStateFlow()
 
     init {
         loadRegistrationTask()
@@ -114,7 +114,7 @@ class CinemaRepositoryImpl @Inject constructor(
                     Result.Success(Unit)
                 }
 
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     updateRegistrationTask(RegistrationTask.FAIL)
                     Result.Failure()
                 }
@@ -146,7 +146,7 @@ class CinemaRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getMarketLink(): Result<String> {
+    override suspend fun getMarketLink(): Result<String?> {
         return withContext(Dispatchers.IO) {
             mapper.map(api.getMarketLink())
         }

@@ -8,7 +8,7 @@ class CinemaCacheViewer @Inject constructor(
     context: Context
 ) : CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
 
-    override fun getViewedPolice(): ViewedPolice = ViewedPolice.Once
+    override val viewedPolice: ViewedPolice = ViewedPolice.Once
 
     private companion object {
         /**

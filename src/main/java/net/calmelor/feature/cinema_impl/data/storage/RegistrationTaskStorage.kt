@@ -8,12 +8,13 @@ class RegistrationTaskStorage @Inject constructor(
 ) {
     private val prefs = context.getSharedPreferences(PREF, Context.MODE_PRIVATE)
 
-    fun getTask(): RegistrationTask? {
+    var task: RegistrationTask?
+        get() {
         val task = prefs.getString(KEY, null)
         return RegistrationTask.getTaskFromString(task)
     }
 
-    fun setTask(value: RegistrationTask?) {
+        set(value) {
         // Saving null removes the key, so getTask then returns null.
         prefs.edit().putString(KEY, value?.name).apply()
     }

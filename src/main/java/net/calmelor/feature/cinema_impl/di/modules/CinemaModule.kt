@@ -207,7 +207,7 @@ internal interface CinemaModule {
         ): RemoteSettingsConfigManager {
             // The debug flag is read when this manager is first provided. Being scoped, that
             // choice holds until the component is reset.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
         }
 
 

@@ -47,7 +47,7 @@ class GetDialogStateScenarioImpl @Inject constructor(
                     DialogStateButton(
                         primaryBtnText,
                         true,
-                        onClick = {
+                        buttonDelegate = {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.value)))
                             cinemaCacheViewer.setViewed()
                             trackAlertButtonClick(title, primaryBtnText)
@@ -56,7 +56,7 @@ class GetDialogStateScenarioImpl @Inject constructor(
                     DialogStateButton(
                         secondaryBtnText,
                         true,
-                        onClick = {
+                        buttonDelegate = {
                             cinemaCacheViewer.setViewed()
                             trackAlertButtonClick(title, secondaryBtnText)
                         }

@@ -9,7 +9,7 @@ import net.calmelor.feature.cinema_impl.data.repository.CinemaRepository
 class GetBasicSubscriptionUseCaseImpl @Inject constructor(
     private val repo: CinemaRepository
 ) : GetBasicSubscriptionUseCase {
-    override fun invoke(params: Unit): Flow<Result<Subscription?>> {
+    override fun invoke(params: Unit?): Flow<Result<Subscription?>> {
         // The repository flow is returned unchanged; work starts when the caller collects.
         return repo.getBasicSubscription()
     }

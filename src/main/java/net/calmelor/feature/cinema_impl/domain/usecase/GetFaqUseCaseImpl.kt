@@ -9,7 +9,7 @@ import net.calmelor.feature.cinema_impl.data.repository.CinemaRepository
 class GetFaqUseCaseImpl @Inject constructor(
     private val repo: CinemaRepository
 ) : GetFaqUseCase {
-    override fun invoke(params: Unit): Flow<List<FaqItem>> {
+    override fun invoke(params: Unit?): Flow<List<FaqItem>> {
         return repo.getFaq().let {
             flow {
                 it.collect {
@@ -20,8 +20,8 @@ class GetFaqUseCaseImpl @Inject constructor(
 
                         // Attentions come first with a null question, e.g. 2 attentions and 3 faqs
                         // give 5 items.
-                        resultList.addAll(attentions.map { FaqItem(question = null, text = it.text) })
-                        resultList.addAll(faqs.map { FaqItem(question = it.question, text = it.answer) })
+                        resultList.addAll(attentions.map { FaqItem(question = null, answer = it.text) })
+                        resultList.addAll(faqs.map { FaqItem(question = it.question, answer = it.answer) })
 
                         emit(resultList)
                     }

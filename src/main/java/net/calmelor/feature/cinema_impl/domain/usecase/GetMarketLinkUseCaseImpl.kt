@@ -12,5 +12,5 @@ internal class GetMarketLinkUseCaseImpl @Inject constructor(
     /**
      * Params are ignored; the link comes straight from the repository.
      */
-    override suspend fun invoke(params: Unit): Result<String> = repo.getMarketLink()
+    override suspend fun invoke(params: Unit?): Result<String?> = repo.getMarketLink()
 }

@@ -15,5 +15,5 @@ internal class GetSubscriptionsUseCaseImpl @Inject constructor(
      * Not suspending: the repository flow is returned as is, with no mapping or error handling
      * here.
      */
-    override fun invoke(params: Unit): Flow<Result<List<Subscription>>> = repo.getSubscriptions()
+    override fun invoke(params: Unit?): Flow<Result<List<Subscription>>> = repo.getSubscriptions()
 }

@@ -14,13 +14,12 @@ class SubscriptionUiStateMapper @Inject constructor(
 ) : Mapper<Result<List<Subscription>>, UIState<List<SubscriptionUiState>>?> {
 
     /**
-     * NoInternet maps to null rather than a UI state. A Success whose value is null still becomes
-     * UIState.Success, with null data rather than an empty list.
+     * NoInternet maps to null rather than a UI state.
      */
     override fun map(data: Result<List<Subscription>>): UIState<List<SubscriptionUiState>>? =
         when (data) {
             is Result.Success -> data.value
-                ?.map { it.toUiState(resourceProvider) }
+                .map { it.toUiState(resourceProvider) }
                 .let { UIState.Success(data = it) }
             is Result.Failure -> {
                 data.errorMessage

@@ -9,4 +9,4 @@ import net.calmelor.feature.cinema_impl.data.storage.RegistrationTask
  * Streams the stored registration task instead of a one-shot Result.
  */
 interface GetRegistrationTaskUseCase :
-    UseCaseNotSuspended<Unit, Flow<RegistrationTask>>
+    UseCaseNotSuspended<Unit, Flow<RegistrationTask?>>

@@ -15,6 +15,6 @@ internal class GetRegistrationTaskUseCaseImpl @Inject constructor(
      * Calls getRegistrationStatus (singular), which gives a flow of RegistrationTask, not the
      * suspending getRegistrationsStatus.
      */
-    override fun invoke(params: Unit): Flow<RegistrationTask> =
+    override fun invoke(params: Unit?): Flow<RegistrationTask?> =
         cinemaRepository.getRegistrationStatus()
 }

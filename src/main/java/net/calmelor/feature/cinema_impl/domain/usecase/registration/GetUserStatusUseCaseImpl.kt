@@ -16,6 +16,6 @@ internal class GetUserStatusUseCaseImpl @Inject constructor(
      * Params are ignored; errors come as Result values inside the repository flow and pass through
      * unmapped.
      */
-    override fun invoke(params: Unit): Flow<Result<UserStatus>> =
+    override fun invoke(params: Unit?): Flow<Result<UserStatus>> =
         cinemaRepository.getUserStatus()
 }
