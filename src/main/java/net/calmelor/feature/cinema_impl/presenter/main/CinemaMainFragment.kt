@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.extensions.setDrawable
 import com.calmelor.extensions.setGone
@@ -79,7 +79,7 @@ class CinemaMainFragment : CinemaBaseFragment(R.layout.fragment_cinema_main) {
         with(binding) {
             // Observers use viewLifecycleOwner, so they stop when the view is destroyed even if
             // the fragment survives.
-            viewModel.getRegistrationTask().observe(viewLifecycleOwner, { status ->
+            viewModel.registrationTask.observe(viewLifecycleOwner, { status ->
                 // показываем снэк-бар, если сервис по-прежнему недоступен при повторной попытке
                 if (status == RegistrationStatusModel.SERVICE_UNAVAILABLE && serviceUnavailableError.isVisible) {
                     showServiceUnavailableSnackbar()
@@ -116,7 +116,7 @@ class CinemaMainFragment : CinemaBaseFragment(R.layout.fragment_cinema_main) {
                 )
             })
 
-            viewModel.getNoInternetError().observe(viewLifecycleOwner) { setupNoInternetScreen(it) }
+            viewModel.noInternetError.observe(viewLifecycleOwner) { setupNoInternetScreen(it) }
         }
     }
 
@@ -167,20 +167,20 @@ class CinemaMainFragment : CinemaBaseFragment(R.layout.fragment_cinema_main) {
     override fun toFaq() {
         Faq.show(
             context = requireContext(),
-            items = viewModel.faq,
-            urlClickListener = { url ->
+            content = viewModel.faq,
+            deepLinkNavigate = { url ->
                 sectionNavigator.navigateFromDeepLink(
                     activity = requireActivity(),
-                    link = url
+                    url = url
                 )
             },
-            itemClickListener = { title, _ ->
+            trackItem = { title, _ ->
                 viewModel.trackFaqItemClick(title)
             },
-            showListener = {
+            trackOpen = {
                 viewModel.trackFaqShow()
             },
-            closeListener = {
+            trackClose = {
                 viewModel.trackFaqClose()
             }
         )

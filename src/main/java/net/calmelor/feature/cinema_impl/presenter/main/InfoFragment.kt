@@ -174,7 +174,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
    */
   private fun showLoadingAlert(it: Unit?) = it?.let {
     val text = getString(R.string.cinema_info_expectations_check_registration)
-    showStateAlert(state = AlertState.LOADING, description = text)
+    showStateAlert(alertState = AlertState.LOADING, subtitle = text)
   } ?: run {
     val fragment =
       childFragmentManager.findFragmentByTag("StateDialogFragment") as? DialogFragment
@@ -187,10 +187,10 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
     val buttonText = getString(CoreUiR.string.button_repeat)
     trackAlert(text)
     showStateAlert(
-      state = AlertState.WARNING,
-      text = text,
-      description = getString(R.string.cinema_info_expectations_need_registration_description),
-      buttonInfo = buttonText to {
+      alertState = AlertState.WARNING,
+      title = text,
+      subtitle = getString(R.string.cinema_info_expectations_need_registration_description),
+      positiveAction = buttonText to {
         trackAlertButtonClick(text, buttonText)
         viewModel.registerUser()
       },
@@ -373,7 +373,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
     // Injection must run before the view model is first read, because its factory is the lateinit
     // field set here.
     CinemaComponentProvider.initAndGet(requireActivity().application)
-    CinemaComponentProvider.component.inject(this)
+    CinemaComponentProvider.getComponent().inject(this)
   }
 
   companion object {

@@ -53,7 +53,7 @@ internal const val TEN_SECONDS = 10L
 internal const val TIME_SEND_GET_STATUS = 30L
 
 @Suppress("TooManyFunctions")
-class InfoViewModel @Inject constructor(
+internal class InfoViewModel @Inject constructor(
     private val registerUserUseCase: RegisterUserUseCase,
     private val trackApi: TrackApi,
     private val getRegistrationStatusUseCase: GetRegistrationStatusUseCase,
@@ -87,8 +87,8 @@ class InfoViewModel @Inject constructor(
      * Both values are read once when the ViewModel is built, so later session changes are not seen
      * here.
      */
-    private val hasPhone: Boolean = userSessionFeatureApi.getAuthorizationUserInfo().invoke().hasPhone
-    private val phone: String = userSessionFeatureApi.getAuthorizationUserInfo().invoke().authPhone
+    private val hasPhone: Boolean = userSessionFeatureApi.authorizationUserInfo.invoke().hasPhone
+    private val phone: String = userSessionFeatureApi.authorizationUserInfo.invoke().authPhone
 
     private val _needRegistrationAlert = MutableLiveData<Unit>()
     val needRegistration: LiveData<Unit> = _needRegistrationAlert.getImmutable()

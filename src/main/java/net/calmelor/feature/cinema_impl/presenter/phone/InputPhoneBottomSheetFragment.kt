@@ -164,16 +164,16 @@ internal class InputPhoneBottomSheetFragment : BottomSheetDialogFragment() {
         binding.editPhone.addTextChangedListener(PhoneFormatAltTextWatcher(binding.editPhone))
         binding.editPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
-                // While typing, each change is only validated, with isShowLoading set to true and
+                // While typing, each change is only validated, with onlyValidate set to true and
                 // an empty completion. If the fragment is detached, the error text falls back to
                 // an empty string.
                 viewModel.updateState(
                     EditData.Phone(
                         text.toString()
                     ),
-                    isShowLoading = true,
+                    onlyValidate = true,
                     context?.getString(R.string.notifications_phone_toast_text_invalid)
-                        ?: String.empty
+                        ?: String.empty()
                 ) {
                     // do nothing
                 }
@@ -233,7 +233,7 @@ internal class InputPhoneBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun clearError() {
-        binding.inputPhone.error = String.empty
+        binding.inputPhone.error = String.empty()
         binding.editPhone.setTextColor(requireContext().getColor(R.color.colorTextPrimaryHeadline))
         binding.editPhone.setBackgroundResource(R.drawable.edt_bkg_default)
     }
@@ -246,9 +246,9 @@ internal class InputPhoneBottomSheetFragment : BottomSheetDialogFragment() {
             EditData.Phone(
                 reloadPhone
             ),
-            isShowLoading = false,
+            onlyValidate = false,
             context?.getString(R.string.notifications_phone_toast_text_invalid)
-                ?: String.empty
+                ?: String.empty()
         ) {
             viewModel.registerUser(reloadPhone)
         }

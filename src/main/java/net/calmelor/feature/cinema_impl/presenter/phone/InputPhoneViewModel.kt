@@ -35,7 +35,7 @@ internal class InputPhoneViewModel @Inject constructor(
      * and no further state is posted.
      */
     fun registerUser(phone: String): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-        Timber.tag(InputPhoneViewModel::class.simpleName ?: "").w(throwable.message ?: String.empty)
+        Timber.tag(InputPhoneViewModel::class.simpleName ?: "").w(throwable.message ?: String.empty())
     }) {
         // postValue can coalesce, so observers may miss Loading if the result is posted before the
         // main thread dispatches it.

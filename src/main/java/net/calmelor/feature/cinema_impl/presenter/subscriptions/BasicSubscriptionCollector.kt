@@ -15,13 +15,13 @@ import net.calmelor.feature.cinema_impl.presenter.uistate.SubscriptionUiState
 
 internal class BasicSubscriptionCollector(
     private val fragment: SubscriptionsFragment
-) : FlowCollector<Result<SubscriptionUiState?>> {
+) : FlowCollector<Result<SubscriptionUiState?>?> {
 
     /**
      * Failure, loading and null-value results are ignored, so the loading view stays visible until
      * a non-null Success arrives.
      */
-    override suspend fun emit(result: Result<SubscriptionUiState?>) {
+    override suspend fun emit(result: Result<SubscriptionUiState?>?) {
         if (result is Result.Success && result.value != null) {
             fragment.run {
                 binding.apply {
@@ -32,8 +32,8 @@ internal class BasicSubscriptionCollector(
                         // The cinema button follows the checked state, and the id and enabled flag
                         // are stored on the view model for later switch handling.
                         fragment.viewModel.changeCinemaButtonState(it.isChecked)
-                        viewModel.setBasicSubscriptionId(it.id)
-                        viewModel.setEnabledChangingBasicSubscription(it.isEnabled)
+                        viewModel.basicSubscriptionId = it.id
+                        viewModel.isEnabledChangingBasicSubscription = it.isEnabled
 
                         val subscriptionInfoText = it.getBasicSubscriptionInfo(requireContext())
                         with(basicSubscriptionPriceDescription) {
@@ -48,7 +48,7 @@ internal class BasicSubscriptionCollector(
                         // sent again each time the flow emits.
                         viewModel.trackAnalytics(
                             event = CinemaAnalyticsEvent.MOVIE_PACKAGE_SCREEN_VIEW,
-                            params = bundleOf(
+                            param = bundleOf(
                                 Param.SUBSCRIPTION_STATUS.value to it.status
                             )
                         )

@@ -31,7 +31,7 @@ internal class ChangedSubscriptionUiStateMapper @Inject constructor(
                     val message = resourceProvider.string(R.string.cinema_subscriptions_billing_error_message)
                     ChangedSubscriptionUiState.Error(subscriptionId, message, title)
                 }
-                else -> ChangedSubscriptionUiState.Error(subscriptionId, message = String.empty)
+                else -> ChangedSubscriptionUiState.Error(subscriptionId, message = String.empty())
             }
         }
         else {

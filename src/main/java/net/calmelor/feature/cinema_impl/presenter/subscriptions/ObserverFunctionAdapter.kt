@@ -6,8 +6,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function
@@ -15,12 +14,12 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : 
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                this.functionDelegate == other.functionDelegate
+                this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 }

@@ -51,11 +51,11 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
      * This is created lazily on first access, so it needs factory injected by then. onAttach
      * always runs before onViewCreated, which is where it is first used.
      */
-    private val viewModel: SubscriptionsViewModel by viewModels { factory }
+    internal val viewModel: SubscriptionsViewModel by viewModels { factory }
 
-    private val binding: FragmentSubscriptionsBinding by viewBinding(FragmentSubscriptionsBinding::bind)
+    internal val binding: FragmentSubscriptionsBinding by viewBinding(FragmentSubscriptionsBinding::bind)
 
-    private lateinit var subscriptionsAdapter: OutlinesAdapter
+    internal lateinit var subscriptionsAdapter: OutlinesAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -99,7 +99,7 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
             basicSubscriptionSwitch.setOnClickListener {
                 // Launching in the view lifecycle scope cancels the click handling if the view is
                 // destroyed.
-                viewLifecycleOwner.lifecycleScope.launch { basicSubscriptionSwitchClick(this@SubscriptionsFragment, binding) }
+                viewLifecycleOwner.lifecycleScope.launch { handleBasicSubscriptionSwitch(binding) }
             }
             questionsLayout.questions.setOnClickListener(questionClickListener)
         }
@@ -128,7 +128,7 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
      */
     private fun setupCinemaButtonObserver() = lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            collectCinemaButton(this@SubscriptionsFragment)
+            collectCinemaButtonState()
         }
     }
 
@@ -161,7 +161,7 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                     // Only a successful removal of the basic subscription triggers extra handling.
                     // Successful removals of other subscriptions are ignored here.
                     if ((uiState as? ChangedSubscriptionUiState.Success)?.id == viewModel.basicSubscriptionId) viewLifecycleOwner.lifecycleScope.launch {
-                        handleBasicSubscriptionRemoved(this@SubscriptionsFragment)
+                        refreshBasicSubscriptionAfterRemove()
                     }
                 }
             }
@@ -171,18 +171,18 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
     private fun showForbiddenAlert() {
         showStateAlert(
             title = R.string.cinema_forbidden_alert_title,
-            text = R.string.cinema_forbidden_alert_subtitle,
-            primaryText = getString(R.string.more_info_button_text) to { toChat() },
-            secondaryText = getString(CommonUiR.string.action_close) to { },
-            state = AlertState.FAILURE,
+            subtitle = R.string.cinema_forbidden_alert_subtitle,
+            positiveAction = getString(R.string.more_info_button_text) to { toChat() },
+            negativeAction = getString(CommonUiR.string.action_close) to { },
+            alertState = AlertState.FAILURE,
         )
     }
 
     private fun toChat() {
         sectionNavigator.toSection(
-            context = requireActivity(),
+            activity = requireActivity(),
             section = AppSection.CHAT,
-            argument = mapOf("startBlockId" to viewModel.qid),
+            params = mapOf("startBlockId" to viewModel.qid),
             false,
         )
     }
@@ -192,8 +192,8 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
         val okButtonText = getString(R.string.cinema_subscription_warning_alert_button_text)
         showStateAlert(
             title = title,
-            text = getString(R.string.cinema_subscriptions_delete_error_alert_subtitle),
-            secondaryText = okButtonText to {
+            subtitle = getString(R.string.cinema_subscriptions_delete_error_alert_subtitle),
+            negativeAction = okButtonText to {
                 // The basic switch goes back to checked because the removal failed. This runs only
                 // from the alert's button, so dismissing by touching outside leaves the switch as
                 // it is.
@@ -203,11 +203,11 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                 )
                 viewModel.trackAlertButtonClick(
                     title = title,
-                    buttonTitle = okButtonText,
+                    btnText = okButtonText,
                 )
             },
-            state = AlertState.FAILURE,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.FAILURE,
+            cancelable = true,
         )
         // Each alert's title is tracked as soon as the alert is shown. Button presses are tracked
         // separately in the callbacks.
@@ -220,8 +220,8 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
         val okButtonText = getString(R.string.cinema_subscription_warning_alert_button_text)
         showStateAlert(
             title = title,
-            text = uiState.message ?: String.empty,
-            secondaryText = okButtonText to {
+            subtitle = uiState.message ?: String.empty(),
+            negativeAction = okButtonText to {
                 // After a failed add, the basic switch goes back to unchecked. Like the remove
                 // case, this happens only on a button press.
                 onErrorChangedSubscriptionUiState(
@@ -230,11 +230,11 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                 )
                 viewModel.trackAlertButtonClick(
                     title = title,
-                    buttonTitle = okButtonText,
+                    btnText = okButtonText,
                 )
             },
-            state = if (uiState.message == null) AlertState.FAILURE else AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = if (uiState.message == null) AlertState.FAILURE else AlertState.WARNING,
+            cancelable = true,
         )
         viewModel.trackAlert(title)
     }
@@ -243,7 +243,7 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
         // The CREATED state keeps this collector running for as long as the view exists, including
         // while paused, unlike the cinema button collector, which runs only while RESUMED.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            collectBasicSubscription(this@SubscriptionsFragment)
+            collectBasicSubscription()
         }
     }
 
@@ -263,7 +263,7 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
         override fun onClick(item: SubscriptionUiState, isEnabled: Boolean) {
             // Switch taps also run in the view lifecycle scope, so pending work stops along with
             // the view.
-            viewLifecycleOwner.lifecycleScope.launch { subscriptionSwitchClick(this@SubscriptionsFragment, item, isEnabled) }
+            viewLifecycleOwner.lifecycleScope.launch { handleSubscriptionSwitch(item, isEnabled) }
         }
 
         override fun onDisabledClick(item: SubscriptionUiState) {
@@ -276,13 +276,13 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
             }
             // Every tap on a disabled switch is tracked as not subscribing, whichever alert is
             // shown.
-            viewModel.trackSubscriptionSwitch(isSubscribe = false, subscriptionName = item.title)
+            viewModel.trackSubscriptionSwitch(isChecked = false, subscriptionTitle = item.title)
         }
     }
 
     private fun setupSubscriptionsUiStateObserver() = lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            collectSubscriptionsUiState(this@SubscriptionsFragment)
+            observeSubscriptionsUiState()
         }
     }
 
@@ -296,66 +296,66 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                 else -> {
                     // showAllowingStateLoss lets the dialog appear even after the fragment's state
                     // has been saved.
-                    StateDialogFragment.instance(dialog = uiState).showAllowingStateLoss(parentFragmentManager, "StateDialogFragment")
+                    StateDialogFragment.instance(state = uiState).showAllowingStateLoss(parentFragmentManager, "StateDialogFragment")
                     viewModel.trackAlert(uiState.title)
                 }
             }
         }
     }
 
-    private fun showDisableBasicSubscriptionAlert() {
+    internal fun showDisableBasicSubscriptionAlert() {
         val alertTitle = getString(R.string.cinema_subscriptions_base_negative_alert_title)
         val positiveButtonText = getString(R.string.cinema_subscriptions_base_negative_alert_primary_btn)
         val negativeButtonText = getString(R.string.cinema_subscriptions_base_negative_alert_secondary_btn)
         val alertDescription = getString(R.string.cinema_subscriptions_base_negative_alert_text)
         showStateAlert(
             title = alertTitle,
-            text = alertDescription,
-            primaryText = positiveButtonText to {
+            subtitle = alertDescription,
+            positiveAction = positiveButtonText to {
                 viewModel.setBasicSubscriptionState(isEnabled = false)
-                viewModel.trackBasicSubscriptionSwitch(isSubscribe = false)
+                viewModel.trackBasicSubscriptionSwitch(isChecked = false)
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = positiveButtonText,
+                    btnText = positiveButtonText,
                 )
             },
-            secondaryText = negativeButtonText to {
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = negativeButtonText,
+                    btnText = negativeButtonText,
                 )
-                viewModel.trackBasicSubscriptionSwitch(isSubscribe = true)
+                viewModel.trackBasicSubscriptionSwitch(isChecked = true)
             },
-            state = AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.WARNING,
+            cancelable = true,
         )
         viewModel.trackAlert(alertTitle)
     }
 
-    private fun showEnableSubscriptionAlert(item: SubscriptionUiState) {
+    internal fun showEnableSubscriptionAlert(item: SubscriptionUiState) {
         val alertTitle = getString(R.string.cinema_subscription_positive_alert_title).format(item.title)
         val positiveButtonText = getString(R.string.cinema_subscriptions_base_positive_alert_primary_btn)
         val negativeButtonText = getString(R.string.cinema_subscriptions_base_positive_alert_secondary_btn)
         showStateAlert(
             title = alertTitle,
-            text = createEnableSubscriptionAlertSubtitle(item),
-            primaryText = positiveButtonText to {
+            subtitle = createEnableSubscriptionAlertSubtitle(item),
+            positiveAction = positiveButtonText to {
                 viewModel.setSubscriptionState(item, isEnabled = true)
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = positiveButtonText,
+                    btnText = positiveButtonText,
                 )
-                viewModel.trackSubscriptionSwitch(isSubscribe = true, subscriptionName = item.title)
+                viewModel.trackSubscriptionSwitch(isChecked = true, subscriptionTitle = item.title)
             },
-            secondaryText = negativeButtonText to {
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = negativeButtonText,
+                    btnText = negativeButtonText,
                 )
-                viewModel.trackSubscriptionSwitch(isSubscribe = false, subscriptionName = item.title)
+                viewModel.trackSubscriptionSwitch(isChecked = false, subscriptionTitle = item.title)
             },
-            state = AlertState.QUESTION,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.QUESTION,
+            cancelable = true,
         )
         viewModel.trackAlert(alertTitle)
     }
@@ -370,53 +370,53 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                 item.priceInfo,
             )
         } else {
-            String.empty
+            String.empty()
         }
     }
 
-    private fun showDisableTrialAlert() {
+    internal fun showDisableTrialAlert() {
         val alertTitle = getString(R.string.cinema_subscriptions_billing_error_title)
         val positiveButtonText = getString(R.string.cinema_subscriptions_billing_error_message)
         val negativeButtonText = getString(R.string.cinema_info_success_registration_dialog_button)
         showStateAlert(
             title = alertTitle,
-            text = positiveButtonText,
-            secondaryText = negativeButtonText to {
+            subtitle = positiveButtonText,
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = negativeButtonText,
+                    btnText = negativeButtonText,
                 )
             },
-            state = AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.WARNING,
+            cancelable = true,
         )
     }
 
-    private fun showDisableSubscriptionAlert(item: SubscriptionUiState) {
+    internal fun showDisableSubscriptionAlert(item: SubscriptionUiState) {
         val alertTitle = getString(R.string.cinema_subscription_negative_alert_title).format(item.title)
         val positiveButtonText = getString(R.string.cinema_subscriptions_base_negative_alert_primary_btn)
         val negativeButtonText = getString(R.string.cinema_subscriptions_base_negative_alert_secondary_btn)
         val alertDescription = getString(R.string.cinema_subscription_negative_alert_text, item.title)
         showStateAlert(
             title = alertTitle,
-            text = alertDescription,
-            primaryText = positiveButtonText to {
+            subtitle = alertDescription,
+            positiveAction = positiveButtonText to {
                 viewModel.setSubscriptionState(item, isEnabled = false)
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = positiveButtonText,
+                    btnText = positiveButtonText,
                 )
-                viewModel.trackSubscriptionSwitch(isSubscribe = false, subscriptionName = item.title)
+                viewModel.trackSubscriptionSwitch(isChecked = false, subscriptionTitle = item.title)
             },
-            secondaryText = negativeButtonText to {
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = negativeButtonText,
+                    btnText = negativeButtonText,
                 )
-                viewModel.trackSubscriptionSwitch(isSubscribe = true, subscriptionName = item.title)
+                viewModel.trackSubscriptionSwitch(isChecked = true, subscriptionTitle = item.title)
             },
-            state = AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.WARNING,
+            cancelable = true,
         )
         viewModel.trackAlert(alertTitle)
     }
@@ -432,75 +432,75 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
                 binding.basicSubscriptionSwitch.isChecked = isChecked
                 // The switch state and the view model's flag are updated together so they do not
                 // disagree.
-                viewModel.setEnabledChangingBasicSubscription(isChecked)
+                viewModel.isEnabledChangingBasicSubscription = isChecked
             }
         }
     }
 
-    private fun showSubscriptionDisabledAlert() {
+    internal fun showSubscriptionDisabledAlert() {
         val alertTitle = getString(R.string.calmelor_cinema_subscription_disabled_title)
         val okButtonText = getString(R.string.calmelor_cinema_subscription_disabled_btn)
         showStateAlert(
             title = alertTitle,
-            text = getString(R.string.calmelor_cinema_subscription_disabled_subtitle),
-            secondaryText = okButtonText to {
+            subtitle = getString(R.string.calmelor_cinema_subscription_disabled_subtitle),
+            negativeAction = okButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = okButtonText,
+                    btnText = okButtonText,
                 )
             },
-            state = AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.WARNING,
+            cancelable = true,
         )
         viewModel.trackAlert(alertTitle)
     }
 
-    private fun showSubscriptionBlockAlert() {
+    internal fun showSubscriptionBlockAlert() {
         val alertTitle = getString(R.string.cinema_subscriptions_post_error_alert_title)
         val okButtonText = getString(R.string.calmelor_cinema_subscription_disabled_btn)
         showStateAlert(
             title = alertTitle,
-            text = getString(R.string.calmelor_cinema_subscription_block_text),
-            secondaryText = okButtonText to {
+            subtitle = getString(R.string.calmelor_cinema_subscription_block_text),
+            negativeAction = okButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = alertTitle,
-                    buttonTitle = okButtonText,
+                    btnText = okButtonText,
                 )
             },
-            state = AlertState.FAILURE,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.FAILURE,
+            cancelable = true,
         )
         viewModel.trackAlert(alertTitle)
     }
 
-    private fun showSubscriptionNeedBasicAlert(cinema: SubscriptionUiState) {
+    internal fun showSubscriptionNeedBasicAlert(cinema: SubscriptionUiState) {
         val title = getString(R.string.cinema_subscriptions_base_positive_alert_title)
         val okButtonText = getString(R.string.cinema_subscriptions_base_positive_alert_primary_btn)
         val cancelButtonText = getString(R.string.cinema_subscriptions_base_positive_alert_secondary_btn)
         showStateAlert(
             title = title,
-            text = getString(R.string.cinema_subscriptions_base_positive_alert_text).format(cinema.title),
-            primaryText = okButtonText to {
-                viewModel.setSubscriptionState(item = cinema, isEnabled = true)
+            subtitle = getString(R.string.cinema_subscriptions_base_positive_alert_text).format(cinema.title),
+            positiveAction = okButtonText to {
+                viewModel.setSubscriptionState(sub = cinema, isEnabled = true)
                 viewModel.trackAlertButtonClick(
                     title = title,
-                    buttonTitle = okButtonText,
+                    btnText = okButtonText,
                 )
             },
-            secondaryText = cancelButtonText to {
+            negativeAction = cancelButtonText to {
                 viewModel.trackAlertButtonClick(
                     title = title,
-                    buttonTitle = cancelButtonText,
+                    btnText = cancelButtonText,
                 )
             },
-            state = AlertState.WARNING,
-            isCancellableOnTouchOutside = true,
+            alertState = AlertState.WARNING,
+            cancelable = true,
         )
         viewModel.trackAlert(title)
     }
 
     // Launches the cinema app when installed, otherwise opens its store page.
-    private fun checkAppInstalled(): Unit? = try {
+    internal fun checkAppInstalled(): Unit? = try {
         // getPackageInfo throws NameNotFoundException when the package is not installed. That
         // sends control to the store fallback in the catch block.
         requireContext().packageManager

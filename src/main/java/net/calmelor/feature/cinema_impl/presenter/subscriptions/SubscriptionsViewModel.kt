@@ -36,7 +36,7 @@ import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 
-class SubscriptionsViewModel @Inject constructor(
+internal class SubscriptionsViewModel @Inject constructor(
     private val useCase: GetSubscriptionsUseCase,
     private val mapper: SubscriptionUiStateMapper,
     private val getBasicSubscriptionUseCase: GetBasicSubscriptionUseCase,
@@ -158,14 +158,14 @@ class SubscriptionsViewModel @Inject constructor(
 
     fun trackAlert(title: String) = trackApi.trackAnalyticsEvent(
         event = CinemaAnalyticsEvent.MOVIE_ALERT_SHOW,
-        param = bundleOf(
+        bundle = bundleOf(
             Param.SUBJECT.value to title
         )
     )
 
     fun trackAlertButtonClick(title: String, btnText: String) = trackApi.trackAnalyticsEvent(
         event = CinemaAnalyticsEvent.MOVIE_ALERT_BUTTON_CLICK,
-        param = bundleOf(
+        bundle = bundleOf(
             Param.SUBJECT.value to title,
             Param.BUTTON_TEXT.value to btnText
         )
@@ -173,7 +173,7 @@ class SubscriptionsViewModel @Inject constructor(
 
     fun trackBasicSubscriptionSwitch(isChecked: Boolean) = trackApi.trackAnalyticsEvent(
         event = CinemaAnalyticsEvent.MOVIE_MAIN_PACKET_SWITCH_CLICK,
-        param = bundleOf(
+        bundle = bundleOf(
             Param.ACTION.value to if (isChecked) {
                 // The ACTION value is the string value of TURN_ON or TURN_OFF, not the Param
                 // itself.
@@ -187,7 +187,7 @@ class SubscriptionsViewModel @Inject constructor(
     fun trackSubscriptionSwitch(isChecked: Boolean, subscriptionTitle: String) =
         trackApi.trackAnalyticsEvent(
             event = CinemaAnalyticsEvent.MOVIE_ADDITIONAL_PACKET_SWITCH_CLICK,
-            param = bundleOf(
+            bundle = bundleOf(
                 Param.ACTION.value to if (isChecked) {
                     Param.TURN_ON
                 } else {
@@ -234,7 +234,7 @@ class SubscriptionsViewModel @Inject constructor(
         // The outcome is posted first. Both lists are then reloaded whether adding succeeded or
         // failed.
         val result = changedSubscriptionUiStateMapper.map(
-            result = addSubscriptionUseCase(sub.id),
+            data = addSubscriptionUseCase(sub.id),
             subscriptionId = sub.id,
             subscriptionTitle = sub.title
         )
