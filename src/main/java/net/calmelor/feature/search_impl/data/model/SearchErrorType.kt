@@ -2,9 +2,9 @@ package net.calmelor.feature.search_impl.data.model
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import net.calmelor.android.library.core_common_ui.R
-import net.calmelor.feature.search_impl.presentation.compose_ui.icons.iconEmptySearch
-import net.calmelor.feature.search_impl.presentation.compose_ui.icons.iconSearchError
-import net.calmelor.feature.search_impl.presentation.compose_ui.icons.iconSearchServerError
+import net.calmelor.feature.search_impl.presentation.compose_ui.icons.IconEmptySearch
+import net.calmelor.feature.search_impl.presentation.compose_ui.icons.IconSearchError
+import net.calmelor.feature.search_impl.presentation.compose_ui.icons.IconSearchServerError
 
 /**
  * Each case pairs its UI resources with the analytics reason and button name reported on failure.
@@ -25,7 +25,7 @@ internal enum class SearchErrorType(
         titleId = R.string.search_error_empty_title,
         subtitleId = R.string.search_error_empty_subtitle,
         buttonText = R.string.go_button,
-        icon = iconEmptySearch,
+        icon = IconEmptySearch,
         analyticsReason = "not_found",
         analyticsButtonName = "follow"
     ),
@@ -37,7 +37,7 @@ internal enum class SearchErrorType(
         titleId = R.string.search_server_error_title,
         subtitleId = R.string.search_server_error_subtitle,
         buttonText = R.string.default_update,
-        icon = iconSearchServerError,
+        icon = IconSearchServerError,
         analyticsReason = "server_not_responding",
         analyticsButtonName = "update"
     ),
@@ -46,7 +46,7 @@ internal enum class SearchErrorType(
         titleId = R.string.search_error_title,
         subtitleId = R.string.search_error_subtitle,
         buttonText = R.string.default_update,
-        icon = iconSearchError,
+        icon = IconSearchError,
         analyticsReason = "unknown_error",
         analyticsButtonName = "update"
     )

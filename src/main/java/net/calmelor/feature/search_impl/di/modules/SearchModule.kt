@@ -124,7 +124,7 @@ interface SearchModule {
 			remoteSettingsApi: RemoteSettingsApi,
 			appConfig: AppConfig
 		): RemoteSettingsConfigManager {
-			return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+			return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
 		}
 
 		/**

@@ -1,0 +1,30 @@
+package net.calmelor.feature.search_impl.di.modules;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class SearchModule_Companion_ProvideContextFactory implements Factory<Context> {
+  private final Provider<Application> appProvider;
+
+  private SearchModule_Companion_ProvideContextFactory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(appProvider.get());
+  }
+
+  public static SearchModule_Companion_ProvideContextFactory create(
+      Provider<Application> appProvider) {
+    return new SearchModule_Companion_ProvideContextFactory(appProvider);
+  }
+
+  public static Context provideContext(Application app) {
+    return Preconditions.checkNotNullFromProvides(SearchModule.Companion.provideContext(app));
+  }
+}
