@@ -32,7 +32,8 @@ val BackendState.cinema: CinemaState
  * 10-digit phone, the offers with each one's state for the user, buying and removing a subscription,
  * and the TV-app link. A subscription is paid from the account balance; top-ups are payment orders
  * the bank confirmed (PaymentsState.confirmByBank), each counted once. Without the money the answer
- * asks for the missing sum (refillAmount) and nothing is enabled. 401 without a known Bearer token.
+ * is no_sufficient_balance with the missing sum (refillAmount) and nothing is enabled; an extra
+ * subscription without the base one is refused (no_subscription_rules). 401 without a known token.
  */
 object CinemaRoutes : BackendRoutes {
 
@@ -73,16 +74,18 @@ object CinemaRoutes : BackendRoutes {
             request.authed { user ->
                 val offer = cinema.offers[request.pathParams.getValue("id").toLong()] ?: return@authed Reply.error(404, "Нет такой подписки")
                 when (status(cinema, user, offer)) {
-                    "enabled", "enabled_trial" -> return@authed Reply.error(409, "Подписка уже подключена")
-                    "need_base" -> return@authed Reply.error(409, "Сначала подключите базовую подписку")
+                    "enabled", "enabled_trial" -> return@authed Reply.json(mapOf("status" to "no_action_required", "refillAmount" to 0))
+                    "need_base" -> return@authed Reply.json(mapOf("status" to "no_subscription_rules", "refillAmount" to 0))
                 }
                 payments.orders.values.filter { it.userId == user.id && it.kind == OrderKind.PAYMENT && it.status == OrderStatus.PAID && !it.used }
                     .forEach { it.used = true; user.balance += it.cost }
-                if (user.balance < offer.price) return@authed Reply.json(mapOf("status" to "need_refill", "refillAmount" to offer.price - user.balance))
+                if (user.balance < offer.price) {
+                    return@authed Reply.json(mapOf("status" to "no_sufficient_balance", "refillAmount" to offer.price - user.balance))
+                }
                 user.balance -= offer.price
                 cinema.ended.remove("${user.id}/${offer.id}")
                 cinema.enabled["${user.id}/${offer.id}"] = System.currentTimeMillis()
-                Reply.json(mapOf("status" to "enabled", "refillAmount" to 0))
+                Reply.json(mapOf("status" to "subscription_added", "refillAmount" to 0))
             }
         }
         server.route("DELETE", "/subscriptions/{id}") { request ->

@@ -1,8 +1,10 @@
 package net.calmelor.feature.cinema_impl
 
 import com.calmelor.api.http.ApiServiceBuilder
+import com.calmelor.payments.idleUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.cinema_impl.R
 import net.calmelor.common.data.Result
 import net.calmelor.common.data.ResultMapper
 import net.calmelor.component.server_driven_ui_proxy_injector.UiComponentsFeatureProxyInjector
@@ -18,6 +20,10 @@ import net.calmelor.feature.cinema_impl.domain.usecase.GetSubscriptionsUseCaseIm
 import net.calmelor.feature.cinema_impl.domain.usecase.registration.GetRegistrationStatusUseCaseImpl
 import net.calmelor.feature.cinema_impl.domain.usecase.registration.GetUserStatusUseCaseImpl
 import net.calmelor.feature.cinema_impl.domain.usecase.registration.RegisterUserUseCaseImpl
+import net.calmelor.feature.cinema_impl.presenter.phone.InputPhoneViewModel
+import net.calmelor.feature.cinema_impl.presenter.subscriptions.ChangedSubscriptionUiState
+import net.calmelor.feature.cinema_impl.presenter.subscriptions.ChangedSubscriptionUiStateMapper
+import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
@@ -38,9 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The online cinema's data and rules (built as CinemaModule builds them, at the stand-in): register by
- * phone, the offers, buying the base subscription (asks for a top-up until the bank confirms one),
- * the TV-app link and the info page's questions.
+ * The online cinema's data and rules (built as CinemaModule builds them, at the stand-in): register
+ * by phone in the phone sheet's model, the offers, buying the base subscription (asks for a top-up
+ * until the bank confirms one), the TV-app link and the info page's questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class CinemaTest {
@@ -64,22 +70,29 @@ class CinemaTest {
         val repo = CinemaRepositoryImpl(api, storage, ResultMapper.Base(), AppConfig(app), UiComponentsFeatureProxyInjector.getFeature(app))
 
         assertEquals(Result.Success(RegistrationStatusModel.NEED_REGISTRATION), GetRegistrationStatusUseCaseImpl(repo)())
-        assertEquals(Result.Success(Unit), RegisterUserUseCaseImpl(repo)("+7 (912) 345-67-89", true))
+        val phoneSheet = InputPhoneViewModel(
+            CoreProxyInjector.getCommonComponent(app).editingPhoneEmailDelegate(), RegisterUserUseCaseImpl(repo),
+            CoreProxyInjector.getAnalyticsComponent(app).trackApi(),
+        )
+        phoneSheet.registerUser("+7 (912) 345-67-89")
+        idleUntil { phoneSheet.registerResult.value is UIState.Success }
         assertEquals("9123456789", backend.state.cinema.registrations[user.id])
         GetUserStatusUseCaseImpl(repo)().first()
         assertEquals(RegistrationTask.SUCCESS, storage.task)
 
         val statuses = suspend { (GetSubscriptionsUseCaseImpl(repo)().first() as Result.Success).value.map { it.status } }
         assertEquals(listOf("available", "need_base"), statuses())
-        val unpaid = (AddSubscriptionUseCaseImpl(repo)(1L) as Result.Success).value
-        assertEquals(199, unpaid.refillAmount)
+        val outcome = ChangedSubscriptionUiStateMapper(CoreProxyInjector.getCommonComponent(app).resourceProvider())
+        val unpaid = AddSubscriptionUseCaseImpl(repo)(1L)
+        assertEquals(199, (unpaid as Result.Success).value.refillAmount)
+        assertEquals(app.getString(R.string.cinema_subscriptions_balance_error_message), (outcome.map(unpaid, 1, "Базовая") as ChangedSubscriptionUiState.Error).message)
         assertEquals(listOf("available", "need_base"), statuses())
 
         val payments = backend.state.payments
         val topUp = PaymentOrder(payments.nextId(), user.id, OrderKind.PAYMENT, 199, "Пополнение", false, "", "SBERBANK", "cinema")
         payments.orders[topUp.id] = topUp
         payments.confirmByBank(topUp.id)
-        assertEquals("enabled", (AddSubscriptionUseCaseImpl(repo)(1L) as Result.Success).value.status)
+        assertEquals(ChangedSubscriptionUiState.Success(1), outcome.map(AddSubscriptionUseCaseImpl(repo)(1L), 1, "Базовая"))
         assertEquals(listOf("enabled", "available"), statuses())
 
         assertEquals(Result.Success("market://details?id=tv.cinema.example"), GetMarketLinkUseCaseImpl(repo)())
