@@ -19,7 +19,7 @@ class ParkingLastWatchedImpl @Inject constructor(
      * Emits null when there is no stored parking or it has no id. Otherwise it makes one API call
      * per upstream emission, and a failing call ends the flow with that exception.
      */
-    override fun invoke(): Flow<ParkingDto?> = lastParkingRepository.getLastParking().map { lastParking ->
+    override fun invoke(): Flow<ParkingDto?> = lastParkingRepository.lastParking.map { lastParking ->
         lastParking?.parkingId?.let { parkingId ->
             val parking = apiClient.getParkingById(parkingId)
             // Only the name, id and free places from the API result are kept.

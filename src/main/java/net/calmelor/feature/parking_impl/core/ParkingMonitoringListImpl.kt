@@ -19,7 +19,7 @@ class ParkingMonitoringListImpl @Inject constructor(
      * for every collector, so each one starts its own repository collection.
      */
     override fun invoke(): Flow<List<MonitoringDto>> = flow {
-        monitoringRepository.getMonitoringParkingList().collect { list ->
+        monitoringRepository.monitoringParkingList.collect { list ->
             emit(list.map { dto -> dto.mapToMonitoring() })
         }
     }

@@ -2,6 +2,7 @@ package net.calmelor.feature.parking_impl.core.api
 
 import com.google.gson.Gson
 
+import net.calmelor.library.core_common.utils.vo.api.StandardDataError
 import retrofit2.Response
 
 import timber.log.Timber

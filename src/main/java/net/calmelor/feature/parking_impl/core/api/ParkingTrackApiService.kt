@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ParkingTrackApiService {
+interface ParkingTrackApiService {
    /**
     * The screen name goes in the query string; the body comes back raw.
     */

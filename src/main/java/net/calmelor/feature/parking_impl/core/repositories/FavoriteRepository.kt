@@ -23,7 +23,7 @@ internal class FavoriteRepository @Inject constructor(
     private val apiClient: ParkingApiClient,
 ) {
 
-    val parking: LiveData<List<FavoriteParking>> = favoriteParkingDao.favoriteParking
+    val parking: LiveData<List<FavoriteParking>> = favoriteParkingDao.getFavoriteParking()
 
     private var isNeedUpdate = true
 

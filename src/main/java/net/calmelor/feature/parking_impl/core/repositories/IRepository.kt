@@ -10,19 +10,19 @@ abstract class IRepository<T : Any, D : Any, Client : Any>(
     val dao: D,
     private val apiClient: Client
 ) {
-    abstract fun getParkingList(): LiveData<List<T>>
+    abstract val parkingList: LiveData<List<T>>
 
     abstract fun getParkingById(id: Int): LiveData<T?>
 
-    protected abstract fun checkListDataValidation(pojoList: List<T>): List<T>
+    protected abstract fun checkListDataValidation(items: List<T>?): List<T>?
 
-    protected abstract fun checkItemDataValidation(pojo: T): Boolean
+    protected abstract fun checkItemDataValidation(item: T?): Boolean
 
-    protected abstract suspend fun saveAll(list: List<T>)
+    protected abstract suspend fun saveAll(items: List<T>)
 
-    protected abstract suspend fun save(pojo: T?, userPosition: Position)
+    protected abstract suspend fun save(item: T, userPosition: Position)
 
-    protected abstract suspend fun update(pojo: T, userPosition: Position)
+    protected abstract suspend fun update(item: T, userPosition: Position)
 
     protected abstract suspend fun loadById(id: Int): T?
 

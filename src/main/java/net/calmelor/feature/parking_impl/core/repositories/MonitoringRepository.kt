@@ -30,7 +30,7 @@ class MonitoringRepository @Inject constructor(
 
     val monitoringParkingList: Flow<List<Parking>> = parkingManagementDao.getMonitoringParkingList()
 
-    val cameraIdMonitoring: LiveData<Int> = monitoringDao.getCameraIdMonitoring()
+    val cameraIdMonitoring: LiveData<Int?> = monitoringDao.getCameraIdMonitoring()
 
     internal fun carSearchByClickOnImage(
         x: Int,
@@ -68,7 +68,7 @@ class MonitoringRepository @Inject constructor(
         parkingManagementDao.addMonitoring(cameraId)
     }
 
-    fun getMonitoringCar(cameraId: Int): LiveData<Monitoring> = monitoringDao.getByCameraId(cameraId)
+    fun getMonitoringCar(cameraId: Int): LiveData<Monitoring?> = monitoringDao.getByCameraId(cameraId)
 
     suspend fun monitoringDeregister(uuid: String) {
         deregisterCarById(uuid).asFlow()

@@ -48,7 +48,7 @@ class ParkingListRepository @Inject constructor(
                 item.id,
                 item.insDate,
                 item.url,
-                item.countFreePlaces,
+                item.getCountFreePlaces(),
                 item.distance
             )
         }

@@ -12,7 +12,7 @@ import net.calmelor.feature.parking_impl.core.db.parking_management.ParkingManag
 class ParkingManagementRepository @Inject constructor(
     private val parkingManagementDao: ParkingManagementDao
 ) {
-    fun getParkingManagementByParkingId(id: Int): LiveData<ParkingManagement> =
+    fun getParkingManagementByParkingId(id: Int): LiveData<ParkingManagement?> =
         parkingManagementDao.getByParkingId(id)
 
     /**

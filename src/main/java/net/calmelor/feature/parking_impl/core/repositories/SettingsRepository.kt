@@ -11,7 +11,7 @@ class SettingsRepository @Inject constructor(
     /**
      * Fetched once when the repository is built and shared by every getSettings call.
      */
-    private val settings: LiveData<Settings> = settingsDao.getCurrentSettings()
+    private val settings: LiveData<Settings?> = settingsDao.getCurrentSettings()
 
     fun getSettings() = settings
 

@@ -69,7 +69,7 @@ class LiveDataCallAdapter<R>(
                         t.printStackTrace()
                         Timber.tag(TAG).w(t, "error on call api method")
                         // Covers network and conversion failures where no response was produced.
-                        postValue(UnexpectedError(e = t))
+                        postValue(UnexpectedError(throwable = t))
                     }
                 })
             }

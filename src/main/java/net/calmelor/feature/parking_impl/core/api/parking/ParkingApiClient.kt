@@ -50,7 +50,7 @@ class ParkingApiClient @Inject constructor(private val apiService: ParkingApiSer
         )
     }
 
-    suspend fun getListParkingByBuildingId(buildingId: String) : List<YardParking>
+    suspend fun getListParkingByBuildingId(buildingId: String?) : List<YardParking>
     {
         return apiService.getParkingByBuildingId(buildingId)
     }

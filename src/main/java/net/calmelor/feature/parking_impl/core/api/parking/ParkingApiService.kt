@@ -31,7 +31,7 @@ interface ParkingApiService {
      */
     @GET("smartParking/find?")
     suspend fun getParkingByBuildingId(
-        @Query("buildingId") buildingId: String,
+        @Query("buildingId") buildingId: String?,
     ): List<YardParking>
 
     /**

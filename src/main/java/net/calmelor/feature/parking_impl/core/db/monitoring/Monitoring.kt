@@ -6,7 +6,7 @@ import androidx.room3.PrimaryKey
 import net.calmelor.feature.parking_impl.data.MonitoringArea
 
 @Entity(tableName = Monitoring.TABLE_NAME)
-internal class Monitoring(@ColumnInfo(name = Field.CAMERA_ID) val cameraId: Int, @ColumnInfo(name = Field.UUID) val uuid: String,
+class Monitoring(@ColumnInfo(name = Field.CAMERA_ID) val cameraId: Int, @ColumnInfo(name = Field.UUID) val uuid: String?,
                           @ColumnInfo(name = Field.X_FOCUS_AREA) val x: Float?,
                           @ColumnInfo(name = Field.Y_FOCUS_AREA) val y: Float?,
                           @ColumnInfo(name = Field.X_MAX_FOCUS_AREA) val xMax: Float?,

@@ -7,7 +7,7 @@ import androidx.room3.OnConflictStrategy
 import androidx.room3.Query
 
 @Dao
-internal interface MonitoringDao {
+interface MonitoringDao {
     /**
      * Emits null when no row matches. If several rows share cameraId, only one is delivered.
      */

@@ -109,8 +109,8 @@ open class Parking(
         return (other is Parking) && (this.id == other.id)
     }
 
-    override fun title(): String? {
-        return this.name
+    override fun title(): String {
+        return this.name.orEmpty()
     }
 
     override fun snippet(): String? {

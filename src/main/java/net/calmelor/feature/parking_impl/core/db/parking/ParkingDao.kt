@@ -74,10 +74,10 @@ interface ParkingDao {
     fun getIdsFavoriteParking(): LiveData<List<Int>>
 
     @Query("SELECT * FROM parking WHERE id = :id")
-    fun getById(id: Int): LiveData<Parking>
+    fun getById(id: Int): LiveData<Parking?>
 
     @Query("SELECT * FROM parking WHERE parking_id = :id")
-    fun getByParkingId(id: Int): LiveData<Parking>
+    fun getByParkingId(id: Int): LiveData<Parking?>
 
     @Query("DELETE FROM parking WHERE id=:id")
     suspend fun delete(id: Int)

@@ -14,5 +14,5 @@ class ParkingListViewModel @Inject constructor(
      * Fetched once per ViewModel instance, so a configuration change reuses the same LiveData
      * without calling the repository again.
      */
-    val parking: LiveData<List<Parking>> = parkingListRepository.getParkingList()
+    val parking: LiveData<List<Parking>> = parkingListRepository.parkingList
 }

@@ -9,7 +9,7 @@ import androidx.room3.Transaction
 
 @Dao
 @Suppress("AndroidUnresolvedRoomSqlReference")
-internal interface YardParkingDao {
+interface YardParkingDao {
     /**
      * Clear and refill run as one transaction, so readers never see the emptied table.
      */
