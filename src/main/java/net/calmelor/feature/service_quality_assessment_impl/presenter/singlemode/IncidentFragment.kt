@@ -180,7 +180,7 @@ class IncidentFragment : BaseBottomSheetFragment() {
 
         // The initial rating is set before the listener is attached, so restoring it does not call
         // changeRating.
-        binding.ratingBar.rating.rating = incidentUi?.rating ?: 0f
+        binding.ratingBar.rating.rating = incidentUi?.rating?.toFloat() ?: 0f
         binding.ratingBar.rating.setOnRatingBarChangeListener { _, rating, _ ->
             viewModel.changeRating(rating)
         }

@@ -167,10 +167,10 @@ class IncidentViewModel @Inject constructor(
                     ?.trim()
                     ?.takeIf { value -> value.isNotEmpty() }
                 val voteResult = voteIncidentsUseCase(
-                    value = incident.id,
+                    incidentId = incident.id,
                     state = state ?: currentRating.toInt(),
-                    isDefined = pattern?.id,
-                    text = text
+                    commentId = pattern?.id,
+                    commentText = text
                 )
 
                 _voteStatus.emit(
@@ -226,9 +226,9 @@ class IncidentViewModel @Inject constructor(
     internal fun saveData(rating: Float, ait: Float, comment: String) {
         // toInt truncates, e.g. 4.7 becomes 4.
         assessmentIsNetworkConnection = AssessmentIsNetworkConnection(
-            internetSpeed = rating.toInt(),
-            workingNetwork = ait.toInt(),
-            text = comment
+            rating1 = rating.toInt(),
+            rating2 = ait.toInt(),
+            comment = comment
         )
     }
 

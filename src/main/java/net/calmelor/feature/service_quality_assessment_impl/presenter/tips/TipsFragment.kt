@@ -220,7 +220,7 @@ class TipsFragment : BaseBottomSheetFragment() {
                     // Setting empty text runs the manual-entry watcher with an empty string, which
                     // does not clear the chip that was just chosen.
                     if (text?.isNotEmpty() == true) {
-                        setText(String.empty)
+                        setText(String.empty())
                     }
                 }
             } else {
@@ -336,7 +336,7 @@ class TipsFragment : BaseBottomSheetFragment() {
             // Both bounds are inclusive, and zero is rejected even when minAmount allows it. A sum
             // in range must still pass isValidSum before payment starts.
             if (currentSum == 0.0 ||
-                !(viewModel.minAmount <= currentSum && currentSum <= viewModel.maxAmount)
+                !(viewModel.getMinAmount() <= currentSum && currentSum <= viewModel.getMaxAmount())
             ) {
                 setupErrorView()
             } else {
@@ -369,10 +369,10 @@ class TipsFragment : BaseBottomSheetFragment() {
                 UiR.color.colorTextNegative
             )
         )
-        binding.sum.textInput.boxStrokeColorStateList = AppCompatResources.getColorStateList(
+        binding.sum.textInput.setBoxStrokeColorStateList(AppCompatResources.getColorStateList(
             requireContext(),
             UiR.color.colorTextNegative
-        )
+        ))
         binding.sum.textInput.requestFocus()
     }
 
@@ -396,10 +396,10 @@ class TipsFragment : BaseBottomSheetFragment() {
         )
         textInput.background =
             ContextCompat.getDrawable(requireContext(), UiR.drawable.edt_bkg_selector)
-        inputLayout.boxStrokeColorStateList = AppCompatResources.getColorStateList(
+        inputLayout.setBoxStrokeColorStateList(AppCompatResources.getColorStateList(
             requireContext(),
             UiR.color.colorBrandBlue
-        )
+        ))
     }
 
     private fun setupObservers() {
@@ -420,7 +420,7 @@ class TipsFragment : BaseBottomSheetFragment() {
                 val numAsDouble = num.toDouble()
                 // This uses the same range rule as the send button but not isValidSum, so a
                 // highlighted button can still lead to the error view.
-                if (numAsDouble != 0.0 && numAsDouble <= viewModel.maxAmount && viewModel.minAmount <= numAsDouble) {
+                if (numAsDouble != 0.0 && numAsDouble <= viewModel.getMaxAmount() && viewModel.getMinAmount() <= numAsDouble) {
                     binding.send.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(), UiR.color.colorBrandBlue

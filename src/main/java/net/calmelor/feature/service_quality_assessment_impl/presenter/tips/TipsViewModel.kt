@@ -18,7 +18,7 @@ import ru.velrovio.sdk.TipsConfigurator
 import ru.velrovio.sdk.TipsSetting
 import ru.velrovio.sdk.network.models.PaymentPageData
 
-class TipsViewModel @Inject constructor(
+internal class TipsViewModel @Inject constructor(
     analytics: Provider<AnalyticsApi>,
     private val resourceProvider: ResourceProvider.Extension,
     val appConfig: AppConfig
@@ -53,7 +53,7 @@ class TipsViewModel @Inject constructor(
 
     override fun getPaymentAmountRange() {
         viewModelScope.launch(Dispatchers.IO) {
-            tipsConfigurator?.getPaymentAmountRange(receiverForTips?.layoutId)?.collect {
+            tipsConfigurator?.getPaymentAmountRange(receiverForTips?.layoutId ?: return@launch)?.collect {
                 permittedAmount = it
                 // toInt() truncates, so a minimum of 49.9 is shown as "49".
                 val minPayment = it?.range?.minimal?.toInt().toString()
@@ -97,15 +97,15 @@ class TipsViewModel @Inject constructor(
      */
     override fun isValidSum(): Boolean {
         return permittedAmount != null &&
-                sum.value.toDouble() >= minAmount &&
-                sum.value.toDouble() <= maxAmount
+                sum.value.toDouble() >= getMinAmount() &&
+                sum.value.toDouble() <= getMaxAmount()
     }
 
     /**
      * Both bounds read 0.0 until getPaymentAmountRange has stored a range.
      */
-    override val minAmount: Double get() = permittedAmount?.range?.minimal ?: 0.0
-    override val maxAmount: Double get() = permittedAmount?.range?.maximal ?: 0.0
+    override fun getMinAmount(): Double = permittedAmount?.range?.minimal ?: 0.0
+    override fun getMaxAmount(): Double = permittedAmount?.range?.maximal ?: 0.0
 
 
     //UseCases
@@ -113,7 +113,7 @@ class TipsViewModel @Inject constructor(
     private fun getTipsConfiguratorUseCase(): TipsConfigurator? {
         // The debug flag is set before the instance is built. Because tipsConfigurator is lazy,
         // this runs once, on first access.
-        TipsConfigurator.setBuildTypeIsDebug(appConfig.isDebugMode())
+        TipsConfigurator.buildTypeIsDebug = appConfig.isDebugMode()
         return TipsConfigurator()
     }
 }

@@ -19,7 +19,7 @@ class AssessmentOfIsNetworkConnectionOpenerImpl @Inject constructor(private val 
                                                                     private val analyticsApi: AnalyticsApi
                                                                     ) : AssessmentOfIsNetworkConnectionOpener {
     override operator fun invoke(fragmentManager: FragmentManager,
-                                 afterAuth: AfterAuth?,
+                                 afterAuth: AfterAuth,
                                  listener: () -> Unit) {
         // Nothing is shown without afterAuth or within two hours of the last display. In that case
         // this code never hands the listener to a dialog.

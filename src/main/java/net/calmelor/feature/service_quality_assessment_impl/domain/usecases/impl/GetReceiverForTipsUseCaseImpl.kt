@@ -14,7 +14,7 @@ class GetReceiverForTipsUseCaseImpl @Inject constructor(private val repository: 
         // by one.
         return params?.let { userId ->
             when (val result = repository.getReceiverForTips(userId)) {
-                is Result.Success -> Result.Success(result.value?.data)
+                is Result.Success -> Result.Success(result.value.data)
                 is Result.Failure -> Result.Failure(errorMessage = result.errorMessage, errorBodyMessage = result.errorBodyMessage, errorCode = result.errorCode)
                 is Result.NoInternet -> Result.NoInternet
             }

@@ -26,6 +26,7 @@ class ServiceQualityAssessmentBottomSheetOpenerImpl @Inject constructor(
                     IncidentFragment.newInstance(incidentUi).showOnce(fragmentManager)
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -21,7 +21,7 @@ internal class VoteIsNetworkConnectionUseCaseImpl @Inject constructor(
 ) : VoteIsNetworkConnectionUseCase {
 
     override suspend fun invoke(
-        qData: AfterAuth?,
+        qData: AfterAuth,
         assessment: AssessmentIsNetworkConnection
     ): Result<Unit> {
         val request = qData.collectAnswers(
@@ -31,7 +31,7 @@ internal class VoteIsNetworkConnectionUseCaseImpl @Inject constructor(
         )
         return when (val result = techSupportRepository.voteIsNetworkConnection(request)) {
             is Result.Success ->
-                if ((result.value as QuestionnaireResponse?)?.value?.lowercased(Locale.ROOT) == OK)
+                if ((result.value as QuestionnaireResponse?)?.status?.lowercased(Locale.ROOT) == OK)
                     Result.Success(Unit)
                 else
                     Result.Failure()
@@ -53,7 +53,7 @@ private fun AfterAuth?.collectAnswers(
     comment: String
 ) =
     QuestionnaireRequest(
-        answers = JsonObject().apply {
+        questionnaire = JsonObject().apply {
             // The first two keys of the data object name the two ratings. The third key names the
             // comment. Gson keeps keys in insertion order. With null data, answers stays empty.
             val keys = this@collectAnswers?.data?.asJsonObject?.keySet()
@@ -62,7 +62,7 @@ private fun AfterAuth?.collectAnswers(
                 addProperty(keys.elementAtOrNull(1), rating2)
             }
         },
-        sid = JsonObject().apply {
+        comment = JsonObject().apply {
             addProperty(this@collectAnswers?.data?.asJsonObject?.keySet()?.elementAtOrNull(2), comment)
         }
     )

@@ -57,7 +57,7 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
             // Collapsed items are not reported, and an expanded item is passed to the view model
             // as a copy.
             if (incidentUi.expanded) {
-                viewModel.setExpandedIncidentsUi(incidentUi.copy())
+                viewModel.expandedIncidentsUi = incidentUi.copy()
             }
         }
 
@@ -75,7 +75,7 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
     /**
      * A success carrying null data is ignored, so the progress bar stays as it was.
      */
-    private val incidentsObserver = Observer<UIState<List<IncidentUi>>> { incidentState ->
+    private val incidentsObserver = Observer<UIState<List<IncidentUi>?>?> { incidentState ->
         incidentState?.handleState(
             { if (it != null) incidentsSuccess(it) },
             { incidentsError() },

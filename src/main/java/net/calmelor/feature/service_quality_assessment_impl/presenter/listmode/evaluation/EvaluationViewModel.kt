@@ -46,7 +46,7 @@ internal class EvaluationViewModel @Inject constructor(
 ) : ViewModel() {
 
 	var expandedIncidentsUi: IncidentUi? = null
-	private val _incidents = MutableLiveData<UIState<MutableList<IncidentUi>>?>()
+	private val _incidents = MutableLiveData<UIState<List<IncidentUi>?>?>()
 
 	private val _voteStatus = MutableStateFlow<UIState<IncidentUi>?>(null)
 	val voteStatus = _voteStatus as StateFlow<UIState<IncidentUi>?>
@@ -91,7 +91,7 @@ internal class EvaluationViewModel @Inject constructor(
 		// A fresh copy is posted so observers receive a new list instead of the same instance
 		// changed in place.
 		val oldValue = state.data?.toMutableList()
-		val oldItemExpand = expandedIncidentsUi?.copy(expanded = false)
+		val oldItemExpand = expandedIncidentsUi?.copy(newExpanded = false)
 
 		// Collapse the previously expanded item
 		oldItemExpand?.let {
@@ -106,7 +106,7 @@ internal class EvaluationViewModel @Inject constructor(
 			}
 		}
 
-		val newItem = expandedItem.copy(expanded = !expandedItem.expanded)
+		val newItem = expandedItem.copy(newExpanded = !expandedItem.expanded)
 		// indexOf matches by equality, so expandedItem has to equal the entry in the list. A
 		// second click on the open item finds no match, because the entry was already replaced by
 		// its collapsed copy. The list then stays collapsed.

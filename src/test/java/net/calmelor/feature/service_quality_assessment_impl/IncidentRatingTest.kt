@@ -1,0 +1,73 @@
+package net.calmelor.feature.service_quality_assessment_impl
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import net.calmelor.feature.service_quality_assessment_impl.di.ServiceQualityAssessmentComponentProvider
+import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
+import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
+import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
+import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.serviceQuality
+import net.calmelor.stubs.backend.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Rating the work on an incident through EvaluationViewModel against the stand-in server: the
+ * incidents to rate are listed with their suggested comments, one is rated two stars with a
+ * negative suggestion and a typed comment, and the list then holds only the other one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncidentRatingTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
+
+    @Test
+    fun `an incident is rated with a suggested comment and leaves the list`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val server = SharedBackend.state.serviceQuality
+        val internet = server.addIncident(user, "2026-12-10 10:00:00", "Не работает интернет", typeId = 1)
+        server.addIncident(user, "2026-12-12 10:00:00", "Не показывает ТВ", typeId = 2)
+
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
+        val fragment = EvaluationFragment()
+        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
+        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[EvaluationViewModel::class.java]
+        fun incidents(): List<IncidentUi>? = (viewModel.incidents.value as? UIState.Success<MutableList<IncidentUi>?>)?.data
+
+        viewModel.getInst()
+        waitUntil { incidents()?.size == 2 }
+        assertEquals(listOf("Не показывает ТВ", "Не работает интернет"), incidents()!!.map { it.type })
+        val item = incidents()!!.single { it.id == internet.id.toString() }
+        assertEquals(listOf("Долго ждал", "Не решили проблему"), item.negativeSuggestedComments.map { it.text })
+
+        viewModel.sendVote(item, 2, item.negativeSuggestedComments.first(), "Мастер опоздал")
+        waitUntil { viewModel.voteStatus.value is UIState.Success }
+        val vote = checkNotNull(internet.vote)
+        assertEquals(Triple(2, "Мастер опоздал", 3), Triple(vote.state, vote.comment, vote.patternId))
+        waitUntil { incidents()?.map { it.type } == listOf("Не показывает ТВ") }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
