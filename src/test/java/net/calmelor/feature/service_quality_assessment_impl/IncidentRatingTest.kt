@@ -3,12 +3,16 @@ package net.calmelor.feature.service_quality_assessment_impl
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.google.gson.JsonParser
 import net.calmelor.feature.service_quality_assessment_impl.di.ServiceQualityAssessmentComponentProvider
+import net.calmelor.feature.service_quality_assessment_impl.presenter.base.BaseBottomSheetFragment
+import net.calmelor.feature.service_quality_assessment_impl.presenter.singlemode.IncidentViewModel
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
 import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.user_session_api.model.authorization.AfterAuth
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.serviceQuality
@@ -60,6 +64,26 @@ class IncidentRatingTest {
         val vote = checkNotNull(internet.vote)
         assertEquals(Triple(2, "Мастер опоздал", 3), Triple(vote.state, vote.comment, vote.patternId))
         waitUntil { incidents()?.map { it.type } == listOf("Не показывает ТВ") }
+    }
+
+    @Test
+    fun `the connection work is rated under the keys the questionnaire names`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val fragment = BaseBottomSheetFragment()
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
+        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
+        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+        val data = JsonParser.parseString("""{"work":0,"quality":0,"comment":""}""")
+        viewModel.init(AfterAuth("questionnaire", emptyList(), data, "", "Как прошло подключение?", "sheet", "7"))
+
+        viewModel.saveData(4.6f, 5f, "Всё работает")
+        viewModel.send()
+        waitUntil { viewModel.voteStatus.value is UIState.Success }
+        assertEquals(
+            JsonParser.parseString("""{"questionnaire":{"work":4,"quality":5},"comment":{"comment":"Всё работает"}}"""),
+            JsonParser.parseString(SharedBackend.state.serviceQuality.questionnaires.single())
+        )
     }
 
     private fun waitUntil(condition: () -> Boolean) {
