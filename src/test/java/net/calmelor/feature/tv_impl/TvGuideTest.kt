@@ -1,0 +1,125 @@
+package net.calmelor.feature.tv_impl
+
+import android.os.Looper
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import net.calmelor.feature.tv_impl.data.TvCategory
+import net.calmelor.feature.tv_impl.data.UiTvProgram
+import net.calmelor.feature.tv_impl.di.TvComponentProvider
+import net.calmelor.feature.tv_impl.presentation.pages.channel.TvProgramViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.channels.TvChannelsFragment
+import net.calmelor.feature.tv_impl.presentation.pages.channels.TvChannelsViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.favorites.TvFavoritesViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.search.TvSearchViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.search.channels.TvSearchChannelsViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.search.programs.TvSearchProgramsViewModel
+import net.calmelor.feature.tv_proxy_injector.TvFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.TvChannelRecord
+import net.calmelor.stubs.backend.TvShowRecord
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.tv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The TV guide through its own view models, built by TvFeatureProxyInjector's component, against
+ * the stand-in server: channels by category, favourites, and search of channels and programs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TvGuideTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val viewModels = ViewModelStore()
+    private lateinit var user: UserRecord
+
+    @Before
+    fun setUp() {
+        TvFeatureProxyInjector.resetFeature()
+        SharedBackend.use()
+        user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        SharedBackend.state.tv.run {
+            // A channel id per test run keeps runs apart in the shared backend and the app's database.
+            val base = 1000 + user.id.toInt() * 10
+            addChannel(TvChannelRecord(base + 1, "Новости 24", topicId = 9), TvShowRecord(0, "Утренние новости", "Новости"), TvShowRecord(720, "Вечерний выпуск"))
+            addChannel(TvChannelRecord(base + 2, "Кино ТВ", topicId = 10, packetId = 2), TvShowRecord(0, "Фильм дня"))
+            addChannel(TvChannelRecord(base + 3, "Мир новостей", topicId = 9, archive = false), TvShowRecord(60, "Новости мира"))
+            givePacket(user, 1)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        viewModels.clear()
+        TvFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `a category lists its channels and a channel marked favourite is listed in the favourites`() {
+        val channels = viewModel<TvChannelsViewModel>()
+        channels.loadChannels(TvCategory.NEWS)
+        waitUntil { channels.channels.value is UIState.Success }
+        val news = (channels.channels.value as UIState.Success).data
+        assertEquals(listOf("Новости 24", "Мир новостей"), news.filter { it.id > base() }.map { it.name })
+
+        val card = viewModel<TvProgramViewModel>()
+        card.setCurrentChannel(base() + 3)
+        waitUntil { card.localChannel != null }
+        card.favoriteClick()
+        val favourites = viewModel<TvFavoritesViewModel>().favorites
+        var listed = emptyList<String>()
+        favourites.observeForever(Observer { listed = it.map { channel -> channel.name } })
+        waitUntil { "Мир новостей" in listed }
+    }
+
+    @Test
+    fun `search finds channels on the first tab and programs on the second`() {
+        val search = viewModel<TvSearchViewModel>()
+        val foundChannels = viewModel<TvSearchChannelsViewModel>().tvChannels
+        var channels = emptyList<String>()
+        foundChannels.observeForever(Observer { state -> (state as? UIState.Success)?.let { channels = it.data.map { c -> c.name } } })
+        search.inputText("новост", force = true)
+        waitUntil { "Мир новостей" in channels && "Новости 24" in channels }
+        assertFalse("Кино ТВ" in channels)
+
+        val foundPrograms = viewModel<TvSearchProgramsViewModel>().programs
+        var programs = emptyList<UiTvProgram>()
+        foundPrograms.observeForever(Observer { state -> (state as? UIState.Success)?.let { programs = it.data } })
+        search.onChangeTab(1)
+        search.inputText("фильм дня", force = true)
+        waitUntil { programs.isNotEmpty() }
+        assertTrue(programs.all { it.name == "Фильм дня" })
+    }
+
+    private fun base() = 1000 + user.id.toInt() * 10
+
+    private inline fun <reified T : ViewModel> viewModel(): T {
+        TvFeatureProxyInjector.getFeature(app)
+        val fragment = TvChannelsFragment()
+        TvComponentProvider.component.inject(fragment)
+        return ViewModelProvider(viewModels, fragment.factory)[T::class.java]
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
