@@ -1,10 +1,18 @@
 package net.calmelor.feature.tv_impl
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import net.calmelor.feature.tv_impl.data.TvCategory
 import net.calmelor.feature.tv_impl.data.UiTvProgram
 import net.calmelor.feature.tv_impl.di.TvComponentProvider
@@ -12,10 +20,12 @@ import net.calmelor.feature.tv_impl.presentation.pages.channel.TvProgramViewMode
 import net.calmelor.feature.tv_impl.presentation.pages.channels.TvChannelsFragment
 import net.calmelor.feature.tv_impl.presentation.pages.channels.TvChannelsViewModel
 import net.calmelor.feature.tv_impl.presentation.pages.favorites.TvFavoritesViewModel
+import net.calmelor.feature.tv_impl.presentation.pages.program.TvProgramCardViewModel
 import net.calmelor.feature.tv_impl.presentation.pages.search.TvSearchViewModel
 import net.calmelor.feature.tv_impl.presentation.pages.search.channels.TvSearchChannelsViewModel
 import net.calmelor.feature.tv_impl.presentation.pages.search.programs.TvSearchProgramsViewModel
 import net.calmelor.feature.tv_proxy_injector.TvFeatureProxyInjector
+import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.TvChannelRecord
@@ -37,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The TV guide through its own view models, built by TvFeatureProxyInjector's component, against
- * the stand-in server: channels by category, favourites, and search of channels and programs.
+ * the stand-in server: channels by category, favourites, search, a channel's programs with the
+ * program card and the player stream, and the program-start reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvGuideTest {
@@ -103,6 +114,56 @@ class TvGuideTest {
         search.inputText("фильм дня", force = true)
         waitUntil { programs.isNotEmpty() }
         assertTrue(programs.all { it.name == "Фильм дня" })
+    }
+
+    @Test
+    fun `a past program opens its recording, the card offers it, and the live channel plays its stream`() {
+        val channel = viewModel<TvProgramViewModel>()
+        var programs = emptyList<UiTvProgram>()
+        channel.currentPrograms.observeForever(Observer { result -> (result as? Result.Success)?.value?.let { programs = it } })
+        channel.setCurrentChannel(base() + 1)
+        waitUntil { channel.localChannel != null }
+        assertEquals("${SharedBackend.use().baseUrl}/streams/${base() + 1}/live.m3u8", channel.currentStream)
+        channel.setTab(0) // the day before yesterday
+        waitUntil { programs.size == 2 }
+
+        val past = programs.first()
+        channel.onProgramClick(past)
+        assertFalse(channel.isLive)
+        assertTrue(channel.currentStream.contains("/streams/${base() + 1}/archive-"))
+
+        val card = viewModel<TvProgramCardViewModel>()
+        var available = false
+        card.streamAvailable.observeForever(Observer { available = it })
+        card.setProgram(past)
+        waitUntil { available }
+        assertEquals(past.stream, card.currentStream)
+    }
+
+    @Test
+    fun `a reminder set on a future program posts its notification when the program starts`() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val feature = TvFeatureProxyInjector.getFeature(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(feature.workerFactory.invoke()).build(),
+        )
+        val channel = viewModel<TvProgramViewModel>()
+        var programs = emptyList<UiTvProgram>()
+        channel.currentPrograms.observeForever(Observer { result -> (result as? Result.Success)?.value?.let { programs = it } })
+        channel.setCurrentChannel(base() + 1)
+        waitUntil { channel.localChannel != null }
+        channel.setTab(4) // the day after tomorrow
+        waitUntil { programs.isNotEmpty() }
+
+        val program = programs.first()
+        channel.createNotification(program)
+        val work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size)
+        assertTrue(posted.single().extras.getCharSequence("android.text").toString().contains(program.name))
     }
 
     private fun base() = 1000 + user.id.toInt() * 10
