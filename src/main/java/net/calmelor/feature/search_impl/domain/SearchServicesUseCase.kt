@@ -8,5 +8,5 @@ import net.calmelor.library.core_common.models.Result
  * query.
  */
 interface SearchServicesUseCase {
-    suspend operator fun invoke(query: String): Result<List<SearchResult>>
+    suspend operator fun invoke(query: String): Result<List<SearchResult>?>
 }

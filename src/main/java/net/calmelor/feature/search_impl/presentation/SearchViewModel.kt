@@ -44,7 +44,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 
-internal class SearchViewModel @Inject constructor(
+class SearchViewModel @Inject constructor(
     private val searchServicesUseCase: SearchServicesUseCase,
     private val placeholdersStorage: PlaceholdersStorage,
     private val getSearchHintsUseCase: GetSearchHintsUseCase,
@@ -138,7 +138,7 @@ internal class SearchViewModel @Inject constructor(
      * The remote setting is read once, when the view model is created.
      */
     private fun loadBannerVisibility() = launchSafely {
-        _bannerVisibility.emit(remoteSettingsConfigManager.showSellingBannerSearch)
+        _bannerVisibility.emit(remoteSettingsConfigManager.getShowSellingBannerSearch())
     }
 
     /**

@@ -9,7 +9,7 @@ import net.calmelor.feature.search_impl.presentation.compose_ui.icons.IconSearch
 /**
  * Each case pairs its UI resources with the analytics reason and button name reported on failure.
  */
-internal enum class SearchErrorType(
+enum class SearchErrorType(
     val titleId: Int,
     val subtitleId: Int,
     val buttonText: Int,

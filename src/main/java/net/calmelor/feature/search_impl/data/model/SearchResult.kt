@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
  * Holds only SearchItemResult entries, never hints.
  */
 @Stable
-internal data class SearchResult(
+data class SearchResult(
     val title: String,
     val searchItems: List<SearchItemUi.SearchItemResult>
 )

@@ -134,7 +134,7 @@ interface SearchModule {
 		@Provides
 		@SearchFeature
 		fun provideSearchApiService(httpClient: NetworkClientApi): SearchApiService {
-			return ApiServiceBuilder(httpClient.getHttpClientFactory())
+			return ApiServiceBuilder(httpClient.httpClientFactory)
 				.setTargetUrl(Endpoints.getApiBaseUrl())
 				.build(SearchApiService::class.java)
 		}

@@ -7,7 +7,7 @@ import net.calmelor.feature.search_impl.data.repositories.SearchRepository
 import net.calmelor.feature.search_impl.domain.GetSearchHintsUseCase
 import net.calmelor.library.core_common.models.Result
 
-internal class GetSearchHintsUseCaseImpl @Inject constructor(private val repository: SearchRepository) :
+class GetSearchHintsUseCaseImpl @Inject constructor(private val repository: SearchRepository) :
     GetSearchHintsUseCase {
 
     override suspend fun invoke(query: String): Result<HintModel?> {

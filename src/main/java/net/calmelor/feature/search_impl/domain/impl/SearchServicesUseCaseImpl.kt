@@ -7,7 +7,7 @@ import net.calmelor.feature.search_impl.data.repositories.SearchRepository
 import net.calmelor.feature.search_impl.domain.SearchServicesUseCase
 import net.calmelor.library.core_common.models.Result
 
-internal class SearchServicesUseCaseImpl @Inject constructor(private val repository: SearchRepository) :
+class SearchServicesUseCaseImpl @Inject constructor(private val repository: SearchRepository) :
     SearchServicesUseCase {
 
     override suspend operator fun invoke(query: String): Result<List<SearchResult>?> {

@@ -56,7 +56,7 @@ fun SearchErrorScreen(
         ) {
             // No content description, as the title text below carries the message.
             Image(
-                painter = type.icon,
+                imageVector = type.icon,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )

@@ -87,7 +87,7 @@ internal fun SearchMainScreen(
                         searchHints.queryHints.forEach { query ->
                             PagerTabInverse(
                                 modifier = Modifier.padding(start = Dimensions.spacing_m),
-                                text = query,
+                                title = query,
                                 onClick = {
                                     onTopItemsClick(query, false)
                                 }
@@ -98,7 +98,7 @@ internal fun SearchMainScreen(
                         historyList.forEach { historyItem ->
                             PagerTabInverse(
                                 modifier = Modifier.padding(start = Dimensions.spacing_m),
-                                text = historyItem,
+                                title = historyItem,
                                 onClick = {
                                     onTopItemsClick(historyItem, true)
                                 }
@@ -162,8 +162,8 @@ internal fun SearchMainScreen(
                         // passed to onSearchItemClick.
                         items(searchHints.recommendedHints) { hint ->
                             ServiceItem(
-                                title = hint.title,
-                                imageUrl = hint.icon,
+                                text = hint.title,
+                                iconUrl = hint.icon,
                                 onClick = {
                                     onSearchItemClick(hint.toSearchResult())
                                 }
@@ -174,8 +174,8 @@ internal fun SearchMainScreen(
                         // callback as they are.
                         items(recommendedList) { hint ->
                             ServiceItem(
-                                title = hint.title,
-                                imageUrl = hint.icon,
+                                text = hint.title,
+                                iconUrl = hint.icon,
                                 onClick = {
                                     onSearchItemClick(hint)
                                 }

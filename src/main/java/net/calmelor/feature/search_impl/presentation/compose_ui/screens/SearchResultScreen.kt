@@ -49,19 +49,17 @@ fun SearchResultScreen(
                     )
                 }
                 // Every entry must be a SearchItemResult; any other SearchItemUi subtype throws
-                // ClassCastException at this cast. The index restarts at 0 for each group, so only
-                // a group's first row omits start padding.
+                // ClassCastException at this cast.
                 itemsIndexed(
                     items = it.searchItems
                 ) { index, searchItem ->
                     searchItem as SearchItemUi.SearchItemResult
                     BasicListItem(
                         title = searchItem.title,
-                        description = searchItem.subtitle,
-                        iconRes = searchItem.icon,
-                        showStartPaddings = index != 0,
+                        subtitle = searchItem.subtitle,
+                        iconUrl = searchItem.icon,
                         onClick = { onSearchItemClick(searchItem) },
-                        withBottomDivider = true
+                        showDivider = true
                     )
                 }
             }

@@ -66,7 +66,7 @@ fun SearchScreen(
         mutableIntStateOf(0)
     }
     // One advertising content object is shared by the main page and the error page.
-    val advertisingContent = rememberAdvertisingContent(typeScreen = AdvertisingScreen.SEARCH)
+    val advertisingContent = rememberAdvertisingContent(screen = AdvertisingScreen.SEARCH)
     Scaffold(
         topBar = {
             SearchTopBar(
@@ -82,17 +82,15 @@ fun SearchScreen(
                     }
                 },
                 query = query.value,
-                onBackClick = { onBackClick() },
+                onNavigationClick = { onBackClick() },
                 onQueryChange = { changeQuery(onQueryChange, query, it) },
-                mode = TopBarMode.SEARCH,
+                initialMode = TopBarMode.SEARCH,
                 onModeChange = { },
-                onClick = { onSearchClick(query.value) },
-                onCloseClick = { onBackClick() },
-                onVoiceInputClick = { },
-                activeState = true,
+                onSearchClick = { onSearchClick(query.value) },
+                onCancelClick = { onBackClick() },
+                isNeedFocus = true,
                 placeholder = placeholder,
-                clearQuery = { changeQuery(onQueryChange, query, String.empty()) },
-                clearQueryDescription = stringResource(id = R.string.action_close)
+                onClearClick = { changeQuery(onQueryChange, query, String.empty()) }
             )
         },
 
@@ -116,22 +114,22 @@ fun SearchScreen(
             when (screenState) {
                 SearchScreenState.MAIN_PAGE -> {
                     SearchMainScreen(
-                        histories = historyResult,
+                        historyList = historyResult,
                         recommendations = recommendations,
-                        model = hintsResult,
+                        searchHints = hintsResult,
                         onSearchItemClick = { onSearchItemClick(it, query.value) },
-                        onHintItemClick = clickedSearchItem,
+                        onTopItemsClick = clickedSearchItem,
                         onBannerCLick = onBannerCLick,
                         onSupportClick = onSupportClick,
                         bannerVisibility = bannerVisibility,
-                        advertisingContent = advertisingContent.value,
-                        onCloseClick = onCloseBannerClick
+                        advertising = advertisingContent.value,
+                        onCloseBannerClick = onCloseBannerClick
                     )
                 }
 
                 SearchScreenState.SEARCH -> {
                     SearchResultScreen(
-                        historyResult = searchResult,
+                        searchResult = searchResult,
                         onSearchItemClick = { onSearchItemClick(it, query.value) }
                     )
                 }
@@ -140,16 +138,16 @@ fun SearchScreen(
                     // A null error state is shown as the generic ERROR type.
                     val errorType = errorState ?: SearchErrorType.ERROR
                     SearchErrorScreen(
-                        errorType = errorType,
-                        advertisingContent = advertisingContent.value,
-                        onClick = onEmptyErrorButtonClick,
-                        onApiErrorRetry = {
+                        type = errorType,
+                        content = advertisingContent.value,
+                        onEmptyErrorButtonCLick = onEmptyErrorButtonClick,
+                        onApiErrorButtonClick = {
                             onApiErrorButtonClick.invoke(errorState ?: SearchErrorType.ERROR)
                             onSearchClick.invoke(query.value)
                         },
                         bannerVisibility = bannerVisibility,
-                        onBannerCLick = onBannerCLick,
-                        onCloseClick = onCloseBannerClick
+                        onBannerClick = onBannerCLick,
+                        onCloseBannerClick = onCloseBannerClick
                     )
                 }
             }
@@ -184,7 +182,7 @@ private fun changeQuery(function: (String) -> Unit, value: MutableState<String>,
 private fun SearchScreenPreview(
     @PreviewParameter(MainScreenPreviewProvider::class) data: SnapshotStateList<SearchItemUi.SearchItemHint>
 ) {
-    App(null) {
+    App(Modifier) {
         SearchScreen(
             searchResult = UIState.Success(
                 mutableStateListOf()
