@@ -38,7 +38,7 @@ interface KeysSellingApiService {
      * Pass Key.id, which Gson reads from keyUid. Renaming uses the same path with PUT.
      */
     @DELETE("/smartYard/dmfkey/{uid}")
-    suspend fun deleteKey(@Path("uid") id: String): ApiResult<Unit?>
+    suspend fun deleteKey(@Path("uid") id: String): ApiResult<Unit>
 
     @GET("/smartYard/dmfkey/keysPrice")
     suspend fun getKeysPrice(): ApiResult<PaymentData>
@@ -56,5 +56,5 @@ interface KeysSellingApiService {
      * This path sits outside /smartYard/dmfkey, and typeId goes into the path as a number.
      */
     @GET("/mobile/subscriptions/{typeId}/pay/recommended")
-    suspend fun getRecommendedPay(@Path("typeId") typeId: Int): ApiResult<String?>
+    suspend fun getRecommendedPay(@Path("typeId") typeId: Int): ApiResult<String>
 }

@@ -53,18 +53,18 @@ internal class KeysSellingMainViewModel @Inject constructor(
 	private val analytics: Provider<AnalyticsApi>
 ) : ViewModel() {
 
-	val qid = remoteSettingsConfigManager.keysQid
+	val qid = remoteSettingsConfigManager.getKeysQid()
 
 	/**
 	 * Флаг активации ключа внутри приложения
 	 */
-	val activationInAppEnabled = remoteSettingsConfigManager.smartKeysActivationInAppEnabled
+	val activationInAppEnabled = remoteSettingsConfigManager.getSmartKeysActivationInAppEnabled()
 
 	/**
 	 * Флаг отображения баннера перехода к ozon к списку ключей
 	 */
-	private val marketplaceBannerEnabled = remoteSettingsConfigManager.smartKeysMarketplaceBannerEnabled
-	private val marketplaceBannerUrl = remoteSettingsConfigManager.smartKeysMarketplaceBannerUrl
+	private val marketplaceBannerEnabled = remoteSettingsConfigManager.getSmartKeysMarketplaceBannerEnabled()
+	private val marketplaceBannerUrl = remoteSettingsConfigManager.getSmartKeysMarketplaceBannerUrl()
 
 	/**
 	 * Ключ, к которому нужно перейти сразу после загрузки списка ключей, если он установлен

@@ -67,7 +67,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 @Module
-interface KeysSellingModule {
+internal interface KeysSellingModule {
 
     @Binds
     fun bindRepository(repository: KeysSellingRepositoryImpl): KeysSellingRepository

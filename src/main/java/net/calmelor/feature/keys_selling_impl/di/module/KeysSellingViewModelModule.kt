@@ -13,7 +13,7 @@ import net.calmelor.feature.keys_selling_impl.presenter.activation.added.KeyAdde
 import net.calmelor.feature.keys_selling_impl.presenter.details.KeyDetailsViewModel
 
 @Module
-interface KeysSellingViewModelModule {
+internal interface KeysSellingViewModelModule {
 
     @Binds
     @IntoMap

@@ -11,18 +11,19 @@ import net.calmelor.feature.keys_selling_impl.data.tdcrm.TdCrmKeysNotificationsB
 import net.calmelor.library.core_common.models.Result
 
 /**
- * Reads are exposed as flows of Result. paymentDataCache is a plain value that can be read at once
- * without collecting a flow. keysInfoRequired is the only mutable member.
+ * Reads are exposed as flows of Result. getPaymentDataCache is a plain value that can be read at
+ * once without collecting a flow. keysInfoRequired is the only mutable value.
  */
 interface KeysSellingRepository {
-    val keys: Flow<Result<List<Key>>>
+    fun getKeys(): Flow<Result<List<Key>>>
     fun renameKey(id: String, newName: String): Flow<Result<KeyDefaultApiResult>>
     fun switchKeysNotifications(body: TdCrmKeysNotificationsBody): Flow<Result<KeyDefaultApiResult>>
     fun deleteKey(key: Key): Flow<Result<Unit>>
-    val addressAo: Flow<Result<Address>>
-    val paymentUrl: Flow<Result<KeysPaymentResponse>>
-    var keysInfoRequired: Boolean
-    val subsRecommendedPay: Flow<Result<String>>
-    val paymentData: Flow<Result<PaymentData>>
-    val paymentDataCache: PaymentData
+    fun getAddressAo(): Flow<Result<Address>>
+    fun getPaymentUrl(): Flow<Result<KeysPaymentResponse>>
+    fun getKeysInfoRequired(): Boolean
+    fun setKeysInfoRequired(value: Boolean)
+    fun getSubsRecommendedPay(): Flow<Result<String>>
+    fun getPaymentData(): Flow<Result<PaymentData>>
+    fun getPaymentDataCache(): PaymentData?
 }

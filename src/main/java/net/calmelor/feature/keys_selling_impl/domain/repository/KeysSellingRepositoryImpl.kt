@@ -28,7 +28,7 @@ import net.calmelor.feature.keys_selling_impl.domain.storage.PaymentCacheStorage
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
-class KeysSellingRepositoryImpl @Inject constructor(
+internal class KeysSellingRepositoryImpl @Inject constructor(
     context: Context,
     private val resultMapper: ResultMapper,
     private val keysSellingApiService: KeysSellingApiService,
@@ -123,7 +123,7 @@ class KeysSellingRepositoryImpl @Inject constructor(
         emit(resultMapper.map(keysSellingApiService.getRecommendedPay(SUBS_YARD_ID)))
     }.flowOn(Dispatchers.IO)
 
-    override fun getPaymentDataCache(): PaymentData = paymentCacheStorage.readCache()
+    override fun getPaymentDataCache(): PaymentData? = paymentCacheStorage.readCache()
 
     /**
      * Until setKeysInfoRequired has been called, this returns true.

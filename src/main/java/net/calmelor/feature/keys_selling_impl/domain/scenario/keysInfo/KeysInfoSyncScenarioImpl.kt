@@ -44,7 +44,7 @@ class KeysInfoSyncScenarioImpl @Inject constructor(
                         keys = (subseruzeResult as Result.Success).value,
                         address = (addressResult as Result.Success).value,
                         paymentData = if (paymentDataResult is Result.Success) paymentDataResult.value else null,
-                        hasNotSellingService = notSellingService != null,
+                        hasUnPayedKey = notSellingService != null,
                         hasUdr = access?.hasUdr ?: true,
                         hasSubscription = access?.hasSubscription ?: true
                     )

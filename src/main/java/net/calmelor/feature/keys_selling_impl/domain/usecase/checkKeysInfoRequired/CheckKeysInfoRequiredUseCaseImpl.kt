@@ -12,6 +12,6 @@ internal class CheckKeysInfoRequiredUseCaseImpl @Inject constructor(
      * Reads the repository property on every call, so the answer is never cached here.
      */
     override fun invoke(): Boolean {
-        return repository.keysInfoRequired
+        return repository.getKeysInfoRequired()
     }
 }

@@ -4,7 +4,7 @@ import net.calmelor.feature.keys_selling_impl.data.PaymentData
 
 interface GetPaymentDataCacheUseCase {
     /**
-     * Synchronous and non-null, with no Result wrapper to signal a missing value.
+     * Synchronous, with no Result wrapper: null when nothing usable is cached.
      */
-    operator fun invoke() : PaymentData
+    operator fun invoke() : PaymentData?
 }

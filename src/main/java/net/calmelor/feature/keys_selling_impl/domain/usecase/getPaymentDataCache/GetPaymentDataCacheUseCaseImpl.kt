@@ -11,5 +11,5 @@ class GetPaymentDataCacheUseCaseImpl @Inject constructor(
      * Reads the repository directly on the caller's thread, because nothing here switches
      * dispatcher.
      */
-    override fun invoke(): PaymentData = repository.getPaymentDataCache()
+    override fun invoke(): PaymentData? = repository.getPaymentDataCache()
 }
