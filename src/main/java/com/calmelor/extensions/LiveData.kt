@@ -8,6 +8,7 @@ import com.calmelor.extensions.utils.ApiUtils
 import com.calmelor.extensions.utils.Resource
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -31,7 +32,11 @@ fun <T> getImmutable(liveData: MutableLiveData<T>): LiveData<T> = liveData
  * else with the exception's message. The request runs in the view model's scope.
  */
 fun <T> ViewModel.setRequestValue(liveData: MutableLiveData<Resource<T>>, request: suspend () -> T?): Job =
-    viewModelScope.launch {
+    viewModelScope.setRequestValue(liveData, request)
+
+/** The same as the view model's form, with the request running in this scope. */
+fun <T> CoroutineScope.setRequestValue(liveData: MutableLiveData<Resource<T>>, request: suspend () -> T?): Job =
+    launch {
         liveData.postValue(Resource.loading())
         val resource = try {
             Resource.success(request())

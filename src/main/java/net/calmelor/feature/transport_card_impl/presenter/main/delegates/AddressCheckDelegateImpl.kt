@@ -2,10 +2,12 @@ package net.calmelor.feature.transport_card_impl.presenter.main.delegates
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import com.calmelor.extensions.setRequestValue
 import com.calmelor.extensions.utils.Resource
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import net.calmelor.feature.transport_card_impl.domain.api.SmartKeysApiService
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.model.address.Address
@@ -14,8 +16,8 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
                                                             private val remoteConfigManager: RemoteSettingsConfigManager) :
         AddressCheckDelegate {
 
-    /** Scope of the requests below: the delegate outlives no view model, so it keeps its own. */
-    private val requestScope = object : ViewModel() {}
+    /** Scope of the requests below: the delegate belongs to no view model, so it keeps its own. */
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _abonentAddress = MutableLiveData<Resource<Address>>()
     override val abonentAddress: LiveData<Resource<Address>>
@@ -27,9 +29,9 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
 
 
     override fun checkBewardOnAddress(flatId: String) {
-        with(requestScope) { _isBewardExists.setRequestValue {
+        requestScope.setRequestValue(_isBewardExists) {
             smartKeysApiService.isSmartDmfExists(flatId)
-        } }
+        }
     }
     override fun clearBewardCheckResponse() {
         // This posts a success with null data rather than clearing the value, so observers still
@@ -38,9 +40,9 @@ internal class AddressCheckDelegateImpl @Inject constructor(private val smartKey
     }
 
     override fun loadAbonentAddress() {
-        with(requestScope) { _abonentAddress.setRequestValue {
+        requestScope.setRequestValue(_abonentAddress) {
             smartKeysApiService.getUserAddress("buildingString, flat")
-        } }
+        }
     }
 
     override fun isIdentifiedCityWithBeward(cityId: String?): Boolean {
