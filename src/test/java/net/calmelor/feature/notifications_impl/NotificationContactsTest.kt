@@ -1,6 +1,5 @@
 package net.calmelor.feature.notifications_impl
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -27,6 +26,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.notifications
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The notification settings screen's jobs through the feature's view models, against the stand-in
@@ -100,14 +99,5 @@ class NotificationContactsTest {
         NotificationsComponentProvider.initAndGet(app)
         NotificationsComponentProvider.getComponent().inject(fragment)
         return ViewModelProvider(ViewModelStore(), fragment.factory)[T::class.java]
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package net.calmelor.feature.search_impl
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import net.calmelor.feature.search_impl.data.model.SearchErrorType
@@ -16,6 +15,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.search
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Search through SearchViewModel against the stand-in: results grouped by section, the empty
@@ -69,15 +68,6 @@ class SearchTest {
             assertEquals(SearchScreenState.ERROR, viewModel.screenState.value)
         } finally {
             search.outage = null
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
         }
     }
 }

@@ -1,6 +1,5 @@
 package net.calmelor.feature.service_quality_assessment_impl
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.gson.JsonParser
@@ -17,13 +16,13 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.serviceQuality
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Rating the work on an incident through EvaluationViewModel against the stand-in server: the
@@ -84,14 +83,5 @@ class IncidentRatingTest {
             JsonParser.parseString("""{"questionnaire":{"work":4,"quality":5},"comment":{"comment":"Всё работает"}}"""),
             JsonParser.parseString(SharedBackend.state.serviceQuality.questionnaires.single())
         )
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package net.calmelor.feature.transport_card_impl
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +28,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pendingKeys
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.transportCards
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Smart keys and transport cards through the feature's view models against the stand-in server:
@@ -131,14 +130,5 @@ class TransportCardTest {
         waitUntil { result != null }
         data.removeObserver(observer)
         return result!!.also { (data as? androidx.lifecycle.MutableLiveData<Resource<T>>)?.value = Resource.loading() }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -2,7 +2,6 @@ package net.calmelor.feature.tv_impl
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +33,7 @@ import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.tv
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -173,14 +173,5 @@ class TvGuideTest {
         val fragment = TvChannelsFragment()
         TvComponentProvider.component.inject(fragment)
         return ViewModelProvider(viewModels, fragment.factory)[T::class.java]
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package net.calmelor.feature.user_devices_impl
 
-import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -17,6 +16,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.devices
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * "My devices" through UserDevicesViewModel against the stand-in server: the signed-in devices are
@@ -80,14 +79,5 @@ class UserDevicesTest {
         waitUntil { devices().size == 1 }
         assertEquals(listOf("d-own"), state.devices.filter { it.userId == user.id }.map { it.deviceId })
         assertNull(state.userByToken(laptop))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
