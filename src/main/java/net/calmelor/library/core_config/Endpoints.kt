@@ -56,6 +56,15 @@ object Endpoints {
             ?: "https://simple-address.example/simple/"
 
     /**
+     * The intercom call schedules service; `endpoints.all` points it at "scheduler-crm/" on that
+     * host.
+     */
+    val schedulerCrmUrl: String
+        get() = System.getProperty(PROPERTY_PREFIX + "schedulerCrmUrl")
+            ?: System.getProperty(PROPERTY_ALL)?.let { it.trimEnd('/') + "/scheduler-crm/" }
+            ?: "https://scheduler-crm.example/api/"
+
+    /**
      * The analytics track service; debug builds send to the same one.
      */
     val trackApiUrl: String

@@ -71,8 +71,8 @@ internal class AuthorizationRevokeHandlerImpl @Inject constructor(
         // toSectionSingleTask.
         activityHost.showStateAlert(
             title = context.getString(R.string.auth_token_revocation_title),
-            message = context.getString(R.string.auth_token_revocation),
-            positiveButton = context.getString(net.calmelor.android.library.core_common_ui.R.string.button_ok) to {
+            subtitle = context.getString(R.string.auth_token_revocation),
+            positiveAction = context.getString(net.calmelor.android.library.core_common_ui.R.string.button_ok) to {
                 navigateToAuthScreen(
                     currentActivity,
                     destination,
@@ -80,7 +80,7 @@ internal class AuthorizationRevokeHandlerImpl @Inject constructor(
                 )
             },
             cancelable = false,
-            state = AlertState.QUESTION
+            alertState = AlertState.QUESTION
         )
     }
 

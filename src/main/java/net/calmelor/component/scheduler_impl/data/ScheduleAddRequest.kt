@@ -7,7 +7,7 @@ import com.calmelor.extensions.empty
  * Days travel as one string, not a list, and the default "1" means Monday only. Both times default
  * to midnight.
  */
-internal data class ScheduleAddRequest(
+data class ScheduleAddRequest(
     @SerializedName("timeOn")
     var startTime: String = "00:00",
     @SerializedName("timeOff")

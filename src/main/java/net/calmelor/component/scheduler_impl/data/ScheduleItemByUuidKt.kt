@@ -8,7 +8,7 @@ import net.calmelor.component.scheduler_api.data.ScheduleItem
  * days [1, 2, 3] becomes "[1,2,3]", List.toString with spaces removed.
  */
 fun ScheduleItemByUuid.toScheduleItem() = ScheduleItem(
-    id = id,
+    scheduleId = id,
     startTime = startTime,
     endTime = endTime,
     daysOfTheWeeks = days.toString().replace(" ", ""),

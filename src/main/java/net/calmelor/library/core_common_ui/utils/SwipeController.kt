@@ -43,6 +43,15 @@ class SwipeController(
     private var buttonRect: RectF? = null
     private var recyclerView: RecyclerView? = null
 
+    /** The width of the delete button, how far a row slides to show it. */
+    val childWidth: Float
+        get() = buttonWidth
+
+    /** Makes holder the row whose button onDraw paints (e.g. a row slid by an animation). */
+    fun setCurrentItemViewHolder(holder: RecyclerView.ViewHolder) {
+        activeHolder = holder
+    }
+
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         if (swipeableOutlineIds != null && viewHolder.itemViewType !in swipeableOutlineIds) return 0
         return makeMovementFlags(0, ItemTouchHelper.LEFT)

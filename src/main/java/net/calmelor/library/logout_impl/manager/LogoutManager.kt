@@ -118,7 +118,7 @@ internal class LogoutManager @Inject constructor(
         clearCacheFun()
         promotionsFeatureApi.planningRepository().delete()
         // Widgets refresh after the data is removed so they reflect the cleared state.
-        widgetFeatureApi.widgetUpdater.updateAllWidgets()
+        widgetFeatureApi.getWidgetUpdater().updateAllWidgets()
     }
 
     private suspend fun resetNotification() {

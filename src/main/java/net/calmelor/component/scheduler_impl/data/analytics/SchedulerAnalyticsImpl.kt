@@ -12,7 +12,7 @@ import net.calmelor.library.core_analytics.events.Param
  * Every scheduler event name is prefixed with the current SchedulerConfigType name and an
  * underscore. The AnalyticsApi is fetched through the Provider on each call, not at construction.
  */
-internal class SchedulerAnalyticsImpl @Inject constructor(
+class SchedulerAnalyticsImpl @Inject constructor(
     private val analytics: Provider<AnalyticsApi>
 ) : SchedulerAnalytics {
 

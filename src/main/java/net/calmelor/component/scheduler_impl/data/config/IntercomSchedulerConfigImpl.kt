@@ -110,7 +110,7 @@ internal class IntercomSchedulerConfigImpl @Inject constructor(
         isActive: Boolean?,
     ): Result<Unit> = scenario.changeStatusSchedule(
         id = id,
-        isActive = isActive ?: false,
+        isEnabled = isActive ?: false,
     )
 
     override suspend fun remove(id: Int): Result<Unit> = scenario.remove(id)

@@ -29,14 +29,14 @@ class ParentalSchedulerConfigImpl @Inject constructor(
     override val banner: Fragment?
         get() = fragment
 
-    override val defaultScheduleItem: ScheduleItem = scenario.defaultScheduleItem
+    override val defaultScheduleItem: ScheduleItem? = scenario.defaultScheduleItem
 
     /**
      * Every read builds a new flow that holds only the session's parental-control flag as it was
      * at that moment. A session change reaches only collectors that read this property again.
      */
     override val access: Flow<Boolean?>
-        get() = MutableStateFlow(userSessionFeatureApi.getUserSessionInfo().invoke().hasParentalControlAccess)
+        get() = MutableStateFlow(userSessionFeatureApi.userSessionInfo.invoke().hasParentalControlAccess)
 
     /**
      * alertShown does nothing, so the alert is offered on every call while its text is non-empty.

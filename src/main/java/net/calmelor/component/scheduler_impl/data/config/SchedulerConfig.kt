@@ -15,11 +15,11 @@ interface SchedulerConfig {
     val alertTitleWhenEmptyScheduler: String?
     val alertTextWhenEmptyScheduler: String?
     val emptyListDescription: String
-    val listItemDescription: String?
-    val forbiddenText: String
+    val listItemDescription: String
+    val forbiddenText: String?
     val banner: Fragment?
 
-    val defaultScheduleItem: ScheduleItem
+    val defaultScheduleItem: ScheduleItem?
 
     val access: Flow<Boolean?>
 

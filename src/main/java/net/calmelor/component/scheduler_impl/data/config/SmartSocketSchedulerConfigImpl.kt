@@ -26,7 +26,7 @@ class SmartSocketSchedulerConfigImpl @Inject constructor(
     override val banner: Fragment?
         get() = fragment
 
-    override val defaultScheduleItem: ScheduleItem = scenario.defaultScheduleItem
+    override val defaultScheduleItem: ScheduleItem? = scenario.defaultScheduleItem
 
     /**
      * Access is always granted. Each read returns a new flow holding true.

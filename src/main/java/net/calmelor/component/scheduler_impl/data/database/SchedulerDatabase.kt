@@ -5,7 +5,7 @@ import androidx.room3.Database
 import androidx.room3.Room
 import androidx.room3.RoomDatabase
 import net.calmelor.component.scheduler_impl.data.ScheduleEntity
-import net.calmelor.component.scheduler_impl.data.SchedulerDao
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao
 import net.calmelor.component.scheduler_impl.data.database.factory.SchedulerDatabaseMigrationsFactory
 
 /**
@@ -20,7 +20,7 @@ import net.calmelor.component.scheduler_impl.data.database.factory.SchedulerData
     autoMigrations = [],
     exportSchema = true
 )
-internal abstract class SchedulerDatabase : RoomDatabase() {
+abstract class SchedulerDatabase : RoomDatabase() {
 
     /**
      * Данные по Dao для работы с расписанием.

@@ -11,8 +11,8 @@ import androidx.room3.util.performClear
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
-import net.calmelor.component.scheduler_impl.data.SchedulerDao
-import net.calmelor.component.scheduler_impl.data.SchedulerDao_Impl
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao_Impl
 
 /**
  * Room implementation of [SchedulerDatabase] that provides local persistence for the schedule entity.
@@ -131,7 +131,7 @@ internal class SchedulerDatabase_Impl : SchedulerDatabase() {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         // The required converters are keyed by the DAO so that Room can check that each one is
         // supplied at build time.
-        _typeConvertersMap.put(SchedulerDao::class, SchedulerDao_Impl.requiredColumnConverters)
+        _typeConvertersMap.put(SchedulerDao::class, SchedulerDao_Impl.getRequiredColumnConverters())
         return _typeConvertersMap
     }
 
@@ -139,7 +139,7 @@ internal class SchedulerDatabase_Impl : SchedulerDatabase() {
             fun getRequiredDaoReturnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _returnTypeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _returnTypeConvertersMap.put(SchedulerDao::class,
-                SchedulerDao_Impl.requiredDaoReturnTypeConverters)
+                SchedulerDao_Impl.getRequiredDaoReturnTypeConverters())
         return _returnTypeConvertersMap
     }
 

@@ -13,9 +13,8 @@ class IntercomAlertViewer @Inject constructor(
     /**
      * Once: the alert counts as viewed after it is shown a single time.
      */
-    override fun getViewedPolice(): ViewedPolice {
-        return ViewedPolice.Once
-    }
+    override val viewedPolice: ViewedPolice
+        get() = ViewedPolice.Once
 
     companion object {
 

@@ -29,6 +29,6 @@ class DatabaseModule {
      */
     @SchedulerFeature
     @Provides
-    fun provideSchedulerDao(database: SchedulerDatabase): SchedulerDao = database.getSchedulerDao()
+    fun provideSchedulerDao(database: SchedulerDatabase): SchedulerDao = database.schedulerDao
 
 }

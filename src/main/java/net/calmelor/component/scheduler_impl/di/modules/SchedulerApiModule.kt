@@ -26,10 +26,10 @@ internal class SchedulerApiModule {
     @SchedulerFeature
     @Provides
     fun provideIntercomSchedulerService(networkApi: NetworkApi): IntercomSchedulerService {
-        // Built on the app client factory with a fixed target URL, not the base URL from
-        // Endpoints.
+        // Built on the app client factory with the schedules service's own URL, not the base URL
+        // from Endpoints.
         return ApiServiceBuilder(networkApi.networkClientApi().httpClientProvider.appHttpClientFactory)
-            .setTargetUrl("https://scheduler-crm.example/api/")
+            .setTargetUrl(Endpoints.schedulerCrmUrl)
             .build(IntercomSchedulerService::class.java)
     }
 

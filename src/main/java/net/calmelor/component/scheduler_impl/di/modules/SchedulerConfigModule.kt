@@ -29,11 +29,11 @@ class SchedulerConfigModule {
                                parentalSchedulerScenario: ParentalSchedulerScenarioImpl,
                                socketSchedulerScenario: SmartSocketsSchedulerScenarioImpl, ): SchedulerConfig {
              // A missing uid becomes an empty string instead of null.
-             val uid = SchedulerConfigType.getUid() ?: String.empty()
-            val fragment = SchedulerConfigType.getFragment()
+             val uid = SchedulerConfigType.uid ?: String.empty()
+            val fragment = SchedulerConfigType.fragment
             // This when has no else branch, so adding a SchedulerType value won't compile until it
             // gets a config here.
-            return when(SchedulerConfigType.getType()) {
+            return when(SchedulerConfigType.type) {
                 SchedulerType.INTERCOM ->
                     IntercomSchedulerConfigImpl(userSessionFeatureApi,intercomSchedulerScenario,fragment,uid)
                 SchedulerType.PARENTAL ->

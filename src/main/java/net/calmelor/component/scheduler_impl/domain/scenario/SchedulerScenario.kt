@@ -13,8 +13,8 @@ interface SchedulerScenario {
     val title: String
     val emptyListDescription: String
     val listItemDescription: String
-    val alertTitleWhenEmptyScheduler: String
-    val alertTextWhenEmptyScheduler: String
+    val alertTitleWhenEmptyScheduler: String?
+    val alertTextWhenEmptyScheduler: String?
     val forbiddenText: String
     fun getList(uid: String): Flow<List<ScheduleItem>>
     /**
@@ -33,5 +33,5 @@ interface SchedulerScenario {
      */
     suspend fun changeStatusSchedule(id: Int, isActive: Boolean?): Result<Unit>
     suspend fun loadList(uid: String): Result<List<ParentalScheduleItem>>
-    val defaultScheduleItem: ScheduleItem
+    val defaultScheduleItem: ScheduleItem?
 }

@@ -32,7 +32,7 @@ abstract class SchedulerScenarioImpl(
 
     abstract override val title: String
 
-    abstract override val alertTextWhenEmptyScheduler: String
+    abstract override val alertTextWhenEmptyScheduler: String?
 
     override fun getList(uid: String): Flow<List<ScheduleItem>> {
         return getSchedulerUseCase(uid, serviceName)
@@ -78,5 +78,5 @@ abstract class SchedulerScenarioImpl(
         return loadSchedulerUseCase(ScheduleLoadData(uid, serviceName))
     }
 
-    override abstract val defaultScheduleItem: ScheduleItem
+    override abstract val defaultScheduleItem: ScheduleItem?
 }

@@ -61,7 +61,7 @@ class WeekdaysAdapter(
         }
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onClick(item: Week, isSelected: Boolean)
     }
 }

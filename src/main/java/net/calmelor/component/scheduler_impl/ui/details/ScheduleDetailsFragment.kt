@@ -62,7 +62,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
         // Injection has to happen before onCreate, because the viewModels delegate reads factory
         // on first access.
         SchedulerComponentProvider.initAndGet(requireActivity().application)
-        SchedulerComponentProvider.getComponent().inject(this)
+        SchedulerComponentProvider.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
         viewModel.editScheduleResult.observe(viewLifecycleOwner, editScheduleResultObserver)
         viewModel.schedule.observe(viewLifecycleOwner, scheduleObserver)
         viewModel.scheduleDays.observe(viewLifecycleOwner, scheduleDaysObserver)
-        viewModel.isEditingMode().observe(viewLifecycleOwner, isEditingModeObserver)
+        viewModel.isEditingMode.observe(viewLifecycleOwner, isEditingModeObserver)
         viewModel.timePickerState.observe(viewLifecycleOwner, timePickerStateObserver)
         viewModel.chipState.observe(viewLifecycleOwner, chipStateObserver)
     }
@@ -188,7 +188,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
             ScheduleItem(
                 startTime = formatTime(startHour, minutes),
                 endTime = formatTime(endHour, minutes),
-                days = "[$date]"
+                daysOfTheWeeks = "[$date]"
             )
         )
     }
@@ -236,10 +236,10 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
         ChipGroup.OnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.chip_everyday -> {
-                    viewModel.selectDays(Week.allWeekDaysNumbers)
+                    viewModel.selectDays(Week.getAllWeekDaysNumbers())
                 }
                 R.id.chip_weekdays -> {
-                    viewModel.selectDays(Week.weekdaysNumbers)
+                    viewModel.selectDays(Week.getWeekdaysNumbers())
                 }
             }
         }
@@ -292,12 +292,12 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
     //                                OBSERVERS
     ////////////////////////////////////////////////////////////////////////////////////
 
-    private val addScheduleResultObserver = Observer<UIState<ScheduleItem>?> { state ->
+    private val addScheduleResultObserver = Observer<UIState<ScheduleItem?>?> { state ->
         state ?: return@Observer
 
         state.handleState(
-            doOnSuccess = { dismiss() },
-            doOnError = ::onAddError,
+            successDelegate = { dismiss() },
+            errorDelegate = ::onAddError,
         )
 
         // Progress is cleared after every add result, both success and error, so the buttons
@@ -312,8 +312,8 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
         state ?: return@Observer
 
         state.handleState(
-            doOnSuccess = { dismiss() },
-            doOnError = { showErrorAlert(R.string.schedule_failure_alert_title_edit, ::editSchedule) },
+            successDelegate = { dismiss() },
+            errorDelegate = { showErrorAlert(R.string.schedule_failure_alert_title_edit, ::editSchedule) },
         )
 
         viewModel.refreshEditingResultObserver()
@@ -325,7 +325,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
         binding.timeEnd.text = schedule.endTime
     }
 
-    private val scheduleDaysObserver = Observer<List<UIDayWeek>> { scheduleDays ->
+    private val scheduleDaysObserver = Observer<List<UIDayWeek>?> { scheduleDays ->
         scheduleDays ?: return@Observer
         weekdaysAdapter.submitList(scheduleDays)
     }
@@ -374,7 +374,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
             getString(R.string.schedule_failure_alert_chat_flat) to { toChat() },
             getString(R.string.schedule_failure_alert_cancel_flat) to { dismiss() },
             alertState = AlertState.FAILURE,
-            cancellable = true
+            cancelable = true
         )
     }
 
@@ -385,7 +385,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
             getString(R.string.schedule_failure_alert_cancel_service) to { dismiss() },
             getString(R.string.schedule_failure_alert_retry_service) to { addSchedule() },
             alertState = AlertState.FAILURE,
-            cancellable = true
+            cancelable = true
         )
     }
 
@@ -396,7 +396,7 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
             getString(R.string.schedule_failure_alert_btn_try_again) to retry,
             getString(R.string.schedule_failure_alert_btn_later) to { dismiss() },
             alertState = AlertState.FAILURE,
-            cancellable = true
+            cancelable = true
         )
     }
 

@@ -29,13 +29,13 @@ import net.calmelor.library.core_common.models.UIState
 
 import timber.log.Timber
 
-internal class SchedulerDetailsViewModel @Inject constructor(
+class SchedulerDetailsViewModel @Inject constructor(
     private val schedulerConfig: Provider<SchedulerConfig>,
     private val daysSelector: DaySelector,
     private val analytics: SchedulerAnalytics,
 ) : ViewModel() {
 
-    private val _addScheduleResult = MutableLiveData<UIState<ScheduleItem>?>()
+    private val _addScheduleResult = MutableLiveData<UIState<ScheduleItem?>?>()
     val addScheduleResult = _addScheduleResult.immutable
 
     private val _editScheduleResult = MutableLiveData<UIState<String>?>()
@@ -47,7 +47,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
     private val _isEditingMode = MutableLiveData(false)
     val isEditingMode = _isEditingMode.immutable
 
-    private val _scheduleDays = MutableLiveData<List<UIDayWeek?>?>(UIWeekDayBuilder.build().toList())
+    private val _scheduleDays = MutableLiveData<List<UIDayWeek>?>(UIWeekDayBuilder.build().toList())
     val scheduleDays = _scheduleDays.immutable
 
     private val _timePickerState = MutableStateFlow<TimePickerState>(TimePickerState.Closed)
@@ -60,7 +60,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
         val schedule = ScheduleItem(
             startTime = startTime,
             endTime = endTime,
-            days = daysSelector.selectedDaysNumbersToString(),
+            daysOfTheWeeks = daysSelector.selectedDaysNumbersToString(),
         )
         viewModelScope.launch(
             CoroutineExceptionHandler { _, _ ->
@@ -97,7 +97,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
             scheduleId = schedule.value?.scheduleId ?: -1,
             startTime = startTime,
             endTime = endTime,
-            days = daysSelector.selectedDaysNumbersToString(),
+            daysOfTheWeeks = daysSelector.selectedDaysNumbersToString(),
         )
         viewModelScope.launch(
             CoroutineExceptionHandler { _, _ ->
@@ -137,12 +137,12 @@ internal class SchedulerDetailsViewModel @Inject constructor(
         // this returns.
         _schedule.postValue(item)
         _isEditingMode.postValue(true)
-        selectDays(item.days)
+        selectDays(item.getDays())
     }
 
     internal fun setDefaultSchedule(item: ScheduleItem) {
         _schedule.postValue(item)
-        selectDays(item.days)
+        selectDays(item.getDays())
     }
 
     internal fun selectDay(day: Week, isSelected: Boolean) {
@@ -151,7 +151,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
         // without rebuilding the week.
         _scheduleDays.value?.firstOrNull {
             it?.dayOfWeek?.dayNum == day.dayNum
-        }?.selected = isSelected
+        }?.isSelected = isSelected
         // Reposting the same list is what notifies observers, since LiveData dispatches every post
         // even when nothing compares as changed.
         _scheduleDays.postValue(_scheduleDays.value)
@@ -169,7 +169,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
             val dayUI = UIDayWeek(day)
             daysUI
                 .find { it.dayOfWeek == dayUI.dayOfWeek }
-                ?.selected = true
+                ?.isSelected = true
         }
         _scheduleDays.postValue(daysUI)
         setChipState()
@@ -199,7 +199,7 @@ internal class SchedulerDetailsViewModel @Inject constructor(
     }
 
     private fun setChipState() {
-        val days = daysSelector.selectedDaysNumbers
+        val days = daysSelector.getSelectedDaysNumbers()
         val newState = when {
             // Every day of the week is tested first, so a selection that passes both checks shows
             // as EVERYDAY.

@@ -7,6 +7,6 @@ import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class SchedulerViewModelFactory @Inject constructor(
+class SchedulerViewModelFactory @Inject constructor(
     creators: Map<Class<out @JvmSuppressWildcards ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelFactory(creators)

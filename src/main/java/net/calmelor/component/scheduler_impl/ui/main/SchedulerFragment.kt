@@ -83,7 +83,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
         SchedulerListAdapter(
             resourceProvider,
             schedulerListAdapterListener,
-            viewModel.getListItemDescription()
+            viewModel.listItemDescription
         )
     }
 
@@ -141,7 +141,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
         }
 
     private val scheduleChangedObserver =
-        Observer<ScheduleItem> {
+        Observer<ScheduleItem?> {
             it?.let { schedule ->
                 val position = schedulerListAdapter.currentList.indexOf(schedule)
                 schedulerListAdapter.notifyItemChanged(position)
@@ -170,7 +170,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
     }
 
     private val accessObserver =
-        Observer<Boolean> {
+        Observer<Boolean?> {
             it?.let { isEnabled ->
                 binding.apply {
                     setupAddBtn(addSchedule, isEnabled)
@@ -187,17 +187,17 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
     private val needShowFormDefaultScheduleAddingObserver =
         Observer<Boolean?> {
             it?.let { needAdd ->
-                val alertText = viewModel.getAlertText()
+                val alertText = viewModel.alertText
 
                 // The alert appears only when the view model asks for it and gives non-empty text.
                 // A missing title becomes an empty string.
                 if (needAdd && !alertText.isNullOrEmpty()) {
                     showStateAlert(
-                        viewModel.getAlertTitle() ?: "",
+                        viewModel.alertTitle ?: "",
                         alertText,
                         getString(R.string.schedule_adding_create) to { viewModel.addDefaultSchedule() },
                         getString(R.string.schedule_adding_cancel) to { },
-                        isCancelable = true,
+                        cancelable = true,
                         alertState = AlertState.QUESTION
                     )
 
@@ -221,7 +221,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
         // Injection runs before super.onAttach. The factory used by viewModels and the objects
         // used by the lazy adapter must be set before anything reads them.
         SchedulerComponentProvider.initAndGet(requireActivity().application)
-        SchedulerComponentProvider.getComponent().inject(this)
+        SchedulerComponentProvider.component.inject(this)
         super.onAttach(context)
     }
 
@@ -273,7 +273,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
         binding.apply {
             noSchedulersGroup.setGone()
             schedulersGroup.setGone()
-            viewModel.getForbiddenText() ?.let {
+            viewModel.forbiddenText ?.let {
                 forbiddenSchedulerText.text = it
                 forbiddenSchedulerGroup.setVisible()
             }
@@ -285,15 +285,15 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
     }
 
     private fun setTitle() {
-        binding.timersListLabel.text = viewModel.getTitle()
+        binding.timersListLabel.text = viewModel.title
     }
 
     private fun setEmptyListDescription() {
-        binding.emptyListText.text = viewModel.getEmptyListDescription()
+        binding.emptyListText.text = viewModel.emptyListDescription
     }
 
     private fun setupView() {
-        viewModel.getBanner() ?.let { view ->
+        viewModel.banner ?.let { view ->
             childFragmentManager.beginTransaction().run {
                 replace(R.id.banner, view)
                 // Unlike commit, this does not throw if the state is already saved; the banner
@@ -597,7 +597,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
             alertSubtitle,
             alertPositiveText to { retry() },
             alertNegativeText to {},
-            isCancelable = true,
+            cancelable = true,
             alertState = AlertState.FAILURE
         )
     }
@@ -610,7 +610,7 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
             R.string.schedule_failure_alert_subtitle_flat,
             getString(R.string.schedule_failure_alert_chat_flat) to { toChat() },
             getString(R.string.schedule_failure_alert_cancel_flat) to { activity?.finish() },
-            isCancelable = false,
+            cancelable = false,
             alertState = AlertState.FAILURE
         )
     }

@@ -50,7 +50,7 @@ class SchedulerViewModel @Inject constructor(
     val showErrorAlert = SingleLiveEvent<Pair<String, () -> Unit>>()
     val showWrongFlatAlert = SingleLiveEvent<Unit>()
     val showProgressBar = SingleLiveEvent<Boolean>()
-    val qid: String = remoteSettingsConfigManager.handsetQid
+    val qid: String = remoteSettingsConfigManager.getHandsetQid()
 
     private val _scheduleChanged = MutableLiveData<ScheduleItem?>(null)
     val scheduleChanged: LiveData<ScheduleItem?> = _scheduleChanged.getImmutable()
@@ -67,8 +67,8 @@ class SchedulerViewModel @Inject constructor(
      * Each read resolves the config through the Provider and wraps its list in a new LiveData, so
      * observe one instance instead of calling this getter repeatedly.
      */
-    val scheduler: LiveData<List<ScheduleItem>>
-        get() = schedulerConfig.get().list.asLiveData()
+    val scheduler: LiveData<List<ScheduleItem>?>
+        get() = schedulerConfig.get().list!!.asLiveData()
     val title
         get() = schedulerConfig.get().title
     val alertTitle
@@ -81,7 +81,7 @@ class SchedulerViewModel @Inject constructor(
         get() = schedulerConfig.get().listItemDescription
     val forbiddenText
         get() = schedulerConfig.get().forbiddenText
-    val banner: Fragment
+    val banner: Fragment?
         get() = schedulerConfig.get().banner
 
     /**
@@ -196,11 +196,11 @@ class SchedulerViewModel @Inject constructor(
         safetyLaunch("Error on getting scheduler access") {
             // This collection runs until viewModelScope is cancelled, not just until the first
             // value.
-            schedulerConfig.get().getAccess().collect {
+            schedulerConfig.get().access.collect {
                 // Null values are skipped, so the access state keeps the last non-null value.
                 it ?: return@collect
                 _access.postValue(it)
-                showAlertWhenEmptySchedulerScenario.updateNeedAlertScheduleAdding(showNeedAlert = schedulerConfig.get().showAlert(), access = it)
+                showAlertWhenEmptySchedulerScenario.updateNeedAlertScheduleAdding(isShowStartAlert = schedulerConfig.get().showAlert(), isAccessAddingSchedule = it)
             }
         }
     }
@@ -213,7 +213,7 @@ class SchedulerViewModel @Inject constructor(
                 if (list != null) {
                     // The empty-list flag is updated only for a successful load with a non-null
                     // list. Other results leave it unchanged.
-                    showAlertWhenEmptySchedulerScenario.updateNeedAlertScheduleAdding(scheduleItemListIsEmpty = list.isEmpty())
+                    showAlertWhenEmptySchedulerScenario.updateNeedAlertScheduleAdding(isEmptyScheduler = list.isEmpty())
                 }
             }
             if (result is Result.Failure) {

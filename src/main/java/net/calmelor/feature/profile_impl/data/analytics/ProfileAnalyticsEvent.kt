@@ -5,7 +5,7 @@ import net.calmelor.analytics.interfaces.BaseEvent
 /**
  * Double underscores are part of these names. Keep them exactly as written.
  */
-internal enum class ProfileAnalyticsEvent : BaseEvent {
+enum class ProfileAnalyticsEvent : BaseEvent {
     LOWER_MENU__PROFILE,
     PROFILE
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.FragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -88,20 +88,18 @@ class ProfileAddressFragment : BaseProfileFragment(R.layout.fragment_profile_add
     }
 
     private fun setupAddressSelector() {
-        // withFlat = false keeps flat selection out of the selector.
         val params = AddressFragmentParams(
-            headerText = args.helperText,
-            jumpButtonText = args.acceptButtonText,
-            withFlat = false,
+            helperText = args.helperText,
+            acceptButtonText = args.acceptButtonText,
         )
 
         // The selector is hosted by childFragmentManager in this fragment's own container.
         addressFeatureApi
             .selectorAddressFragmentInteractor()
             .provideFragment(
-                id = binding.addressSelectorFragmentContainer.id,
-                manager = childFragmentManager,
-                params = params,
+                containerId = binding.addressSelectorFragmentContainer.id,
+                childFragmentManager = childFragmentManager,
+                uiParams = params,
             )
     }
 

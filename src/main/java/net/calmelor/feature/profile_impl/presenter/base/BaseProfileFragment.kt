@@ -11,6 +11,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
 import com.calmelor.extensions.clearFocus
 import com.calmelor.extensions.empty
@@ -68,7 +70,7 @@ abstract class BaseProfileFragment(
 
     private var isOpenedByDeepLink: Boolean = false
 
-    protected abstract val screenName: ScreenEvent
+    protected abstract val screenName: ScreenEvent?
 
     protected abstract val titleResId: Int?
 
@@ -152,6 +154,9 @@ abstract class BaseProfileFragment(
         sectionNavigator.toSectionSingleTask(requireActivity(), AppSection.AUTH)
         viewModel.logout()
     }
+
+    /** The screen's nav controller, or null while the fragment is not added. */
+    internal fun getNavController(): NavController? = if (isAdded) findNavController() else null
 
     /**
      * With a current back stack entry the press is routed through the activity and the flag is set

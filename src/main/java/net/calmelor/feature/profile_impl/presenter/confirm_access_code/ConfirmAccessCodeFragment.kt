@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.extensions.hideKeyboard
 import com.calmelor.extensions.setGone
@@ -133,8 +133,8 @@ class ConfirmAccessCodeFragment : BaseProfileFragment(
 
         showStateAlert(
             title = getString(R.string.profile_confirm_access_code_success_alert_title),
-            message = getString(R.string.profile_confirm_access_code_success_alert_subtitle),
-            positiveButton = getString(R.string.profile_confirm_access_code_success_alert_pos_btn) to {
+            subtitle = getString(R.string.profile_confirm_access_code_success_alert_subtitle),
+            positiveAction = getString(R.string.profile_confirm_access_code_success_alert_pos_btn) to {
                 with(viewModel) {
                     params.putString(Params.TYPE_BUTTON.value, Params.SWITCH.value)
                     trackAnalyticsEvent(GetAccessEvents.PROFILE_ACCESS_CONFIRM_ALERT_BUTTON_CLICK, params)
@@ -144,14 +144,14 @@ class ConfirmAccessCodeFragment : BaseProfileFragment(
                     onContractChangeSuccess()
                 }
             },
-            negativeButton = getString(R.string.profile_confirm_access_code_success_alert_neg_btn) to {
+            negativeAction = getString(R.string.profile_confirm_access_code_success_alert_neg_btn) to {
                 with(viewModel) {
                     params.putString(Params.TYPE_BUTTON.value, Params.LATER.value)
                     trackAnalyticsEvent(GetAccessEvents.PROFILE_ACCESS_CONFIRM_ALERT_BUTTON_CLICK, params)
                     onContractChangeSuccess()
                 }
             },
-            isCancelable = false,
+            cancelable = false,
             alertState = AlertState.SUCCESS
         )
 
@@ -204,19 +204,18 @@ class ConfirmAccessCodeFragment : BaseProfileFragment(
     private fun onContractChangeError() {
         showStateAlert(
             title = getString(R.string.profile_request_access_by_login_error_alert_title),
-            positiveButton = getString(R.string.profile_request_access_by_login_error_alert_pos_btn) to ::onContractChangeSuccess,
-            isCancelable = false,
+            positiveAction = getString(R.string.profile_request_access_by_login_error_alert_pos_btn) to ::onContractChangeSuccess,
+            cancelable = false,
             alertState = AlertState.FAILURE
         )
     }
 
     /**
-     * Fail and error both show the same alert.
+     * An error shows the alert.
      */
     private val onContractChange: (ContractChangeState) -> Unit = { contractChangeState ->
         contractChangeState.handleState(
             onSuccess = ::onContractChangeSuccess,
-            onFail = ::onContractChangeError,
             onError = ::onContractChangeError
         )
     }
@@ -243,7 +242,7 @@ class ConfirmAccessCodeFragment : BaseProfileFragment(
 
         binding.instruction.title = SpannedString.valueOf(getString(R.string.profile_request_access_by_code_instruction_title))
         binding.instruction.descr = SpannedString.valueOf(text)
-        binding.instruction.setOnClick {
+        binding.instruction.onClick = {
             this@ConfirmAccessCodeFragment.showOnTopSnackbar(R.string.profile_request_access_by_code_copy_message)
         }
     }

@@ -50,7 +50,7 @@ class ConfirmAccessCodeViewModel @Inject constructor(
             _confirmResult.postValue(UIState.Loading)
             // A null profileId passes null on. A non-numeric one throws, which the exception
             // handler only logs, so the state stays at Loading.
-            val accountId = userSessionFeatureApi.getProfileInfo().invoke().profileId?.toInt()
+            val accountId = userSessionFeatureApi.profileInfo.invoke().profileId?.toInt()
             when (
                 val result =
                     personalizationFeatureApi.confirmRoleByCodeUseCase().invoke(

@@ -118,7 +118,7 @@ class ProfileEditFragment :
     // region Observers
     private val profileUpdateObserver = Observer<Result<*>> { result ->
         if (result is Result.Failure) {
-            showErrorAlert(result.message)
+            showErrorAlert(result.getMessage())
         } else if (result is Result.NoInternet) {
             showErrorAlert(getString(CoreUiR.string.error_state_no_internet_subtitle))
         }
@@ -154,7 +154,7 @@ class ProfileEditFragment :
 
     // region Setup view
     private fun setupView() = with(binding) {
-        viewModel.getOwnProfile()?.let { profile ->
+        viewModel.ownProfile?.let { profile ->
             firstNameInput.setText(profile.firstName)
             secondNameInput.setText(profile.secondName)
             lastNameInput.setText(profile.lastName)
@@ -274,9 +274,7 @@ class ProfileEditFragment :
      * into "anna-", "maria " and "smith", and comes out as "Anna-Maria Smith".
      */
     private fun transformText(text: String): String {
-        return text
-            .removeExcessWhitespace()
-            .removeExcessDash()
+        return removeExcessDash(removeExcessWhitespace(text))
             .trimStart()
             .split("(?<= )|(?<=-)".toRegex())
             .map { it.lowercased(Locale.ROOT).capitalized() }
@@ -307,7 +305,7 @@ class ProfileEditFragment :
 
     private fun hasSameData(): Boolean = with(binding) {
         // A missing profile counts as changed data.
-        val ownProfile = viewModel.getOwnProfile() ?: return@with false
+        val ownProfile = viewModel.ownProfile ?: return@with false
         return@with (firstNameInput.asString() == ownProfile.firstName
                 && secondNameInput.asString() == ownProfile.secondName
                 && lastNameInput.asString() == ownProfile.lastName)
@@ -365,7 +363,7 @@ class ProfileEditFragment :
      * The id comes from the stored profile because the inputs carry none. Without a stored
      * profile, the no-profile alert is shown instead.
      */
-    private fun handleSaveChanges() = viewModel.getOwnProfile()?.let { profile ->
+    private fun handleSaveChanges() = viewModel.ownProfile?.let { profile ->
         viewModel.updateProfile(buildProfile(profile.id))
     } ?: handleNoProfile()
 

@@ -7,6 +7,7 @@ import com.calmelor.extensions.immutable
 import com.calmelor.extensions.utils.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import net.calmelor.library.core_common.IODispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ import net.calmelor.library.user_session_api.model.PersonalizationOwnProfile
 import timber.log.Timber
 
 internal class ProfileEditViewModel @Inject constructor(
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
     private val userSessionFeatureApi: UserSessionFeatureApi,
     private val synchronizationFeatureApi: SynchronizationFeatureApi
 ) : BaseProfileViewModel() {
@@ -34,7 +35,7 @@ internal class ProfileEditViewModel @Inject constructor(
      * Read afresh from the session on each access, and null when the session holds no profile.
      */
     val ownProfile: PersonalizationOwnProfile?
-        get() = userSessionFeatureApi.getProfileInfo().invoke().profile
+        get() = userSessionFeatureApi.profileInfo.invoke().profile
 
     /**
      * Runs on the IO dispatcher, so results reach LiveData through postValue.

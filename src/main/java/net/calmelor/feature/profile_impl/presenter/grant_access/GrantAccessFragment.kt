@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.extensions.empty
 import com.calmelor.extensions.hideKeyboard
@@ -155,7 +155,7 @@ class GrantAccessFragment : BaseProfileFragment(R.layout.fragment_grant_access) 
     }
 
     private fun onPhoneEntered(enteredPhone: String): Unit = with(binding) {
-        val availablePhone = enteredPhone.formatPhone()
+        val availablePhone = formatPhone(enteredPhone)
 
         // Next is enabled only for exactly 15 formatted characters that do not match the owner's
         // phone.
@@ -236,7 +236,7 @@ class GrantAccessFragment : BaseProfileFragment(R.layout.fragment_grant_access) 
         (parentFragmentManager
             .findFragmentByTag("StateDialogFragment") as? StateDialogFragment)?.apply {
             setState(state)
-        } ?: StateDialogFragment.instance(state, isCancelable = false).showAllowingStateLoss(
+        } ?: StateDialogFragment.instance(state, cancelable = false).showAllowingStateLoss(
             parentFragmentManager, "StateDialogFragment"
         )
     }

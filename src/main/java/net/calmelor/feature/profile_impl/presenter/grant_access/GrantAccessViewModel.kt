@@ -34,7 +34,7 @@ class GrantAccessViewModel @Inject constructor(
     val dialogState = SingleLiveEvent<DialogState>()
 
     internal fun getProfileId(): Int? {
-        return userSessionFeatureApi.getProfileInfo()().profileId?.toInt()
+        return userSessionFeatureApi.profileInfo().profileId?.toInt()
     }
 
     fun setScreen(screen: GrantAccessScreen) {
@@ -72,24 +72,24 @@ class GrantAccessViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             //Установка значений для аналитического события
             val parameters = bundleOf(
-                Params.ACCESS_LEVEL.getValue() to if (role == Role.TRUSTED) {
+                Params.ACCESS_LEVEL.value to if (role == Role.TRUSTED) {
                     // Only TRUSTED is reported as able to manage services; every other role is
                     // reported as unable.
                     Params.CAN_MANAGE_SERVICES
                 } else {
                     Params.CAN_NOT_MANAGE_SERVICES
-                }.run { this.getValue() },
-                Params.PROFILE_ID.getValue() to getProfileId()
+                }.run { this.value },
+                Params.PROFILE_ID.value to getProfileId()
             )
 
             //Запрос на подтверждение предоставления доступа к управлению
             when (val result =
-                getPersonalizationFeatureApi().confirmRoleByOwnerUseCase()(userId, role = role.id, phone = phone.getValidPhoneNumber() )) {
-                is Result.Success -> {
+                personalizationFeatureApi.confirmRoleByOwnerUseCase()(userId, role = role.id, phone = getValidPhoneNumber(phone) )) {
+                is Result.Success<*> -> {
                     // One parameters bundle is mutated through the flow. The module is added
                     // before the show event and the button inside the click callback, so click
                     // events carry all four values.
-                    parameters.putString(Params.MODULE.getValue(), Params.ACCESS_PROVITED.getValue())
+                    parameters.putString(Params.MODULE.value, Params.ACCESS_PROVITED.value)
                     trackAnalyticsEvent(
                         GrantAccessEvents.PROVIDE_ACCESS_ALERT_SHOW,
                         parameters
@@ -97,7 +97,7 @@ class GrantAccessViewModel @Inject constructor(
 
                     //Нет ошибки - вывод окна об успешном предоставлении прав
                     dialogBuilder.buildSuccessAlert {
-                        parameters.putString(Params.BUTTON.getValue(), Params.GOOD.getValue())
+                        parameters.putString(Params.BUTTON.value, Params.GOOD.value)
                         trackAnalyticsEvent(
                             GrantAccessEvents.PROVIDE_ACCESS_ALERT_BUTTON_CLICK,
                             parameters
@@ -112,8 +112,8 @@ class GrantAccessViewModel @Inject constructor(
                     //Произошла ошибка - вывод сообщения с причиной ошибки
                     result.errorBodyMessage.also { message ->
                         parameters.putString(
-                            Params.MODULE.getValue(),
-                            Params.SOMETHING_WENT_WRONG.getValue()
+                            Params.MODULE.value,
+                            Params.SOMETHING_WENT_WRONG.value
                         )
                         trackAnalyticsEvent(
                             GrantAccessEvents.PROVIDE_ACCESS_ALERT_SHOW,
@@ -124,8 +124,8 @@ class GrantAccessViewModel @Inject constructor(
                         if (message.isNullOrEmpty()) {
                             dialogBuilder.buildUnknownAlert {
                                 parameters.putString(
-                                    Params.BUTTON.getValue(),
-                                    Params.ACCESSIBLY.getValue()
+                                    Params.BUTTON.value,
+                                    Params.ACCESSIBLY.value
                                 )
                                 trackAnalyticsEvent(
                                     GrantAccessEvents.PROVIDE_ACCESS_ALERT_BUTTON_CLICK,
@@ -135,8 +135,8 @@ class GrantAccessViewModel @Inject constructor(
                         } else {
                             dialogBuilder.buildFailureAlert(message) {
                                 parameters.putString(
-                                    Params.BUTTON.getValue(),
-                                    Params.GOOD.getValue()
+                                    Params.BUTTON.value,
+                                    Params.GOOD.value
                                 )
                                 trackAnalyticsEvent(
                                     GrantAccessEvents.PROVIDE_ACCESS_ALERT_BUTTON_CLICK,
@@ -162,7 +162,7 @@ class GrantAccessViewModel @Inject constructor(
     fun matchesOwnerPhone(enteredPhone: String): Boolean {
         // This is an exact string match, so enteredPhone must already be in the format formatPhone
         // produces for the stored auth phone.
-        return enteredPhone == userSessionFeatureApi.getAuthorizationUserInfo()().authPhone.formatPhone()
+        return enteredPhone == formatPhone(userSessionFeatureApi.authorizationUserInfo().authPhone)
     }
 
 }

@@ -77,8 +77,8 @@ class ProfileMainViewModel @Inject constructor(
     val addressUpdate: LiveData<Resource<Boolean>> get() = _addressUpdate
 
     val menuItems: LiveData<List<Item>> =
-        getMenuItemsForMainScenario.profileMainOptions.safetyAsLiveData(defaultDispatcher)
-    val menuItemsDefault = getMenuItemsForMainScenario.profileMainOptionsDefault
+        getMenuItemsForMainScenario.getProfileMainOptions().safetyAsLiveData(defaultDispatcher)
+    val menuItemsDefault = getMenuItemsForMainScenario.getProfileMainOptionsDefault()
 
     private val _alias = MutableStateFlow<String?>(null)
     val alias = _alias as StateFlow<String?>
@@ -87,13 +87,13 @@ class ProfileMainViewModel @Inject constructor(
      * Built on every read, so a user change after construction is picked up.
      */
     val developersUrl: String
-        get() = remoteConfig.feedbackUrl + userSession.userSessionInfo().userId
+        get() = remoteConfig.getFeedbackUrl() + userSession.userSessionInfo().userId
 
     /**
      * Any parse failure, such as malformed JSON or a non-array value, yields null rather than an
      * empty list. The raw string is logged.
      */
-    val socialsNetworks: List<SocialNetworkUi>? = remoteConfig.socialNetworks.let { json ->
+    val socialsNetworks: List<SocialNetworkUi>? = remoteConfig.getSocialNetworks().let { json ->
         try {
             val gson = Gson()
             JsonParser().parse(json).asJsonArray.map { gson.fromJson(it, SocialNetworkUi::class.java) }
@@ -132,7 +132,7 @@ class ProfileMainViewModel @Inject constructor(
     val phone: String
         get() = userSession.authorizationUserInfo().run {
             when {
-                hasPhone -> authPhone.formatPhoneAlt()
+                hasPhone -> formatPhoneAlt(authPhone)
                 else -> resourceProvider.string(R.string.profile_main_profile_info_phone_placeholder)
             }
         }
@@ -212,18 +212,18 @@ class ProfileMainViewModel @Inject constructor(
         var hasFakeAddresses = false
         // A null user or null isAbonent gives false here. Only an explicit false marks the user as
         // not an abonent.
-        val userIsNotAbonent: Boolean = userSession.userSessionInfo().user?.isAbonent == false
+        val userIsNotAbonent: Boolean = userSession.userSessionInfo().user?.isAbonent() == false
         // The load result is not used, so this flag stays false
         val activeUserHasActiveService = false
         personalizationFeatureApi.loadPersonalizationAddressesUseCase()()
 
         // take(1) stops collecting after the first list, so this reads a snapshot and does not
         // keep listening for changes.
-        personalizationFeatureApi.getAddressesListUseCase().invoke().take(1).collect {
+        personalizationFeatureApi.addressesListUseCase.invoke().take(1).collect {
             // A flat counts only if it is marked fake and a current user is linked to it. A null
             // users list counts as no match.
             hasFakeAddresses = it
-                .filter { it.isFakeFlat && it.users?.any { it.isCurrent } == true }
+                .filter { it.isFakeFlat && it.users?.any { it.isCurrent() } == true }
                 .isNotEmpty()
         }
 

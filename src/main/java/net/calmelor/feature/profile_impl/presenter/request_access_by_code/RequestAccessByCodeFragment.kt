@@ -266,9 +266,9 @@ class RequestAccessByCodeFragment : BaseProfileFragment(R.layout.fragment_reques
             .append(getString(R.string.profile_request_access_by_code_instruction_descr_4))
 
         binding.instruction.apply {
-            setTitle(SpannedString.valueOf(getString(R.string.profile_request_access_by_code_instruction_title)))
-            setDescr(SpannedString.valueOf(descr))
-            setOnClick {
+            title = SpannedString.valueOf(getString(R.string.profile_request_access_by_code_instruction_title))
+            this.descr = SpannedString.valueOf(descr)
+            onClick = {
                 showOnTopSnackbar(R.string.profile_request_access_by_code_copy_message)
             }
         }

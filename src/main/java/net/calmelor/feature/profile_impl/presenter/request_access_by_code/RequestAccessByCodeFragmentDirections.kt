@@ -21,12 +21,13 @@ class RequestAccessByCodeFragmentDirections private constructor() {
   private data class ToContractAccessRequestConfirm(
     val userId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toContractAccessRequestConfirm
+    override val actionId: Int = R.id.toContractAccessRequestConfirm
 
     /**
      * The userId key is written even when null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -37,13 +38,14 @@ class RequestAccessByCodeFragmentDirections private constructor() {
     val helperText: String?,
     val acceptButtonText: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toProfileAddress
+    override val actionId: Int = R.id.toProfileAddress
 
     /**
      * helperText may be null, but acceptButtonText is always set. The key names must match the
      * target screen's argument names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       result.putString("helperText", this.helperText)
       result.putString("acceptButtonText", this.acceptButtonText)

@@ -156,10 +156,10 @@ class RequestAccessByCodeViewModel @Inject constructor(
         userOnAddress.map { contract ->
 
             BottomSheetActionType.BottomSheetActionWithIcon(
-                title = resourceProvider.string(R.string.profile_request_access_by_code_contract, contract.accountNum, contract.name),
+                text = resourceProvider.string(R.string.profile_request_access_by_code_contract, contract.accountNum, contract.name),
                 icon = BottomSheetIcon.CheckIcon(contract.userId == selectedContract.value?.userId),
-                dismissOnClick = true,
-                onEventClick = { setContract(contract) },
+                requiredDismiss = true,
+                onClick = { setContract(contract) },
             )
         }
 
@@ -168,14 +168,14 @@ class RequestAccessByCodeViewModel @Inject constructor(
         // the view event's bundle and the other button's bundle unchanged.
         trackAnalyticsEvent(GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_ALERT_VIEW, getAlertAnalyticsParams(Params.ALREADY_HAVE_ACCESS))
         val dialogState = dialogBuilder.buildHasAccessAlert(
-            confirm = {
+            confirmAction = {
                 trackAnalyticsEvent(
                     GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_ALERT_BUTTON_CLICK,
                     getAlertAnalyticsParams(Params.ALREADY_HAVE_ACCESS).apply { putString(Params.TYPE_BUTTON.value, Params.FOLLOW.value) },
                 )
                 confirmAction()
             },
-            cancel = {
+            stayAction = {
                 trackAnalyticsEvent(
                     GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_ALERT_BUTTON_CLICK,
                     getAlertAnalyticsParams(Params.ALREADY_HAVE_ACCESS).apply { putString(Params.TYPE_BUTTON.value, Params.STAY.value) },
@@ -205,7 +205,7 @@ class RequestAccessByCodeViewModel @Inject constructor(
     private fun showUnknownError() {
         trackAnalyticsEvent(GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_ALERT_VIEW, getAlertAnalyticsParams(Params.SOMETHING_WENT_WRONG))
         val dialogState = dialogBuilder.buildUnknownAlert(
-            confirm = {
+            okAction = {
                 trackAnalyticsEvent(
                     GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_ALERT_BUTTON_CLICK,
                     getAlertAnalyticsParams(Params.SOMETHING_WENT_WRONG).apply { putString(Params.TYPE_BUTTON.value, Params.OK.value) },

@@ -74,8 +74,8 @@ class RequestAccessByLoginFragment :
             ?: stopLoading()
     }
 
-    private val onContractChange = { state: ContractChangeState ->
-        state.handleState<Unit>(onContractChange = ::onContractChangeSuccess, onError = ::onContractChangeError)
+    private val onContractChange: (ContractChangeState) -> Unit = { state ->
+        state.handleState(onSuccess = ::onContractChangeSuccess, onError = ::onContractChangeError)
     }
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
@@ -105,7 +105,7 @@ class RequestAccessByLoginFragment :
             })
             // The login field gets focus and the keyboard opens as soon as the screen appears.
             loginEditText.requestFocus()
-            showKeyboard(loginEditText)
+            loginEditText.showKeyboard()
 
             passwordEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -251,8 +251,8 @@ class RequestAccessByLoginFragment :
         viewModel.trackAnalyticsEvent(PROFILE_GET_ACCESS_BY_LOGIN_ALERT_VIEW, bundle)
         showStateAlert(
             title = getString(R.string.profile_request_access_by_login_access_alert_title),
-            description = getString(R.string.profile_request_access_by_login_access_alert_subtitle),
-            positiveBtnText = getString(R.string.profile_request_access_by_login_access_alert_pos_btn) to {
+            subtitle = getString(R.string.profile_request_access_by_login_access_alert_subtitle),
+            positiveAction = getString(R.string.profile_request_access_by_login_access_alert_pos_btn) to {
                 // The view-event bundle is extended in place, so the click event carries
                 // TYPE_ALERT together with TYPE_BUTTON.
                 with(bundle) {
@@ -264,12 +264,12 @@ class RequestAccessByLoginFragment :
                 }
                 findNavController().popBackStack()
             },
-            negativeBtnText = getString(R.string.profile_request_access_by_login_access_alert_neg_btn) to {
+            negativeAction = getString(R.string.profile_request_access_by_login_access_alert_neg_btn) to {
                 bundle.putString(Params.TYPE_BUTTON.value, Params.STAY.value)
                 viewModel.trackAnalyticsEvent(PROFILE_GET_ACCESS_BY_LOGIN_ALERT_BUTTON_CLICK, bundle)
             },
-            isCancelable = false,
-            state = AlertState.WARNING
+            cancelable = false,
+            alertState = AlertState.WARNING
         )
     }
 
@@ -281,7 +281,7 @@ class RequestAccessByLoginFragment :
         viewModel.trackAnalyticsEvent(PROFILE_GET_ACCESS_BY_LOGIN_ALERT_VIEW, bundle)
         showStateAlert(
             title = getString(R.string.profile_request_access_by_login_alert_title),
-            positiveBtnText = getString(R.string.profile_request_access_by_login_alert_pos_btn) to {
+            positiveAction = getString(R.string.profile_request_access_by_login_alert_pos_btn) to {
                 with(bundle) {
                     putString(Params.TYPE_BUTTON.value, Params.SWITCH.value)
                     viewModel.trackAnalyticsEvent(
@@ -294,26 +294,26 @@ class RequestAccessByLoginFragment :
                 viewModel.changeContract(userId)
                 findNavController().popBackStack()
             },
-            negativeBtnText = getString(R.string.profile_request_access_by_login_alert_neg_btn) to {
+            negativeAction = getString(R.string.profile_request_access_by_login_alert_neg_btn) to {
                 bundle.putString(Params.TYPE_BUTTON.value, Params.LATER.value)
                 viewModel.trackAnalyticsEvent(PROFILE_GET_ACCESS_BY_LOGIN_ALERT_BUTTON_CLICK, bundle)
                 findNavController().popBackStack()
             },
-            isCancelable = false,
-            state = AlertState.SUCCESS
+            cancelable = false,
+            alertState = AlertState.SUCCESS
         )
     }
 
     private fun onContractChangeError() {
         showStateAlert(
             title = getString(R.string.profile_request_access_by_login_error_alert_title),
-            positiveBtnText = getString(R.string.profile_request_access_by_login_error_alert_pos_btn) to {
+            positiveAction = getString(R.string.profile_request_access_by_login_error_alert_pos_btn) to {
                 // The error alert also leads to the home root section, the same destination as a
                 // successful switch.
                 onContractChangeSuccess()
             },
-            isCancelable = false,
-            state = AlertState.FAILURE
+            cancelable = false,
+            alertState = AlertState.FAILURE
         )
     }
 

@@ -165,14 +165,14 @@ internal class ProfileSettingsFragment : BaseProfileFragment(R.layout.fragment_p
 
         // The stored preference is converted to an ordinal, which becomes the row checked when the
         // dialog opens.
-        val selected = NightModeType.fromValue(appPreferences.nightMode).ordinal
+        val selected = NightModeType.fromValue(appPreferences.getNightMode()).ordinal
 
         builder.setSingleChoiceItems(options, selected) { dialogInterface, item ->
 
             val chosenNightMode = NightModeType.fromCustomOrdinal(item)
             // The choice is saved before it is applied, so the selected mode is still in
             // preferences after setDefaultNightMode recreates the screen.
-            appPreferences.nightMode = chosenNightMode.value
+            appPreferences.setNightMode(chosenNightMode.value)
             AppCompatDelegate.setDefaultNightMode(chosenNightMode.value)
             dialogInterface.dismiss()
         }

@@ -35,9 +35,9 @@ class ProfileSettingsViewModel @Inject constructor(
      */
     private val remoteConfig: RemoteSettingsConfigManager by lazy { remoteConfigApi.getRC(appConfig.isDebugMode()) }
 
-    val policyUrl = remoteConfig.policyUrl
-    val rateAppUrl = remoteConfig.rateAppUrl
-    val updateAppUrl = remoteConfig.updateAppUrl
+    val policyUrl = remoteConfig.getPolicyUrl()
+    val rateAppUrl = remoteConfig.getRateAppUrl()
+    val updateAppUrl = remoteConfig.getUpdateAppUrl()
 
     val menuItems: LiveData<List<Item>> =
         getMenuItemsForSettingsScenario.getProfileSettingsOptions().safetyAsLiveData(Dispatchers.Default)
@@ -49,7 +49,7 @@ class ProfileSettingsViewModel @Inject constructor(
 
     init {
         // Only the owner's session triggers a device refresh, once per ViewModel instance.
-        if (userSessionFeatureApi.userSessionInfo().isOwner()) refreshUserDevices()
+        if (userSessionFeatureApi.userSessionInfo().isOwner) refreshUserDevices()
     }
 
     /**

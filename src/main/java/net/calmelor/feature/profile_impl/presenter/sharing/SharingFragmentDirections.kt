@@ -6,9 +6,10 @@ import net.calmelor.android.feature.profile_impl.R
 
 class SharingFragmentDirections private constructor() {
     private data class ToContractAccessGrant(val userId: String? = null, val address: String? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.toContractAccessGrant
+        override val actionId: Int = R.id.toContractAccessGrant
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Both keys are always written, even when null, so the destination always receives
             // them, possibly with a null value.

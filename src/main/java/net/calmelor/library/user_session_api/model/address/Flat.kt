@@ -9,4 +9,5 @@ data class Flat(
     val cityName: String?,
     val regionId: Int?,
     val regionName: String?,
+    val flatLetter: String? = null,
 )

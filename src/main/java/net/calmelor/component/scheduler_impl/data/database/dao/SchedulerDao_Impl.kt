@@ -61,8 +61,8 @@ public class SchedulerDao_Impl(
 
   // Runs the interface's default implementation inside a single transaction.
   public override suspend fun insertSchedulerList(
-    scheduleEntityList: List<ScheduleEntity>,
-    ids: List<Int>,
+    scheduleEntityList: List<ScheduleEntity>?,
+    ids: List<Int>?,
     schedulerType: String,
   ): Unit = performInTransactionSuspending(__db) {
     super.insertSchedulerList(scheduleEntityList, ids, schedulerType)

@@ -17,7 +17,7 @@ import net.calmelor.component.scheduler_impl.data.ScheduleItemByUuid
 import net.calmelor.component.scheduler_impl.data.toDomainModel
 import net.calmelor.component.scheduler_impl.data.toEntity
 import net.calmelor.component.scheduler_impl.data.toScheduleItem
-import net.calmelor.component.scheduler_impl.database.SchedulerDao
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao
 import net.calmelor.component.scheduler_impl.data.network.IntercomSchedulerService
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
@@ -45,8 +45,8 @@ class IntercomSchedulerRepositoryImpl @Inject constructor(
 
         val response: ApiResult<List<ScheduleItemByUuid>> =
             intercomSchedulerService.getListScheduleByUuid(
-                uuid = uid,
-                number = flatNum,
+                uid = uid,
+                flatNum = flatNum,
             )
 
         // The local cache is written only after the server reports success. On failure the cache
@@ -76,7 +76,7 @@ class IntercomSchedulerRepositoryImpl @Inject constructor(
         body: AddScheduleByUuidRequestBody,
     ): Result<ScheduleItemByUuid> = withContext(ioDispatcher) {
         val response: ApiResult<ScheduleItemByUuid> =
-            intercomSchedulerService.addScheduleByUuid(uuid = uid, body = body)
+            intercomSchedulerService.addScheduleByUuid(uid = uid, body = body)
 
         if (response is ApiResult.Success) {
             // A null success value skips the insert but still returns the mapped result.
@@ -89,7 +89,7 @@ class IntercomSchedulerRepositoryImpl @Inject constructor(
     }
 
     override suspend fun removeSchedule(id: Int): Result<Unit> = withContext(ioDispatcher) {
-        val response: ApiResult<Unit> = intercomSchedulerService.removeSchedule(id = id)
+        val response: ApiResult<Unit> = intercomSchedulerService.removeSchedule(scheduleID = id)
         if (response is ApiResult.Success) {
             schedulerDao.removeScheduleById(id = id)
         }
@@ -101,7 +101,7 @@ class IntercomSchedulerRepositoryImpl @Inject constructor(
         isEnabled: Boolean,
     ): Result<Unit> = withContext(ioDispatcher) {
         // Only the id goes to the server. isEnabled is written only to the local row.
-        val response: ApiResult<Unit> = intercomSchedulerService.changeStatusSchedule(id = id)
+        val response: ApiResult<Unit> = intercomSchedulerService.changeStatusSchedule(scheduleID = id)
         if (response is ApiResult.Success) {
             schedulerDao.changeStatusSchedule(id = id, isEnabled = isEnabled)
         }
@@ -112,15 +112,15 @@ class IntercomSchedulerRepositoryImpl @Inject constructor(
         id: Int,
         schedule: EditScheduleRequestBody,
     ): Result<Unit> = withContext(ioDispatcher) {
-        val response: ApiResult<Unit> = intercomSchedulerService.editSchedule(scheduleId = id, schedule = schedule)
+        val response: ApiResult<Unit> = intercomSchedulerService.editSchedule(id = id, body = schedule)
         if (response is ApiResult.Success) {
             // Days are stored as a bracketed list with no spaces: joinToString puts ", " between
             // elements, and replace then strips every space, so elements 1 and 3 become "[1,3]".
             // Spaces inside an element are stripped too.
             schedulerDao.updateSchedule(
                 id = id,
-                from = schedule.start,
-                to = schedule.end,
+                startTime = schedule.start,
+                endType = schedule.end,
                 days = schedule.days.joinToString(
                     prefix = "[",
                     postfix = "]",

@@ -11,7 +11,7 @@ import net.calmelor.component.scheduler_api.data.ParentalScheduleItem
 import net.calmelor.component.scheduler_api.data.ScheduleItem
 import net.calmelor.component.scheduler_impl.data.ScheduleAddRequest
 import net.calmelor.component.scheduler_impl.data.SchedulePutRequest
-import net.calmelor.component.scheduler_impl.data.database.SchedulerDao
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao
 import net.calmelor.component.scheduler_impl.data.network.SchedulerService
 import net.calmelor.component.scheduler_impl.data.toDomainModel
 import net.calmelor.component.scheduler_impl.data.toEntity
@@ -19,7 +19,7 @@ import net.calmelor.component.scheduler_impl.data.toScheduleItem
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
-internal class SchedulerRepositoryImpl @Inject constructor(
+class SchedulerRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val schedulerService: SchedulerService,
     private val schedulerDao: SchedulerDao,

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import net.calmelor.component.scheduler_impl.data.storage.SchedulerDao;
+import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao;
 import net.calmelor.component.scheduler_impl.data.network.SchedulerService;
 import net.calmelor.library.core_common.mapper.ResultMapper;
 

@@ -26,7 +26,7 @@ interface IntercomSchedulerScenario {
      * Unlike getList, this is a suspending call whose success or failure comes back wrapped in
      * Result.
      */
-    suspend fun loadList(uid: String, flatNum: String?): Result<List<ScheduleItemByUuid>>
+    suspend fun loadList(uid: String, flatNum: String): Result<List<ScheduleItemByUuid>>
 
     suspend fun add(uid: String, scheduleItem: ScheduleItem): Result<ScheduleItemByUuid>
     suspend fun edit(newScheduleItem: ScheduleItem, oldScheduleItem: ScheduleItem): Result<String>

@@ -35,9 +35,9 @@ class IntercomSchedulerScenarioImpl @Inject constructor(
 
     private companion object {
         private val defaultSchedule = ScheduleItem(
-            timeBegin = "23:00",
-            timeEnd = "07:00",
-            weekdayNumbers = Week.allWeekDaysNumbers.joinToString(
+            startTime = "23:00",
+            endTime = "07:00",
+            daysOfTheWeeks = Week.getAllWeekDaysNumbers().joinToString(
                 prefix = "[",
                 postfix = "]"
             )
@@ -53,17 +53,16 @@ class IntercomSchedulerScenarioImpl @Inject constructor(
     override val emptyListDescription = resourceProvider.string(R.string.scheduler_empty_list_text_intercom)
     override val listItemDescription = resourceProvider.string(R.string.scheduler_list_item_desc_intercom)
 
-    override fun getList(uid: String): Flow<List<ScheduleItem>?> {
+    override fun getList(uid: String): Flow<List<ScheduleItem>> {
         // Emits again whenever either the stored list or the access flag changes. Each item's
-        // operatorBlockCMS is overwritten with the latest access value, and a null list stays
-        // null.
+        // hasAccess is overwritten with the latest access value.
         return getIntercomSchedulerUseCase(uid).combine(
-            getAccess()
+            access
         ) { flowData, access ->
             when (access) {
                 null -> flowData
-                else -> flowData?.map {
-                    it.copy(operatorBlockCMS = access)
+                else -> flowData.map {
+                    it.copy(hasAccess = access)
                 }
             }
         }
@@ -105,12 +104,11 @@ class IntercomSchedulerScenarioImpl @Inject constructor(
     }
 
     // Access is denied only while the operator blocks the CMS for the handset.
-    override fun getAccess(): Flow<Boolean?> {
+    override val access: Flow<Boolean>
         // A null handset status counts as access granted, so this flow never emits null.
-        return callFeatureApi.handsetStatus().get().map {
+        get() = callFeatureApi.handsetStatus().get().map {
             it?.operatorBlockCMS != true
         }
-    }
 
     /**
      * The initializers above read the constructor parameter of the same name. This property is

@@ -29,7 +29,7 @@ class ShowAlertWhenEmptySchedulerScenarioImpl @Inject constructor() : ShowAlertW
         val listSchedulerMoreActions = scheduleMoreActions.value
 
         isShowStartAlert?.let {
-            listSchedulerMoreActions.showStartAlert = it
+            listSchedulerMoreActions.isShowStartAlert = it
         }
         isAccessAddingSchedule?.let {
             if (listSchedulerMoreActions.isAccessAddingSchedule != it) {

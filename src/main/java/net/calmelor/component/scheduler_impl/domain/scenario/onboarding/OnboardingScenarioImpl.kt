@@ -5,7 +5,7 @@ import net.calmelor.component.scheduler_impl.domain.usecase.onboarding.CancelSch
 import net.calmelor.component.scheduler_impl.domain.usecase.onboarding.CheckNeedSchedulerOnboardingUseCase
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 
-internal class OnboardingScenarioImpl @Inject constructor(
+class OnboardingScenarioImpl @Inject constructor(
     private val cancelSchedulerOnboardingUseCase: CancelSchedulerOnboardingUseCase,
     private val checkIsSchedulerOnboardingUseCase: CheckNeedSchedulerOnboardingUseCase,
     remoteConfigManager: RemoteSettingsConfigManager
@@ -15,7 +15,7 @@ internal class OnboardingScenarioImpl @Inject constructor(
      * Read once at construction, so a later change of the remote setting does not affect this
      * instance.
      */
-    private val onboardingEnabled = remoteConfigManager.showcaseOnboarding
+    private val onboardingEnabled = remoteConfigManager.getShowcaseOnboarding()
 
     /**
      * Short-circuits: the use case is not invoked at all while onboarding is disabled.

@@ -12,7 +12,7 @@ import net.calmelor.component.scheduler_impl.domain.usecase.parentalsocket.EditS
 import net.calmelor.component.scheduler_impl.domain.usecase.parentalsocket.GetSchedulerUseCase
 import net.calmelor.component.scheduler_impl.domain.usecase.parentalsocket.LoadSchedulerUseCase
 
-internal class ParentalSchedulerScenarioImpl @Inject constructor(
+class ParentalSchedulerScenarioImpl @Inject constructor(
     addSchedulerUseCase: AddSchedulerUseCase,
     getSchedulerUseCase: GetSchedulerUseCase,
     loadSchedulerUseCase: LoadSchedulerUseCase,

@@ -20,21 +20,21 @@ class AddIntercomScheduleUseCaseImpl @Inject constructor(
         scheduleItem: ScheduleItem
     ): Result<ScheduleItemByUuid> {
         // A missing address or flat leaves flatNum at "0" and no letter is added.
-        val address = userSessionFeatureApi.getAddressUserInfo().invoke().getAddress()
-        val flat = address?.getFlat()
+        val address = userSessionFeatureApi.addressUserInfo.invoke().address
+        val flat = address?.flat
         // Flat number defaults to "0"; a string flat letter is appended to it
-        var flatNum = flat?.getFlatNum() ?: "0"
+        var flatNum = flat?.flatNum ?: "0"
         // Example: flat "12" with letter "a" is sent as "12a"; a letter that is not a String is
         // ignored.
-        flat?.getFlatLetter()?.let {
+        flat?.flatLetter?.let {
             if (it is String) {
                 flatNum += it
             }
         }
         val body = AddScheduleByUuidRequestBody(
             flatNum,
-            scheduleItem.getStartTime(),
-            scheduleItem.getEndTime(),
+            scheduleItem.startTime,
+            scheduleItem.endTime,
             scheduleItem.getDays()
         )
 
@@ -42,6 +42,6 @@ class AddIntercomScheduleUseCaseImpl @Inject constructor(
         // unused in that case.
         return if (scheduleItem.getDays().isNotEmpty()) {
             repository.addSchedule(uid, body)
-        } else Result.Failure(message = "Необходимо выбрать дни")
+        } else Result.Failure(errorMessage = "Необходимо выбрать дни")
     }
 }

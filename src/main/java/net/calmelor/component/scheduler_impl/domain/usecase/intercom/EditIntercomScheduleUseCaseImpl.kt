@@ -16,13 +16,13 @@ class EditIntercomScheduleUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(scheduleItem: ScheduleItem): Result<Unit> {
         val body = EditScheduleRequestBody(
-            scheduleItem.getStartTime(),
-            scheduleItem.getEndTime(),
+            scheduleItem.startTime,
+            scheduleItem.endTime,
             scheduleItem.getDays()
         )
         // Empty days return a Failure before the repository is called; times are not checked here.
         return if (scheduleItem.getDays().isNotEmpty()) {
-            repository.editSchedule(scheduleItem.getScheduleId(), body)
-        } else Result.Failure(message = "Необходимо выбрать дни")
+            repository.editSchedule(scheduleItem.scheduleId, body)
+        } else Result.Failure(errorMessage = "Необходимо выбрать дни")
     }
 }

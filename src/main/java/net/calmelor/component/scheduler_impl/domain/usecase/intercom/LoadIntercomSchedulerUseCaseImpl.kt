@@ -15,7 +15,7 @@ class LoadIntercomSchedulerUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(params: ScheduleLoadData?): Result<List<ScheduleItemByUuid>> {
         return if (params != null) {
-            repository.loadSchedulerByUid(params.getUid(), params.getParams())
+            repository.loadSchedulerByUid(params.uid, params.params)
         } else Result.Failure()
     }
 }

@@ -3,6 +3,6 @@ package net.calmelor.component.scheduler_impl.domain.usecase.onboarding
 /**
  * Records that the scheduler onboarding should no longer be shown.
  */
-internal interface CancelSchedulerOnboardingUseCase {
+interface CancelSchedulerOnboardingUseCase {
     operator fun invoke()
 }

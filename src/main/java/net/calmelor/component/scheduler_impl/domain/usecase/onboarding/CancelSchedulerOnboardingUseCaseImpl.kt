@@ -4,13 +4,13 @@ import javax.inject.Inject
 
 import net.calmelor.component.scheduler_impl.data.storage.SchedulerStorage
 
-internal class CancelSchedulerOnboardingUseCaseImpl @Inject constructor(
+class CancelSchedulerOnboardingUseCaseImpl @Inject constructor(
     private val storage: SchedulerStorage,
 ) : CancelSchedulerOnboardingUseCase {
     /**
      * Clears the same isNeedShow flag that CheckNeedSchedulerOnboardingUseCaseImpl returns.
      */
     override fun invoke() {
-        storage.isNeedShow = false
+        storage.setNeedShow(false)
     }
 }

@@ -3,6 +3,6 @@ package net.calmelor.component.scheduler_impl.domain.usecase.onboarding
 /**
  * Tells whether the scheduler onboarding should be shown; true means show it.
  */
-internal interface CheckNeedSchedulerOnboardingUseCase {
+interface CheckNeedSchedulerOnboardingUseCase {
     operator fun invoke(): Boolean
 }

@@ -4,11 +4,11 @@ import javax.inject.Inject
 
 import net.calmelor.component.scheduler_impl.data.storage.SchedulerStorage
 
-internal class CheckNeedSchedulerOnboardingUseCaseImpl @Inject constructor(
+class CheckNeedSchedulerOnboardingUseCaseImpl @Inject constructor(
     private val storage: SchedulerStorage,
 ) : CheckNeedSchedulerOnboardingUseCase {
     /**
      * Reads storage on every call, so no value is cached in this class.
      */
-    override fun invoke(): Boolean = storage.isNeedShow
+    override fun invoke(): Boolean = storage.isNeedShow()
 }

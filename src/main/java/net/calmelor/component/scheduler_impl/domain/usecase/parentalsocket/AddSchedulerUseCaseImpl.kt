@@ -23,15 +23,15 @@ class AddSchedulerUseCaseImpl @Inject constructor(
     val params = ScheduleAddRequest(
       startTime = scheduleItem.startTime,
       endTime = scheduleItem.endTime,
-      daysOfTheWeek = scheduleItem.daysOfTheWeeks.removePrefix("[")
+      daysOfTheWeeks = scheduleItem.daysOfTheWeeks.removePrefix("[")
         .removeSuffix("]"),
       activeStatus = scheduleItem.activeStatus == ACTIVE_STATUS,
-      serviceName = serviceName,
-      uidDevice = scheduleItem.uidDevice
+      service = serviceName,
+      uniqueDeviceId = scheduleItem.uidDevice
     )
     // An empty days list returns a failure without calling the repository, and the request built
     // above is discarded.
-    return if (scheduleItem.days.isNotEmpty()) {
+    return if (scheduleItem.getDays().isNotEmpty()) {
       repository.addSchedule(params)
     } else {
       Result.Failure(errorMessage = "Необходимо выбрать дни")

@@ -17,12 +17,12 @@ class EditSchedulerUseCaseImpl @Inject constructor(
     val params = SchedulePutRequest(
       startTime = scheduleItem.startTime,
       endTime = scheduleItem.endTime,
-      daysOfTheWeek = scheduleItem.daysOfTheWeeks.removePrefix("[")
+      daysOfTheWeeks = scheduleItem.daysOfTheWeeks.removePrefix("[")
         .removeSuffix("]")
     )
     // An empty days list fails before any repository call.
-    return if (scheduleItem.days.isNotEmpty()) {
-      repository.editSchedule(id = scheduleItem.scheduleId, params = params)
+    return if (scheduleItem.getDays().isNotEmpty()) {
+      repository.editSchedule(uid = scheduleItem.scheduleId, schedule = params)
     } else {
       Result.Failure(errorMessage = "Необходимо выбрать дни")
     }

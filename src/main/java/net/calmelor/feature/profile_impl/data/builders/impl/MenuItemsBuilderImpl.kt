@@ -35,8 +35,8 @@ class MenuItemsBuilderImpl @Inject constructor(
 ) : MenuItemsBuilder {
 
     private val remoteConfig: RemoteSettingsConfigManager = remoteConfigApi.getRC(appConfig.isDebugMode)
-    private val homePreferencesEnabled = remoteConfig.favoriteEditorAccess
-    private val isOwner = userSessionFeatureApi.getUserSessionInfo()().isOwner
+    private val homePreferencesEnabled = remoteConfig.getFavoriteEditorAccess()
+    private val isOwner = userSessionFeatureApi.userSessionInfo().isOwner
 
     /**
      * The when has no else branch, so a new MenuItemsType will not compile until it gets a branch
@@ -59,8 +59,8 @@ class MenuItemsBuilderImpl @Inject constructor(
             MenuItem(
                 name = MenuItemName.NOTIFICATION_PREFERENCES,
                 title = getString(R.string.profile_settings_menu_item_notification_preferences_title),
-                leadingIconRes = CoreUiR.drawable.ic_bell,
-                appSection = AppSection.NOTIFICATIONS_SETTINGS
+                icon = CoreUiR.drawable.ic_bell,
+                section = AppSection.NOTIFICATIONS_SETTINGS
             )
         )
 
@@ -70,19 +70,19 @@ class MenuItemsBuilderImpl @Inject constructor(
                 MenuItem(
                     name = MenuItemName.HOME_PREFERENCES,
                     title = getString(R.string.profile_settings_menu_item_home_preferences_title),
-                    leadingIconRes = CoreUiR.drawable.ic_services,
+                    icon = CoreUiR.drawable.ic_services,
                 )
             )
         }
 
         // Night mode needs both the remote flag and Android 10 (API 29, Q) or newer.
-        if (remoteConfig.nightModeEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (remoteConfig.getNightModeEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             base.add(
                 MenuItem(
                     name = MenuItemName.NIGHT_MODE,
                     title = getString(R.string.profile_settings_menu_item_night_mode_title),
-                    leadingIconRes = CoreUiR.drawable.ic_rate,
-                    showArrow = true
+                    icon = CoreUiR.drawable.ic_rate,
+                    isAction = true
                 )
             )
         }
@@ -94,8 +94,8 @@ class MenuItemsBuilderImpl @Inject constructor(
                 MenuItem(
                     name = MenuItemName.USER_DEVICES,
                     title = getString(R.string.profile_settings_menu_item_user_devices_title),
-                    leadingIconRes = CoreUiR.drawable.ic_user_device_blue_24,
-                    appSection = AppSection.USER_DEVICES,
+                    icon = CoreUiR.drawable.ic_user_device_blue_24,
+                    section = AppSection.USER_DEVICES,
                     notificationKey = NotificationKey.USER_DEVICES.key
                 )
             )
@@ -108,8 +108,8 @@ class MenuItemsBuilderImpl @Inject constructor(
                     name = MenuItemName.DEVELOPERS_MENU,
                     title = getString(R.string.profile_settings_menu_item_devtools_title),
                     subtitle = getString(R.string.profile_settings_menu_item_devtools_subtitle),
-                    leadingIconRes = CoreUiR.drawable.ic_gearshape,
-                    appSection = AppSection.FOR_DEVELOPERS,
+                    icon = CoreUiR.drawable.ic_gearshape,
+                    section = AppSection.FOR_DEVELOPERS,
                 )
             )
         }
@@ -124,33 +124,33 @@ class MenuItemsBuilderImpl @Inject constructor(
                 name = MenuItemName.UPDATE_APP,
                 title = getString(R.string.profile_settings_menu_item_update_app_title),
                 subtitle = getString(R.string.profile_settings_menu_item_update_app_subtitle),
-                leadingIconRes = CoreUiR.drawable.ic_update_app,
+                icon = CoreUiR.drawable.ic_update_app,
                 notificationKey = NotificationKey.UPDATE_APP.key
             ),
             MenuItem(
                 name = MenuItemName.RATE_APP,
                 title = getString(R.string.profile_settings_menu_item_rate_app_title),
                 subtitle = getString(R.string.profile_settings_menu_item_rate_app_subtitle),
-                leadingIconRes = CoreUiR.drawable.ic_star_circle
+                icon = CoreUiR.drawable.ic_star_circle
             ),
             MenuItem(
                 name = MenuItemName.PRIVACY,
                 title = getString(R.string.profile_settings_menu_item_privacy_title),
                 subtitle = getString(R.string.profile_settings_menu_item_privacy_subtitle),
-                leadingIconRes = CoreUiR.drawable.ic_shield_checkerboard
+                icon = CoreUiR.drawable.ic_shield_checkerboard
             ),
             MenuItem(
                 name = MenuItemName.CLEAR_CACHE,
                 title = getString(R.string.profile_settings_menu_item_clear_cache_title),
                 subtitle = getString(R.string.profile_settings_menu_item_clear_cache_subtitle),
-                leadingIconRes = CoreUiR.drawable.ic_refresh_double,
-                showArrow = true
+                icon = CoreUiR.drawable.ic_refresh_double,
+                isAction = true
             ),
             MenuItem(
                 name = MenuItemName.LOGOUT,
                 title = getString(R.string.profile_settings_menu_item_logout_title),
-                leadingIconRes = CoreUiR.drawable.ic_door_open,
-                showArrow = true
+                icon = CoreUiR.drawable.ic_door_open,
+                isAction = true
             ),
         )
         // Dividers are worked out over the joined list, because whether an entry gets one depends
@@ -169,15 +169,15 @@ class MenuItemsBuilderImpl @Inject constructor(
                     name = MenuItemName.CONTRACTS,
                     title = getString(R.string.profile_main_menu_item_addresses_title),
                     subtitle = getString(R.string.profile_main_menu_item_addresses_subtitle),
-                    leadingIconRes = CoreUiR.drawable.ic_briefcase,
-                    appSection = AppSection.PROFILE_MANAGE_CONTRACT
+                    icon = CoreUiR.drawable.ic_briefcase,
+                    section = AppSection.PROFILE_MANAGE_CONTRACT
                 ),
                 MenuItem(
                     name = MenuItemName.TRUSTEES,
                     title = getString(R.string.profile_main_menu_item_trustees_title),
                     subtitle = getString(R.string.profile_main_menu_item_trustees_subtitle),
-                    leadingIconRes = CoreUiR.drawable.ic_person_multiple,
-                    appSection = AppSection.PROFILE_MANAGE_ACCESS,
+                    icon = CoreUiR.drawable.ic_person_multiple,
+                    section = AppSection.PROFILE_MANAGE_ACCESS,
                     notificationKey = NotificationKey.TRUSTEES.key
                 ),
                 MenuSection(
@@ -188,15 +188,15 @@ class MenuItemsBuilderImpl @Inject constructor(
                     name = MenuItemName.RATE_SUPPORT,
                     title = getString(R.string.profile_main_menu_item_rate_support_title),
                     subtitle = getString(R.string.profile_main_menu_item_rate_support_subtitle),
-                    leadingIconRes = CoreUiR.drawable.ic_rate,
-                    appSection = AppSection.INCIDENTS_RATE,
+                    icon = CoreUiR.drawable.ic_rate,
+                    section = AppSection.INCIDENTS_RATE,
                     notificationKey = NotificationKey.RATE_SUPPORT.key
                 ),
                 MenuItem(
                     name = MenuItemName.FEEDBACK,
                     title = getString(R.string.profile_main_menu_item_feedback_title),
                     subtitle = getString(R.string.profile_main_menu_item_feedback_subtitle),
-                    leadingIconRes = CoreUiR.drawable.ic_feedback
+                    icon = CoreUiR.drawable.ic_feedback
                 ),
             )
         )

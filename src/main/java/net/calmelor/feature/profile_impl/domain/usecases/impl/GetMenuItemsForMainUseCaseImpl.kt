@@ -13,13 +13,13 @@ import net.calmelor.feature.profile_impl.presenter.factory.ProfileMenuItemsFacto
  * Builds the main-screen menu. The notifications API and factory are passed only to the base class
  * and are not used here.
  */
-class GetMenuItemsForMainUseCaseImpl @Inject constructor(
+internal class GetMenuItemsForMainUseCaseImpl @Inject constructor(
     private val menuItemsBuilder: MenuItemsBuilder,
     notificationsFeatureApi: NotificationsFeatureApi,
     factory: ProfileMenuItemsFactory,
 ) : GetMenuItemsForMainUseCase(notificationsFeatureApi, factory) {
 
-    override fun getMenuItems(): List<ProfileItem> {
+    override fun getMenuItemsList(): List<ProfileItem> {
         return menuItemsBuilder.build(MenuItemsType.MAIN)
     }
 }

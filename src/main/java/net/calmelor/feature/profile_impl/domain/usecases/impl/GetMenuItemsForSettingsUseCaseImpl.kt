@@ -9,7 +9,7 @@ import net.calmelor.feature.profile_impl.data.menu.ProfileItem
 import net.calmelor.feature.profile_impl.domain.usecases.GetMenuItemsForSettingsUseCase
 import net.calmelor.feature.profile_impl.presenter.factory.ProfileMenuItemsFactory
 
-class GetMenuItemsForSettingsUseCaseImpl @Inject constructor(
+internal class GetMenuItemsForSettingsUseCaseImpl @Inject constructor(
     private val menuItemsBuilder: MenuItemsBuilder,
     notificationsFeatureApi: NotificationsFeatureApi,
     factory: ProfileMenuItemsFactory,
@@ -19,7 +19,7 @@ class GetMenuItemsForSettingsUseCaseImpl @Inject constructor(
      * Same as the main-screen use case except for MenuItemsType.SETTINGS. The builder decides
      * which items belong to that type.
      */
-    override fun getMenuItems(): List<ProfileItem> {
+    override fun getMenuItemsList(): List<ProfileItem> {
         return menuItemsBuilder.build(MenuItemsType.SETTINGS)
     }
 }

@@ -19,11 +19,11 @@ class GrantAccessDialogBuilder @Inject constructor(
     fun buildUnknownAlert(action: () -> Unit) : DialogState.Failure {
         return DialogState.Failure(
             title = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_state_unknown_title),
-            message = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_state_subtitle_lait),
-            negativeButton = DialogStateButton(
-                text = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close),
+            subtitle = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_state_subtitle_lait),
+            secondaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close),
                 true,
-                action = { action() },
+                buttonDelegate = { action() },
             )
         )
     }
@@ -35,26 +35,26 @@ class GrantAccessDialogBuilder @Inject constructor(
     fun buildFailureAlert(message: String, action: () -> Unit) : DialogState.Failure {
         return DialogState.Failure(
             title = resourceProvider.string(R.string.profile_manage_address_error),
-            message = message,
-            negativeButton = DialogStateButton(
-                text = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.dialog_state_success_button),
+            subtitle = message,
+            secondaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.dialog_state_success_button),
                 true,
-                action = { action() },
+                buttonDelegate = { action() },
             )
         )
     }
 
     /**
-     * The only Success state here; its single button still goes in the negativeButton slot.
+     * The only Success state here; its single button still goes in the secondaryButton slot.
      */
     fun buildSuccessAlert(action: () -> Unit) : DialogState.Success {
         return DialogState.Success(
             title = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_success_alert_title),
-            message = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_success_alert_subtitle),
-            negativeButton =  DialogStateButton(
-                text = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_success_alert_btn),
+            subtitle = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_success_alert_subtitle),
+            secondaryButton =  DialogStateButton(
+                buttonText = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_success_alert_btn),
                 true,
-                action = { action() },
+                buttonDelegate = { action() },
             ))
     }
 
@@ -63,7 +63,7 @@ class GrantAccessDialogBuilder @Inject constructor(
      */
     fun buildLoadingAlert() : DialogState.Loading {
         return DialogState.Loading(
-            message = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_loading_alert)
+            subtitle = resourceProvider.string(net.calmelor.android.feature.profile_impl.R.string.profile_confirm_grant_access_loading_alert)
         )
     }
 }

@@ -3,7 +3,7 @@ package net.calmelor.feature.profile_impl.presenter.grant_access.screens
 /**
  * Each id equals its declaration position, 0 then 1.
  */
-internal enum class GrantAccessScreen(val id: Int) {
+enum class GrantAccessScreen(val id: Int) {
     PHONE(0),
     LEVEL(1),
 }

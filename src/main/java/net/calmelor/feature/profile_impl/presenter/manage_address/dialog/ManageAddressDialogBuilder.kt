@@ -27,8 +27,8 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Warning(
             resourceProvider.string(R.string.profile_manage_address_alert_delete_role_title),
             resourceProvider.string(R.string.profile_manage_address_alert_delete_role_subtitle, address),
-            left = DialogStateButton(resourceProvider.string(CommonR.string.button_delete), styleWarning = true, action = { deleteAction() }),
-            right = DialogStateButton(resourceProvider.string(R.string.button_cancel), styleWarning = true, action = { cancelAction() })
+            primaryButton = DialogStateButton(resourceProvider.string(CommonR.string.button_delete), requiredDismiss = true, buttonDelegate = { deleteAction() }),
+            secondaryButton = DialogStateButton(resourceProvider.string(R.string.button_cancel), requiredDismiss = true, buttonDelegate = { cancelAction() })
         )
     }
 
@@ -39,15 +39,15 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Warning(
             resourceProvider.string(R.string.profile_change_role_alert_dialog_title),
             resourceProvider.string(R.string.profile_change_role_alert_dialog_subtitle),
-            left = DialogStateButton(
+            primaryButton = DialogStateButton(
                 resourceProvider.string(R.string.profile_change_role_alert_dialog_primary_button_text),
-                styleWarning = true,
-                action = { changeAction() }
+                requiredDismiss = true,
+                buttonDelegate = { changeAction() }
             ),
-            right = DialogStateButton(
+            secondaryButton = DialogStateButton(
                 resourceProvider.string(R.string.profile_change_role_alert_dialog_secondary_button_text),
-                styleWarning = true,
-                action = { cancelAction() }
+                requiredDismiss = true,
+                buttonDelegate = { cancelAction() }
             ),
         )
     }
@@ -60,19 +60,19 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Warning(
             resourceProvider.string(R.string.profile_manage_address_alert_request_confirm_title),
             resourceProvider.string(R.string.profile_manage_address_alert_request_confirm_subtitle),
-            left = DialogStateButton(resourceProvider.string(R.string.profile_sharing_allow_alert_secondary_button_text), styleWarning = true, action = { confirmAction() }),
-            right = DialogStateButton(resourceProvider.string(R.string.profile_change_role_alert_dialog_secondary_button_text), styleWarning = true, action = {})
+            primaryButton = DialogStateButton(resourceProvider.string(R.string.profile_sharing_allow_alert_secondary_button_text), requiredDismiss = true, buttonDelegate = { confirmAction() }),
+            secondaryButton = DialogStateButton(resourceProvider.string(R.string.profile_change_role_alert_dialog_secondary_button_text), requiredDismiss = true, buttonDelegate = {})
         )
     }
 
     /**
-     * A single left button that runs nothing, so the caller gets no callback from this dialog.
+     * A single button that runs nothing, so the caller gets no callback from this dialog.
      */
     fun buildRequestSentAlert(): DialogState.Info {
         return DialogState.Info(
             resourceProvider.string(R.string.profile_manage_address_alert_request_title),
             resourceProvider.string(R.string.profile_manage_address_alert_request_subtitle),
-            left = DialogStateButton(resourceProvider.string(CommonR.string.default_understanding), styleWarning = true, action = {})
+            secondaryButton = DialogStateButton(resourceProvider.string(CommonR.string.default_understanding), requiredDismiss = true, buttonDelegate = {})
         )
     }
 
@@ -83,7 +83,7 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Failure(
             resourceProvider.string(R.string.profile_manage_address_alert_single_address_title),
             resourceProvider.string(R.string.profile_manage_address_alert_single_address_subtitle),
-            center = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), styleWarning = true, action = { okAction() })
+            primaryButton = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), requiredDismiss = true, buttonDelegate = { okAction() })
         )
     }
 
@@ -92,7 +92,7 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Success(
             resourceProvider.string(R.string.profile_manage_address_alert_deleted_title),
             resourceProvider.string(R.string.profile_manage_address_alert_deleted_subtitle, address),
-            center = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), styleWarning = true, action = { okAction() })
+            primaryButton = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), requiredDismiss = true, buttonDelegate = { okAction() })
         )
     }
 
@@ -103,7 +103,7 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Failure(
             resourceProvider.string(CommonR.string.error_state_unknown_title),
             resourceProvider.string(CommonR.string.error_state_subtitle_lait),
-            center = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), styleWarning = true, action = { okAction() })
+            primaryButton = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), requiredDismiss = true, buttonDelegate = { okAction() })
         )
     }
 
@@ -115,16 +115,16 @@ class ManageAddressDialogBuilder @Inject constructor(
         return DialogState.Failure(
             resourceProvider.string(R.string.profile_manage_address_error),
             message,
-            center = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), styleWarning = true, action = { okAction() })
+            primaryButton = DialogStateButton(resourceProvider.string(CommonR.string.error_dialog_close), requiredDismiss = true, buttonDelegate = { okAction() })
         )
     }
 
     /**
-     * Only secondary text is passed and no buttons are supplied.
+     * Only the subtitle text is passed and no buttons are supplied.
      */
     fun buildChangingAddressAlert(): DialogState.Loading {
         return DialogState.Loading(
-            secondary = resourceProvider.string(R.string.profile_change_role_loading_alert_dialog_secondary_button_text)
+            subtitle = resourceProvider.string(R.string.profile_change_role_loading_alert_dialog_secondary_button_text)
         )
     }
 

@@ -39,22 +39,22 @@ class ProfileUiMapper @Inject constructor(
                     user.accountNum ?: String.empty()
                 )
 
-                if (user.isConfirmed) {
-                    // allowManageAddress checks the raw service list, not the placeholder, so
-                    // users with no services cannot manage the address.
+                if (user.isConfirmed()) {
+                    // hasServices checks the raw service list, not the placeholder, so users with no
+                    // services cannot manage the address.
                     ProfileUI.Confirmed(
                         address = address.address,
                         serviceList = uslugaList ?: "",
-                        ownerName = ownerName,
-                        accountNumber = accountNumber,
+                        userName = ownerName,
+                        personalNumber = accountNumber,
                         roleName = getRoleName(user.roleId),
-                        roleEnum = getRole(user.roleId),
-                        id = user.userId,
-                        manageServices = user.manageRoleHasAccess,
-                        isCurrentProfile = mapCurrentProfile(user.isCurrent),
-                        isCurrent = user.isCurrent,
-                        allowManageAddress = !user.uslugaList.isNullOrEmpty(),
-                        userAddressAlias = user.userAddressAlias
+                        role = getRole(user.roleId),
+                        userId = user.userId,
+                        manageRoleHasAccess = user.manageRoleHasAccess,
+                        checkedIcon = mapCurrentProfile(user.isCurrent()),
+                        isCurrent = user.isCurrent(),
+                        hasServices = !user.uslugaList.isNullOrEmpty(),
+                        addressAlias = user.userAddressAlias
                     )
                 } else {
                     ProfileUI.Unconfirmed(
@@ -95,7 +95,7 @@ class ProfileUiMapper @Inject constructor(
     /**
      * Radio-button state marks which profile is the current one.
      */
-    private fun mapCurrentProfile(isCurrent: Boolean): Drawable =
+    private fun mapCurrentProfile(isCurrent: Boolean): Drawable? =
         if (isCurrent)
             resourceProvider.drawable(CoreCommonUiR.drawable.radiobutton_on)
         else

@@ -23,10 +23,10 @@ class RequestAccessByCodeDialogBuilder @Inject constructor(
         return DialogState.Failure(
                 title = resourceProvider.string(R.string.error_state_unknown_title),
                 subtitle = resourceProvider.string(R.string.error_state_subtitle_lait),
-                positiveButton = DialogStateButton(
-                        title = resourceProvider.string(R.string.error_dialog_close),
-                        positive = true,
-                        onClick = { okAction.invoke() }
+                primaryButton = DialogStateButton(
+                        buttonText = resourceProvider.string(R.string.error_dialog_close),
+                        requiredDismiss = true,
+                        buttonDelegate = { okAction.invoke() }
                 )
         )
     }
@@ -38,30 +38,30 @@ class RequestAccessByCodeDialogBuilder @Inject constructor(
         return DialogState.Info(
                 title = resourceProvider.string(ProfileR.string.profile_manage_address_alert_request_title),
                 subtitle = resourceProvider.string(ProfileR.string.profile_manage_address_alert_request_subtitle),
-                positiveButton = DialogStateButton(
-                        title = resourceProvider.string(R.string.default_understanding),
-                        positive = true,
-                        onClick = {}
+                secondaryButton = DialogStateButton(
+                        buttonText = resourceProvider.string(R.string.default_understanding),
+                        requiredDismiss = true,
+                        buttonDelegate = {}
                 )
         )
     }
 
     /**
-     * The positive button runs confirmAction and the negative one runs stayAction.
+     * The primary button runs confirmAction and the secondary one runs stayAction.
      */
     fun buildHasAccessAlert(confirmAction: () -> Unit, stayAction: () -> Unit): DialogState.Warning {
         return DialogState.Warning(
                 title = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_title),
                 subtitle = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_subtitle),
-                positiveButton = DialogStateButton(
-                        title = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_pos_btn),
-                        positive = true,
-                        onClick = { confirmAction.invoke() }
+                primaryButton = DialogStateButton(
+                        buttonText = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_pos_btn),
+                        requiredDismiss = true,
+                        buttonDelegate = { confirmAction.invoke() }
                 ),
-                negativeButton = DialogStateButton(
-                        title = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_neg_btn),
-                        positive = true,
-                        onClick = { stayAction.invoke() }
+                secondaryButton = DialogStateButton(
+                        buttonText = resourceProvider.string(ProfileR.string.profile_request_access_by_code_has_access_neg_btn),
+                        requiredDismiss = true,
+                        buttonDelegate = { stayAction.invoke() }
                 )
         )
     }
