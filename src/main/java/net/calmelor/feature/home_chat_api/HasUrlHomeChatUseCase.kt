@@ -5,5 +5,5 @@ interface HasUrlHomeChatUseCase {
     /**
      * This is a suspend call, so it has to run from a coroutine.
      */
-    suspend operator fun invoke(params: String): Boolean
+    suspend operator fun invoke(params: String?): Boolean
 }

@@ -28,10 +28,10 @@ interface PrivateSectorBonusHandler {
     /**
      * Возвращает актуальную информацию про конфиг
      */
-    fun getFavoriteInfo(): PrivateSectorBonus
+    fun getFavoriteInfo(): PrivateSectorBonus?
 
     /**
      * Возвращает актуальную информацию про конфиг
      */
-    val favoriteInfoFlow: StateFlow<PrivateSectorBonus>
+    val favoriteInfoFlow: StateFlow<PrivateSectorBonus?>
 }

@@ -9,5 +9,5 @@ interface SetupFavoritesServicesInteractor {
     /**
      * The output may be shorter than the input or hold extra header items.
      */
-    operator fun invoke(params: List<MenuService>): List<MenuService>
+    operator fun invoke(params: List<MenuService>?): List<MenuService>
 }

@@ -11,5 +11,5 @@ interface SmartServiceCityInteractor {
     /**
      * Доступные сервисы городского блока
      */
-    val cityServices: Flow<List<MenuService>>
+    fun getCityServices(): Flow<List<MenuService>>
 }

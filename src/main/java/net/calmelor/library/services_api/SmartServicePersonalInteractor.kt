@@ -11,5 +11,5 @@ interface SmartServicePersonalInteractor {
     /**
      * Доступные персональные сервисы
      */
-    val personalServices: Flow<List<MenuService>>
+    fun getPersonalServices(): Flow<List<MenuService>>
 }

@@ -10,7 +10,7 @@ internal class HasUrlHomeChatUseCaseIml @Inject constructor(
     private val repository: HomeChatRepository,
 ) : HasUrlHomeChatUseCase {
 
-    override suspend fun invoke(params: String): Boolean {
+    override suspend fun invoke(params: String?): Boolean {
         // Only Success yields true. Failure and NoInternet both collapse to false, so callers
         // cannot tell them apart. A null key becomes empty.
         return when (repository.hasHomeChat(params ?: String.empty())) {

@@ -52,7 +52,7 @@ import net.calmelor.library.services_impl.domain.usecase.impl.interactors.SmartS
  * every injection creates a new implementation instance unless the class itself is scoped.
  */
 @Module
-interface ServicesLibraryModule {
+internal interface ServicesLibraryModule {
 
     /**
      * Lets provideDatabase depend on the migrations interface rather than the implementation.

@@ -135,7 +135,7 @@ internal class ServicesNewViewModel @Inject constructor(
     /**
      * Reads the camera info anew on every call rather than caching it.
      */
-    internal fun getHomeCamerasAvailable() = userSessionFeatureApi.getHomeCamerasInfo().invoke().available
+    internal fun getHomeCamerasAvailable() = userSessionFeatureApi.homeCamerasInfo.invoke().available
 
     fun getServiceUrlParam(service: AllServicesUi): Map<String, String> =
         getServiceUrlParamUseCase(

@@ -44,13 +44,13 @@ class ServicesViewModel @Inject constructor(
      * Read once at construction, so a later session change isn't reflected. A missing user counts
      * as not INTERVERSION.
      */
-    private val isInterversion = userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType == AbonentType.INTERVERSION
+    private val isInterversion = userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType == AbonentType.INTERVERSION
     private val internetPromotionQid = remoteConfigManager.internetPromotionQid
 
     /**
      * Re-read from the session on every access, unlike the values captured at construction.
      */
-    internal val homeCamerasAvailable get() = userSessionFeatureApi.getHomeCamerasInfo().invoke().available
+    internal val homeCamerasAvailable get() = userSessionFeatureApi.homeCamerasInfo.invoke().available
     internal val _personalServices = MutableLiveData<List<MenuService>?>(null)
     val personalServices = _personalServices.getImmutable()
     internal val _cityServices = MutableLiveData<List<MenuService>?>(null)

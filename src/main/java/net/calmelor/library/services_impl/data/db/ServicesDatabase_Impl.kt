@@ -5,10 +5,11 @@ import androidx.room3.RoomDatabase
 import androidx.room3.RoomOpenDelegate
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
-import androidx.room3.util.DBUtil
+import androidx.room3.util.dropFtsSyncTriggers
+import androidx.room3.util.performClear
 import androidx.room3.util.TableInfo
 import androidx.room3.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -25,15 +26,15 @@ internal class ServicesDatabase_Impl : ServicesDatabase() {
     // written into room_master_table below, or opening an existing file fails identity checks.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(7, "ada252c5fc1c6c18596f75e8111be9f8", "2b72db005fc6c5410a776cbb1090584f") {
       public override suspend fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PositionFavorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `serviceName` TEXT NOT NULL, `position` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PositionFavorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `serviceName` TEXT NOT NULL, `position` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The hash always goes to one fixed row id, so INSERT OR REPLACE overwrites it instead of
         // adding rows.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ada252c5fc1c6c18596f75e8111be9f8')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ada252c5fc1c6c18596f75e8111be9f8')")
       }
 
       public override suspend fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PositionFavorite`")
+        connection.execSQL("DROP TABLE IF EXISTS `PositionFavorite`")
       }
 
       public override suspend fun onCreate(connection: SQLiteConnection) {
@@ -45,7 +46,7 @@ internal class ServicesDatabase_Impl : ServicesDatabase() {
       }
 
       public override suspend fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override suspend fun onPostMigrate(connection: SQLiteConnection) {
@@ -90,7 +91,7 @@ internal class ServicesDatabase_Impl : ServicesDatabase() {
 
   public override suspend fun clearAllTables() {
     // false because the table declares no foreign keys.
-    DBUtil.performClear(this, false, "PositionFavorite")
+    performClear(this, false, "PositionFavorite")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

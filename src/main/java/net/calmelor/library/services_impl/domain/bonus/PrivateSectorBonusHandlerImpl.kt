@@ -31,8 +31,7 @@ class PrivateSectorBonusHandlerImpl @Inject constructor(
             emit(hasShow)
         }
 
-    override val favoriteInfo: PrivateSectorBonus?
-        get() = bonusInfoStorage.getInfo()
+    override fun getFavoriteInfo(): PrivateSectorBonus? = bonusInfoStorage.info
 
 
     override suspend fun loadFavoriteInfo() {

@@ -7,5 +7,5 @@ import net.calmelor.library.services_impl.data.MenuServicePriority
  */
 interface GetCityServicesListUseCase {
 
-    fun invoke(): List<List<MenuServicePriority>>
+    operator fun invoke(): List<List<MenuServicePriority>>?
 }

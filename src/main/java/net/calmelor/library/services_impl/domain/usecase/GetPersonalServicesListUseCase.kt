@@ -6,5 +6,5 @@ import net.calmelor.library.services_impl.data.MenuServicePriority
  * Supplies personal services as a list of MenuServicePriority groups.
  */
 interface GetPersonalServicesListUseCase {
-    fun invoke(): List<List<MenuServicePriority>>
+    operator fun invoke(): List<List<MenuServicePriority>>?
 }

@@ -8,7 +8,7 @@ import net.calmelor.library.core_remote_settings.data.MenuService
  */
 interface GetTotalAppServicesScenario {
 
-    fun invoke(): Flow<List<MenuService>>
+    operator fun invoke(): Flow<List<MenuService>>
 
     suspend fun refresh()
 }

@@ -37,7 +37,7 @@ class PriorityServicesRepository @Inject constructor(
     }
 
     private fun getAbonentType(): AbonentType {
-        userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType?.let {
+        userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType?.let {
             return it
         }
         // With no user or no abonent type, the non-abonent rules in checkHuaweiService apply.
@@ -67,7 +67,7 @@ class PriorityServicesRepository @Inject constructor(
     }
 
     suspend fun refresh() = withContext(Dispatchers.IO) {
-        val addressInfo = userSessionFeatureApi.getAddressUserInfo().invoke()
+        val addressInfo = userSessionFeatureApi.addressUserInfo.invoke()
         // May be null; it is passed to hasHomeChat as is.
         val buildingId = addressInfo.address?.buildingId
 
@@ -90,9 +90,9 @@ class PriorityServicesRepository @Inject constructor(
 
     private fun getServicesFromRc(): List<MenuServicePriority> {
         val defaultServices = remoteConfig
-            .getRemoteConfigApi()
+            .remoteConfigApi
             .getRC(appConfig.isDebugMode)
-            .defaultHomeServices
+            .getDefaultHomeServices()
 
         // Invalid JSON, or a null result from Gson, gives an empty list instead of throwing.
         val priorityServices = try {

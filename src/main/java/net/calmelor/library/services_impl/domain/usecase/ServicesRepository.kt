@@ -40,7 +40,7 @@ class ServicesRepository @Inject constructor(
         repeat(MAX_ATTEMPT_COUNT) { attemptNumber ->
             runCatching {
                 apiService.getServices(
-                    serviceComponentName = ALL_SERVICES
+                    screen = ALL_SERVICES
                 )
             }.onSuccess {
                 dao.updateData(ServicesJsonEntity(servicesJson = Gson().toJson(it)))
@@ -58,7 +58,7 @@ class ServicesRepository @Inject constructor(
         repeat(MAX_ATTEMPT_COUNT) { attemptNumber ->
             runCatching {
                 apiService.getServices(
-                    serviceComponentName = HOME_SERVICES
+                    screen = HOME_SERVICES
                 )
             }.onSuccess {
                 val services = it.first().servicesList

@@ -19,26 +19,26 @@ internal class FavoriteUserInfoProviderImpl @Inject constructor(
 ) : FavoriteUserInfoProvider {
 
     override val isAbonent
-        get() = userSessionFeatureApi.getUserSessionInfo()().user?.abonentType == AbonentType.ABONENT
+        get() = userSessionFeatureApi.userSessionInfo().user?.abonentType == AbonentType.ABONENT
 
     /**
      * The Provider defers obtaining the promotions API until this property is read.
      */
     override val isPlanningConnected get() = promotionsFeatureApi.get().planningRepository().isPlanningConnected()
 
-    override val isInversion get() = userSessionFeatureApi.getUserSessionInfo()().user?.abonentType == AbonentType.INTERVERSION
+    override val isInversion get() = userSessionFeatureApi.userSessionInfo().user?.abonentType == AbonentType.INTERVERSION
 
     /**
      * A missing address yields an empty string, never null.
      */
-    override val buildingId get() = userSessionFeatureApi.getAddressUserInfo()().address?.buildingId.orEmpty()
+    override val buildingId get() = userSessionFeatureApi.addressUserInfo().address?.buildingId.orEmpty()
 
-    override val userId get() = userSessionFeatureApi.getUserSessionInfo()().userId.toString()
+    override val userId get() = userSessionFeatureApi.userSessionInfo().userId.toString()
 
     /**
      * A missing address, flat or region also yields an empty string.
      */
-    override val regionId get() = userSessionFeatureApi.getAddressUserInfo()().address?.flat?.regionId?.toString()
+    override val regionId get() = userSessionFeatureApi.addressUserInfo().address?.flat?.regionId?.toString()
         ?: String.empty()
 
     override val deviceId get() = deviceInfo.uniqueDeviceId

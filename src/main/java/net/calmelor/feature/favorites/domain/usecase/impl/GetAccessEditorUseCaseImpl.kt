@@ -13,6 +13,6 @@ internal class GetAccessEditorUseCaseImpl @Inject constructor(
     /**
      * The value depends on the debug flag passed to getRC and is read again on every call.
      */
-    override fun invoke(): Boolean = remoteConfigManager.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+    override fun invoke(): Boolean = remoteConfigManager.remoteConfigApi.getRC(appConfig.isDebugMode)
         .favoriteEditorAccess
 }

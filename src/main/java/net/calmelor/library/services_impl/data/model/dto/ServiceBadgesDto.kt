@@ -11,6 +11,6 @@ data class ServiceBadgesDto(
     @SerializedName("count") val badgeCount: Int
 ) {
     internal fun toModel() = ServiceBadgesModel(
-        badgeCount = this.badgeCount
+        count = this.badgeCount
     )
 }

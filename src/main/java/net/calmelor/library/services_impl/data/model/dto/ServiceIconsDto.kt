@@ -12,7 +12,7 @@ data class ServiceIconsDto(
     @SerializedName("dark") val iconDarkUrl: String
 ) {
     internal fun toModel() = ServiceIconsModel(
-        iconLightUrl = this.iconLightUrl,
-        iconDarkUrl = this.iconDarkUrl
+        light = this.iconLightUrl,
+        dark = this.iconDarkUrl
     )
 }

@@ -13,8 +13,8 @@ class FavoriteServicesRepositoryImpl @Inject constructor(
     private val servicesDao: ServicesDao
 ) : FavoriteServicesRepository {
 
-    override fun getPositionsFavorite(): Flow<List<PositionMenuServiceEntity>> =
-        servicesDao.getServicePositions()
+    override val positionsFavorite: Flow<List<PositionMenuServiceEntity>>
+        get() = servicesDao.getServicePositions()
 
     override suspend fun insertServices(userId: Long, services: List<MenuService>) {
         // Only names reach the DAO, in list order. This is the same write as updatePositions, and

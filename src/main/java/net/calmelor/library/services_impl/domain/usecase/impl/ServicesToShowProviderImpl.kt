@@ -24,7 +24,7 @@ internal class ServicesToShowProviderImpl @Inject constructor(
      * only through updateUserId.
      */
     private val userIdFlow: MutableStateFlow<Long> = MutableStateFlow(
-        userSessionFeatureApi.getUserSessionInfo()().userId,
+        userSessionFeatureApi.userSessionInfo().userId,
     )
 
     override val maxDisplayedServices: Int

@@ -19,7 +19,7 @@ internal class GetCityServicesListUseCaseImpl @Inject constructor(
      * so callers must handle null.
      */
     override fun invoke(): List<List<MenuServicePriority>>? {
-        val cityServicesJson = remoteConfigManager.defaultCityMenuServices
+        val cityServicesJson = remoteConfigManager.getDefaultCityMenuServices()
         return try {
             // The TypeToken subclass keeps the nested generic type at runtime, so inner elements
             // become MenuServicePriority rather than maps.

@@ -16,7 +16,7 @@ internal class GetHomeScreenServicesListUseCaseImpl @Inject constructor(
      * Never throws and never returns null. Any parse failure yields an empty array.
      */
     override fun invoke(params: Unit): Array<Array<MenuServicePriority>> {
-        val homeScreenServicesJson = remoteConfigManager.defaultHomeServices
+        val homeScreenServicesJson = remoteConfigManager.getDefaultHomeServices()
         return try {
             // Array classes keep their element type at runtime, so no TypeToken is needed here.
             Gson().fromJson(

@@ -19,7 +19,7 @@ internal class GetPersonalServicesListUseCaseImpl @Inject constructor(
      * handle null.
      */
     override fun invoke(): List<List<MenuServicePriority>>? {
-        val cityServicesJson = remoteConfigManager.defaultCityMenuServices
+        val cityServicesJson = remoteConfigManager.getDefaultCityMenuServices()
         return try {
             // The TypeToken subclass keeps the nested element type after erasure, so items become
             // MenuServicePriority.

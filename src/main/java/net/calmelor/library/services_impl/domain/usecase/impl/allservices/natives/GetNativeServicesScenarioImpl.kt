@@ -32,14 +32,14 @@ internal class GetNativeServicesScenarioImpl @Inject constructor(
 
     // Garbage services are shown only for addresses in Chelyabinsk
     private val isGarbageEnabled: Boolean =
-        userSessionFeatureApi.getAddressUserInfo().invoke().address?.buildingString?.contains("Челябинск")
+        userSessionFeatureApi.addressUserInfo.invoke().address?.buildingString?.contains("Челябинск")
             ?: false
     /**
      * Like isGarbageEnabled, this is read once at construction. Later session changes are not seen
      * by this instance.
      */
     private val isServiceIntercomUser: Boolean =
-        userSessionFeatureApi.getUserSessionInfo().invoke().userGroups?.contains(8513) ?: false
+        userSessionFeatureApi.userSessionInfo.invoke().userGroups?.contains(8513) ?: false
 
     init {
         // Fills the list on construction, so collectors get data without calling refresh first.
@@ -53,7 +53,7 @@ internal class GetNativeServicesScenarioImpl @Inject constructor(
     }
 
     private fun getAbonentType(): AbonentType {
-        return userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType
+        return userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType
             ?: AbonentType.NON_ABONENT
     }
 
@@ -152,7 +152,7 @@ internal class GetNativeServicesScenarioImpl @Inject constructor(
     }
 
     private fun isParentalControlEnabled() =
-        userSessionFeatureApi.getParentalControlInfo().invoke().isEnabled
+        userSessionFeatureApi.parentalControlInfo.invoke().isEnabled
 
     companion object {
         private const val VISIBILITY_KEY_NEABONENT_OR_INTERVERSION = "is_neabonent_or_interversion"
