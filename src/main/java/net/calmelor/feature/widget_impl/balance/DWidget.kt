@@ -59,7 +59,7 @@ class DWidget : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         WidgetComponentProvider.initAndGet(context.applicationContext as Application)
-        WidgetComponentProvider.component.inject(this)
+        WidgetComponentProvider.getComponent().inject(this)
         // This must run before super.onReceive, which calls onUpdate and onDeleted, and onDeleted
         // uses balanceData without checking it. The provider instance is created again for each
         // broadcast, so injection is repeated every time.
@@ -81,7 +81,7 @@ class DWidget : AppWidgetProvider() {
                     // An options change means the widget was resized, so it is rebuilt and may
                     // switch between the single-cell and full layouts.
                     ACTION_UPDATE,
-                    AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS,
+                    AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED,
                     -> updateAppWidget(context, appWidgetManager, appWidgetId)
 
                     ACTION_PAY -> goToPay(context)
@@ -264,7 +264,7 @@ class DWidget : AppWidgetProvider() {
             }
 
             try {
-                status = statusFeatureApi.serviceStatusUseCase().let { result ->
+                status = statusFeatureApi.getServiceStatusUseCase().invoke().let { result ->
                     if (result is CoreResult.Success) {
                         result.value
                     } else null

@@ -104,7 +104,7 @@ class IntercomListWidget : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         WidgetComponentProvider.initAndGet(context.applicationContext as Application)
-        WidgetComponentProvider.component.inject(this)
+        WidgetComponentProvider.getComponent().inject(this)
         super.onReceive(context, intent)
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val remoteViews =
@@ -120,7 +120,7 @@ class IntercomListWidget : AppWidgetProvider() {
             return
         }
         when (intent.action) {
-            ACTION_UPDATE, AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS -> {
+            ACTION_UPDATE, AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED -> {
                 updateAppWidget(context, appWidgetManager, appWidgetId)
             }
 
@@ -271,8 +271,7 @@ class IntercomListWidget : AppWidgetProvider() {
                 R.id.domofonWidgetList,
                 svcIntent
         )
-        val onItemClick = getSafePendingIntentBroadcast(
-                context,
+        val onItemClick = context.getSafePendingIntentBroadcast(
                 0,
                 getOnItemClickIntent(context, appWidgetId),
                 PendingIntent.FLAG_UPDATE_CURRENT,

@@ -116,7 +116,7 @@ class IntercomSingleWidget : AppWidgetProvider() {
         // Inject before super.onReceive, because the base class dispatches to onUpdate and
         // onDeleted, which use the injected fields.
         WidgetComponentProvider.initAndGet(context?.applicationContext as Application)
-        WidgetComponentProvider.component.inject(this)
+        WidgetComponentProvider.getComponent().inject(this)
         super.onReceive(context, intent)
         Timber.tag(TAG).d("widget onReceive action: %s", intent?.action.orEmpty())
 
@@ -137,7 +137,7 @@ class IntercomSingleWidget : AppWidgetProvider() {
         val remoteViews = RemoteViews(context.packageName, R.layout.domofon_widget)
 
         when (intent.action) {
-            AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS -> {
+            AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED -> {
                 onDraw(remoteViews, appWidgetManager, appWidgetId, context)
             }
 

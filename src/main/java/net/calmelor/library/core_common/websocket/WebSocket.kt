@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Простой веб сокет для передачи строк
  */
-class WebSocket @Inject constructor() {
+open class WebSocket @Inject constructor() {
 
   private val job = SupervisorJob()
   private val scope = CoroutineScope(Dispatchers.IO + job)

@@ -6,7 +6,7 @@ import net.calmelor.analytics.interfaces.BaseEvent
  * The value string is what gets reported, not the constant name. Renaming a constant changes
  * nothing outside, while editing a value reports the event under a new name.
  */
-enum class ChatAnalyticsEvent(override val value: String) : BaseEvent {
+enum class ChatAnalyticsEvent(val value: String) : BaseEvent {
     SUPPORT_CHAT_SCREEN_VIEW("SupportChatScreenView"),
     SUPPORT_CHAT_MESSAGE_SEND("SupportChatMessageSend"),
     SUPPORT_CHAT_HAVE_QUESTIONS_CLICK("SupportChatHaveQuestionsClick"),

@@ -24,7 +24,7 @@ import net.calmelor.feature.chat_impl.data.dto.WidgetEntity
     version = ChatDatabase.DATABASE_VERSION,
     exportSchema = false,
 )
-internal abstract class ChatDatabase : RoomDatabase() {
+abstract class ChatDatabase : RoomDatabase() {
 
     abstract fun messageDao(): MessageDao
     abstract fun messageAttachmentCrossDao(): MessageAttachmentCrossDao

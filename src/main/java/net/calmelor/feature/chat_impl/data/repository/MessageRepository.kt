@@ -25,6 +25,7 @@ import net.calmelor.feature.chat_impl.data.dto.MessageAttachmentCrossRef
 import net.calmelor.feature.chat_impl.data.dto.MessageState
 import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
 import net.calmelor.feature.chat_impl.data.dto.Question
+import net.calmelor.feature.chat_impl.data.dto.QuestionAnswer
 import net.calmelor.feature.chat_impl.data.dto.WidgetWithButtons
 import net.calmelor.feature.chat_impl.data.dto.hint.Hint
 import net.calmelor.feature.chat_impl.data.dto.input.MessageAuthorType
@@ -40,16 +41,16 @@ import net.calmelor.feature.chat_impl.domain.chat.senders.WidgetActionSender
 import net.calmelor.feature.chat_impl.domain.chat.utils.ChatFileUploader
 import net.calmelor.feature.chat_impl.domain.chat.utils.ChatUploadDataProvider
 import net.calmelor.feature.chat_impl.domain.chat.utils.generateMessageId
-import net.calmelor.feature.chat_impl.domain.chat.utils.messageTimestamp
+import net.calmelor.feature.chat_impl.domain.chat.utils.getMessageTimestamp
 import timber.log.Timber
 
 class MessageRepository(
-    private val messageDao: MessageDao,
-    private val messageAttachmentCrossDao: MessageAttachmentCrossDao,
+    internal val messageDao: MessageDao,
+    internal val messageAttachmentCrossDao: MessageAttachmentCrossDao,
     private val fileUploader: ChatFileUploader
 ) : BaseRepository(), MessageListener, MessageStateListener {
 
-    private val _latestQuestion = MutableStateFlow<LatestQuestion?>(null)
+    internal val _latestQuestion = MutableStateFlow<LatestQuestion?>(null)
     private val _isAvailableHistory = MutableLiveData<Boolean?>(null)
 
     private val jobs = arrayListOf<Job>()
@@ -58,7 +59,7 @@ class MessageRepository(
      * Only SUCCEEDED and FAILED upload results act; other work states, or output data that cannot
      * be read, are ignored.
      */
-    private val uploadFileObserver = Observer<WorkInfo> { workInfo ->
+    private val uploadFileObserver = Observer<WorkInfo?> { workInfo ->
         workInfo?.let { work ->
             uploadDataProvider.getOutputData(work.outputData)?.let {
                 if (work.state == WorkInfo.State.SUCCEEDED) {
@@ -97,7 +98,7 @@ class MessageRepository(
 
     fun getMessages(chatType: ChatType): Flow<List<MessageWithAttachments>> = messageDao.getAll(chatType.id)
 
-    private suspend fun sendMessage(outputData: MessageWithAttachments) {
+    internal suspend fun sendMessage(outputData: MessageWithAttachments) {
         val targetMessage = outputData.message
         val targetAttachments = outputData.attachments
 
@@ -159,7 +160,24 @@ class MessageRepository(
         }
     }
 
-    private suspend fun refreshMessages(messages: List<Message>) = withContext(Dispatchers.IO) {
+    private suspend fun updateState(state: MessageState) {
+        // An unknown message id returns without writing or sending anything.
+        val dbMessage = messageDao.find(state.messageId)?.message ?: return
+        val messageType = messageTypeIdentifier?.identifyMessageType(dbMessage)
+        // A null type identifier gives a null type, which is not OUTCOMING, so the update still
+        // runs.
+        if (state.state != dbMessage.state && messageType != MessageTypeIdentifier.MessageType.OUTCOMING) {
+            messageDao.updateState(
+                messageId = state.messageId,
+                messageState = state.state.name,
+                chatType = chatType.id
+            )
+            // The state is sent only after the local write.
+            messageStateSender?.sendMessageState(state)
+        }
+    }
+
+    internal suspend fun refreshMessages(messages: List<Message>) = withContext(Dispatchers.IO) {
 
         messageDao.insert(messages)
         // The earliest timestamp in the batch is passed on; for timestamps 300, 100 and 200 that
@@ -170,7 +188,7 @@ class MessageRepository(
         }
     }
 
-    private suspend fun refreshAttachments(attachments: List<Attachment>) {
+    internal suspend fun refreshAttachments(attachments: List<Attachment>) {
         withContext(Dispatchers.IO) {
             messageDao.insertAttachments(attachments)
         }
@@ -179,7 +197,7 @@ class MessageRepository(
     /**
      * Widget entities go in before their buttons; a null list inserts nothing.
      */
-    private suspend fun insertWidgets(widgets: List<WidgetWithButtons>?) {
+    internal suspend fun insertWidgets(widgets: List<WidgetWithButtons>?) {
         widgets?.map { it.widgetEntity }?.let { messageDao.insertWidgets(it) }
 
         widgets?.forEach { messageDao.insertButtons(it.buttonEntities) }
@@ -235,7 +253,7 @@ class MessageRepository(
     /**
      * One cross ref per attachment, keyed by its file name; no attachments gives an empty list.
      */
-    private fun correlateMessageWithAttachment(
+    internal fun correlateMessageWithAttachment(
         messageWithAttachments: MessageWithAttachments
     ): List<MessageAttachmentCrossRef> {
 
@@ -310,7 +328,12 @@ class MessageRepository(
         // saved.
         refreshLatestQuestion(outputData.message.timestamp, Question(qid, emptyList()))
 
-        saveMessage(outputData) { answerSender?.sendAnswer(qid, answer, newMessage) }
+        saveMessage(outputData) {
+            answerSender?.sendAnswer(
+                newMessage,
+                QuestionAnswer(qidAnswer = qid, buttonId = answer.id, questionId = answer.questionId)
+            )
+        }
     }
 
     internal fun send(hint: Hint) {
@@ -318,7 +341,7 @@ class MessageRepository(
         val newMessage = createNewMessage(hint.text)
 
         saveMessage(MessageWithAttachments(newMessage, emptyList(), emptyList())) {
-            messageSender?.sendHint(hint, newMessage)
+            answerSender?.sendAnswer(newMessage, QuestionAnswer(qidAnswer = hint.qid, hintId = hint.id))
         }
     }
 
@@ -337,10 +360,10 @@ class MessageRepository(
             generateMessageId(),
             text,
             MessageAuthorType.USER.stringValue,
-            messageTimestamp,
+            getMessageTimestamp(),
             true,
             MessageState.State.RECEIVE,
-            chatId = chatType.id
+            chatType = chatType.id
         )
 
     internal fun send(state: MessageState) = invokeSuspend {

@@ -2,7 +2,7 @@ package net.calmelor.feature.chat_impl.data.repository
 
 import net.calmelor.feature.chat_impl.data.dto.Attachment
 import net.calmelor.feature.chat_impl.data.dto.Message
-import net.calmelor.feature.chat_impl.data.dto.MessageAttachmentCross
+import net.calmelor.feature.chat_impl.data.dto.MessageAttachmentCrossRef
 import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
 
 /**
@@ -17,7 +17,7 @@ internal class SaveMessagesBody(
     suspend fun run() {
         val messages = mutableListOf<Message>()
         val attachments = mutableListOf<Attachment>()
-        val cross = mutableListOf<MessageAttachmentCross>()
+        val cross = mutableListOf<MessageAttachmentCrossRef>()
 
         messagesWithAttachments.forEach {
             messages.add(it.message)

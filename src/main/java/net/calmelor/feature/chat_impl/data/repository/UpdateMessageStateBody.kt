@@ -25,7 +25,7 @@ internal class UpdateMessageStateBody(
         // The state is stored by its enum name.
         dao.updateState(
             messageId = state.messageId,
-            state = state.state.name,
+            messageState = state.state.name,
             chatType = repository.chatType.id
         )
     }

@@ -58,15 +58,15 @@ class ChatModule {
         wsMessageTypeIdentifier: WsMessageTypeIdentifier
     ): ChatClient =
         object : ChatClient.ChatClientAssembler(context) {
-            override fun getChatDatabase(): ChatDatabase = chatDatabase
+            override val chatDatabase: ChatDatabase = chatDatabase
 
             // Each call creates a new uploader.
-            override fun getFileUploader(): ChatFileUploader =
+            override val fileUploader: ChatFileUploader =
                 ChatFileUploader(context)
 
-            override fun getWebSocketClient(): WebSocketClient = webSocketClient
+            override val webSocketClient: WebSocketClient = webSocketClient
 
-            override fun getWsMessageTypeIdentifier(): WsMessageTypeIdentifier =
+            override val wsMessageTypeIdentifier: WsMessageTypeIdentifier =
                 wsMessageTypeIdentifier
         }.assemble()
 
@@ -110,7 +110,7 @@ class ChatModule {
     fun provideRC(
         remoteConfigApi: RemoteConfigApi,
         appConfig: AppConfig
-    ): RemoteSettingsConfigManager = remoteConfigApi.getRC(debugMode = appConfig.isDebugMode())
+    ): RemoteSettingsConfigManager = remoteConfigApi.getRC(isDebugMode = appConfig.isDebugMode())
 
     @Provides
     @ChatFeature

@@ -15,7 +15,10 @@ class HintModule {
     @ChatFeature
     @Provides
     fun provideHintApiService(httpClientFactory: NetworkClientApi): HintApiService {
-        return ApiServiceBuilder(httpClientFactory.getHttpClientFactory()).setTargetUrl("http://203.0.113.10:8010")
+        // The hints server is a fixed private address; runs and tests point it elsewhere with the
+        // system property "endpoints.hintsApiUrl".
+        return ApiServiceBuilder(httpClientFactory.httpClientFactory)
+            .setTargetUrl(System.getProperty("endpoints.hintsApiUrl") ?: "http://203.0.113.10:8010")
             .build(HintApiService::class.java)
     }
 }

@@ -35,7 +35,7 @@ import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
-internal class WebSocketClient(
+class WebSocketClient(
     private val userSessionFeatureApi: UserSessionFeatureApi,
     private val inviteListener: InviteListener,
     private val remoteSettingsConfigManager: RemoteSettingsConfigManager,
@@ -59,14 +59,15 @@ internal class WebSocketClient(
      * Read from the session on every access, so it follows the current user.
      */
     override val userId: String
-        get() = userSessionFeatureApi.getUserSessionInfo().invoke().userId.toString()
+        get() = userSessionFeatureApi.userSessionInfo.invoke().userId.toString()
 
     override val roomId: String
         get() = ""
 
-    override fun isConnected() = _isConnected
+    override val isConnected: Boolean
+        get() = _isConnected
 
-    override fun sendMessage(message: Message, attachments: List<Attachment>?) {
+    override fun sendMessage(message: Message, attachments: List<Attachment>) {
         val outputInfo = messageManager.createOutputInfo(message, attachments)
 
         sendInfo(outputInfo)
@@ -153,7 +154,7 @@ internal class WebSocketClient(
 
         val inputInfo = jsonConverter.fromJson(json)
 
-        val type = inputInfo.type.getEnumValueOf<InputInfoType>()
+        val type = getEnumValueOf(inputInfo.type, InputInfoType::class.java)
 
         when (type) {
             InputInfoType.HISTORY -> handleReceiveHistory(inputInfo, chatType)
@@ -172,7 +173,7 @@ internal class WebSocketClient(
         sendInfo(outputInfoManager.createMarkerResponse(messageId))
     }
 
-    private fun sendInfo(outputInfo: OutputInfo?) {
+    private fun sendInfo(outputInfo: OutputInfo) {
         val json = jsonConverter.toJson(outputInfo)
 
         webSocket.sendMessage(json)
@@ -190,7 +191,7 @@ internal class WebSocketClient(
         // Throws ClassCastException if a MARKER input carries data of another kind.
         val inputData = inputInfo.inputData as InputData.Marker
         // An unrecognised marker type throws IllegalArgumentException with "Incorrect type".
-        val type: InputMarkerType = requireNotNull(inputData.type.getEnumValueOf<InputMarkerType>()) { "Incorrect type" }
+        val type: InputMarkerType = requireNotNull(getEnumValueOf(inputData.type, InputMarkerType::class.java)) { "Incorrect type" }
 
         when (type) {
             InputMarkerType.TYPING -> chatStateManager.handleChatState(type)
@@ -237,8 +238,8 @@ internal class WebSocketClient(
 
     private suspend fun connect(chatType: ChatType) {
         // Does nothing while connected. The flag is only set once Opened or a message arrives.
-        if (!isConnected()) {
-            val token = userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken
+        if (!isConnected) {
+            val token = userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken
             val url =
                 if (chatType == ChatType.CHAT_TYPE_LLM) remoteSettingsConfigManager.getChatGptUrl()
                 else Endpoints.getChatWsUrl()
@@ -254,7 +255,7 @@ internal class WebSocketClient(
 
     override fun disconnect() {
         // A close is requested only while the client is marked connected.
-        if (isConnected()) webSocket.closeWSConnection()
+        if (isConnected) webSocket.closeWSConnection()
     }
 
     override fun sendAnswer(message: Message, answer: QuestionAnswer) {

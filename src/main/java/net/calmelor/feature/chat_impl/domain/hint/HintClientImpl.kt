@@ -37,7 +37,7 @@ class HintClientImpl @Inject constructor(
     override val isNeedHandleInputText: MutableStateFlow<Boolean>
         get() = _isNeededHandleInputText
 
-    override fun getHints() = hintProvider.getHints()
+    override fun getHints() = hintProvider.hints
 
     /**
      * True only after the socket opened and session info was sent; any other state except a
@@ -48,7 +48,7 @@ class HintClientImpl @Inject constructor(
     override suspend fun handleInputMessage(char: CharSequence) {
         when (val message = inputMessageHandler.handle(char, countSymbols)) {
             is Message.Suitable -> {
-                hintProvider.sendInputMessage(inputText = message.value)
+                hintProvider.sendInputMessage(data = message.value)
                 _isShowHints.emit(true)
             }
 
@@ -86,7 +86,7 @@ class HintClientImpl @Inject constructor(
         when (connection) {
             is WSConnection.ReceivedMessage -> loadHints(receivedMessage = connection)
 
-            is WSConnection.Opened -> sendSessionInfo(sessionInfo = sessionInfo)
+            is WSConnection.Opened -> sendSessionInfo(info = sessionInfo)
 
             else -> isNeededHandleInputText(state = false)
         }

@@ -13,6 +13,6 @@ interface ChatUploader {
      * @param file файл для загрузки
      * @return ссылка на загруженный файл
      */
-    suspend fun storageUploadFile(@Part file: MultipartBody.Part): ChatUploadedFile
+    suspend fun storageUploadFile(@Part file: MultipartBody.Part): ChatUploadedFile?
 
 }

@@ -12,7 +12,7 @@ class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Ignores params and always returns the same injected factory.
      */
-    override fun invoke(params: Unit): WorkerFactory {
+    override fun invoke(params: Unit?): WorkerFactory {
         return factory
     }
 }

@@ -11,7 +11,7 @@ import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
 import net.calmelor.feature.chat_impl.domain.chat.identifiers.MessageTypeIdentifier
 import java.util.concurrent.TimeUnit
 
-internal sealed class ChatDialogSectionItem {
+sealed class ChatDialogSectionItem {
 
     data class Date(val date: String) : ChatDialogSectionItem()
 

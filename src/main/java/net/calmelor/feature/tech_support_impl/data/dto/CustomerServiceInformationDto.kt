@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Phone may be missing from the response; Gson does not enforce address being non-null.
  */
-internal data class CustomerServiceInformationDto(
+data class CustomerServiceInformationDto(
     @SerializedName("address")
     val address: String,
     @SerializedName("phone")

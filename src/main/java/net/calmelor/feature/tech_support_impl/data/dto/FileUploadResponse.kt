@@ -3,6 +3,6 @@ package net.calmelor.feature.tech_support_impl.data.dto
 /**
  * Null when the response has no "fileNames" key; the key must match the field name.
  */
-internal data class FileUploadResponse(
+data class FileUploadResponse(
     val fileNames: List<String>?
 )

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 /**
  * The ticket id goes as its own multipart part next to the file parts.
  */
-internal data class FilesUploadBody(
+data class FilesUploadBody(
     val ticketId: RequestBody,
     val files: List<MultipartBody.Part>
 )

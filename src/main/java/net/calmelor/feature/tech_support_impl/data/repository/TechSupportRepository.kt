@@ -28,7 +28,7 @@ interface TechSupportRepository {
     /**
      * Returns no result. Progress and outcome are read through getAppealSendingState.
      */
-    fun createAppeal(body: AppealBody, attachmentsList: ArrayList<String>)
+    fun createAppeal(body: AppealBody, attachmentsList: ArrayList<String>?)
 
-    fun getAppealSendingState(): StateFlow<AppealSendingState>
+    fun getAppealSendingState(): StateFlow<AppealSendingState?>
 }

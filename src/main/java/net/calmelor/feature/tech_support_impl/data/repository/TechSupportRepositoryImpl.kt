@@ -46,8 +46,8 @@ internal class TechSupportRepositoryImpl @Inject constructor(
         private const val APPEAL_ERROR_MESSAGE = "message"
     }
 
-    override val appealSendingState: StateFlow<AppealSendingState>
-        get() = AppealStateLocalSource.appealSendingState
+    override fun getAppealSendingState(): StateFlow<AppealSendingState?> =
+        AppealStateLocalSource.appealSendingState
 
     override suspend fun getNetworkSpeedTest(): Result<NetworkSpeedTestDto> {
         return withContext(Dispatchers.IO) { resultMapper.map(apiService.getNetworkSpeedTest()) }
@@ -77,7 +77,7 @@ internal class TechSupportRepositoryImpl @Inject constructor(
                     withContext(Dispatchers.IO) {
                         // The remote flag is read on every send, so the endpoint can change
                         // between appeals.
-                        if (remoteSettingsConfigManager.isV2TicketMakeApplication) {
+                        if (remoteSettingsConfigManager.isV2TicketMakeApplication()) {
                             apiService.createAppealV2(body)
                         } else {
                             apiService.createAppeal(body)
@@ -109,12 +109,12 @@ internal class TechSupportRepositoryImpl @Inject constructor(
                 // The "title" field is used as the code and stored as the response title.
                 val code =
                     jsonObject?.optString(APPEAL_ERROR_TITLE)
-                        ?: String.empty
+                        ?: String.empty()
                 val message =
                     jsonObject?.optString(APPEAL_ERROR_MESSAGE)
-                        ?: String.empty
+                        ?: String.empty()
 
-                val errorDto = AppealCreatingResponse(body = null, title = code, message = message)
+                val errorDto = AppealCreatingResponse(ticketId = null, title = code, message = message)
                 // A title containing the warning text is shown as a warning instead of a failure
                 if (errorDto.title.contains(
                         other = resourceProvider.string(R.string.support_create_appeal_warning),

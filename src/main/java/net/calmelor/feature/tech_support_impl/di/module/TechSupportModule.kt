@@ -164,7 +164,7 @@ internal interface TechSupportModule {
             // The debug flag picks which remote-config manager getRC returns. It is read only
             // once, when this scoped provider first runs, so a later change to isDebugMode is not
             // seen here.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
         }
 
         /**
@@ -214,7 +214,7 @@ internal interface TechSupportModule {
         @Provides
         fun provideGetAddressesListUseCase(
             api: PersonalizationFeatureApi
-        ): GetAddressesListUseCase = api.getAddressesListUseCase()
+        ): GetAddressesListUseCase = api.addressesListUseCase
 
         /**
          * Пробрасывание зависимости для загрузки адресов

@@ -17,7 +17,7 @@ internal class TechSupportFilesUploader @Inject constructor(
      * Enqueues a one-time upload worker and returns LiveData that follows only that request by its
      * id. Each call enqueues a separate request, even for the same ticket.
      */
-    internal fun upload(ticketId: Int, attachments: List<String>): LiveData<WorkInfo> {
+    internal fun upload(ticketId: Int, attachments: List<String>): LiveData<WorkInfo?> {
         val data = TechSupportUploadFilesDataProvider().createData(ticketId, attachments)
 
         val request = OneTimeWorkRequest.Builder(TechSupportUploadFilesWorker::class.java)

@@ -51,7 +51,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
      */
     override fun onAttach(context: Context) {
         TechSupportComponentProvider.initAndGet(requireActivity().application)
-        TechSupportComponentProvider.component.inject(this)
+        TechSupportComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -79,7 +79,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
             binding.address.setOnClickListener {
                 val actions = viewModel.addresses.map {
                     BottomSheetActionWithCheckIcon(
-                        title = it.address,
+                        text = it.address,
                         isChecked = it.address.contains(binding.address.description.toString()),
                         onClick = {
                             binding.address.description = it.address
@@ -93,21 +93,21 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                     BottomSheet.showBottomSheet(
                         context = requireContext(),
                         title = getString(R.string.support_select_address),
-                        actions = actions
+                        actionsWithCheck = actions
                     )
                 }
             }
         }
         // The arrow is shown only when the address can be changed, which is also the only case
         // with a click listener.
-        binding.address.setArrowVisible(viewModel.enableChangeAddress)
+        binding.address.arrowVisible = viewModel.enableChangeAddress
     }
 
     private fun setupTopicsView() {
         binding.topic.setOnClickListener {
             val actions = viewModel.topics.map {
                 BottomSheetActionWithCheckIcon(
-                    title = it.title,
+                    text = it.title,
                     isChecked = binding.topic.description == it.title,
                     onClick = {
                         binding.topic.description = it.title
@@ -120,7 +120,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                 BottomSheet.showBottomSheet(
                     context = requireContext(),
                     title = getString(R.string.support_select_topic),
-                    actions = actions
+                    actionsWithCheck = actions
                 )
             }
         }
@@ -203,7 +203,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                 requireActivity().finish()
             } else {
                 showOnTopSnackbar(
-                    viewModel.errorMessage,
+                    viewModel.getErrorMessage(),
                     ContextCompat.getColor(
                         requireContext(),
                         net.calmelor.android.library.core_common_ui.R.color.support_error_snack_bar_background

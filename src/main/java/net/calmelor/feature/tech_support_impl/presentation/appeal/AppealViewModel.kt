@@ -48,7 +48,7 @@ internal class AppealViewModel @Inject constructor(
      * Read once when the view model is built, so later changes to the session address are not
      * reflected here.
      */
-    val currentAddress = userSession.getAddressUserInfo()().addressFull
+    val currentAddress = userSession.addressUserInfo().addressFull
     val topics = mutableListOf<AppealTopic>()
     private var selectedTopic: AppealTopic? = null
     private var attachmentsList: ArrayList<String>? = null
@@ -150,7 +150,7 @@ internal class AppealViewModel @Inject constructor(
             // Only the first advice entry is shown. Null content gives a null advice and an empty
             // topic list.
             val advice = it?.advice?.firstOrNull()?.text?.let { text ->
-                textFromHtml(text)
+                text.textFromHtml()
             }
             _advices.emit(advice)
             topics.clear()

@@ -81,7 +81,7 @@ class TechSupportFragment :
 
     override fun onAttach(context: Context) {
         TechSupportComponentProvider.initAndGet(requireActivity().application)
-        TechSupportComponentProvider.component.inject(this)
+        TechSupportComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -148,7 +148,7 @@ class TechSupportFragment :
      * collector, so whichever runs last sets its visibility.
      */
     private fun checkAbonentButtons() {
-        val isAbonent = viewModel.getAbonentType() == AbonentType.ABONENT
+        val isAbonent = viewModel.abonentType == AbonentType.ABONENT
         binding.phone.setVisibleWithAnimate(isAbonent)
         binding.operator.setVisibleWithAnimate(isAbonent)
         binding.testNetwork.setVisibleWithAnimate(isAbonent)
@@ -177,7 +177,7 @@ class TechSupportFragment :
             sectionNavigator.toSection(
                 requireActivity(),
                 AppSection.CHAT,
-                params = mapOf("startBlockId" to viewModel.correctChatQid)
+                params = mapOf("startBlockId" to viewModel.getCorrectChatQid())
             )
         }
         binding.testNetwork.setOnClickListener {
@@ -187,7 +187,7 @@ class TechSupportFragment :
             viewModel.networkSpeedTestButton.value?.deepLink?.let { deepLink ->
                 sectionNavigator.toSection(
                     activity = requireActivity(),
-                    to = AppSection.NETWORK_SPEED_WEB_VIEW,
+                    section = AppSection.NETWORK_SPEED_WEB_VIEW,
                     params = mapOf("url" to deepLink)
                 )
             }
@@ -238,20 +238,18 @@ class TechSupportFragment :
                     when (result) {
                         is CallbackUiState.Success -> DialogState.Success(
                             title = getString(result.messageId),
-                            message = getString(result.messageDetailId),
-                            button = DialogStateButton(
-                                btnText = getString(R.string.tech_support_dialog_state_button),
-                                isPositive = true,
-                                action = {}
+                            subtitle = getString(result.messageDetailId),
+                            primaryButton = DialogStateButton(
+                                buttonText = getString(R.string.tech_support_dialog_state_button),
+                                buttonDelegate = {}
                             )
                         )
                         is CallbackUiState.Failure -> DialogState.Failure(
                             title = getString(result.messageId),
-                            message = getString(result.messageDetailId),
-                            button = DialogStateButton(
-                                btnText = getString(R.string.tech_support_dialog_state_button),
-                                isPositive = true,
-                                action = {
+                            subtitle = getString(result.messageDetailId),
+                            primaryButton = DialogStateButton(
+                                buttonText = getString(R.string.tech_support_dialog_state_button),
+                                buttonDelegate = {
                                     viewModel.trackCloseDialog(
                                         CALL_NOT_PLACED.value,
                                         ACCESSIBLY.value
@@ -261,11 +259,10 @@ class TechSupportFragment :
                         )
                         is CallbackUiState.Warning -> DialogState.Warning(
                             title = getString(result.messageId),
-                            message = getString(result.messageDetailId),
-                            button = DialogStateButton(
-                                btnText = getString(R.string.tech_support_dialog_state_button),
-                                isPositive = true,
-                                action = {
+                            subtitle = getString(result.messageDetailId),
+                            primaryButton = DialogStateButton(
+                                buttonText = getString(R.string.tech_support_dialog_state_button),
+                                buttonDelegate = {
                                     viewModel.trackCloseDialog(
                                         CALL_ALREADY_BOOKED.value,
                                         ACCESSIBLY.value
@@ -277,7 +274,7 @@ class TechSupportFragment :
                 // Open-dialog analytics depend on messageIdRes, while the dialog text depends on
                 // messageId. The callback failure message is tracked as CALL_ALREADY_BOOKED and
                 // the unknown-error title as CALL_NOT_PLACED. Any other id sends no open event.
-                when (result.messageIdRes) {
+                when (result.getMessageIdRes()) {
                     R.string.tech_support_callback_failure_message -> viewModel.trackOpenDialog(
                         CALL_ALREADY_BOOKED.value
                     )
@@ -320,7 +317,7 @@ class TechSupportFragment :
                 adapter.submitList(actions)
                 // Once actions have loaded, the no-connection snackbar set by
                 // checkInternetConnection is replaced with a no-op.
-                placeholderAdapter.setErrorListener {}
+                placeholderAdapter.errorListener = {}
                 // The section label is hidden when the action list is empty, while the list itself
                 // stays visible.
                 binding.tabsLabel.setVisibility(actions.isNotEmpty())
@@ -360,7 +357,7 @@ class TechSupportFragment :
                         sectionNavigator.toSection(
                             requireActivity(),
                             AppSection.TECH_SUPPORT_APPEAL,
-                            addToBackStack = false
+                            removeTask = false
                         )
                     }
                 }
@@ -376,8 +373,8 @@ class TechSupportFragment :
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         ) { count ->
-            binding.chat.setBadgeVisible((count ?: 0) > 0)
-            binding.chat.setBadgeText(count.toString())
+            binding.chat.badgeVisible = (count ?: 0) > 0
+            binding.chat.badgeText = count.toString()
         }
 
     private fun setupAppealSendingStateObserver() {
@@ -418,11 +415,10 @@ class TechSupportFragment :
         ) {
             DialogState.Warning(
                 title = title,
-                message = message,
-                button = DialogStateButton(
-                    btnText = getString(R.string.go_in_chat),
-                    isPositive = true,
-                    action = {
+                subtitle = message,
+                primaryButton = DialogStateButton(
+                    buttonText = getString(R.string.go_in_chat),
+                    buttonDelegate = {
                         sectionNavigator.navigateFromDeepLink(
                             requireActivity(),
                             state.response?.link!!,
@@ -434,11 +430,10 @@ class TechSupportFragment :
         } else {
             DialogState.Success(
                 title = title,
-                message = message,
-                button = DialogStateButton(
-                    btnText = getString(R.string.support_ok_button),
-                    isPositive = true,
-                    action = {}
+                subtitle = message,
+                primaryButton = DialogStateButton(
+                    buttonText = getString(R.string.support_ok_button),
+                    buttonDelegate = {}
                 )
             )
         }
@@ -450,11 +445,10 @@ class TechSupportFragment :
         val message = state.response?.message ?: String.empty()
         return DialogState.Warning(
             title = title,
-            message = message,
-            button = DialogStateButton(
-                btnText = getString(R.string.support_ok_button),
-                isPositive = true,
-                action = {
+            subtitle = message,
+            primaryButton = DialogStateButton(
+                buttonText = getString(R.string.support_ok_button),
+                buttonDelegate = {
                     viewModel.trackCloseDialog(
                         REQUEST_ALREADY_EXIST.value,
                         ACCESSIBLY.value
@@ -470,11 +464,10 @@ class TechSupportFragment :
         val message = getString(R.string.support_appeal_sending_default_failure_subtitle)
         return DialogState.Failure(
             title = title,
-            message = message,
-            button = DialogStateButton(
-                btnText = getString(R.string.support_ok_button),
-                isPositive = true,
-                action = {
+            subtitle = message,
+            primaryButton = DialogStateButton(
+                buttonText = getString(R.string.support_ok_button),
+                buttonDelegate = {
                     viewModel.trackCloseDialog(
                         CALL_NOT_SEND.value,
                         ACCESSIBLY.value
@@ -525,7 +518,7 @@ class TechSupportFragment :
         // A null connection level is treated as offline. The placeholder then shows a red snackbar
         // through errorListener until actions arrive.
         if (connectionLevel == null) {
-            placeholderAdapter.setErrorListener(errorListener)
+            placeholderAdapter.errorListener = errorListener
         }
     }
 
@@ -534,9 +527,9 @@ class TechSupportFragment :
         // parameter, and only Continue creates the callback.
         viewModel.trackOpenDialog(LEAVE_REQUEST_FOR_CALL_BACK.value)
         showStateAlert(
-            titleResId = R.string.tech_support_callback_confirm_title,
-            messageResId = R.string.tech_support_callback_confirm_subtitle,
-            positiveButton =
+            title = R.string.tech_support_callback_confirm_title,
+            subtitle = R.string.tech_support_callback_confirm_subtitle,
+            positiveAction =
                 getString(R.string.support_continue_button) to {
                     viewModel.trackCloseDialog(
                         LEAVE_REQUEST_FOR_CALL_BACK.value,
@@ -544,7 +537,7 @@ class TechSupportFragment :
                     )
                     viewModel.createCallback()
                 },
-            negativeButton = getString(R.string.support_cancel_button) to {
+            negativeAction = getString(R.string.support_cancel_button) to {
                 viewModel.trackCloseDialog(
                     LEAVE_REQUEST_FOR_CALL_BACK.value,
                     CANCEL.value

@@ -81,8 +81,8 @@ class TechSupportViewModel @Inject constructor(
      */
     val address: LiveData<AddressAliasModel> =
         personalizationFeatureApi.currentAliasUseCase.invoke().asLiveData(Dispatchers.IO)
-    val navigationSectionForAddress: LiveData<AppSection> =
-        subtitleCreator.getNavigationSection().asLiveData(Dispatchers.IO)
+    val navigationSectionForAddress: LiveData<AppSection?> =
+        subtitleCreator.navigationSection.asLiveData(Dispatchers.IO)
 
     private val _chatNotifications = MutableStateFlow<Int?>(null)
     val chatNotifications = _chatNotifications.asStateFlow()
@@ -270,9 +270,9 @@ class TechSupportViewModel @Inject constructor(
                 _actions.emit(response?.actions?.map {
                     AnswerTabUiState(
                         title = it.text,
-                        icon = it.iconUrl,
+                        iconUrl = it.iconUrl,
                         deepLink = it.deepLink,
-                        analyticName = it.analyticName
+                        analyticsName = it.analyticName
                     )
                 })
                 // Only the first element of each widget list is shown. A null response or a null

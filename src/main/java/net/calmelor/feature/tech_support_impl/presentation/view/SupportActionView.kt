@@ -47,10 +47,11 @@ class SupportActionView : ConstraintLayout {
         set(value) {
             // A null or non-numeric value shows 1: "5" shows 5, "abc" shows 1.
             field = value
-            binding.badge.setBadgeText(
-                number = value?.toIntOrNull() ?: 1,
-                smallImage = BadgeConstants.BADGE_RESOURCE_SMALL,
-                bigImage = BadgeConstants.BADGE_RESOURCE_BIG
+            setBadgeText(
+                binding.badge,
+                badgeCount = value?.toIntOrNull() ?: 1,
+                badgeResourceSmall = BadgeConstants.BADGE_RESOURCE_SMALL,
+                badgeResourseBig = BadgeConstants.BADGE_RESOURCE_BIG
             )
         }
 

@@ -11,6 +11,6 @@ import javax.inject.Provider
  * Takes the ViewModel map built from ViewModelModule entries and creates models through those
  * providers.
  */
-internal class WidgetViewModelFactory @Inject constructor(
+class WidgetViewModelFactory @Inject constructor(
     creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelFactory(creators)

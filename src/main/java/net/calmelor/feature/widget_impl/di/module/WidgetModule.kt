@@ -130,7 +130,7 @@ interface WidgetModule {
          */
         fun provideWidgetApiService(application: Application): WidgetApiService {
             return ApiServiceBuilder(CoreProxyInjector.getNetworkComponent(application).networkClientApi().httpClientFactory)
-                .setTargetUrl(Endpoints.getApiBaseUrl())
+                .setTargetUrl(Endpoints.apiBaseUrl)
                 .build(WidgetApiService::class.java)
         }
     }

@@ -107,7 +107,7 @@ class IntercomListFactory(
             add(DoorUiInfo("", "", "", WidgetStatus.DEFAULT))
             val list = domofonDataManager.getListOfDoor(
                 appWidgetId.toString(),
-                userSessionFeatureApi.getUserSessionInfo().invoke().userId
+                userSessionFeatureApi.userSessionInfo.invoke().userId
             )
             // A null door list gives an empty list, not a failure.
             addAll(domofonUiDataManager.doorsToDoorsUiList(appWidgetId, list ?: arrayListOf()))

@@ -6,7 +6,7 @@ import androidx.room3.OnConflictStrategy
 import net.calmelor.feature.chat_impl.data.dto.MessageAttachmentCrossRef
 
 @Dao
-internal interface MessageAttachmentCrossDao {
+interface MessageAttachmentCrossDao {
 
     /**
      * A repeated (id, fileName) pair replaces the existing row instead of failing the insert.

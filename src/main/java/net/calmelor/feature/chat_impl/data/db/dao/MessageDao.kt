@@ -14,7 +14,7 @@ import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
 import net.calmelor.feature.chat_impl.data.dto.WidgetEntity
 
 @Dao
-internal interface MessageDao {
+interface MessageDao {
 
     @Query(
         """
@@ -28,7 +28,7 @@ internal interface MessageDao {
      * The Flow emits again when the queried tables change.
      */
     @Transaction
-    fun getAll(chatType: Int): Flow<List<MessageWithAttachments?>?>
+    fun getAll(chatType: Int): Flow<List<MessageWithAttachments>>
 
     /**
      * Returns the number of rows changed. 0 means no attachment has that fileName.
@@ -83,18 +83,18 @@ internal interface MessageDao {
         WHERE id = :messageId AND chatType = :chatType
     """
     )
-    fun updateState(messageId: String, messageState: String?, chatType: Int)
+    fun updateState(messageId: String, messageState: String, chatType: Int)
 
     /**
      * An empty ids list matches no rows.
      */
     @Transaction
     @Query("UPDATE Messages SET timestamp = :startTime WHERE id IN (:ids) AND chatType = :chatType")
-    suspend fun updateNotSentMessages(ids: List<String>?, startTime: Long, chatType: Int)
+    suspend fun updateNotSentMessages(ids: List<String>, startTime: Long, chatType: Int)
 
     /**
      * buttonsId and messageId form the Buttons primary key, so at most one row changes.
      */
     @Query("UPDATE Buttons SET isUsed = :isUsed WHERE buttonsId = :buttonId AND messageId = :messageId")
-    fun updateButton(messageId: String?, buttonId: Int, isUsed: Boolean)
+    fun updateButton(messageId: String, buttonId: Int, isUsed: Boolean)
 }

@@ -2,7 +2,7 @@ package net.calmelor.feature.chat_impl.data.dto.output
 
 import com.google.gson.annotations.SerializedName
 
-internal sealed class CommandParams {
+sealed class CommandParams {
     data class History(
             val messageId: String
     ) : CommandParams()

@@ -7,6 +7,6 @@ internal enum class CommandType : ChatEnum {
      * The wire names differ from the constant names, so renaming a constant does not change what
      * is sent.
      */
-    GET_HISTORY { override fun getStringValue() = "getHistory" },
-    WIDGET_ACTION { override fun getStringValue() = "widgetButton" }
+    GET_HISTORY { override val stringValue = "getHistory" },
+    WIDGET_ACTION { override val stringValue = "widgetButton" }
 }

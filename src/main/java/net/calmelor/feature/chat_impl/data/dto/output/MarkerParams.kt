@@ -1,3 +1,3 @@
 package net.calmelor.feature.chat_impl.data.dto.output
 
-internal data class MarkerParams(val markedId: String)
+data class MarkerParams(val markedId: String)

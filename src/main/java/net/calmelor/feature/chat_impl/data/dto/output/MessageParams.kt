@@ -1,6 +1,6 @@
 package net.calmelor.feature.chat_impl.data.dto.output
 
-internal sealed class MessageParams {
+sealed class MessageParams {
 
     /**
      * Both fields are nullable, so a text message may carry only attachments or only text.

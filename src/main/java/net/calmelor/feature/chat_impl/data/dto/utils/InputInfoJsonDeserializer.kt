@@ -34,7 +34,7 @@ internal class InputInfoJsonDeserializer : JsonDeserializer<InputInfo> {
         return InputInfo(
             id = id,
             type = typeValue,
-            data = data,
+            inputData = data,
         )
     }
 }

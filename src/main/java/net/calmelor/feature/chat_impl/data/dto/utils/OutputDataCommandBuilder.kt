@@ -46,7 +46,7 @@ internal class OutputDataCommandBuilder {
         }
         // name is the lowercased enum name, e.g. WIDGET_ACTION gives widget_action.
         return OutputData.Command(
-            name = type.stringValue,
+            type = type.stringValue,
             params = params,
         )
     }

@@ -21,7 +21,7 @@ internal class OutputDataMarkerBuilder {
      */
     fun build(): OutputData.Marker {
         return OutputData.Marker(
-            name = type.stringValue,
+            type = type.stringValue,
             params = markedId?.let { MarkerParams(it) },
         )
     }

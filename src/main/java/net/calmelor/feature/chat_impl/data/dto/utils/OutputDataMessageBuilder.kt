@@ -29,7 +29,7 @@ internal class OutputDataMessageBuilder {
         answerId = lambda()
     }
 
-    internal fun txt(lambda: () -> String) {
+    internal fun txt(lambda: () -> String?) {
         txt = lambda()
     }
 
@@ -54,7 +54,7 @@ internal class OutputDataMessageBuilder {
             )
         }
         return OutputData.Message(
-            name = type.stringValue,
+            type = type.stringValue,
             params = params,
         )
     }

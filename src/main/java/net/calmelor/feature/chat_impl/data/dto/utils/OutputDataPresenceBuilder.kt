@@ -34,7 +34,7 @@ internal class OutputDataPresenceBuilder {
      */
     fun build(): OutputData.Presence {
         return OutputData.Presence(
-            name = type.stringValue,
+            type = type.stringValue,
             params = PresenceParams(
                 qid = qid,
                 startBlockId = startBlockId,

@@ -20,7 +20,7 @@ internal class OutputInfoBuilder {
      * Default data is a presence with null params, named with PRESENCE's string value.
      */
     private var outputData: OutputData = OutputData.Presence(
-        name = OutputInfoType.PRESENCE.stringValue,
+        type = OutputInfoType.PRESENCE.stringValue,
         params = null,
     )
 
@@ -40,7 +40,7 @@ internal class OutputInfoBuilder {
         return OutputInfo(
             id = id,
             type = type,
-            data = outputData,
+            outputData = outputData,
         )
     }
 }

@@ -7,7 +7,7 @@ import net.calmelor.feature.chat_impl.data.ChatType
 interface BrokerConnector {
     suspend fun connect(authParams: JsonObject, chatType: ChatType)
 
-    suspend fun connect(qid: String, startBlockId: String, chatType: ChatType, flatId: Long?)
+    suspend fun connect(qid: String?, startBlockId: String?, chatType: ChatType, flatId: Long?)
 
     /**
      * disconnect is not suspending, so it can run outside a coroutine.

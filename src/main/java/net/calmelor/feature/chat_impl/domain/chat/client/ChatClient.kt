@@ -32,7 +32,7 @@ import net.calmelor.feature.chat_impl.domain.chat.identifiers.WsMessageTypeIdent
 import net.calmelor.feature.chat_impl.domain.chat.utils.ChatFileUploader
 import net.calmelor.feature.chat_impl.domain.chat.utils.Draft
 
-internal class ChatClient private constructor(
+class ChatClient private constructor(
         private val chatDatabase: ChatDatabase,
         private val draft: Draft,
         private val fileUploader: ChatFileUploader,
@@ -93,24 +93,24 @@ internal class ChatClient private constructor(
 
     val connectionState: LiveData<ConnectionState> = connectionHandler.connectionState
 
-    val connectionError: LiveData<Exception> = connectionHandler.connectionError
+    val connectionError: LiveData<Exception?> = connectionHandler.connectionError
 
     val messageTypeIdentifier: MessageTypeIdentifier = _messageTypeIdentifier
 
-    val isAvailableHistory: LiveData<Boolean> = messageRepository.isAvailableHistory
+    val isAvailableHistory: LiveData<Boolean?> = messageRepository.isAvailableHistory
 
     val latestQuestion: StateFlow<LatestQuestion?> = messageRepository.latestQuestion
 
-    val chatState: LiveData<ChatState?> = chatStateRepository.chatState
+    val chatState: LiveData<ChatState> = chatStateRepository.chatState
 
-    val draftContent: LiveData<String> = draft.draftContent
+    val draftContent: LiveData<String?> = draft.draftContent
 
     /**
      * Runs on every connect call, even when already connected, so the listeners, senders and the
      * repository's chatType are rewired to the latest chatType each time.
      */
     internal fun init(chatType: ChatType) {
-        connectionHandler.setBrokerConnector(brokerClient)
+        connectionHandler.brokerConnector = brokerClient
         messageRepository.chatType = chatType
         brokerClient.setConnectionListener(connectionHandler)
         brokerClient.setChatStateListener(chatStateRepository)

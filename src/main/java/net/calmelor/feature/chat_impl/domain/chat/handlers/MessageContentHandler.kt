@@ -7,12 +7,12 @@ import net.calmelor.feature.chat_impl.domain.chat.identifiers.MessageTypeIdentif
 /**
  * Обработчик для создания разных типов входящих сообщений
  */
-internal interface MessageContentHandler {
+interface MessageContentHandler {
 
     /**
      * Обработка текстового сообщения
      */
-    fun onTextMessage(text: String, txtFormatType: String)
+    fun onTextMessage(text: String, txtFormatType: String?)
 
     /**
      * Инфо о сообщении
@@ -24,6 +24,6 @@ internal interface MessageContentHandler {
      */
     fun onAttachments(
         messageWithAttachments: MessageWithAttachments,
-        messageTypeIdentifier: MessageTypeIdentifier
+        messageTypeIdentifier: MessageTypeIdentifier?
     )
 }

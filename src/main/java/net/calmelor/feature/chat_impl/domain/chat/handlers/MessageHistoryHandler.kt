@@ -5,7 +5,7 @@ import net.calmelor.feature.chat_impl.data.dto.Message
 /**
  * Обработчик истории сообщений
  */
-internal interface MessageHistoryHandler {
+interface MessageHistoryHandler {
 
     /**
      * Загрузить историю сообщений

@@ -5,7 +5,7 @@ import net.calmelor.feature.chat_impl.data.dto.Message
 /**
  * Идентификатор для распределения сообщений в ленте
  */
-internal interface MessageTypeIdentifier {
+interface MessageTypeIdentifier {
 
     /**
      * @see MessageType

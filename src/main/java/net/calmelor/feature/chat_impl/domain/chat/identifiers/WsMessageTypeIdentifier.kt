@@ -8,7 +8,7 @@ import net.calmelor.feature.chat_impl.data.dto.input.MessageAuthorType
 /**
  * Определитель типа сообщения для Ws чата
  */
-internal class WsMessageTypeIdentifier @Inject constructor() : MessageTypeIdentifier {
+class WsMessageTypeIdentifier @Inject constructor() : MessageTypeIdentifier {
 
     override fun identifyMessageType(message: Message): MessageTypeIdentifier.MessageType {
         // Only the USER author string counts as outgoing. Every other author is incoming, and

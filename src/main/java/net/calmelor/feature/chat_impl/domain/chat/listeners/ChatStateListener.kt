@@ -5,7 +5,7 @@ import net.calmelor.feature.chat_impl.data.dto.ChatState
 /**
  * All chat state changes arrive through the single onState callback.
  */
-internal interface ChatStateListener {
+interface ChatStateListener {
     /**
      * Обновление состояния чата
      */

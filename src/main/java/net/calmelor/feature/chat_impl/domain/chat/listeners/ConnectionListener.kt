@@ -3,7 +3,7 @@ package net.calmelor.feature.chat_impl.domain.chat.listeners
 /**
  * ConnectionHandler maps each callback here to a ConnectionState value.
  */
-internal interface ConnectionListener {
+interface ConnectionListener {
     /**
      * Подключение установленно
      */

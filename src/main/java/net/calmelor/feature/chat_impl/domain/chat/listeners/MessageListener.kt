@@ -3,14 +3,14 @@ package net.calmelor.feature.chat_impl.domain.chat.listeners
 import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
 import net.calmelor.feature.chat_impl.data.dto.Question
 
-internal interface MessageListener {
+interface MessageListener {
     /**
      * Пакет с сообщением и список для параметра.
      * [messageWithAttachments]: Сообщения
      */
     fun onMessage(
         messageWithAttachments: MessageWithAttachments,
-        question: Question,
+        question: Question?,
         isAvailableHistory: Boolean? = null
     )
 
@@ -21,7 +21,7 @@ internal interface MessageListener {
      */
     fun onMessages(
         messagesWithAttachments: List<MessageWithAttachments>,
-        question: Question,
+        question: Question?,
         isAvailableHistory: Boolean?
     )
 }

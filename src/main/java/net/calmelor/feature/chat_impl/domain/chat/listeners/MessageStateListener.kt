@@ -5,7 +5,7 @@ import net.calmelor.feature.chat_impl.data.dto.MessageState
 /**
  * Carries per-message state, separate from the whole-chat ChatState.
  */
-internal interface MessageStateListener {
+interface MessageStateListener {
     /**
      * Обновление состояния сообщения чата
      */

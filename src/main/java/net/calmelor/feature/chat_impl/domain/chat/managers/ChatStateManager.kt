@@ -36,7 +36,7 @@ internal class ChatStateManager {
      * Returns null when the state has no websocket marker type, so there is nothing to send.
      */
     internal fun createOutputInfo(state: ChatState): OutputInfo? = with(chatStateConverter) {
-        state.toWsMarkerType()?.let { type ->
+        toWsMarkerType(state)?.let { type ->
             val wsChatStateData = outputDataMarker { this.type { type } }
             outputInfo {
                 this.type { OutputInfoType.MARKER }

@@ -53,7 +53,7 @@ internal class MessageManager {
             val widgets = widgetConverter.fromInputData(inputData.widgets, message)
             val (attachmentsFromMarkdown, messageWithoutAttachmentsLinks) = MessageImageUrlSeparator(message)
             // The invite listener is notified before any message listener sees this message.
-            if (message.isOperatorInvite()) inviteListener?.onInvite()
+            if (isOperatorInvite(message)) inviteListener?.onInvite()
 
             // Explicit attachments come first, then those pulled out of markdown. The text is
             // replaced only when markdown produced attachments; otherwise the original text is

@@ -3,7 +3,7 @@ package net.calmelor.feature.chat_impl.domain.chat.senders
 import net.calmelor.feature.chat_impl.data.dto.Message
 import net.calmelor.feature.chat_impl.data.dto.QuestionAnswer
 
-internal interface AnswerSender {
+interface AnswerSender {
     /**
      * Sends the chosen answer together with the message that asked it.
      */

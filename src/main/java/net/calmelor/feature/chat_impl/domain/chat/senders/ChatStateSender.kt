@@ -2,7 +2,7 @@ package net.calmelor.feature.chat_impl.domain.chat.senders
 
 import net.calmelor.feature.chat_impl.data.dto.ChatState
 
-internal interface ChatStateSender {
+interface ChatStateSender {
     /**
      * Interface only; implementations decide how the chat state is delivered.
      */

@@ -3,7 +3,7 @@ package net.calmelor.feature.chat_impl.domain.chat.senders
 import net.calmelor.feature.chat_impl.data.dto.Attachment
 import net.calmelor.feature.chat_impl.data.dto.Message
 
-internal interface MessageSender {
+interface MessageSender {
 
     /**
      * Implementations own this map; nothing here removes entries, so counts last as long as the

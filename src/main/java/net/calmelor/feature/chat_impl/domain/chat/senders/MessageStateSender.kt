@@ -2,6 +2,6 @@ package net.calmelor.feature.chat_impl.domain.chat.senders
 
 import net.calmelor.feature.chat_impl.data.dto.MessageState
 
-internal interface MessageStateSender {
+interface MessageStateSender {
     fun sendMessageState(messageState: MessageState)
 }

@@ -2,6 +2,6 @@ package net.calmelor.feature.chat_impl.domain.chat.senders
 
 import net.calmelor.feature.chat_impl.data.dto.output.CommandParams
 
-internal interface WidgetActionSender {
+interface WidgetActionSender {
     fun sendWidgetAction(widgetAction: CommandParams.WidgetAction)
 }

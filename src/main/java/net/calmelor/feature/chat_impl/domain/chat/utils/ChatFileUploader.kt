@@ -16,7 +16,7 @@ class ChatFileUploader(private val context: Context) {
 
     internal fun upload(
         messageWithAttachments: MessageWithAttachments
-    ): LiveData<WorkInfo> {
+    ): LiveData<WorkInfo?> {
         // The message is stored as JSON under INPUT_DATA, which getInputData reads back.
         val data = dataProvider.createInputData(messageWithAttachments)
         val request = OneTimeWorkRequestBuilder<FileUploadWorker>()

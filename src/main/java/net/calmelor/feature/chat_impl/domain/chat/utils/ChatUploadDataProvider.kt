@@ -19,7 +19,7 @@ internal class ChatUploadDataProvider {
     ): Data {
         // WorkManager Data stores only primitives and strings, so objects are passed as JSON. Data
         // is limited to about 10 KB, so large objects fail when it is built.
-        val json = data.toJson()
+        val json = toJson(data)
         val keyValue = key to json
 
         return workDataOf(keyValue)

@@ -36,7 +36,7 @@ internal class Draft(
 
     internal fun restore(chatType: ChatType) {
         // A missing draft restores as an empty string, not null; null only follows a clear.
-        val text = draftPreferences.getString(chatType.getDraftTemplateKey(), String.empty)
+        val text = draftPreferences.getString(chatType.getDraftTemplateKey(), String.empty())
         _draftContent.postValue(text)
     }
 

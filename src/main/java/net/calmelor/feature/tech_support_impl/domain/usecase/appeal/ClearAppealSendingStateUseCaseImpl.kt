@@ -9,7 +9,7 @@ import net.calmelor.feature.tech_support_impl.data.cloud.AppealStateLocalSource
  * @see AppealSendingState
  */
 class ClearAppealSendingStateUseCaseImpl @Inject constructor() : ClearAppealSendingStateUseCase {
-    override fun invoke(params: Unit) {
+    override fun invoke(params: Unit?) {
         // Passing null resets the stored appeal sending state; the Unit params carry nothing.
         AppealStateLocalSource.setState(null)
     }

@@ -26,7 +26,7 @@ class CreateAppealUseCaseImpl @Inject constructor(
             "$topicTitle; $comment",
         )
         // attachmentsList may be null and is passed on unchanged.
-        techSupportRepository.createAppeal(body = body, attachments = attachmentsList)
+        techSupportRepository.createAppeal(body = body, attachmentsList = attachmentsList)
     }
 
     companion object {

@@ -9,4 +9,4 @@ import net.calmelor.feature.tech_support_impl.data.dto.AppealSendingState
  * Use case to provide the current appeal sending state information.
  */
 interface GetAppealSendingStateUseCase :
-    UseCaseNotSuspended<Unit, Flow<AppealSendingState>>
+    UseCaseNotSuspended<Unit, Flow<AppealSendingState?>>

@@ -14,7 +14,7 @@ class GetAppealSendingStateUseCaseImpl @Inject constructor(
      * The Unit params carry nothing; the repository's Flow is returned with no mapping or
      * filtering here.
      */
-    override fun invoke(params: Unit): Flow<AppealSendingState> {
+    override fun invoke(params: Unit?): Flow<AppealSendingState?> {
         return techSupportRepository.getAppealSendingState()
     }
 }

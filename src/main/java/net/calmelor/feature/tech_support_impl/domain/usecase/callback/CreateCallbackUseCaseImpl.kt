@@ -17,7 +17,7 @@ class CreateCallbackUseCaseImpl @Inject constructor(
      * The params string is ignored: every callback is created with CallBackTypes.DEFAULT, and the
      * repository's Flow is returned as is.
      */
-    override fun invoke(params: String): Flow<Result<Unit>> {
+    override fun invoke(params: String?): Flow<Result<Unit>> {
         return repository.createCallback(CallbackDto(CallBackTypes.DEFAULT.value))
     }
 }

@@ -28,7 +28,7 @@ class GetSupportAppealContentUseCaseImpl @Inject constructor(
      * Fetching and Gson parsing run on Dispatchers.IO. Malformed JSON makes Gson throw, which ends
      * the flow with that exception at the collector.
      */
-    override operator fun invoke(params: Unit): Flow<SupportAppealComponentInfo> {
+    override operator fun invoke(params: Unit?): Flow<SupportAppealComponentInfo> {
         return componentsFeatureApi.getUiComponents()
             .fetch(componentsFeatureApi.createScreenParams()(SUPPORT_APPEAL))
             .map { Gson().fromJson(it.toString(), SupportAppealComponentInfo::class.java) }

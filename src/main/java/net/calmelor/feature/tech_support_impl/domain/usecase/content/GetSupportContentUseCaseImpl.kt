@@ -20,7 +20,7 @@ class GetSupportContentUseCaseImpl @Inject constructor(
         private const val SUPPORT = "support"
     }
 
-    override operator fun invoke(params: Unit): Flow<SupportComponentInfo> {
+    override operator fun invoke(params: Unit?): Flow<SupportComponentInfo> {
         // flowOn moves the fetch and Gson parsing onto Dispatchers.IO. A malformed payload makes
         // Gson throw, and that exception reaches the collector.
         return componentsFeatureApi.getUiComponents()

@@ -9,5 +9,5 @@ interface GetCustomerServiceInformationUseCase {
     /**
      * A successful emission may still hold a null value, so callers must handle it.
      */
-    operator fun invoke(): Flow<Result<CustomerServiceInformationDto?>>
+    operator fun invoke(): Flow<Result<CustomerServiceInformationDto>>
 }

@@ -15,5 +15,5 @@ internal class GetCustomerServiceInformationUseCaseImpl @Inject constructor(
      * Passes the repository flow through unchanged. No mapping, retry or error handling happens at
      * this layer.
      */
-    override fun invoke(): Flow<Result<CustomerServiceInformationDto?>> = repository.getCustomerServiceInformation()
+    override fun invoke(): Flow<Result<CustomerServiceInformationDto>> = repository.getCustomerServiceInformation()
 }

@@ -12,5 +12,5 @@ internal class WorkerFactoryUseCaseImpl @Inject constructor(
     /**
      * Ignores the Unit parameter and returns the same injected factory on every call.
      */
-    override fun invoke(params: Unit): WorkerFactory = factory
+    override fun invoke(params: Unit?): WorkerFactory = factory
 }

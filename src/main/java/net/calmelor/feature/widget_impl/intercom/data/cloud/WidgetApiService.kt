@@ -21,7 +21,7 @@ interface WidgetApiService {
         @Query("mainFirst") mainFirst: Int = 1,
         @Query("pagination") pagination: Int = 1,
         @Query("pageSize") pageSize: Int,
-        @Query("filter[address]") address: String = String.empty,
+        @Query("filter[address]") address: String? = String.empty(),
         @Query("page") page: Int = 1
     ): ApiResult<List<DomofonRelays>>
 
@@ -30,7 +30,7 @@ interface WidgetApiService {
      */
     @POST("/domofon/relays/{id}/open")
     suspend fun openRelay(
-        @Path("id") relayId: String,
+        @Path("id") relayId: String?,
         @Query("from") from: String
     ): ApiResult<IntercomOpeningResult>
 }

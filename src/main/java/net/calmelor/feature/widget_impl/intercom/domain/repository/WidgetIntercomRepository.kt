@@ -23,7 +23,7 @@ import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
-internal class WidgetIntercomRepository @Inject constructor(
+class WidgetIntercomRepository @Inject constructor(
     private val apiService: WidgetApiService,
     private val resourceProvider: ResourceProvider.Extension,
     private val domofonWidgetDataManager: DomofonWidgetDataManager,
@@ -69,7 +69,7 @@ internal class WidgetIntercomRepository @Inject constructor(
         domofonWidgetDataManager.saveDoor(
             widgetId.toString(),
             item,
-            userSessionFeatureApi.getUserSessionInfo().invoke().userId
+            userSessionFeatureApi.userSessionInfo.invoke().userId
         )
 
     internal fun clearLocalDataWithOpacity(id: String): SharedPreferences.Editor =
@@ -80,23 +80,23 @@ internal class WidgetIntercomRepository @Inject constructor(
     /**
      * Reads under the current user id, so entries saved by another user are not returned.
      */
-    internal fun loadLocalIntercomData(key: String): DoorInfo =
+    internal fun loadLocalIntercomData(key: String): DoorInfo? =
         domofonWidgetDataManager.getDoor(
             key,
-            userSessionFeatureApi.getUserSessionInfo().invoke().userId
+            userSessionFeatureApi.userSessionInfo.invoke().userId
         )
 
     internal fun saveLocalIntercomDataList(key: String, list: List<DoorInfo>) =
         domofonWidgetDataManager.saveListOfDoors(
             key,
             list,
-            userSessionFeatureApi.getUserSessionInfo().invoke().userId
+            userSessionFeatureApi.userSessionInfo.invoke().userId
         )
 
-    internal fun loadLocalIntercomDataList(key: String): ArrayList<DoorInfo> =
+    internal fun loadLocalIntercomDataList(key: String): ArrayList<DoorInfo>? =
         domofonWidgetDataManager.getListOfDoor(
             key,
-            userSessionFeatureApi.getUserSessionInfo().invoke().userId
+            userSessionFeatureApi.userSessionInfo.invoke().userId
         )
 
     internal fun loadLocalOpacity(key: String): Int = domofonWidgetDataManager.getOpacity(key)
@@ -104,7 +104,7 @@ internal class WidgetIntercomRepository @Inject constructor(
         domofonWidgetDataManager.saveOpacity(key, opacity)
 
     internal fun isAuthed(): Boolean =
-        userSessionFeatureApi.getAuthorizationUserInfo().invoke().isAuthed
+        userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed
 
 
     fun getResource(id: Int) = resourceProvider.string(id)
@@ -116,12 +116,12 @@ internal class WidgetIntercomRepository @Inject constructor(
     ): Result<List<DomofonRelays>> {
         // The first two request parameters keep their defaults
         val request = apiService.getIntercomRelays(
-            count = count,
+            pageSize = count,
             address = address,
-            last = last
+            page = last
         )
 
-        return resultMapper.map(data = request)
+        return resultMapper.map(apiResult = request)
     }
 
     /**

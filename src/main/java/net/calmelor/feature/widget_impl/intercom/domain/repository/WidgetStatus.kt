@@ -3,7 +3,7 @@ package net.calmelor.feature.widget_impl.intercom.domain.repository
 /**
  * Ordinals follow declaration order, so reordering changes them.
  */
-internal enum class WidgetStatus {
+enum class WidgetStatus {
     DEFAULT,
     NEED_CONFIG,
     NEED_AUTH,

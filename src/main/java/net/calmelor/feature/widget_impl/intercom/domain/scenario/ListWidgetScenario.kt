@@ -16,7 +16,7 @@ import net.calmelor.library.core_common.models.UIState
 interface ListWidgetScenario {
     fun saveList(key: String, list: List<DoorInfo>)
 
-    fun loadList(key: String): ArrayList<DoorInfo>
+    fun loadList(key: String): ArrayList<DoorInfo>?
 
     fun saveOpacity(key: String, opacity : Int)
 

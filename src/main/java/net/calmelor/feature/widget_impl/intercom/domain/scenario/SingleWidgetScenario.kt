@@ -16,7 +16,7 @@ interface SingleWidgetScenario {
 
     fun saveDoor(item: DoorInfo?, widgetId: Int)
 
-    fun loadDoor(widgetId: String) : DoorInfo
+    fun loadDoor(widgetId: String) : DoorInfo?
 
     suspend fun openDoor(doorId:String?) : Flow<UIState<String>>
 

@@ -41,7 +41,7 @@ abstract class BaseWidgetFragment(
      */
     override fun onAttach(context: Context) {
         WidgetComponentProvider.initAndGet(requireActivity().application)
-        WidgetComponentProvider.component.inject(this)
+        WidgetComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -75,13 +75,13 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
         )
     }
 
-    private val intercomListObserver = Observer<UIState<List<WidgetSettingType>>> { state ->
+    private val intercomListObserver = Observer<UIState<List<WidgetSettingType>?>?> { state ->
         state ?: return@Observer
 
         state.handleState(
-            loadingFunc = { handleLoadingState() },
-            errorFunc = { handleErrorState(it) },
-            successFunc = { handleSuccessState(it) }
+            loadingDelegate = { handleLoadingState() },
+            errorDelegate = { handleErrorState(it) },
+            successDelegate = { handleSuccessState(it) }
         )
     }
 
@@ -89,7 +89,7 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
      * A null door disables the ready button; the flag is kept so later loading and success states
      * restore the same enabled state.
      */
-    private val intercomToAddObserver = Observer<DoorInfo> { item ->
+    private val intercomToAddObserver = Observer<DoorInfo?> { item ->
         val hasItemToAdd = item != null
         isActiveButton = hasItemToAdd
         binding.widgetListReadyBtn.isEnabled = hasItemToAdd
@@ -179,7 +179,7 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
 
         val searchItem = menu.findItem(R.id.menu_search)
         val searchView = searchItem.actionView as SearchView
-        searchView.initSearchView()
+        initSearchView(searchView)
         searchView.setOnCloseListener(closeSearchListener)
         searchView.setOnQueryTextListener(searchListener)
     }
@@ -229,7 +229,7 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
         }
     }
 
-    private fun handleErrorState(errorMsg: String) {
+    private fun handleErrorState(errorMsg: String?) {
         // Errors are dropped when not authorised, so the Unauthorized dialog raised in
         // onViewCreated is not replaced by an error dialog.
         if (!viewModel.isAuthed()) return
@@ -243,7 +243,7 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
         // The title is relayType, a space and entranceNum; with a null entranceNum it ends in a
         // trailing space.
         val relayTitle = "${item.relayType} ${item.entranceNum ?: ""}"
-        val infoItem = DoorInfo(address = item.address, relayId = item.relayId, relayTitle = relayTitle)
+        val infoItem = DoorInfo(address = item.address, relayId = item.relayId, alias = relayTitle)
         viewModel.addNewElement(infoItem)
     }
 
@@ -251,7 +251,7 @@ class IntercomWidgetFragment : BaseWidgetFragment(R.layout.domofon_widget_single
         // Built the same way as in handleItemClick, so the DoorInfo passed for deletion carries
         // the same fields as the one added.
         val relayTitle = "${item.relayType} ${item.entranceNum ?: ""}"
-        val infoItem = DoorInfo(address = item.address, relayId = item.relayId, relayTitle = relayTitle)
+        val infoItem = DoorInfo(address = item.address, relayId = item.relayId, alias = relayTitle)
         viewModel.deleteElement(infoItem)
     }
 

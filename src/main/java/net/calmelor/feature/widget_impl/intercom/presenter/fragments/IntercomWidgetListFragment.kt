@@ -119,7 +119,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         inflater.inflate(R.menu.search_intercom_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
         val searchView = menu.findItem(R.id.menu_search).actionView as SearchView
-        searchView.initSearchView()
+        initSearchView(searchView)
         searchView.setOnCloseListener(closeSearchListener)
         searchView.setOnQueryTextListener(searchListener)
         searchView.setOnSearchClickListener {
@@ -148,7 +148,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         created = requireActivity().intent.getBooleanExtra(EXTRAS_KEY, false)
         val initList = viewModel.loadList(widgetId.toString())
         if (initList != null) {
-            widgetAdapter.setListAdapter(initList)
+            widgetAdapter.listAdapter = initList
         } else {
             setDescVisibility(true)
         }
@@ -231,7 +231,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         }
     }
 
-    private fun handleErrorState(errorMessage: String) {
+    private fun handleErrorState(errorMessage: String?) {
         // Errors are not shown to unauthorized users, who already get the Unauthorized dialog.
         if (viewModel.isAuthed()) {
             viewModel.updateDialog(WidgetConfigureViewModel.DialogWidgetState.Error(errorMessage))
@@ -300,7 +300,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         return DoorInfo(
             address = address,
             relayId = relayId,
-            name = getIntercomWidgetAlias(requireContext())
+            alias = getIntercomWidgetAlias(requireContext())
         )
     }
 
@@ -328,7 +328,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         }
     }
 
-    private val intercomToAddObserver = Observer<DoorInfo> {
+    private val intercomToAddObserver = Observer<DoorInfo?> {
         it?.let { doorInfo ->
             setDescVisibility(false)
             // The button is enabled even when the door was already in the list and nothing is
@@ -342,7 +342,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
             }
         }
     }
-    private val intercomListObserver = Observer<UIState<List<WidgetSettingType>>> {
+    private val intercomListObserver = Observer<UIState<List<WidgetSettingType>?>?> {
         it?.handleState(
             ::handleSuccessState,
             ::handleErrorState,
@@ -350,7 +350,7 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
         )
     }
 
-    private val intercomToDeleteObserver = Observer<DoorInfo> {
+    private val intercomToDeleteObserver = Observer<DoorInfo?> {
         it?.let { doorInfo ->
             widgetAdapter.list.indexOf(doorInfo).takeIf { it != -1 }?.let { position ->
                 widgetAdapter.removeItem(position)

@@ -14,7 +14,7 @@ import net.calmelor.library.core_navigation.section.SectionNavigator
  * Maps each WidgetStatus onto the visibility of the button views in the single and list widget
  * layouts.
  */
-internal class IntercomWidgetsVisibilityConfigurator @Inject constructor(
+class IntercomWidgetsVisibilityConfigurator @Inject constructor(
     private val singleWidgetScenario: SingleWidgetScenario
 ) {
 

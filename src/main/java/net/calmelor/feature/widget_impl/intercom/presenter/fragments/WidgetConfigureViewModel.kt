@@ -215,9 +215,8 @@ class WidgetConfigureViewModel @Inject constructor(
 	private fun setSaveState() = DialogState.Question(
 		title = resourceProvider.string(R.string.widget_save_ask_title),
 		subtitle = resourceProvider.string(R.string.widget_save_description_message),
-		buttonPositive = DialogStateButton(
-			name = resourceProvider.string(R.string.widget_save_button),
-			isActive = true
+		primaryButton = DialogStateButton(
+			buttonText = resourceProvider.string(R.string.widget_save_button)
 		) {
 			trackEvent(
 				event = WidgetAnalyticsEvent.WIDGET_SETTINGS_SAVE_OK,
@@ -225,9 +224,8 @@ class WidgetConfigureViewModel @Inject constructor(
 			)
 			onSaveWidgetListClick.call()
 		},
-		buttonNegative = DialogStateButton(
-			name = resourceProvider.string(CommonR.string.default_disagree),
-			isActive = true
+		secondaryButton = DialogStateButton(
+			buttonText = resourceProvider.string(CommonR.string.default_disagree)
 		) {
 			trackEvent(
 				event = WidgetAnalyticsEvent.WIDGET_SETTINGS_SAVE_CANCEL,
@@ -240,15 +238,13 @@ class WidgetConfigureViewModel @Inject constructor(
 	private fun setErrorState(state: DialogWidgetState.Error) = DialogState.Question(
 		title = resourceProvider.string(R.string.widget_domofon_configure_load_error_dialog_title),
 		subtitle = "${resourceProvider.string(R.string.widget_domofon_configure_load_error_dialog_message)}\n${state.message}",
-		buttonPositive = DialogStateButton(
-			name = resourceProvider.string(CommonR.string.button_repeat),
-			isActive = true
+		primaryButton = DialogStateButton(
+			buttonText = resourceProvider.string(CommonR.string.button_repeat)
 		) {
 			onRetryWidgetListClick.call()
 		},
-		buttonNegative = DialogStateButton(
-			name = resourceProvider.string(CommonR.string.default_disagree),
-			isActive = true
+		secondaryButton = DialogStateButton(
+			buttonText = resourceProvider.string(CommonR.string.default_disagree)
 		) {
 			onCancelRepeatWidgetListClick.call()
 		}
@@ -257,9 +253,8 @@ class WidgetConfigureViewModel @Inject constructor(
 	private fun setUnauthorizedState() = DialogState.Question(
 		title = resourceProvider.string(R.string.widget_domofon_configure_auth_error_header),
 		subtitle = resourceProvider.string(R.string.widget_domofon_configure_auth_error_message),
-		buttonPositive = DialogStateButton(
-			name = resourceProvider.string(CommonR.string.button_confirm),
-			isActive = true
+		primaryButton = DialogStateButton(
+			buttonText = resourceProvider.string(CommonR.string.button_confirm)
 		) {
 			onUnauthorizedWidgetListClick.call()
 		}
@@ -273,11 +268,10 @@ class WidgetConfigureViewModel @Inject constructor(
 			title = resourceProvider.string(R.string.widget_change_name),
 			editText = DialogStateEditText(
 				text = state.text,
-				editTextChange = { newName = it }
+				onTextChangeListener = { newName = it }
 			),
-			buttonPositive = DialogStateButton(
-				name = resourceProvider.string(R.string.widget_save_button),
-				isActive = true
+			primaryButton = DialogStateButton(
+				buttonText = resourceProvider.string(R.string.widget_save_button)
 			) {
 				trackEvent(
 					event = WidgetAnalyticsEvent.WIDGET_SETTINGS_SAVE_OK,
@@ -291,9 +285,8 @@ class WidgetConfigureViewModel @Inject constructor(
 					)
 				)
 			},
-			buttonNegative = DialogStateButton(
-				name = resourceProvider.string(CommonR.string.default_disagree),
-				isActive = true
+			secondaryButton = DialogStateButton(
+				buttonText = resourceProvider.string(CommonR.string.default_disagree)
 			) {
 				trackEvent(
 					event = WidgetAnalyticsEvent.WIDGET_SETTINGS_SAVE_CANCEL,

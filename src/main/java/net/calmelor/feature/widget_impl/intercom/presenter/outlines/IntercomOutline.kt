@@ -55,7 +55,7 @@ internal class IntercomOutline(
         BaseViewHolder<DomofonListItemBinding, WidgetSettingType.Intercom>(binding) {
 
         override fun onBind(item: WidgetSettingType.Intercom) = with(item.door) {
-            val widgetAlias = getIntercomWidgetAlias(item.door, itemView.context)
+            val widgetAlias = item.door.getIntercomWidgetAlias(itemView.context)
             binding.textListItem.text = item.door.address
             binding.textListTitleItem.text = widgetAlias
             // The listener is set again on every bind, so a recycled holder reports the door it

@@ -55,7 +55,7 @@ internal class IntercomSelectedOutline(
         BaseViewHolder<DomofonListItemSelectedBinding, WidgetSettingType.IntercomSelected>(binding) {
 
         override fun onBind(item: WidgetSettingType.IntercomSelected) = with(item.door) {
-            val widgetAlias = getIntercomWidgetAlias(item.door, itemView.context)
+            val widgetAlias = item.door.getIntercomWidgetAlias(itemView.context)
             binding.textListItem.text = item.door.address
             binding.textListTitleItem.text = widgetAlias
             // Reassigned on each bind so recycled holders call action with their current door.

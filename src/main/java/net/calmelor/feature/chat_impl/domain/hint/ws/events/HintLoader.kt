@@ -9,7 +9,7 @@ import net.calmelor.feature.chat_impl.domain.hint.ws.events.interfaces.Loader
 
 import timber.log.Timber
 
-internal class HintLoader @Inject constructor() : Loader {
+class HintLoader @Inject constructor() : Loader {
 
     override suspend fun load(msg: String?): List<Hint> =
         parseWSMessage(msg)

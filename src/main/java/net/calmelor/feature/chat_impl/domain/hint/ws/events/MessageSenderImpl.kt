@@ -7,7 +7,7 @@ import javax.inject.Inject
 import net.calmelor.feature.chat_impl.domain.hint.ws.WebSocketHints
 import net.calmelor.feature.chat_impl.domain.hint.ws.events.interfaces.MessageSender
 
-internal class MessageSenderImpl @Inject constructor(
+class MessageSenderImpl @Inject constructor(
     private val webSocket: WebSocketHints
 ) : MessageSender {
 

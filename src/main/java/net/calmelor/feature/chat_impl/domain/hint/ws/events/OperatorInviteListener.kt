@@ -5,7 +5,7 @@ import javax.inject.Inject
 import net.calmelor.feature.chat_impl.domain.hint.ws.connection.ConnectionController
 import net.calmelor.feature.chat_impl.domain.hint.ws.events.interfaces.InviteListener
 
-internal class OperatorInviteListener  @Inject constructor(
+class OperatorInviteListener  @Inject constructor(
     private val connectionController: ConnectionController
 ) : InviteListener {
     /**

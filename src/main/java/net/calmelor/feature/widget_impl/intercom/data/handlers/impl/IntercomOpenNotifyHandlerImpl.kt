@@ -24,7 +24,7 @@ class IntercomOpenNotifyHandlerImpl @Inject constructor(
     /**
      * Read on every call, so a sound setting change applies to the next notification.
      */
-    private val hasSound: Boolean get() = dataManager.isSoundEnabled
+    private val hasSound: Boolean get() = dataManager.isSoundEnabled()
 
     override fun onOpenNotify() {
         vibrate(context, VIBRATION_LONG)

@@ -48,7 +48,7 @@ class ListWidgetScenarioImpl @Inject constructor(
      * The ArrayList return type comes from ListWidgetScenario. Narrowing it to List means changing
      * the interface and every caller.
      */
-    override  fun loadList(key: String):   ArrayList<DoorInfo>{
+    override  fun loadList(key: String):   ArrayList<DoorInfo>?{
        return loadLocalIntercomDataListUseCase.invoke(key)
     }
 

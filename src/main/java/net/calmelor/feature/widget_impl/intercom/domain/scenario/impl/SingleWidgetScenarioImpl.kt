@@ -42,7 +42,7 @@ class SingleWidgetScenarioImpl @Inject constructor(
      * The return type is non-null. What happens when nothing was saved for this id is decided by
      * the load use case.
      */
-    override fun loadDoor(widgetId: String) : DoorInfo{
+    override fun loadDoor(widgetId: String) : DoorInfo?{
        return loadLocalIntercomDataUseCase.invoke(widgetId)
     }
 

@@ -12,7 +12,7 @@ class GetIntercomListByAddressUseCaseImpl @Inject constructor(private val widget
      * The repository takes page first and address second, the reverse of this signature. Keep that
      * order when editing either side.
      */
-    override suspend fun invoke(address: String, page: Int): Result<List<DomofonRelays>> {
+    override suspend fun invoke(address: String?, page: Int): Result<List<DomofonRelays>> {
         return widgetIntercomRepository.getIntercomListByAddress(page, address)
     }
 }

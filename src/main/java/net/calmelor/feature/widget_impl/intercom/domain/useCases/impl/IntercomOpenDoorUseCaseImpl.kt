@@ -18,7 +18,7 @@ class IntercomOpenDoorUseCaseImpl @Inject constructor(
      * Open the door and emit the resulting state
      */
     override suspend fun invoke(
-        relayId: String
+        relayId: String?
     ): Flow<UIState<String>> = flow {
 
         // The flow is cold, so no door request is sent until it is collected. Loading is emitted
@@ -35,7 +35,7 @@ class IntercomOpenDoorUseCaseImpl @Inject constructor(
 
             is Result.NoInternet -> {}
             is Result.Failure -> emit(
-                UIState.Failure(errorMessage = result.errorMessage)
+                UIState.Failure(error = result.errorMessage)
             )
 
             is Result.Success -> {

@@ -15,7 +15,7 @@ class LoadLocalIntercomDataListUseCaseImpl @Inject constructor(
     /**
      * Load the door info list from the local data.
      */
-    override operator fun invoke(key: String): ArrayList<DoorInfo> {
+    override operator fun invoke(key: String): ArrayList<DoorInfo>? {
         // The return type is java.util.ArrayList rather than List, so callers get a mutable type.
         // The key selects which stored list is read.
         return widgetRepository.loadLocalIntercomDataList(key)

@@ -14,7 +14,7 @@ class LoadLocalIntercomDataUseCaseImpl @Inject constructor(
      * DoorInfo is non-null here, so the repository must return a value even when nothing is stored
      * under the key.
      */
-    override fun invoke(key: String): DoorInfo {
+    override fun invoke(key: String): DoorInfo? {
         return widgetIntercomRepository.loadLocalIntercomData(key)
     }
 }

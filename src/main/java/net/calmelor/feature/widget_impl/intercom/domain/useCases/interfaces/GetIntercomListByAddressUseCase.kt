@@ -7,6 +7,6 @@ import net.calmelor.library.core_common.models.Result
  * Suspends and returns one page of results for an address, wrapped in Result.
  */
 interface GetIntercomListByAddressUseCase {
-    suspend operator fun invoke(address: String, page: Int):
+    suspend operator fun invoke(address: String?, page: Int):
             Result<List<DomofonRelays>>
 }

@@ -6,5 +6,5 @@ import net.calmelor.library.core_common.intercom.DoorInfo
  * Returns a mutable ArrayList of doors stored under a string key.
  */
 interface LoadLocalIntercomDataListUseCase {
-    operator fun invoke(key: String): ArrayList<DoorInfo>
+    operator fun invoke(key: String): ArrayList<DoorInfo>?
 }

@@ -6,5 +6,5 @@ import net.calmelor.library.core_common.intercom.DoorInfo
  * Returns one non-null DoorInfo for a key, so an empty result needs a default.
  */
 interface LoadLocalIntercomDataUseCase {
-    operator fun invoke(key: String): DoorInfo
+    operator fun invoke(key: String): DoorInfo?
 }

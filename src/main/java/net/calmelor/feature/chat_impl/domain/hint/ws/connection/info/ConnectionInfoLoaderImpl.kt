@@ -23,7 +23,7 @@ class ConnectionInfoLoaderImpl @Inject constructor(
     override suspend fun loadInfo(userId: Int): WSInfo? {
         val sessionInfo = SessionInfo(
             userId = userId,
-            version = deviceInfo.buildVersion,
+            buildVersion = deviceInfo.buildVersion,
         )
         // Anything thrown by this call propagates. Only responses the handler maps are turned into
         // null.

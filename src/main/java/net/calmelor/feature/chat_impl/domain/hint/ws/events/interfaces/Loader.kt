@@ -11,5 +11,5 @@ interface Loader {
      * @param msg данные с которыми работает подсистема
      * @return список подсказок
      */
-    suspend fun load(msg: String): List<Hint>
+    suspend fun load(msg: String?): List<Hint>
 }

@@ -8,5 +8,5 @@ interface MessageSender {
      * Отправляет сообщение через веб сокет
      * @param data данные
      */
-    fun <T> sendMessage(data: T)
+    fun <T> sendMessage(data: T?)
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Информация для получения url для ws
  */
-internal data class SessionInfo(
+data class SessionInfo(
     @SerializedName("user_id")
     val userId: Int,
     @SerializedName("room_id")

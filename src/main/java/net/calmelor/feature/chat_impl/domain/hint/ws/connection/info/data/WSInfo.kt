@@ -3,7 +3,7 @@ package net.calmelor.feature.chat_impl.domain.hint.ws.connection.info.data
 /**
  * Holds the url and countSymbols returned by ConnectionInfoLoader.loadInfo.
  */
-internal data class WSInfo(
+data class WSInfo(
     val url: String,
     val countSymbols: Int
 )

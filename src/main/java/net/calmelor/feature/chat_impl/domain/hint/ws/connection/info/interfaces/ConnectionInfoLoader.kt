@@ -2,9 +2,9 @@ package net.calmelor.feature.chat_impl.domain.hint.ws.connection.info.interfaces
 
 import net.calmelor.feature.chat_impl.domain.hint.ws.connection.info.data.WSInfo
 
-internal interface ConnectionInfoLoader {
+interface ConnectionInfoLoader {
     /**
      * Suspends until the socket url and countSymbols for userId are available.
      */
-    suspend fun loadInfo(userId: Int): WSInfo
+    suspend fun loadInfo(userId: Int): WSInfo?
 }

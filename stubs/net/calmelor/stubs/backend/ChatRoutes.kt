@@ -1,0 +1,43 @@
+package net.calmelor.stubs.backend
+
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A file uploaded to the chat storage: its name, content type and size in bytes. */
+class ChatFileRecord(val uri: String, val name: String, val contentType: String?, val size: Int)
+
+private val chatFiles: MutableMap<BackendState, MutableList<ChatFileRecord>> = Collections.synchronizedMap(WeakHashMap())
+
+/** The files the chat storage holds, in upload order. */
+val BackendState.chatStorageFiles: MutableList<ChatFileRecord>
+    get() = synchronized(chatFiles) { chatFiles.getOrPut(this) { CopyOnWriteArrayList() } }
+
+/**
+ * The chat file storage (net.calmelor.feature.chat_impl ChatStorageApiService): a multipart POST
+ * with one `file` part to the storage address (tests set `endpoints.chatStorageUrl` to
+ * `<stand-in>/chat-storage/`) stores the file and answers its `uri`. A body without a file part is
+ * a 400.
+ */
+object ChatRoutes : BackendRoutes {
+
+    override fun register(server: BackendStandIn) {
+        val files = server.state.chatStorageFiles
+        server.route("POST", "/chat-storage") { request ->
+            val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+                ?.takeIf { it.isNotEmpty() } ?: throw BadRequest("Not a multipart body")
+            val part = request.body.split("--$boundary").firstOrNull { part ->
+                part.substringBefore("\r\n\r\n", "").contains("name=\"file\"")
+            } ?: throw BadRequest("No file part")
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1)?.takeIf { it.isNotEmpty() }
+                ?: throw BadRequest("The file part has no file name")
+            val type = head.lineSequence().firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }
+                ?.substringAfter(':')?.trim()
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val record = ChatFileRecord("chat-storage/files/${files.size + 1}/$name", name, type, content.toByteArray().size)
+            files += record
+            Reply.json(mapOf("uri" to record.uri))
+        }
+    }
+}
