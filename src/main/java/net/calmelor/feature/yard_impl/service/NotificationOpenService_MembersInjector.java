@@ -7,8 +7,7 @@ import net.calmelor.feature.yard_impl.domain.usecase.intercom.openrelay.Intercom
 import net.calmelor.library.core_analytics.di.AnalyticsApi;
 
 /**
- * Fills the two fields of a NotificationOpenService that already exists. It never constructs the
- * service, so the service must exist before injectMembers runs.
+ * Sets the relay use case and the analytics provider on a NotificationOpenService.
  */
 public final class NotificationOpenService_MembersInjector implements MembersInjector<NotificationOpenService> {
   private final Provider<IntercomOpenRelayUseCase> intercomOpenRelayUseCaseProvider;
@@ -22,18 +21,16 @@ public final class NotificationOpenService_MembersInjector implements MembersInj
     this.analyticsProvider = analyticsProvider;
   }
 
+  @Override
+  public void injectMembers(NotificationOpenService instance) {
+    injectIntercomOpenRelayUseCase(instance, intercomOpenRelayUseCaseProvider.get());
+    injectAnalytics(instance, analyticsProvider);
+  }
+
   public static MembersInjector<NotificationOpenService> create(
       Provider<IntercomOpenRelayUseCase> intercomOpenRelayUseCaseProvider,
       Provider<AnalyticsApi> analyticsProvider) {
     return new NotificationOpenService_MembersInjector(intercomOpenRelayUseCaseProvider, analyticsProvider);
-  }
-
-  @Override
-  public void injectMembers(NotificationOpenService instance) {
-    // The use case is resolved once, here. Analytics is passed as the Provider itself, so the
-    // service decides when, and how often, to call get().
-    injectIntercomOpenRelayUseCase(instance, intercomOpenRelayUseCaseProvider.get());
-    injectAnalytics(instance, analyticsProvider);
   }
 
   public static void injectIntercomOpenRelayUseCase(NotificationOpenService instance,

@@ -23,10 +23,10 @@ class NotificationServiceHelper @Inject constructor(private val context: Context
      * True only when the stored address is non-empty.
      */
     val hasAddress: Boolean
-        get() = dataManager.data.address.isNotEmpty()
+        get() = dataManager.getData().address.isNotEmpty()
 
     val relayId: String
-        get() = dataManager.data.relay
+        get() = dataManager.getData().relay
 
     fun isSoundEnabled(): Boolean {
         return dataManager.isSoundEnabled()
@@ -38,7 +38,7 @@ class NotificationServiceHelper @Inject constructor(private val context: Context
 
     fun startServiceOpenRelay(relayId: String, relayAddress: String) {
         // The relay data is saved before the service intent is sent.
-        dataManager.data = NotificationWidgetData(relayId, relayAddress)
+        dataManager.setData(NotificationWidgetData(relayId, relayAddress))
 
         val intent = Intent(context, NotificationOpenService::class.java).apply {
             action = "com.calmelor.lk.bridge.ACTION_START_SERVICE"
@@ -50,7 +50,7 @@ class NotificationServiceHelper @Inject constructor(private val context: Context
     }
 
     fun refreshServiceOpenRelay(relayId: String, relayAddress: String) {
-        dataManager.data = NotificationWidgetData(relayId, relayAddress)
+        dataManager.setData(NotificationWidgetData(relayId, relayAddress))
 
         val intent = Intent(context, NotificationOpenService::class.java).apply {
             action = "com.calmelor.lk.bridge.ACTION_RESTART"

@@ -5,9 +5,8 @@ import javax.inject.Inject
 import net.calmelor.common.data.cached.CacheViewerDataSource
 
 class HomeCameraOnboardingViewer @Inject constructor(context: Context) : CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
-    override fun getViewedPolice(): ViewedPolice {
-        return ViewedPolice.Once
-    }
+    override val viewedPolice: ViewedPolice
+        get() = ViewedPolice.Once
 
     companion object {
         /**

@@ -9,10 +9,9 @@ import net.calmelor.common.data.cached.CacheViewerDataSource
  * ms = 24 h × 3600 s × 1000 ms.
  */
 class YardBalanceRefillAlertViewer @Inject constructor(context: Context) : CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
-    override fun getViewedPolice(): ViewedPolice {
-        // Shown again after one day (in milliseconds)
-        return ViewedPolice.Always(86400000L)
-    }
+    // Shown again after one day (in milliseconds)
+    override val viewedPolice: ViewedPolice
+        get() = ViewedPolice.Always(86400000L)
 
     companion object {
         private const val UNIQUE_STORE_NAME = "is_need_yard_balance_refill_alert"

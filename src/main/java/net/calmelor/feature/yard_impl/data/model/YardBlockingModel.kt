@@ -61,9 +61,8 @@ fun Fragment.showBlockAlert(
         null
     } else {
         DialogStateButton(
-                title = getString(btnTextRes),
-                isPrimary = true,
-                action = {
+                buttonText = getString(btnTextRes),
+                buttonDelegate = {
                     positiveAction.invoke(balanceSection)
                     blockAlertEvent?.invoke(
                             BlockAlertEvent.ButtonClicked(
@@ -79,11 +78,10 @@ fun Fragment.showBlockAlert(
     val doneTextRes = if (isRoommate) R.string.yard_done_btn else R.string.yard_block_neg_btn
     val doneText = getString(doneTextRes)
 
-    // This button only reports the click; it navigates nowhere. Both buttons are primary.
+    // This button only reports the click; it navigates nowhere. 
     val negativeButton = DialogStateButton(
-            title = doneText,
-            isPrimary = true,
-            action = {
+            buttonText = doneText,
+            buttonDelegate = {
                 blockAlertEvent?.invoke(
                         BlockAlertEvent.ButtonClicked(
                                 yardBlockingInfo.title,
@@ -101,8 +99,8 @@ fun Fragment.showBlockAlert(
     val dialogState = DialogState.Failure(
             title = yardBlockingInfo.title,
             subtitle = yardBlockingInfo.subtitle,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton
     )
 
     StateDialogFragment.instance(dialogState)

@@ -71,7 +71,7 @@ import net.calmelor.feature.yard_impl.presentation.homecameras.add.dialog.HomeCa
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.dialog.HomeCamerasAddDialogBuilderImpl
 
 @Module
-interface HomeCamerasModule {
+internal interface HomeCamerasModule {
 
     @Binds
     fun bindCheckHomeCameraUseCase(useCase: CheckHomeCameraUseCaseImpl): CheckHomeCameraUseCase

@@ -46,7 +46,7 @@ import net.calmelor.feature.yard_impl.presentation.smart_home.yandex.YandexSmart
 import net.calmelor.feature.yard_impl.presentation.video.YardVideoViewModel
 
 @Module
-abstract class ViewModelModule {
+internal abstract class ViewModelModule {
 
     @Binds
     @IntoMap

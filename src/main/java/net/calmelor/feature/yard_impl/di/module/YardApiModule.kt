@@ -15,7 +15,7 @@ import net.calmelor.feature.yard_impl.domain.featureapi.intercom.OpenIntercomImp
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.get_entry_code.GetEntryCodesUseCaseImpl
 
 @Module
-interface YardApiModule {
+internal interface YardApiModule {
 
     @Binds
     fun bindGetEntryCodesUseCase(useCase: GetEntryCodesUseCaseImpl): GetEntryCodesUseCase

@@ -151,7 +151,7 @@ import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsApi
 
 @Module
-interface YardModule {
+internal interface YardModule {
 
     companion object {
 

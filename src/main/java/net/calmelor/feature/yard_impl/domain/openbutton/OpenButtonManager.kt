@@ -101,9 +101,9 @@ class OpenButtonManager(
 
     private fun createNotificationAlert() {
         handler.showButtonAlert(
-            messageRes = R.string.intercom_notification_alert_message,
-            okPair = onNotificationAlertPositive(),
-            cancelPair = onNotificationAlertNegative()
+            message = R.string.intercom_notification_alert_message,
+            positiveAction = onNotificationAlertPositive(),
+            negativeAction = onNotificationAlertNegative()
         )
     }
 
@@ -116,9 +116,9 @@ class OpenButtonManager(
     private fun createWidgetAlert() {
         handler.showButtonAlert(
             title = R.string.intercom_add_widget,
-            messageRes = R.string.intercom_widget_alert_message,
-            okPair = onWidgetAlertPositive(),
-            cancelPair = onWidgetAlertNegative()
+            message = R.string.intercom_widget_alert_message,
+            positiveAction = onWidgetAlertPositive(),
+            negativeAction = onWidgetAlertNegative()
         )
     }
 

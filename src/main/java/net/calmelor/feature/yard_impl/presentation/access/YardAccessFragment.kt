@@ -39,7 +39,7 @@ class YardAccessFragment : Fragment(R.layout.fragment_yard_access) {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -171,10 +171,10 @@ class YardAccessFragment : Fragment(R.layout.fragment_yard_access) {
         val descr3 =
             descr2.append(" ").append(getString(R.string.yard_access_instruction_descr_4))
         binding.yardAccessInstruction.apply {
-            setTitle(SpannedString.valueOf(getString(R.string.yard_access_instruction_title)))
+            title = SpannedString.valueOf(getString(R.string.yard_access_instruction_title))
             // SpannedString.valueOf takes an immutable copy of the mutable builder.
-            setDescr(SpannedString.valueOf(descr3))
-            setOnClick {
+            descr = SpannedString.valueOf(descr3)
+            onClick = {
                 showOnTopSnackbar(R.string.yard_copy_message)
             }
             setVisible()
@@ -184,8 +184,8 @@ class YardAccessFragment : Fragment(R.layout.fragment_yard_access) {
 
     private fun showAppInfoCard() {
         binding.appInfoCard.apply {
-            setAppInfo(viewModel.appInfo)
-            setOnClick { showOnTopSnackbar(R.string.yard_copy_message) }
+            appInfo = viewModel.getAppInfo()
+            onClick = { showOnTopSnackbar(R.string.yard_copy_message) }
 
             setVisible()
         }

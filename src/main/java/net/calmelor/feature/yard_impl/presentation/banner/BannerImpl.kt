@@ -19,7 +19,7 @@ data class BannerImpl(
     override val colorStart: String = GREEN_BACKGROUND_COLOR,
     override val colorEnd: String = GREEN_BACKGROUND_COLOR,
     override val title: String,
-    override val description: String? = null,
+    override val description: String = "",
     override val image: String? = null,
     override val tariffId: String? = null,
     override val bannerButtonClickCallback: BannerButtonClickCallback? = null,

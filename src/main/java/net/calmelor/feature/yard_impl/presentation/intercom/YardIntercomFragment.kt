@@ -76,7 +76,7 @@ class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -223,9 +223,9 @@ class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
         viewModel.trackAnalyticsEvent(IntercomEvents.YARD_INSTALL_INTERCOM_CLICK)
         viewModel.trackAnalyticsEvent(
             event = CoreAnalyticsEvent.SUPPORT_CHAT_SCREEN_VIEW,
-            properties = Bundle().apply { putString(Param.PARAM_SOURCE.value, "install_intercom") }
+            bundle = Bundle().apply { putString(Param.PARAM_SOURCE.value, "install_intercom") }
         )
-        toChat(viewModel.getDomofonInstallBlockId())
+        toChat(viewModel.domofonInstallBlockId)
     }
 
     private fun toChat(blockId: String?) {
@@ -245,10 +245,10 @@ class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
 
     private fun showRoommateAlert() {
         showStateAlert(
-            titleRes = CoreCommonUiR.string.yard_roommate_alert_title,
-            subTitleRes = CoreCommonUiR.string.yard_roommate_alert_subtitle,
-            firstButtonPair = getString(CoreCommonUiR.string.yard_done_btn) to {},
-            state = AlertState.FAILURE
+            title = CoreCommonUiR.string.yard_roommate_alert_title,
+            subtitle = CoreCommonUiR.string.yard_roommate_alert_subtitle,
+            positiveAction = getString(CoreCommonUiR.string.yard_done_btn) to {},
+            alertState = AlertState.FAILURE
         )
     }
 

@@ -53,10 +53,10 @@ class YardIntercomViewModel @Inject constructor(
             }
         }
 
-    val domofonInstallBlockId = remoteConfig.domofonInstallBlockId
+    val domofonInstallBlockId = remoteConfig.getDomofonInstallBlockId()
 
     fun isAbonentRoommate(): Boolean {
-        val sessionInfo = userSessionFeatureApi.getUserSessionInfo().invoke()
+        val sessionInfo = userSessionFeatureApi.userSessionInfo.invoke()
         // A null user fails the type check, so only a roommate whose abonent type is ABONENT
         // yields true.
         return sessionInfo.isRoommate && sessionInfo.user?.abonentType == AbonentType.ABONENT

@@ -18,7 +18,7 @@ internal class AddressConfirmationCollector(
             if (!it.isFakeFlat) return@mapNotNull null
 
             val users = it.users.orEmpty()
-            if (users.find { user -> user.isCurrent } != null) return@mapNotNull it
+            if (users.find { user -> user.isCurrent() } != null) return@mapNotNull it
 
             return@mapNotNull null
         }

@@ -16,7 +16,7 @@ class TrackScreenExceptionHandler(key: CoroutineExceptionHandler.Key, private va
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The text falls back from the given message to the exception message to an empty string.
         // The Throwable is not passed, so no stack trace is logged.
-        Timber.tag(YardMainViewModel::class.simpleName.orEmpty()).w(message ?: exception.message ?: String.empty)
+        Timber.tag(YardMainViewModel::class.simpleName.orEmpty()).w(message ?: exception.message ?: String.empty())
         // Runs after logging. A null action means the failure is only logged.
         errorAction?.invoke(exception)
     }

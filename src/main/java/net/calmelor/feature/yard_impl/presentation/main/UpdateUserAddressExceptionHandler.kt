@@ -18,7 +18,7 @@ class UpdateUserAddressExceptionHandler(key: CoroutineExceptionHandler.Key, priv
      * then empty. The stack trace is not logged.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.tag(YardMainViewModel::class.simpleName.orEmpty()).w(message ?: exception.message ?: String.empty)
+        Timber.tag(YardMainViewModel::class.simpleName.orEmpty()).w(message ?: exception.message ?: String.empty())
         // Optional callback that lets the caller react to the failure after it is logged.
         errorAction?.invoke(exception)
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
@@ -120,7 +120,7 @@ class YardMainFragment :
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }
@@ -183,9 +183,8 @@ class YardMainFragment :
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         binding.runningLine.setContent {
-            RenderWithContentPadding(
-                content = rememberAdvertisingContent(AdvertisingScreen.YARD).value?.blocks?.filterIsInstance<RunningLineBlock>()?.firstOrNull(),
-                ignoredView = binding.yardMainRefresh,
+            rememberAdvertisingContent(AdvertisingScreen.YARD).value?.blocks?.filterIsInstance<RunningLineBlock>()?.firstOrNull().RenderWithContentPadding(
+                contentView = binding.yardMainRefresh,
             )
         }
     }
@@ -221,8 +220,8 @@ class YardMainFragment :
     }
 
     private fun refreshData() {
-        // Event-driven refreshes skip ads. Only the swipe gesture passes withAds = true.
-        viewModel.refresh(withAds = false)
+        // Event-driven refreshes show no spinner. Only the swipe gesture passes showRefreshing = true.
+        viewModel.refresh(showRefreshing = false)
         viewModel.refreshAccessInfo()
         // The empty bundle carries no data; the key itself is the update signal for child
         // fragments.
@@ -272,7 +271,7 @@ class YardMainFragment :
     }
 
     private fun observe() {
-        viewModel.isRefreshing.observe(viewLifecycleOwner, refreshingObserver)
+        viewModel.isRefreshing().observe(viewLifecycleOwner, refreshingObserver)
         viewModel.displayedScreen.observe(viewLifecycleOwner, displayedScreenObserver)
         viewModel.fakeUserAddress.observe(viewLifecycleOwner, fakeUserAddressObserver)
         viewModel.needAddressConfirmation.observe(viewLifecycleOwner, needAddressConfirmationObserver)
@@ -300,7 +299,7 @@ class YardMainFragment :
         binding.content.pages.adapter = pagesAdapter
         TabLayoutMediator(binding.content.tabLayout, binding.content.pages) { tab, position ->
             pagesAdapter?.let {
-                tab.text = it.getTitle(position)
+                tab.text = getString(it.getTitle(position))
             }
         }.attach()
     }
@@ -357,7 +356,7 @@ class YardMainFragment :
     private fun setRefreshListener() {
         binding.yardMainRefresh.apply {
             setOnRefreshListener {
-                viewModel.refresh(withAds = true)
+                viewModel.refresh(showRefreshing = true)
                 childFragmentManager.setFragmentResult(HOME_CAMERA_UPDATE_KEY, bundleOf())
             }
             isEnabled = true
@@ -416,14 +415,14 @@ class YardMainFragment :
     private fun showSellingIfNeeded(access: YardAccess) {
         // The selling screen opens on its own only while this fragment is resumed. Roommates are
         // excluded, since toSellingScreen would only show them an alert.
-        if (isResumed && viewModel.isFirstLaunch() && !access.hasSubscription && !viewModel.isAbonentRoommate) {
+        if (isResumed && viewModel.isFirstLaunch() && !access.hasSubscription && !viewModel.isAbonentRoommate()) {
             toSellingScreen()
         }
     }
 
     private fun toSellingScreen() {
         // This is checked again here because the subscription button also reaches this path.
-        if (viewModel.isAbonentRoommate) {
+        if (viewModel.isAbonentRoommate()) {
             showRoommateAlert()
             return
         }
@@ -432,7 +431,7 @@ class YardMainFragment :
     }
 
     private fun toSubscriptionManagement() {
-        if (viewModel.isAbonentRoommate) {
+        if (viewModel.isAbonentRoommate()) {
             showRoommateAlert()
             return
         }
@@ -445,8 +444,8 @@ class YardMainFragment :
         showStateAlert(
             title = CoreCommonUiR.string.yard_roommate_alert_title,
             subtitle = CoreCommonUiR.string.yard_roommate_alert_subtitle,
-            negativeBtn = getString(CoreCommonUiR.string.yard_done_btn) to {},
-            iconState = AlertState.FAILURE
+            negativeAction = getString(CoreCommonUiR.string.yard_done_btn) to {},
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -559,9 +558,9 @@ class YardMainFragment :
         binding.content.yardConfirmAddressBanner.apply {
             setMessage(getString(R.string.intercom_list_banner_need_address_confirmation))
             setRightButton(
-                buttonText = getString(R.string.intercom_need_address_confirm_btn),
-                isRightAlignment = false,
-                onClickAction = ::confirmAddress
+                text = getString(R.string.intercom_need_address_confirm_btn),
+                vertical = false,
+                action = ::confirmAddress
             )
             showWithoutAnimation()
         }
@@ -637,7 +636,7 @@ class YardMainFragment :
         resource.handleState(
             onLoading = { showRefreshing(true) },
             onSuccess = { onAddressUpdated(it) },
-            onFailure = { _, _, _ -> onAddressUpdateError() }
+            onError = { _, _, _ -> onAddressUpdateError() }
         )
     }
 
@@ -675,8 +674,8 @@ class YardMainFragment :
         if (vpnResult.result) {
             val description = vpnResult.message ?: getString(R.string.vpn_snackbar_warning_text)
             with(binding.vpnSnackbarView) {
-                setMessage(description)
-                setOnClick {
+                message = description
+                onClick = {
                     setGone()
                     viewModel.trackEvent(CoreAnalyticsEvent.SNEKBAR_VPN_OK_CLICK)
                 }
@@ -713,10 +712,10 @@ class YardMainFragment :
 
     private fun showAccessBottomSheet() {
         personalizationFeatureApi.contractAccessBottomSheet.show(
-            screen = this,
-            toPassword = ::toConfirmPassword,
-            toConfirm = ::toConfirmCode,
-            toConfirmFallback = ::toConfirmCodeFallback
+            fragment = this,
+            onConfirmPassword = ::toConfirmPassword,
+            onConfirmCode = ::toConfirmCode,
+            onConfirmCodeFallback = ::toConfirmCodeFallback
         )
     }
 
@@ -793,9 +792,9 @@ class YardMainFragment :
         showStateAlert(
             title = getString(R.string.yard_pay_alert_title),
             subtitle = getString(R.string.yard_pay_alert_subtitle),
-            negativeBtn = getString(R.string.yard_block_neg_btn) to {},
-            positiveBtn = getString(R.string.yard_block_money_btn) to { toPay() },
-            iconState = AlertState.FAILURE
+            negativeAction = getString(R.string.yard_block_neg_btn) to {},
+            positiveAction = getString(R.string.yard_block_money_btn) to { toPay() },
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -807,7 +806,7 @@ class YardMainFragment :
     private fun showSnackBarWithError() {
         snackBarWithError = (requireActivity() as BaseActivity).showSnack(
             message = getString(R.string.yard_error_try_again_message),
-            actionText = getString(R.string.yard_btn_retry),
+            actionName = getString(R.string.yard_btn_retry),
             snackAction = {
                 hideSnackBarWithError()
                 viewModel.refreshAccessInfo()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.calmelor.analytics.interfaces.BaseEvent
 import net.calmelor.analytics.interfaces.Event
@@ -83,17 +84,17 @@ internal class YardMainViewModel @Inject constructor(
      * view model.
      */
     val hasAddress: Boolean
-        get() = userSession.getAddressUserInfo().invoke().hasAddress
+        get() = userSession.addressUserInfo.invoke().hasAddress
     /**
      * Read once at construction, so later remote config changes are not seen by this instance.
      */
     val profileShowAddressConfirm: Boolean = remoteConfigManager.getProfileShowAddressYardConfirm()
 
     val cityName: String
-        get() = userSession.getAddressUserInfo().invoke().address?.flat?.cityName ?: String.empty()
+        get() = userSession.addressUserInfo.invoke().address?.flat?.cityName ?: String.empty()
 
-    val address = personalizationFeatureApi.getCurrentAliasUseCase().invoke().asLiveData(Dispatchers.IO)
-    val subtitleNavigationSection = titleCreator.getNavigationSection().asLiveData(Dispatchers.IO)
+    val address = personalizationFeatureApi.currentAliasUseCase.invoke().asLiveData(Dispatchers.IO)
+    val subtitleNavigationSection = titleCreator.navigationSection.asLiveData(Dispatchers.IO)
 
     val pagesList = loadPagesList().asLiveData(Dispatchers.IO)
 
@@ -122,11 +123,11 @@ internal class YardMainViewModel @Inject constructor(
 
 
     fun isAbonentRoommate(): Boolean {
-        return userSession.getUserSessionInfo().invoke()
+        return userSession.userSessionInfo.invoke()
             .run {
                 // Requires both the roommate flag and the ABONENT type, and is false when the
                 // session has no user.
-                isRoommate() && user?.abonentType == AbonentType.ABONENT
+                isRoommate && user?.abonentType == AbonentType.ABONENT
             }
     }
 
@@ -192,12 +193,12 @@ internal class YardMainViewModel @Inject constructor(
         var actual = false
         var personal = false
         val yard =
-            userSession.getUserSessionInfo().invoke().user?.isAbonent()?.not() ?: false
+            userSession.userSessionInfo.invoke().user?.isAbonent()?.not() ?: false
 
         personalizationFeatureApi.loadPersonalizationAddressesUseCase().invoke()
         // take(1) makes collect return after the first emission, so the job can finish. The list
         // is read only after loadPersonalizationAddressesUseCase has run.
-        personalizationFeatureApi.getAddressesListUseCase().invoke()
+        personalizationFeatureApi.addressesListUseCase.invoke()
             .take(1)
             .collect { addresses ->
                 actual = addresses.isNotEmpty()
@@ -205,8 +206,8 @@ internal class YardMainViewModel @Inject constructor(
 
         // A non-numeric flatId makes toInt throw, which ends the job through the handler, and
         // nothing is posted.
-        val result = personalizationFeatureApi.getUsersOnAddressUseCase()
-            .invoke(userSession.getAddressUserInfo().invoke().address?.flatId?.toInt())
+        val result = personalizationFeatureApi.usersOnAddressUseCase
+            .invoke(userSession.addressUserInfo.invoke().address?.flatId?.toInt())
 
         if (result is Result.Success) {
             personal = result.value?.isEmpty()?.not() ?: false
@@ -242,7 +243,7 @@ internal class YardMainViewModel @Inject constructor(
             if (showRefreshing) {
                 _isRefreshing.postValue(true)
             }
-            refreshScenario.refreshData()
+            refreshScenario()
             _isRefreshing.postValue(false)
         }
     }
@@ -255,7 +256,7 @@ internal class YardMainViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             Timber.e(throwable, "Failed to update user address")
         }) {
-            callFeatureApi.updateRegistration()
+            callFeatureApi.tdAuthenticator().auth()
         }
 
         _fakeUserAddress.setRequestValue {
@@ -324,14 +325,14 @@ internal class YardMainViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             Timber.e(throwable, "Failed to authTdCrmIfNeed")
         }) {
-            yardDataFeatureApi.yardAuthRepository().authTdCrmIfNeed()
+            if (!userSession.tdCrmUserInfo().tdCrmAuthed) callFeatureApi.tdAuthenticator().auth()
         }
     }
 
     internal fun checkVpn(): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable, "Failed to checkVpn")
     }) {
-        _checkVpnResult.postValue(checkVpnUsageUseCase.invoke())
+        checkVpnUsageUseCase.invoke().doOnSuccess { _checkVpnResult.postValue(it) }
     }
 
     /**
@@ -339,15 +340,15 @@ internal class YardMainViewModel @Inject constructor(
      * it.
      */
     internal fun isFirstLaunch(): Boolean {
-        val firstLaunch = appPreferences.isYardFirstLaunch()
-        if (firstLaunch) appPreferences.setYardFirstLaunch(false)
+        val firstLaunch = appPreferences.isYardFirstLaunch
+        if (firstLaunch) appPreferences.isYardFirstLaunch = false
         return firstLaunch
     }
 
     internal fun checkBalanceRefillAlert(): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable, "Failed to check balance refill alert")
     }) {
-        if (balanceRefillAlertRequiredUseCase.invoke()) showBalanceRefillAlert.call()
+        if (balanceRefillAlertRequiredUseCase.invoke().first()) showBalanceRefillAlert.call()
     }
 
     internal fun setBalanceRefillAlertViewed() {

@@ -68,7 +68,7 @@ class YardParkingFragment: YardPageFragment(R.layout.fragment_yard_parking),
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -155,7 +155,7 @@ class YardParkingFragment: YardPageFragment(R.layout.fragment_yard_parking),
     private fun setPosition(position: Position?) {
         // With no known position, the adapter keeps its previous position.
         position ?: return
-        parkingAdapter.setCurrentPosition(position)
+        parkingAdapter.currentPosition = position
     }
 
     override fun onClick(info: ParkingInfo) {

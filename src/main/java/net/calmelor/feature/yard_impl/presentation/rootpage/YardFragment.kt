@@ -35,7 +35,7 @@ class YardFragment : PageFragment(R.layout.fragment_yard) {
     override fun onAttach(context: Context) {
         val app = requireActivity().application
         YardComponentProvider.initAndGet(app)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

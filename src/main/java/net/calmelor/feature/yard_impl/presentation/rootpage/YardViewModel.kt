@@ -25,9 +25,9 @@ class YardViewModel @Inject constructor(
    * A getter, so every call re-reads the session and sees the address as it is now, not as it was
    * at construction.
    */
-  private val hasAddress: Boolean get() = userSession.getAddressUserInfo().invoke().hasAddress
+  private val hasAddress: Boolean get() = userSession.addressUserInfo.invoke().hasAddress
 
-  val accessInfo: LiveData<YardProfileAccess> = yardAccessScenario.getYardProfileAccess().asLiveData()
+  val accessInfo: LiveData<YardProfileAccess> = yardAccessScenario.yardProfileAccess.asLiveData()
   val forceSwitchToMainScreen = SingleLiveEvent<Unit>()
 
   internal fun refreshAccessInfo() {

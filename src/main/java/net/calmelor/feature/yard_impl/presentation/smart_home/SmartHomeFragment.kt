@@ -30,7 +30,7 @@ class SmartHomeFragment : Fragment() {
     // Component setup and injection happen before super.onAttach, so sectionNavigator is set
     // before any later callback or composable uses it.
     YardComponentProvider.initAndGet(requireActivity().application)
-    YardComponentProvider.component.inject(this)
+    YardComponentProvider.getComponent().inject(this)
     super.onAttach(context)
   }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetState
@@ -87,7 +88,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
     private val reportDataProvider = object : ReportDataProvider {
 
         override suspend fun getReport(uuid: String, date: String): String {
-            return mainViewModel.getReport(uuid, date)
+            return mainViewModel.getReport(uuid, date).orEmpty()
         }
 
     }
@@ -119,7 +120,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
      */
     val outlines: List<ItemOutline<out ViewBinding, out ExpandedItems>> by lazy {
         listOf(
-            YardVideoListChildOutline(yardSnapshotLoader, ::onCameraClick, ::onGroupClick),
+            YardVideoListChildOutline(yardSnapshotLoader, { onCameraClick(it) }, ::onGroupClick),
             YardVideoListParentOutline(::expandList, ::collapseList),
             YardVideoListHeaderOutline(::toMap, ::toReport),
         )
@@ -140,7 +141,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
         // injected fields are set before any later lifecycle step reads them. `mainViewModel`
         // first reads `factory` in onCreate.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -160,7 +161,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
 
         // The provider is set before the sheet content is composed, so report loading always goes
         // through mainViewModel.
-        bsViewModel.setReportDataProvider(reportDataProvider)
+        bsViewModel.reportDataProvider = reportDataProvider
         binding.bottomSheetComposeView.apply {
             // The composition is disposed with the fragment's view, not the fragment, so it does
             // not outlive a destroyed view.
@@ -172,13 +173,14 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
                     state,
                     { showGroupSelector = false },
                     bsViewModel::dismiss,
-                    { uuid -> bsViewModel.setup(ReportConfig(mainViewModel.reportInfoList, uuid, isVisible = true)) },
+                    { uuid -> bsViewModel.setup(ReportConfig(mainViewModel.reportInfoList, uuid, isGroupReport = true)) },
                     bsViewModel::handleIntent
                 )
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ReportBottomSheetContent(
         showGroupSelector: Boolean,
@@ -209,7 +211,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
                 containerColor = Color.White,
                 dragHandle = { BottomSheetDefaults.DragHandle() },
             ) {
-                CamGroupSelector(mainViewModel.reportInfoList) { uuid ->
+                CamGroupSelector(mainViewModel.reportInfoList, onGroupSelect = { uuid ->
                     scope.launch {
                         // The sheet is hidden before the flag is cleared so it animates out rather
                         // than vanishing. Only after that is the report set up for the chosen
@@ -218,7 +220,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
                         onDismissGroupSelector()
                         onGroupSelect(uuid)
                     }
-                }
+                })
             }
         }
 
@@ -323,7 +325,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
                 // The last non-null availability is kept for clicks made later. Null updates leave
                 // the previous value in place.
                 serviceAvailability = availability
-                (outlines.first() as YardVideoListChildOutline).setSubsState(availability.isAvailable())
+                (outlines.first() as YardVideoListChildOutline).setSubsState(availability.isAvailable)
             }
         }
 
@@ -346,10 +348,10 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
     internal fun showLowBalanceAlert() {
         this.showStateAlert(
             title = getString(R.string.yard_pay_alert_title),
-            message = getString(R.string.yard_pay_alert_subtitle),
-            cancelText = getString(R.string.yard_block_neg_btn) to {},
-            positiveText = getString(R.string.yard_block_money_btn) to this::toPay,
-            isCancelable = false,
+            subtitle = getString(R.string.yard_pay_alert_subtitle),
+            negativeAction = getString(R.string.yard_block_neg_btn) to {},
+            positiveAction = getString(R.string.yard_block_money_btn) to this::toPay,
+            cancelable = false,
             alertState = AlertState.FAILURE
         )
     }
@@ -378,9 +380,9 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
             requireActivity(),
             AppSection.STREAM_PLAYER,
             PlayerBundle(
-                streamInfo = info,
-                sourceType = CameraSourceType.VDN,
-                isMuted = muteArchive,
+                cameraInfo = info,
+                cameraSourceType = CameraSourceType.VDN,
+                muteArchive = muteArchive,
                 isLive = true,
                 date = date
             ).create()
@@ -389,10 +391,9 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
 
     private fun toPlayerDirection(info: CameraInfo) {
         val direction = YardVideoListFragmentDirections.toPlayer(
-            streamInfo = info,
-            sourceType = CameraSourceType.STREET,
-            isMuted = muteArchive,
-            isLive = true
+            cameraInfo = info,
+            cameraSourceType = CameraSourceType.STREET,
+            muteArchive = muteArchive,
         )
         findNavController().safeNavigate(direction)
     }
@@ -420,7 +421,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
         }
 
         if (size == 1) {
-            bsViewModel.setup(ReportConfig(mainViewModel.reportInfoList, isVisible = true))
+            bsViewModel.setup(ReportConfig(mainViewModel.reportInfoList, isGroupReport = true))
         }
     }
 

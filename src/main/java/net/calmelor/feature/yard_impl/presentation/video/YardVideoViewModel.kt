@@ -83,7 +83,7 @@ internal class YardVideoViewModel @Inject constructor(
                         // name and id.
                         reportInfoList =
                             cameraGroup
-                                ?.filter { it.isAnnotationAllowed() }
+                                ?.filter { it.isAnnotationAllowed }
                                 ?.map { ReportInfo(it.groupName, it.id) }
                                 .orEmpty()
                     },
@@ -92,7 +92,7 @@ internal class YardVideoViewModel @Inject constructor(
                 ) { cameraGroup, serviceAvailability, accessInfo ->
                     getInitialList(
                         list = cameraGroup,
-                        isEnableInternalServiceAvailability = serviceAvailability.isAvailable() &&
+                        isEnableInternalServiceAvailability = serviceAvailability.isAvailable &&
                                 (accessInfo?.hasUdr ?: false),
                     )
                 }
@@ -106,7 +106,7 @@ internal class YardVideoViewModel @Inject constructor(
 
     internal fun expand(position: Int) {
         //Update list state correctly
-        val parent = currentList?.get(position) as? ExpandedItems.Parent ?: return
+        val parent = currentList?.get(position) as? ExpandedItems.Parent<*> ?: return
         parent.isExpanded = true
         // Children are inserted directly after their parent, so the position must refer to the
         // current flat list.
@@ -116,7 +116,7 @@ internal class YardVideoViewModel @Inject constructor(
 
     internal fun collapse(position: Int) {
         //Update list state correctly
-        val parent = currentList?.get(position) as? ExpandedItems.Parent ?: return
+        val parent = currentList?.get(position) as? ExpandedItems.Parent<*> ?: return
         parent.isExpanded = false
         // Children are removed by equality wherever they appear, not by position.
         currentList?.removeAll(parent.childItems)
@@ -139,7 +139,7 @@ internal class YardVideoViewModel @Inject constructor(
                 (uuid.toIntOrNull() ?: return null)
                     .let { getGroupReportUseCase(groupId = it, date = date) }
             // The report text is preferred, and the message is used when there is no report.
-            report.report ?: report.message
+            report?.report ?: report?.message
         }.getOrNull()
     }
     //endregion
@@ -157,22 +157,22 @@ internal class YardVideoViewModel @Inject constructor(
                 list.flatMapIndexed { parentIndex, group ->
                     val childs =
                         group.cameras.map {
-                            ExpandedItems.Child(parentId = group.id, childData = it)
+                            ExpandedItems.Child(parentId = group.id, data = it)
                         }
                     // A group keeps the expanded state it had in the previous list, so
                     // re-emissions don't reset what the user opened or closed; groups seen for the
                     // first time start expanded only when they are the only group.
                     val expandConfig =
                         getCurrentParentExpandState(parentId = group.id) ?: (list.size == 1)
-                    // Every group after the first shows the new-items label. A group's children
+                    // Every group after the first shows a divider. A group's children
                     // are stored on the parent and are also placed right after it in the flat list
                     // only while it is expanded.
                     ExpandedItems
-                        .Parent(
+                        .Parent<CameraInfo>(
                             id = group.id,
                             name = group.groupName,
-                            isShowNewItemsLabel = parentIndex != 0,
-                            isFilled = group.isCompanyOwns(),
+                            showDivider = parentIndex != 0,
+                            isCompanyOwns = group.isCompanyOwns,
                         ).also { parent ->
                             parent.isExpanded = expandConfig
                             parent.childItems.addAll(childs)
@@ -191,19 +191,19 @@ internal class YardVideoViewModel @Inject constructor(
             val isShowMap =
                 initialList.isNotEmpty() &&
                         isEnableInternalServiceAvailability &&
-                        remoteConfigManager.yardCamsMapEnabled
+                        remoteConfigManager.getYardCamsMapEnabled()
             val isShowAllMap =
                 initialList.isNotEmpty() &&
-                        remoteConfigManager.yardCamsMapAccess
-            val isShowReportButton = list.any { it.isAnnotationAllowed() } && remoteConfigManager.groupReportsEnabled
+                        remoteConfigManager.getYardCamsMapAccess()
+            val isShowReportButton = list.any { it.isAnnotationAllowed } && remoteConfigManager.getGroupReportsEnabled()
             // The map URL is only passed on when one of the map variants is shown; otherwise it is
             // null.
-            val yardCamsMapUrl = remoteConfigManager.yardCamsMapUrl.takeIf { isShowMap || isShowAllMap }
+            val yardCamsMapUrl = remoteConfigManager.getYardCamsMapUrl().takeIf { isShowMap || isShowAllMap }
 
             ExpandedItems
                 .Header(
                     mapUrl = yardCamsMapUrl,
-                    isShowReportButton = isShowReportButton,
+                    isReportAvailable = isShowReportButton,
                 ).run {
                     // The header goes at index 0 only if it has a map or a report button to show.
                     if (isShowMap || isShowAllMap || isShowReportButton) {
@@ -217,7 +217,7 @@ internal class YardVideoViewModel @Inject constructor(
 
     private fun getCurrentParentExpandState(parentId: String): Boolean? {
         return currentList
-            ?.filterIsInstance<ExpandedItems.Parent>()
+            ?.filterIsInstance<ExpandedItems.Parent<*>>()
             ?.find { it.id == parentId }
             ?.isExpanded
     }

@@ -47,7 +47,7 @@ fun IntercomOneTimeCode(
     modifier: Modifier = Modifier
 ) {
     App {
-        BottomSheetLayout(address = codes.address) {
+        BottomSheetLayout(dividerContent = codes.address) {
             Box(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 content = {
@@ -231,7 +231,8 @@ private val previewContent: @Composable () -> Unit = {
             address = "Sample street, 1",
             oneTimeCode = "1234",
             qrCodeContent = "1234",
-            codeStepInMs = 30_000L
+            codeStepInMs = 30_000L,
+            mac = null
         ),
         onTimeout = {}
     )

@@ -106,7 +106,7 @@ class IntercomItemView : BaseIntercomItemView {
         // The gradient appears only behind a snapshot.
         gradient.setVisibility(if (hasSnapshot) View.VISIBLE else View.GONE)
 
-        setTextOpeningColorRes(if (hasSnapshot) R.color.colorTextGray8 else R.color.colorTextSecondary)
+        textOpeningColorRes = if (hasSnapshot) R.color.colorTextGray8 else R.color.colorTextSecondary
     }
 
     private fun setAvailability(hasSnapshot: Boolean, isAvailable: Boolean) {

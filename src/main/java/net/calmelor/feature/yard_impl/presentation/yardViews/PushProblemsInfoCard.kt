@@ -246,7 +246,7 @@ private fun AnnotatedString.Builder.appendNoPushHandlerText(problem: PushProblem
             appendLink(name, onAction = problem.onMarketInstallAction)
         }
 
-        marketInstalled?.let {
+        if (marketInstalled != null) {
             append(resources.getString(R.string.yard_push_problem_no_push_handler_2))
             appendLink(
                 text = resources.getString(R.string.yard_push_problem_no_push_handler_3_action),
@@ -321,7 +321,7 @@ private fun getParagraphStyle(): ParagraphStyle {
     return ParagraphStyle(
         lineHeight = Dimensions.font_size_m,
         textIndent = TextIndent(
-            firstLine = Dimensions.halve(Dimensions.font_size_m),
+            firstLine = Dimensions.font_size_m / 2,
             restLine = Dimensions.font_size_mt
         ),
         lineHeightStyle = LineHeightStyle(
@@ -333,7 +333,7 @@ private fun getParagraphStyle(): ParagraphStyle {
 
 private fun getReadMoreStyle(): ParagraphStyle {
     return ParagraphStyle(
-        lineHeight = Dimensions.halve(Dimensions.font_size_m),
+        lineHeight = Dimensions.font_size_m / 2,
     )
 }
 
@@ -377,7 +377,7 @@ private fun PushProblemsInfoCardPreview() {
                 ),
                 PushProblem.NoPushHandler(
                     flavor = AppConfig.BuildFlavor.GOOGLE,
-                    installedMarket = SystemUtils.Market.HUAWEI,
+                    installedMarket = SystemUtils.Market.APP_GALLERY,
                     onMarketInstallAction = {},
                     onAppInstallAction = {},
                 ),

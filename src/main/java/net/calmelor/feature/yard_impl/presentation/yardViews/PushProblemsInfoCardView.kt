@@ -32,6 +32,6 @@ open class PushProblemsInfoCardView(context: Context, attrs: AttributeSet) : Abs
     override fun Content() {
         // Calls the field at click time, so reassigning the action takes effect without
         // recomposition.
-        PushProblemsInfoCard(problemsState, showChat = showChat, openChatAction = { openChatAction() })
+        PushProblemsInfoCard(problemsState, showChat = showChat, onOpenChatAction = { openChatAction() })
     }
 }

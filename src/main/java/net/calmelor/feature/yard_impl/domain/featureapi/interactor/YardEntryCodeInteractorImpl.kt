@@ -12,11 +12,11 @@ import net.calmelor.library.core_common.extensions.showOnce
 internal class YardEntryCodeInteractorImpl @Inject constructor() : YardEntryCodeInteractor {
 
     /**
-     * Shows the entry-codes sheet only when codes is non-null and hasCodes is true. Otherwise the
+     * Shows the entry-codes sheet only when hasCodes is true. Otherwise the
      * call does nothing and raises no error.
      */
-    override operator fun invoke(codes: IntercomEntryCodes?, fragmentManager: FragmentManager) {
-        if (codes != null && codes.hasCodes) {
+    override operator fun invoke(codes: IntercomEntryCodes, fragmentManager: FragmentManager) {
+        if (codes.hasCodes) {
             YardEntryCodesBottomSheet.newInstance(codes = codes).showOnce(fragmentManager)
         }
     }

@@ -145,7 +145,7 @@ class OpenButtonHandlerImpl @Inject constructor(
         if (callFeatureApi.checkIntercomSingleUseCase().invoke()) {
             notificationServiceHelper.startServiceOpenRelay(
                 relayId = item.relayId,
-                address = item.address,
+                relayAddress = item.address,
             )
             trackEvent(AnalyticsEvent.DOMOFON_ADD_NOTIFICATION_EQ_1_OK)
         } else {
@@ -184,9 +184,9 @@ class OpenButtonHandlerImpl @Inject constructor(
         // Nothing is shown when the context has no activity.
         context.activity()?.showStateAlert(
             title = title.getString(),
-            message = message.getString(),
-            positiveButtonData = positiveAction.first.getString() to positiveAction.second,
-            negativeButtonData = negativeAction.first.getString() to negativeAction.second,
+            subtitle = message.getString(),
+            positiveAction = positiveAction.first.getString() to positiveAction.second,
+            negativeAction = negativeAction.first.getString() to negativeAction.second,
         )
     }
 

@@ -12,7 +12,7 @@ import net.calmelor.library.core_common.models.Result
  */
 interface YardGuestCodeScenario {
 
-    suspend fun loadGuestCode(): Result<AccessCodeData>
+    suspend fun loadGuestCode(): Result<AccessCodeData?>
 
     suspend fun createGuestCode(): Result<AccessCodeData>
 

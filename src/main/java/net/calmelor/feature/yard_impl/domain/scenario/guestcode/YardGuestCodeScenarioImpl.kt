@@ -19,7 +19,7 @@ class YardGuestCodeScenarioImpl @Inject constructor(
     private val servicesAccess: YardServicesAccessScenario,
 ) : YardGuestCodeScenario {
 
-    override suspend fun loadGuestCode(): Result<AccessCodeData> {
+    override suspend fun loadGuestCode(): Result<AccessCodeData?> {
         return callFeatureApi.loadGuestCodeUseCase()()
     }
 

@@ -30,7 +30,7 @@ class SellingBannersScenarioImpl @Inject constructor(
             if (!access.hasUdr) {
                 // Without UDR, non-abonents with a smart intercom get the internet banner
                 getMainIntercomUseCase().collect { relays ->
-                    val user = userSession.getUserSessionInfo()().user
+                    val user = userSession.userSessionInfo().user
                     val notAbonent = user?.abonentType != AbonentType.ABONENT
                     emit(
                         if (notAbonent && relays?.isSmartIntercom() ?: false) {

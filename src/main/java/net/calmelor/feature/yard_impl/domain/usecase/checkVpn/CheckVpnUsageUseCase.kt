@@ -8,6 +8,6 @@ import net.calmelor.library.core_common.models.Result
  */
 interface CheckVpnUsageUseCase {
 
-    suspend operator fun invoke(): Result<VpnResult>
+    suspend operator fun invoke(): Result<VpnResult?>
 
 }

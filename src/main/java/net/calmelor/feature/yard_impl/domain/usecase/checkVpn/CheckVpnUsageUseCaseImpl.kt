@@ -10,7 +10,7 @@ class CheckVpnUsageUseCaseImpl @Inject constructor(
     private val yardDataFeatureApi: YardDataFeatureApi
 ) : CheckVpnUsageUseCase {
 
-    override suspend fun invoke(): Result<VpnResult> {
+    override suspend fun invoke(): Result<VpnResult?> {
         val result = yardDataFeatureApi.yardMainRepository().checkVpnUsage()
         // Every Result branch is rebuilt so the repository payload becomes a VpnResult; a null
         // payload stays null inside Success.

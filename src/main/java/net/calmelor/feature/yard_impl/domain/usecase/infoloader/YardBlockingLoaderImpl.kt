@@ -56,7 +56,7 @@ internal class YardBlockingLoaderImpl @Inject constructor(
      * @param type Blocking type
      */
     private fun getRemoteBlockingInfo(type: YardBlockingType): YardBlockingInfo {
-        val yardBlockingInfo = remoteConfigManager.yardBlockingInfo
+        val yardBlockingInfo = remoteConfigManager.getYardBlockingInfo()
         // Any parse failure, such as malformed JSON, a non-array root or a bad element, is logged
         // and treated as no list, so the default is used.
         val list: List<YardBlockingInfo?>? = try {

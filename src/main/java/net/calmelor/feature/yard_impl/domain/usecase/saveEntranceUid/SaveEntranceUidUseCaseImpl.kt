@@ -15,15 +15,15 @@ class SaveEntranceUidUseCaseImpl @Inject constructor(
         // Only the first relay counts: a null or empty list, a non-smart intercom or a missing
         // uuid means nothing happens.
         params?.firstOrNull()
-            ?.takeIf { it.isSmartIntercom && !it.uuid.isNullOrEmpty() }
+            ?.takeIf { it.isSmartIntercom() && !it.uuid.isNullOrEmpty() }
             ?.apply {
                 val currentUuid = callFeatureApi
-                    .intercomUuidUseCase
+                    .getIntercomUuidUseCase()
                     .invoke()
 
                 // Skips the update when the uuid already matches.
                 if (!currentUuid.equals(this.uuid)) {
-                    callFeatureApi.intercomUuidUpdater().update(uuid)
+                    callFeatureApi.intercomUuidUpdater().update(uuid!!)
                 }
 
                 // Set even when the uuid was unchanged.

@@ -22,7 +22,7 @@ class RootAddressSubtitleCreatorImpl @Inject constructor(
     /**
      * Starts with an empty address and no alias until updateData first runs.
      */
-    override val spannableAddressText = MutableStateFlow(AddressAliasModel(String.empty(), null))
+    override val spannableAddressText: MutableStateFlow<AddressAliasModel?> = MutableStateFlow(AddressAliasModel(String.empty(), null))
     override val navigationSection: MutableStateFlow<AppSection?> = MutableStateFlow(null)
 
     override suspend fun updateData() {

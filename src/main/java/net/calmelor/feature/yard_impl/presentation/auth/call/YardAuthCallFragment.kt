@@ -31,7 +31,7 @@ class YardAuthCallFragment : Fragment(R.layout.fragment_yard_auth_call) {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -30,14 +30,14 @@ class YardAuthCallViewModel @Inject constructor(
     userSession: UserSessionFeatureApi,
 ) : ViewModel() {
 
-    private val _callOrderState = MutableLiveData<DialogState?>(null)
-    val callOrderState: LiveData<DialogState?>
+    private val _callOrderState = MutableLiveData<DialogState>()
+    val callOrderState: LiveData<DialogState>
         get() = _callOrderState.immutable
 
     /**
      * Read once when the view model is created; with no address it is an empty string.
      */
-    val address = userSession.getAddressUserInfo()().address?.flatString ?: String.empty()
+    val address = userSession.addressUserInfo().address?.flatString ?: String.empty()
 
     /**
      * One-shot signal, so showing the code is not repeated when the screen is recreated.
@@ -84,8 +84,8 @@ class YardAuthCallViewModel @Inject constructor(
     private fun onFailure() {
         setDialogState(
             authStateBuilder.buildErrorState(
-                errorTitleRes = R.string.yard_auth_call_error_title,
-                errorMessageRes = R.string.yard_auth_call_error_subtitle
+                title = R.string.yard_auth_call_error_title,
+                subtitle = R.string.yard_auth_call_error_subtitle
             )
         )
         trackEvent(AnalyticsEvent.YARD_AUTH_HANDSET_WRONG_GENERATE_CODE)

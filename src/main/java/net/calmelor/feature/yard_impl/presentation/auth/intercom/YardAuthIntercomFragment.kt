@@ -32,7 +32,7 @@ internal class YardAuthIntercomFragment : Fragment(R.layout.fragment_yard_auth_i
         YardComponentProvider.initAndGet(requireActivity().application)
         // The viewModels delegate is lazy, so factory is injected before its first use in
         // onViewCreated.
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -54,7 +54,7 @@ internal class YardAuthIntercomFragment : Fragment(R.layout.fragment_yard_auth_i
             listOf(
                 SpannedText(R.string.yard_auth_intercom_subtitle),
                 SpannedText.colored(
-                    viewModel.address,
+                    viewModel.getAddress(),
                     net.calmelor.android.library.core_common_ui.R.color.colorBrandBlue
                 )
             )

@@ -47,14 +47,14 @@ class YardAuthIntercomViewModel @Inject constructor(
     /**
      * Returns an empty string when the user has no address.
      */
-    fun getAddress(): String = userSession.getAddressUserInfo().invoke().address?.flatString ?: String.empty()
+    fun getAddress(): String = userSession.addressUserInfo.invoke().address?.flatString ?: String.empty()
 
-    private fun getFlatId() = userSession.getAddressUserInfo().invoke().address?.flatId
+    private fun getFlatId() = userSession.addressUserInfo.invoke().address?.flatId
 
     private var activationHash: String?
-        get() = activationDataStorage.getActivationHash()
+        get() = activationDataStorage.activationHash
         set(value) {
-            activationDataStorage.setActivationHash(value)
+            activationDataStorage.activationHash = value
         }
 
     // Revokes the saved hash, clears activation data and optionally starts a new authorization

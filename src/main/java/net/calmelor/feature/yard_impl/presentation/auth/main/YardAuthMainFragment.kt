@@ -30,7 +30,7 @@ class YardAuthMainFragment : Fragment(R.layout.fragment_yard_auth_select) {
      * Lazy so the remote setting is read only after onAttach has injected remoteConfigManager;
      * touching it earlier throws because the lateinit field is still unset.
      */
-    private val skipCallAuth by lazy { !remoteConfigManager.yardCallAuthEnabled }
+    private val skipCallAuth by lazy { !remoteConfigManager.getYardCallAuthEnabled() }
     /**
      * requireContext() needs the fragment to be attached, so this must not be read before
      * onAttach.
@@ -47,7 +47,7 @@ class YardAuthMainFragment : Fragment(R.layout.fragment_yard_auth_select) {
         // The component must be initialised before inject(), and injection happens before
         // super.onAttach so the fields are set for every later lifecycle callback.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.calmelor.di.core.viewmodel.ViewModelFactory
@@ -69,7 +69,7 @@ internal class YardAuthNfcFragment : Fragment(R.layout.fragment_yard_auth_nfc), 
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -171,16 +171,16 @@ internal class YardAuthNfcFragment : Fragment(R.layout.fragment_yard_auth_nfc), 
 
     private fun showReadErrorAlert() {
         showStateAlert(
-            titleText = CoreCommonUiR.string.yard_auth_nfc_not_confirmed,
-            messageText = CoreCommonUiR.string.yard_auth_nfc_read_error,
-            cancelButton = getString(CoreCommonUiR.string.yard_auth_nfc_select) to { backToMainAuthScreen() },
-            okButton = getString(CoreCommonUiR.string.yard_auth_nfc_retry) to {},
+            title = CoreCommonUiR.string.yard_auth_nfc_not_confirmed,
+            subtitle = CoreCommonUiR.string.yard_auth_nfc_read_error,
+            negativeAction = getString(CoreCommonUiR.string.yard_auth_nfc_select) to { backToMainAuthScreen() },
+            positiveAction = getString(CoreCommonUiR.string.yard_auth_nfc_retry) to {},
             alertState = AlertState.FAILURE
         )
     }
 
     private fun checkMiuiOS() {
-        if (IntercomUtils.isMiUi()) {
+        if (IntercomUtils.isMiUi) {
             binding.yardAuthMIUI.apply {
                 setOnClickListener {
                     startActivity(IntercomUtils.getXiaomiPermissionIntent())
@@ -200,7 +200,7 @@ internal class YardAuthNfcFragment : Fragment(R.layout.fragment_yard_auth_nfc), 
 
     private fun toOtherAuth() {
         findNavController().safeNavigate(
-            YardAuthNfcFragmentDirections.toOther(restartAuth = false)
+            YardAuthNfcFragmentDirections.toOther(showNfcIfAvailable = false)
         )
     }
 

@@ -27,7 +27,7 @@ internal class YardAuthNfcViewModel @Inject constructor(
 ) : ViewModel() {
 
   // region Live data
-  private val _authState = MutableLiveData<DialogState?>(null)
+  private val _authState = MutableLiveData<DialogState>()
   val authState = _authState.getImmutable()
 
   private val _dismiss = MutableLiveData(false)
@@ -84,7 +84,7 @@ internal class YardAuthNfcViewModel @Inject constructor(
     setState(
       authStateBuilder.buildErrorState(
         title = R.string.yard_auth_nfc_not_confirmed,
-        description = R.string.yard_auth_nfc_auth_error
+        subtitle = R.string.yard_auth_nfc_auth_error
       )
     )
 
@@ -99,7 +99,7 @@ internal class YardAuthNfcViewModel @Inject constructor(
     setState(
       authStateBuilder.buildErrorState(
         title = null,
-        description = R.string.yard_no_internet
+        subtitle = R.string.yard_no_internet
       )
     )
   }

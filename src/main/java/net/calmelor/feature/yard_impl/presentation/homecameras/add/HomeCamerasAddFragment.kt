@@ -61,7 +61,7 @@ class HomeCamerasAddFragment : Fragment(R.layout.fragment_home_cameras_add) {
         // Injection runs before super.onAttach so that factory is set before the lazy viewModels
         // delegate is first read.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -95,7 +95,7 @@ class HomeCamerasAddViewModel @Inject constructor(
     private var cameraId: String? = null
     private var waitingTimer: Timer? = null
     private var wsTimer: Timer? = null
-    private var serialNum: String = String.empty
+    private var serialNum: String = String.empty()
 
     private val webSocket = WebSocket()
     val wsConnection: LiveData<WSConnection> = webSocket.wsConnection
@@ -106,7 +106,7 @@ class HomeCamerasAddViewModel @Inject constructor(
 
     val pageBackStack: Stack<HomeCamerasAddPage> = Stack()
     var addType: HomeCameraAddType = HomeCameraAddType.UNKNOWN
-    var cameraName: String = String.empty
+    var cameraName: String = String.empty()
 
     private val _onNextPage: MutableLiveData<HomeCamerasAddPage> =
         MutableLiveData(HomeCamerasAddPage.CAMERA_SELECT)

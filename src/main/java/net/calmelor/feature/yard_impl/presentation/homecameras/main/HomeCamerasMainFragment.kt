@@ -133,7 +133,7 @@ internal class HomeCamerasMainFragment :
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -449,7 +449,7 @@ internal class HomeCamerasMainFragment :
             title = getString(R.string.home_cameras_added_alert_title),
             subtitle = descr,
             secondaryButton = getString(R.string.home_cameras_added_alert_secondary_btn) to {},
-            state = AlertState.SUCCESS
+            alertState = AlertState.SUCCESS
         )
     }
 

@@ -157,7 +157,7 @@ class HomeCamerasMainViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, error ->
             Timber.tag(YardAccessViewModel::class.simpleName ?: "").w(error.message ?: String.empty())
         }) {
-            parentalControlFeatureApi.getSessionLogoutUseCase()(Unit)
+            parentalControlFeatureApi.sessionLogoutUseCase(Unit)
         }
     }
 

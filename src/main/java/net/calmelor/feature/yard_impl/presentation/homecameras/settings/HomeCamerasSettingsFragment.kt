@@ -93,7 +93,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
     override fun onAttach(context: Context) {
         // The component has to be initialised before it is read on the next line.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -159,7 +159,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                 viewModel.trackButtonClick(Params.CHANGE_TARIFF)
                 // The same flag also picks the subtitle set further down, so the text and the
                 // target screen stay in step.
-                if (viewModel.isTariffAvailableNewScreen()) {
+                if (viewModel.isTariffAvailableNewScreen) {
                     toArchiveManagement()
                 } else {
                     toPay()
@@ -171,7 +171,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                 setMinSize()
             }
 
-            if (viewModel.isTariffAvailableNewScreen()) {
+            if (viewModel.isTariffAvailableNewScreen) {
                 settingsArchiveSubtitle.setText(R.string.home_cameras_settings_archive_subtitle_new_screen)
             }
 
@@ -198,8 +198,8 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                 )
             }
 
-            binding.sensitivityCard.setOnSensitivityChanged(viewModel::onSensitivityChanged)
-            binding.sensitivityCard.setOnExpandedStatusChanged(viewModel::onExpandedStatusChanged)
+            binding.sensitivityCard.onSensitivityChanged = viewModel::onSensitivityChanged
+            binding.sensitivityCard.onExpandedStatusChanged = viewModel::onExpandedStatusChanged
         }
     }
 
@@ -229,7 +229,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
         viewLifecycleOwner.lifecycleScope.launch {
             // show or hide sleep mode
             // and set checked value
-            viewModel.isSleepModeEnabled()
+            viewModel.isSleepModeEnabled
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { isSleepMode ->
                     setSleepModeState(isSleepMode)
@@ -249,7 +249,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
 
     private fun observeSensitivity() {
         viewModel.sensitivityUiState.collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { sensitivityState ->
-            binding.sensitivityCard.setUiState(sensitivityState)
+            binding.sensitivityCard.uiState = sensitivityState
         }
         viewModel.sensErrorEvent.collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
             // showAllowingStateLoss lets the dialog appear even after the activity state has been
@@ -260,9 +260,9 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                         title = getString(CoreUiR.string.home_cameras_sensitivity_alert_title),
                         subtitle = getString(CoreUiR.string.home_cameras_sensitivity_alert_subtitle),
                         secondButton = DialogStateButton(
-                            text = getString(CoreUiR.string.home_cameras_sensitivity_alert_dismiss_button_text),
+                            buttonText = getString(CoreUiR.string.home_cameras_sensitivity_alert_dismiss_button_text),
                             isFilled = true,
-                            onClick = {
+                            buttonDelegate = {
                                 // nothing
                             }
                         ),
@@ -285,7 +285,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
         with(binding) {
             // This uses CREATED rather than STARTED, so doorbell rows keep updating while the view
             // is created but not started.
-            viewModel.isDoorbell().collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) { isDoorbell ->
+            viewModel.isDoorbell.collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) { isDoorbell ->
                 settingsPushDoorbell.setVisibility(if (isDoorbell) View.VISIBLE else View.GONE)
                 settingsPushDoorbellTitle.setVisibility(if (isDoorbell) View.VISIBLE else View.GONE)
                 settingsDoorbell.setVisibility(if (isDoorbell) View.VISIBLE else View.GONE)

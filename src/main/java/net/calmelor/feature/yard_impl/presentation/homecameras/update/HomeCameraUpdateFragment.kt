@@ -58,7 +58,7 @@ class HomeCameraUpdateFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -136,7 +136,7 @@ class HomeCameraUpdateFragment : Fragment() {
             secondButton = getString(R.string.yard_btn_cancel) to {
                 viewModel.trackAlertBtn(Params.CONFIRM_UPDATE, Params.CANCEL)
             },
-            state = AlertState.WARNING,
+            alertState = AlertState.WARNING,
         )
     }
 
@@ -148,9 +148,9 @@ class HomeCameraUpdateFragment : Fragment() {
         viewModel.trackAlert(Params.UPDATE_COMPLETED)
 
         val button = DialogStateButton(
-            title = getString(UiR.string.default_great),
+            buttonText = getString(UiR.string.default_great),
             withBackground = true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.resetUpdateState()
                 viewModel.trackAlertBtn(Params.UPDATE_COMPLETED, Params.WELL)
                 sectionNavigator.toSection(
@@ -175,9 +175,9 @@ class HomeCameraUpdateFragment : Fragment() {
      */
     private fun showUpdateFailedAlert(message: String? = null) {
         val button = DialogStateButton(
-            title = getString(UiR.string.default_understanding),
+            buttonText = getString(UiR.string.default_understanding),
             withBackground = true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.resetUpdateState()
             },
         )
@@ -192,9 +192,9 @@ class HomeCameraUpdateFragment : Fragment() {
 
     private fun showCheckVersionFailedAlert(message: String? = null) {
         val button = DialogStateButton(
-            title = getString(UiR.string.default_understanding),
+            buttonText = getString(UiR.string.default_understanding),
             withBackground = true,
-            onClick = {
+            buttonDelegate = {
             },
         )
         showDialog(

@@ -93,7 +93,7 @@ class YardChangeCallMelodyFragment : Fragment() {
         // Injection happens before super.onAttach, so viewModelFactory is set before anything
         // reads viewModel.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -153,7 +153,7 @@ class YardChangeCallMelodyFragment : Fragment() {
                 }
                 viewModel.trackEvent(
                     event = event,
-                    params = bundleOf(Params.STATUS.value to status),
+                    bundle = bundleOf(Params.STATUS.value to status),
                 )
                 // Only a successful copy replaces the stored ringtone. On failure the previous
                 // setting stays.
@@ -161,7 +161,7 @@ class YardChangeCallMelodyFragment : Fragment() {
                     viewModel.saveIncomingSipRingtone(path, songName)
                     viewModel.trackEvent(
                         event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_TOAST_SHOW,
-                        params = bundleOf(Params.TYPE_TOAST.value to CUSTOM_RING_TONE_PARAM),
+                        bundle = bundleOf(Params.TYPE_TOAST.value to CUSTOM_RING_TONE_PARAM),
                     )
                     showOnTopSnackbar(R.string.change_melody_success_toast_text)
                 } else {
@@ -180,27 +180,27 @@ class YardChangeCallMelodyFragment : Fragment() {
         viewModel.trackEvent(event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_CUSTOM_CLICK)
         viewModel.trackEvent(
             event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_ALERT_VIEW,
-            params = bundleOf(Param.PARAM_TYPE_ALERT.value to RINGTONE_REQUIREMENTS_PARAM),
+            bundle = bundleOf(Param.PARAM_TYPE_ALERT.value to RINGTONE_REQUIREMENTS_PARAM),
         )
         // The file picker opens only after the user confirms the requirements alert. Cancel just
         // logs the button.
         showStateAlert(
             title = R.string.yard_settings_sip_ringtone_upload_alert_title,
-            message = R.string.yard_settings_sip_ringtone_upload_alert_subtitle,
-            positiveButton = getString(R.string.button_load) to {
+            subtitle = R.string.yard_settings_sip_ringtone_upload_alert_subtitle,
+            positiveAction = getString(R.string.button_load) to {
                 viewModel.trackEvent(
                     event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_ALERT_BUTTON_CLICK,
-                    params = bundleOf(
+                    bundle = bundleOf(
                         Param.PARAM_TYPE_ALERT.value to RINGTONE_REQUIREMENTS_PARAM,
                         Param.PARAM_TYPE_BUTTON.value to UPLOAD_PARAM,
                     ),
                 )
                 launchRingtoneFilePicker()
             },
-            negativeButton = getString(R.string.cancel) to {
+            negativeAction = getString(R.string.cancel) to {
                 viewModel.trackEvent(
                     event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_ALERT_BUTTON_CLICK,
-                    params = bundleOf(
+                    bundle = bundleOf(
                         Param.PARAM_TYPE_ALERT.value to RINGTONE_REQUIREMENTS_PARAM,
                         Param.PARAM_TYPE_BUTTON.value to CANCEL_PARAM,
                     ),
@@ -229,7 +229,7 @@ class YardChangeCallMelodyFragment : Fragment() {
         viewModel.resetIncomingSipRingtoneToDefault()
         viewModel.trackEvent(
             event = AnalyticsEvent.YARD_SETTINGS_RING_TONE_TOAST_SHOW,
-            params = bundleOf(Params.TYPE_TOAST.value to DEFAULT_RING_TONE_PARAM),
+            bundle = bundleOf(Params.TYPE_TOAST.value to DEFAULT_RING_TONE_PARAM),
         )
         showOnTopSnackbar(R.string.change_melody_success_toast_text)
     }

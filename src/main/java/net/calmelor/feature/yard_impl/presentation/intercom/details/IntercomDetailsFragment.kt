@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.setGone
@@ -86,9 +86,9 @@ class IntercomDetailsFragment : Fragment(R.layout.fragment_intercom_details), Ko
         // A success carrying a null value is skipped entirely, so neither the sharing section nor
         // the progress state changes.
         it?.handleState(
-            success = { canShare -> canShare?.let { value -> handleSuccessIntercomInfo(value) } },
-            loading = { showProgress(true) },
-            error = { showProgress(false) }
+            successDelegate = { canShare -> canShare?.let { value -> handleSuccessIntercomInfo(value) } },
+            loadingDelegate = { showProgress(true) },
+            errorDelegate = { showProgress(false) }
         )
     }
 
@@ -102,7 +102,7 @@ class IntercomDetailsFragment : Fragment(R.layout.fragment_intercom_details), Ko
     private fun initInfoBanners() {
         with(binding) {
             // The autostart banner is only considered for smart intercoms.
-            if (intercomData.isSmartIntercom) {
+            if (intercomData.isSmartIntercom()) {
                 intercomAutoStartBanner.setAutoStartBanner()
             }
         }

@@ -51,7 +51,7 @@ internal class YardEntryCodesBottomSheet : BottomSheetDialogFragment() {
         // Injection runs before super.onAttach, so factory is set before viewModel is first read
         // in onCreate. initAndGet makes sure component exists before it is used.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -81,7 +81,7 @@ internal class YardGetIntercomAccessFragment : BottomSheetDialogFragment() {
         // The component is created and injected before super.onAttach, so factory and
         // appReviewFeatureApi are set before anything in the fragment can read them.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

@@ -74,7 +74,7 @@ class YardGetIntercomAccessViewModel @Inject constructor(
     }
 
     private fun getLoadingState() = DialogState.Loading(
-        message = getString(R.string.yard_code_label_wait),
+        subtitle = getString(R.string.yard_code_label_wait),
     )
 
     private fun getSuccessState(): DialogState {
@@ -82,9 +82,9 @@ class YardGetIntercomAccessViewModel @Inject constructor(
 
         return DialogState.Success(
             title = getString(R.string.yard_code_get_access_success_title),
-            bottomButton = DialogStateButton(
-                text = getString(R.string.yard_btn_done),
-                onClick = {
+            secondaryButton = DialogStateButton(
+                buttonText = getString(R.string.yard_btn_done),
+                buttonDelegate = {
                     setDialogState(DialogState.Dismiss)
                     _dismiss.postValue(true)
                 }
@@ -97,15 +97,13 @@ class YardGetIntercomAccessViewModel @Inject constructor(
 
         return DialogState.Failure(
             title = getFailureMessage(errorCode),
-            topButton = DialogStateButton(
-                text = getString(R.string.yard_btn_retry),
-                isSecondary = true,
-                onClick = { trackWrongCodeRetry(errorCode) }
+            primaryButton = DialogStateButton(
+                buttonText = getString(R.string.yard_btn_retry),
+                buttonDelegate = { trackWrongCodeRetry(errorCode) }
             ),
-            bottomButton = DialogStateButton(
-                text = getString(R.string.yard_btn_cancel),
-                isSecondary = true,
-                onClick = {
+            secondaryButton = DialogStateButton(
+                buttonText = getString(R.string.yard_btn_cancel),
+                buttonDelegate = {
                     _dismiss.postValue(true)
                     trackWrongCodeCancel(errorCode)
                 }
@@ -115,9 +113,9 @@ class YardGetIntercomAccessViewModel @Inject constructor(
 
     private fun getNoInternetState() = DialogState.Failure(
         title = getString(R.string.yard_no_internet),
-        bottomButton = DialogStateButton(
-            text = getString(R.string.yard_btn_ок),
-            onClick = { setDialogState(DialogState.Dismiss) }
+        secondaryButton = DialogStateButton(
+            buttonText = getString(R.string.yard_btn_ок),
+            buttonDelegate = { setDialogState(DialogState.Dismiss) }
         ),
     )
 

@@ -67,7 +67,7 @@ internal class YardGrantAccessFragment : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

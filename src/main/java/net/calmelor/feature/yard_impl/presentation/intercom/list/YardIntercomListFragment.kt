@@ -49,6 +49,7 @@ import net.calmelor.feature.yard_api.model.IntercomEntryCodes
 import net.calmelor.feature.yard_data_api.api.model.domofon.DomofonRelays
 import net.calmelor.feature.yard_data_api.api.utils.findNavControllerOrNull
 import net.calmelor.feature.yard_data_api.api.utils.trimIntercomAddress
+import net.calmelor.library.core_common.extensions.collectWithRepeatLifecycle
 import net.calmelor.feature.yard_impl.data.model.YardBlockingInfo
 import net.calmelor.feature.yard_impl.data.model.showBlockAlert
 import net.calmelor.feature.yard_impl.data.model.YardServicesAvailability
@@ -123,7 +124,7 @@ internal class YardIntercomListFragment
     // fields are set before onCreate first touches viewModel through trackScreen.
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -175,7 +176,7 @@ internal class YardIntercomListFragment
 
     private fun observe() {
         viewModel.getList(showMainList).observe(viewLifecycleOwner, listObserver)
-        viewModel.isRefreshing.observe(viewLifecycleOwner, refreshingObserver)
+        viewModel.isRefreshing().observe(viewLifecycleOwner, refreshingObserver)
         viewModel.onErrorMessage.observe(viewLifecycleOwner) { message ->
             showOnTopSnackbarRed(message)
         }
@@ -190,7 +191,7 @@ internal class YardIntercomListFragment
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Entry codes are collected only while the view is at least STARTED.
-            viewModel.collectStates(viewLifecycleOwner, Lifecycle.State.STARTED) { newCodes ->
+            viewModel.codes.collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { newCodes ->
                 onNewEntryCodes(newCodes)
             }
         }
@@ -437,17 +438,17 @@ internal class YardIntercomListFragment
     private fun showConfirmDeleteAlert(item: DomofonRelays) {
         showStateAlert(
             title = getString(R.string.intercom_confirm_delete_title),
-            message = getString(
+            subtitle = getString(
                 R.string.intercom_confirm_delete_subtitle,
-                item.address.trimIntercomAddress().joinToString(", "),
+                trimIntercomAddress(item.address).joinToString(", "),
                 item.entranceNum?.let { getString(R.string.intercom_confirm_delete_subtitle_entrance, it) } ?: String.empty(),
                 if (item.hasVideo == 1) getString(R.string.intercom_confirm_delete_subtitle_camera) else String.empty(),
             ),
-            primaryAction = Pair(getString(R.string.yard_btn_delete)) {
+            positiveAction = Pair(getString(R.string.yard_btn_delete)) {
                 // Deletion happens only after the user confirms.
                 viewModel.deleteIntercom(item)
             },
-            secondaryAction = Pair(getString(R.string.yard_btn_cancel)) { },
+            negativeAction = Pair(getString(R.string.yard_btn_cancel)) { },
             alertState = AlertState.WARNING,
         )
     }
@@ -495,13 +496,13 @@ internal class YardIntercomListFragment
     }
 
     private fun requestAppReview() {
-        activity(context)
+        context.activity()
             ?.takeIf { !it.isDestroyed }
             ?.let { activity ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The request waits until the view is RESUMED and runs again each time it
                     // returns there while the view exists.
-                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { appReview.requestReview(activity) }
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { appReview.requestReview(activity, "openDomofon") }
                 }
             }
     }

@@ -142,7 +142,7 @@ class YardIntercomListViewModel @Inject constructor(
         } else {
             // The list is refreshed before the success message is posted, so the message follows
             // the reload.
-            listScenario.refresh(shouldGetMainList = false)
+            listScenario.refresh(showMainList = false)
             onSuccessMessage.postValue(
                 resourceProvider.string(R.string.intercom_delete_success_msg, getEntranceString(
                     entranceNum))
@@ -159,7 +159,7 @@ class YardIntercomListViewModel @Inject constructor(
             ?: resourceProvider.string(R.string.intercom_delete_default_name)
     }
 
-    private fun setError(resId: Int, vararg formatArgs: Any?) {
+    private fun setError(resId: Int, vararg formatArgs: Any) {
         onErrorMessage.postValue(
             resourceProvider.string(resId, *formatArgs)
         )

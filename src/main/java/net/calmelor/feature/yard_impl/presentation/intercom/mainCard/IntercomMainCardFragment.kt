@@ -93,9 +93,9 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
      * Computed once per fragment instance, on first read, from the item passed in the arguments.
      */
     private val isShared by lazy { viewModel.checkIsShared(intercomData) }
-    private val hasVideo get() = intercomData.isVideoAvailable
-    private val hasSnapshot get() = intercomData.isSnapshotAvailable
-    private val isMainIntercom get() = intercomData.isMainIntercom
+    private val hasVideo get() = intercomData.isVideoAvailable()
+    private val hasSnapshot get() = intercomData.isSnapshotAvailable()
+    private val isMainIntercom get() = intercomData.isMainIntercom()
     private val isMainCard get() = arguments?.getBoolean(IS_MAIN_CARD) ?: false
     private val imageUrl get() = intercomData.imageUrl
 
@@ -116,7 +116,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
         // The component is created on first use, and fields are injected before super.onAttach so
         // they are set before any later lifecycle step reads them.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -194,9 +194,9 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
 
     private fun setImage() = binding.updateImageView.apply {
         if (hasSnapshot) {
-            setImageUpdateDelay(remoteConfigManager.getIntercomImageUpdate())
+            imageUpdateDelay = remoteConfigManager.getIntercomImageUpdate()
             // Only the main card is drawn without rounded corners.
-            setWithCornerRadius(!isMainCard)
+            withCornerRadius = !isMainCard
             setImage(imageUrl)
         } else {
             setNoSnapshot()
@@ -226,10 +226,10 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
             handler = openButtonHandler,
             view = this,
             data = intercomData,
-            onWidgetSettingsButtonClick = ::toWidgetManualOrSection,
-            onNotifySettingsButtonClick = ::toNotifySettingsOrSection,
-            onRequestEntryCodesClick = ::getEntryCodes,
-            scope = lifecycleScope
+            navigateToManual = ::toWidgetManualOrSection,
+            navigateToOpenServiceSettings = ::toNotifySettingsOrSection,
+            openFailedAction = ::getEntryCodes,
+            lifecycleScope = lifecycleScope
         )
     }
 
@@ -244,7 +244,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
     }
 
     private fun getValidAddress(address: String): String = when {
-        isMainIntercom -> address.trimIntercomCity()
+        isMainIntercom -> trimIntercomCity(address)
         else -> address
     }
 
@@ -297,7 +297,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
         // snapshot can still be marked playable without a camera list.
         if (availability != null && availability.isAvailable) {
             viewModel.loadCamByUuid(intercomData)
-        } else if (intercomData.isMainIntercom && snapshotAvailability?.isAvailable == true) {
+        } else if (intercomData.isMainIntercom() && snapshotAvailability?.isAvailable == true) {
             binding.updateImageView.canPlayVideo(true)
         }
     }
@@ -332,9 +332,9 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
 
     private fun onSnapshotClick() {
         checkServiceAvailability(
-            blockingInfo = snapshotAvailability,
-            toSection = ::toSection,
-            allowed = ::showFullScreenImage
+            availability = snapshotAvailability,
+            ifBlocked = ::toSection,
+            ifAvailable = ::showFullScreenImage
         )
     }
 
@@ -372,11 +372,10 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
 
     private fun openNativePlayerInSection(info: CameraInfo) {
         val params = PlayerBundle(
-            info = info,
-            sourceType = CameraSourceType.INTERCOM,
+            cameraInfo = info,
+            cameraSourceType = CameraSourceType.INTERCOM,
             relayId = intercomData.relayId,
             muteArchive = muteArchive,
-            hasUdr = hasUdr,
         )
         sectionNavigator.toSection(
             activity = requireActivity(),
@@ -436,7 +435,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
 
     private fun requestAppReview() {
         // Gives up when the fragment is detached or the activity is already destroyed.
-        val activity = context?.activity?.takeIf { !it.isDestroyed } ?: return
+        val activity = context?.activity()?.takeIf { !it.isDestroyed } ?: return
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The block runs again each time the view lifecycle reaches RESUMED, until the view is
@@ -459,7 +458,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
                 }
             }
 
-        internal fun getFullScreenImageDialog(context: Context, updateDelay: Long, imageUrl: String) =
+        internal fun getFullScreenImageDialog(context: Context, updateDelay: Long, imageUrl: String?) =
             Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen).apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 window?.setBackgroundDrawableResource(android.R.color.black)
@@ -468,7 +467,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
                     it.intercomMainFullCloseBtn.setOnClickListener { dismiss() }
 
                     with(it.intercomMainFullImg) {
-                        setImageUpdateDelay(updateDelay)
+                        imageUpdateDelay = updateDelay
                         setZoomedImage(imageUrl)
                     }
                 }

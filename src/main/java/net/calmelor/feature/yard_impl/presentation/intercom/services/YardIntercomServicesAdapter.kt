@@ -19,7 +19,7 @@ class YardIntercomServicesAdapter(
 ) : ListAdapter<YardIntercomService, YardIntercomServicesAdapter.ViewHolder>(DiffUtilCallback()) {
 
     interface YardIntercomServicesClickListener {
-        fun onServiceHistoryClick(hasUdr: Map<String, Boolean>)
+        fun onServiceHistoryClick(hasUdr: Map<String, Boolean>?)
         fun onServiceHandsetClick(uuid: String?)
         fun onServiceArchiveClick(item: DomofonRelays?)
         fun onServiceGetAccessClick()
@@ -86,10 +86,11 @@ class YardIntercomServicesAdapter(
             // Rebound each time so the click uses the item now shown, not one from an earlier
             // bind.
             yardIntercomServiceItemRoot.setOnClickListener { onClick(item) }
-            yardIntercomServiceBadge.setBadgeText(
+            setBadgeText(
+                yardIntercomServiceBadge,
                 item.notificationsCount,
                 badgeResourceSmall = BadgeConstants.BADGE_RESOURCE_SMALL,
-                badgeResourceBig = BadgeConstants.BADGE_RESOURCE_BIG
+                badgeResourseBig = BadgeConstants.BADGE_RESOURCE_BIG
             )
         }
 

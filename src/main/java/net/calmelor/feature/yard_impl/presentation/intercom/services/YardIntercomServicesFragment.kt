@@ -59,7 +59,7 @@ internal class YardIntercomServicesFragment :
     private val viewModel: YardIntercomServicesViewModel by viewModels { factory }
     private val binding by viewBinding(FragmentYardIntercomServicesBinding::bind)
     private val adapter = YardIntercomServicesAdapter(this)
-    private val servicesObserver = Observer<List<YardIntercomService>> { onServicesUpdated(it) }
+    private val servicesObserver = Observer<List<YardIntercomService>?> { onServicesUpdated(it) }
 
     private var hasUdr: Map<String, Boolean>? = null
 
@@ -73,7 +73,7 @@ internal class YardIntercomServicesFragment :
         // The component is built and injected before super.onAttach so that factory and the
         // navigators are set before anything can read them, including the lazy viewModel.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -152,8 +152,8 @@ internal class YardIntercomServicesFragment :
         this.hasUdr = hasUdr
         checkServiceAvailability(
             historyAvailability,
-            onLocked = ::toSection,
-            onAvailable = ::toHistory,
+            ifBlocked = ::toSection,
+            ifAvailable = ::toHistory,
         )
     }
 
@@ -165,8 +165,8 @@ internal class YardIntercomServicesFragment :
     override fun onServiceArchiveClick(item: DomofonRelays?) {
         checkServiceAvailability(
             archiveAvailability,
-            onLocked = ::toSection,
-            onAvailable = { item.toArchive() },
+            ifBlocked = ::toSection,
+            ifAvailable = { item.toArchive() },
         )
     }
 
@@ -184,8 +184,8 @@ internal class YardIntercomServicesFragment :
         if (viewModel.isAbonent()) {
             checkServiceAvailability(
                 codeAvailability,
-                onLocked = ::toSection,
-                onAvailable = { toGrantIntercomAccess() },
+                ifBlocked = ::toSection,
+                ifAvailable = { toGrantIntercomAccess() },
             )
         } else {
             showNotAbonentAlert()
@@ -195,8 +195,8 @@ internal class YardIntercomServicesFragment :
     override fun onServiceFaceIdClick() {
         checkServiceAvailability(
             faceIdAvailability,
-            onLocked = ::toSection,
-            onAvailable = { openFaceId() },
+            ifBlocked = ::toSection,
+            ifAvailable = { openFaceId() },
         )
     }
 
@@ -217,9 +217,9 @@ internal class YardIntercomServicesFragment :
         viewModel.trackAnalyticsEvent(IntercomEvents.YARD_TAB_DOMOFON_CALL_ALICE_CLICK)
         checkServiceAvailability(
             smartHomeAvailability,
-            onLocked = ::toSection,
-            onAvailable = { toSmartHome() },
-            onError = viewModel::trackSmartHomeAlert,
+            ifBlocked = ::toSection,
+            ifAvailable = { toSmartHome() },
+            blockAlertEvent = viewModel::trackSmartHomeAlert,
         )
     }
 
@@ -257,7 +257,7 @@ internal class YardIntercomServicesFragment :
                     )
                 // The handset fragment is registered before toSection opens the SCHEDULER section
                 // with these args.
-                SchedulerConfigType.setFragment(YardIntercomHandsetFragment())
+                SchedulerConfigType.fragment = YardIntercomHandsetFragment()
                 toSection(requireActivity(), AppSection.SCHEDULER, args)
             }
         }

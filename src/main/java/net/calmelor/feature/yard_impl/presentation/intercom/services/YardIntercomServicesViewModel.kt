@@ -46,7 +46,7 @@ class YardIntercomServicesViewModel @Inject constructor(
     /**
      * asLiveData collects the scenario flow only while the LiveData has active observers.
      */
-    val services: LiveData<List<YardIntercomService>> = intercomServicesScenario.listOfServices.asLiveData()
+    val services: LiveData<List<YardIntercomService>?> = intercomServicesScenario.getListOfServices().asLiveData()
 
     /**
      * Left as a Flow, so the collector decides when it is collected.
@@ -57,7 +57,7 @@ class YardIntercomServicesViewModel @Inject constructor(
     fun isAbonent(): Boolean {
         val userInfo = userSessionFeatureApi.userSessionInfo.invoke()
         // A session with no user counts as not an abonent.
-        return userInfo.user?.isAbonent ?: false
+        return userInfo.user?.isAbonent() ?: false
     }
 
     fun isAbonentRoommate(): Boolean {

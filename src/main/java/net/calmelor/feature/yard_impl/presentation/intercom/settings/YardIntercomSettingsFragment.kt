@@ -58,7 +58,7 @@ import net.calmelor.voiplib.preferences.VoipPreferences
 import net.calmelor.voiplib.utils.IntercomUtils
 import timber.log.Timber
 
-class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_yard_intercom_settings) {
+internal class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_yard_intercom_settings) {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -81,13 +81,13 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
         buildList<ItemOutline<out ViewBinding, out YardSettingsType>> {
             val sipRingtoneOutline = YardSettingsChangeMelodyOutline { availability ->
                 viewModel.trackEvent(AnalyticsEvent.YARD_SETTINGS_RING_TONE_CLICK)
-                checkServiceAvailability(this@YardIntercomSettingsFragment, availability, { toSection(it) }) {
+                checkServiceAvailability(availability, { toSection(it) }) {
                     findNavController().safeNavigate(YardIntercomSettingsFragmentDirections.toChangeMelodySettings())
                 }
             }
             // When enabled, the ringtone outline is added first, ahead of the fixed outlines
             // below.
-            if (remoteConfigManager.isEnabledChangeRingtone) {
+            if (remoteConfigManager.isEnabledChangeRingtone()) {
                 add(sipRingtoneOutline)
             }
             addAll(
@@ -113,19 +113,19 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
     }
 
     private val pushProblemInfoEnabled
-        get() = remoteConfigManager.pushProblemInfoEnabled
+        get() = remoteConfigManager.getPushProblemInfoEnabled()
 
     private val pushProblemsBlockId
-        get() = remoteConfigManager.pushProblemsBlockId
+        get() = remoteConfigManager.getPushProblemsBlockId()
 
-    override fun getRecyclerView(): RecyclerView = binding.yardSettingsList
+    override val recyclerView: RecyclerView get() = binding.yardSettingsList
 
     override fun onAttach(context: Context) {
         // The component is created and injected before super.onAttach and before anything reads
         // factory or remoteConfigManager, since the view model and the outline list both depend on
         // these injected fields.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -229,7 +229,7 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
 
     // button click
 
-    private fun onBtnClicked(btnType: IntercomSettingsBtnType, availabilityState: YardServicesAvailability) {
+    private fun onBtnClicked(btnType: IntercomSettingsBtnType, availabilityState: YardServicesAvailability?) {
         when (btnType) {
             IntercomSettingsBtnType.PANEL -> toFullPanelList()
             IntercomSettingsBtnType.TEST_CALL -> makeTestCall(availabilityState)
@@ -240,7 +240,7 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
     private fun onSwitchToggle(
         switchType: IntercomSettingsSwitchType,
         isChecked: Boolean,
-        availabilityState: YardServicesAvailability,
+        availabilityState: YardServicesAvailability?,
     ) {
         when (switchType) {
             IntercomSettingsSwitchType.SOUND -> toggleSound(isChecked)
@@ -262,11 +262,11 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
         findNavController().safeNavigate(YardIntercomSettingsFragmentDirections.toNotificationsSettings())
     }
 
-    private fun makeTestCall(availabilityState: YardServicesAvailability) {
+    private fun makeTestCall(availabilityState: YardServicesAvailability?) {
         // The click is tracked before the availability check; the test call itself starts only
         // after the user confirms the alert.
         viewModel.trackEvent(AnalyticsEvent.DOMOFON_TEST_CALL_CLICK)
-        checkServiceAvailability(this, availabilityState, { toSection(it) }, { showTestCallAlert() })
+        checkServiceAvailability(availabilityState, { toSection(it) }, { showTestCallAlert() })
     }
 
     private fun toGetIntercomAccess() {
@@ -278,10 +278,10 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
         viewModel.toggleSound(isChecked)
     }
 
-    private fun toggleVideoCalls(isChecked: Boolean, availabilityState: YardServicesAvailability) {
+    private fun toggleVideoCalls(isChecked: Boolean, availabilityState: YardServicesAvailability?) {
         // Unlike the sound switch, the video calls switch reaches the view model only when the
         // service is available.
-        checkServiceAvailability(this, availabilityState, { toSection(it) }, { viewModel.toggleVideoCalls(isChecked) })
+        checkServiceAvailability(availabilityState, { toSection(it) }, { viewModel.toggleVideoCalls(isChecked) })
     }
 
     private fun showTestCallAlert() {
@@ -313,7 +313,7 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
     private fun showAutostartWarning() {
         // The banner flag is cleared before the sheet is shown, so it appears at most once even if
         // showing fails.
-        if (IntercomUtils.isMiUi() && VoipPreferences.needAutoStartBanner()) {
+        if (IntercomUtils.isMiUi && VoipPreferences.needAutoStartBanner()) {
             VoipPreferences.storeAutoStartNeedShow(false)
             YardXiaomiAutostartSettings().showBottomSheet(IntercomSettingsXiaomiType.AUTOSTART)
             // The permissions sheet follows only after the autostart sheet posts its result under
@@ -384,7 +384,7 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
     }
 
     private fun checkPushProblemInfo() {
-        val problemsList = viewModel.pushProblemsList
+        val problemsList = viewModel.getPushProblemsList()
 
         with(binding.pushProblemsInfoCardView) {
             // An empty problems list hides the card and leaves its contents untouched.
@@ -393,8 +393,8 @@ class YardIntercomSettingsFragment : YardBaseSettingsFragment(R.layout.fragment_
                 setProblemsList(problemsList)
                 // The chat entry is offered only when a block id exists, since toChat needs it to
                 // open the chat.
-                setShowChat(pushProblemsBlockId != null)
-                setOpenChatAction { viewModel.navigateToChat() }
+                showChat = pushProblemsBlockId != null
+                openChatAction = { viewModel.navigateToChat() }
             }
         }
     }

@@ -108,23 +108,23 @@ internal class YardIntercomSettingsViewModel @Inject constructor(
         }
 
     private fun getNoPushHandlerProblem(): PushProblem? {
-        if (systemUtils.isPushServiceInstalled) return null
+        if (systemUtils.isPushServiceInstalled()) return null
 
         // Only the first installed market is offered for the details page.
-        val currentMarket = systemUtils.installedMarkets.firstOrNull()
+        val currentMarket = systemUtils.getInstalledMarkets().firstOrNull()
 
         // The problem is reported even when no market is required or installed; the matching click
         // then does nothing.
-        return systemUtils.requiredMarket.let { requiredMarket ->
+        return systemUtils.getRequiredMarket().let { requiredMarket ->
             PushProblem.NoPushHandler(
-                flavor = systemUtils.flavor,
+                flavor = systemUtils.getFlavor(),
                 installedMarket = currentMarket,
-                onInstallClick = {
+                onMarketInstallAction = {
                     requiredMarket?.also {
                         navigateToMarketInstallPage(it)
                     }
                 },
-                onDetailsClick = {
+                onAppInstallAction = {
                     currentMarket?.also {
                         navigateToAppPage(it)
                     }
@@ -137,7 +137,7 @@ internal class YardIntercomSettingsViewModel @Inject constructor(
      * Null is treated as not force-stopped.
      */
     private fun getForceStoppedProblem(): PushProblem? =
-        if (systemUtils.isForceStoppedRecently == true) PushProblem.ForceStoppedRecently else null
+        if (systemUtils.isForceStoppedRecently() == true) PushProblem.ForceStoppedRecently else null
 
     internal fun makeTestCall() {
         // Exceptions are only logged; no message is posted for them.

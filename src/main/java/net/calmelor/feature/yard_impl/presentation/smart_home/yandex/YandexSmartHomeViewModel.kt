@@ -56,8 +56,8 @@ internal class YandexSmartHomeViewModel @Inject constructor(
      */
     private val _yandexSmartHomeUi = MutableStateFlow(
         YandexSmartHomeUi(
-            connectYandexSmartHomeStories = remoteSettingsConfigManager.getConnectYandexSmartHomeStories(),
-            scheduleYandexSmartHomeStories = remoteSettingsConfigManager.getScheduleYandexSmartHomeStories(),
+            supportLink = remoteSettingsConfigManager.getConnectYandexSmartHomeStories(),
+            scheduleLink = remoteSettingsConfigManager.getScheduleYandexSmartHomeStories(),
         )
     )
 
@@ -86,7 +86,7 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                 _effects.emit(
                     YandexSmartHomeEffects.OpenDeepLink(
                         link = remoteSettingsConfigManager.getConnectYandexSmartHomeWebView(),
-                        isWebView = true,
+                        isBrowser = true,
                     )
                 )
             }
@@ -108,7 +108,7 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                 _effects.emit(
                     YandexSmartHomeEffects.OpenDeepLink(
                         link = yandexSmartHomeEvents.link,
-                        isWebView = false,
+                        isBrowser = false,
                     )
                 )
             }
@@ -119,7 +119,7 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                 _effects.emit(
                     YandexSmartHomeEffects.OpenDeepLink(
                         link = yandexSmartHomeEvents.link,
-                        isWebView = false,
+                        isBrowser = false,
                     )
                 )
             }
@@ -182,8 +182,8 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                     it.copy(
                         code = YandexSmartHomeCode(
                             text = AnnotatedString(result.value.code ?: ""),
-                            url = remoteSettingsConfigManager.getConnectYandexSmartHomeWebView(),
-                            millisUntilFinished = millisUntilFinished,
+                            link = remoteSettingsConfigManager.getConnectYandexSmartHomeWebView(),
+                            validityTime = millisUntilFinished,
                         ),
                         isLoading = false,
                     )
@@ -207,8 +207,8 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                                 it.copy(
                                     code = YandexSmartHomeCode(
                                         text = AnnotatedString(result.value.code ?: ""),
-                                        url = remoteSettingsConfigManager.getConnectYandexSmartHomeWebView(),
-                                        millisUntilFinished = newMillisUntilFinished.inWholeMilliseconds,
+                                        link = remoteSettingsConfigManager.getConnectYandexSmartHomeWebView(),
+                                        validityTime = newMillisUntilFinished.inWholeMilliseconds,
                                     )
                                 )
                             }
@@ -250,10 +250,15 @@ internal class YandexSmartHomeViewModel @Inject constructor(
         ) {
             _effects.emit(
                 YandexSmartHomeEffects.ShowSnackbar(
-                    title = resId,
+                    resId = resId,
                     isNegative = isNegative,
                 )
             )
         }
     }
 }
+
+/**
+ * One-second Duration, built with kotlin.time rather than a raw millisecond count.
+ */
+private fun oneSecondsInteral() = (1.toDuration(DurationUnit.SECONDS))

@@ -14,9 +14,9 @@ interface YardAccessScenario {
      * Derived from accessInfo and userStatus. Missing values fall back to defaults rather than
      * staying null.
      */
-    val yardProfileAccess: Flow<YardProfileAccess?>
+    val yardProfileAccess: Flow<YardProfileAccess>
 
-    suspend fun loadAccessInfo(): YardAccess
+    suspend fun loadAccessInfo(): YardAccess?
 
     suspend fun loadUserStatus()
 }

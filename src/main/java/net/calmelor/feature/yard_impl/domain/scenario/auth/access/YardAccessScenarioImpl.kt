@@ -21,7 +21,7 @@ internal class YardAccessScenarioImpl @Inject constructor(
     /**
      * Read once at construction, so later profile changes do not reach yardProfileAccess.
      */
-    private val hasProfile = userSessionFeatureApi.getProfileInfo().invoke().hasProfile
+    private val hasProfile = userSessionFeatureApi.profileInfo.invoke().hasProfile
 
     /**
      * Each read builds a new flow from the use case.
@@ -29,12 +29,12 @@ internal class YardAccessScenarioImpl @Inject constructor(
     override val accessInfo: Flow<YardAccess?>
         get() = getAccessInfoUseCase()
 
-    override suspend fun loadAccessInfo(): YardAccess {
+    override suspend fun loadAccessInfo(): YardAccess? {
         return loadAccessInfoUseCase()
     }
 
     override val userStatus: Flow<PersonalizationStatus?>
-        get() = personalizationFeatureApi.getUserStatusUseCase().invoke()
+        get() = personalizationFeatureApi.userStatusUseCase.invoke()
 
     override suspend fun loadUserStatus() {
         personalizationFeatureApi.loadUserStatusUseCase().invoke()
@@ -54,8 +54,8 @@ internal class YardAccessScenarioImpl @Inject constructor(
                 hasSubscription = access?.hasSubscription ?: true,
                 hasUdr = access?.hasUdr ?: false,
                 // A UDR grants access regardless of the personalization status
-                hasAccess = if (access?.hasUdr ?: false) true else (status?.hasAccess ?: true),
-                isRequestSent = status?.requestSent ?: true,
+                hasProfileAccess = if (access?.hasUdr ?: false) true else (status?.hasAccess ?: true),
+                requestSent = status?.requestSent ?: true,
                 hasProfile = hasProfile,
             )
         }

@@ -30,7 +30,7 @@ internal class YardServicesAccessScenarioImpl @Inject constructor(
      * Reads the session on every call. True only for a roommate whose abonent type is ABONENT.
      */
     private fun isAbonentRoommate(): Boolean {
-        val userSessionInfo = userSessionFeatureApi.getUserSessionInfo().invoke()
+        val userSessionInfo = userSessionFeatureApi.userSessionInfo.invoke()
         return userSessionInfo.isRoommate && userSessionInfo.user?.abonentType == AbonentType.ABONENT
     }
 

@@ -11,7 +11,7 @@ import net.calmelor.library.core_common.models.Result
 interface YardIntercomFullListScenario {
     fun getList(showMainList: Boolean): Flow<List<DomofonRelays>>
 
-    suspend fun refresh(showMainList: Boolean): Result<List<DomofonRelays>>
+    suspend fun refresh(showMainList: Boolean): Result<List<DomofonRelays>?>
 
-    suspend fun deleteIntercom(item: DomofonRelays): Result<IntercomRevokeResult>
+    suspend fun deleteIntercom(item: DomofonRelays): Result<IntercomRevokeResult?>
 }

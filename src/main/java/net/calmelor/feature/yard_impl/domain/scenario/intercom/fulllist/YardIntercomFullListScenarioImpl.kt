@@ -34,7 +34,7 @@ internal class YardIntercomFullListScenarioImpl @Inject constructor(
      * instead of failing here.
      */
     private fun getBuildingId(): String {
-        return userSession.getAddressUserInfo().invoke().address?.buildingId ?: String.empty
+        return userSession.addressUserInfo.invoke().address?.buildingId ?: String.empty()
     }
 
     override fun getList(showMainList: Boolean): Flow<List<DomofonRelays>> {
@@ -50,7 +50,7 @@ internal class YardIntercomFullListScenarioImpl @Inject constructor(
      * value. Failures and the shared refresh pass through untouched, and `also` returns the
      * original result.
      */
-    override suspend fun refresh(showMainList: Boolean): Result<List<DomofonRelays>> =
+    override suspend fun refresh(showMainList: Boolean): Result<List<DomofonRelays>?> =
         if (showMainList) {
             refreshIntercomsUseCase(getBuildingId()).also { result ->
                 if (result is Result.Success) {
@@ -65,13 +65,13 @@ internal class YardIntercomFullListScenarioImpl @Inject constructor(
      * Revokes the current user's own access to item's relay, using the session user id as the
      * revoker.
      */
-    override suspend fun deleteIntercom(item: DomofonRelays): Result<IntercomRevokeResult> {
+    override suspend fun deleteIntercom(item: DomofonRelays): Result<IntercomRevokeResult?> {
         // With no session user or userId, returns Result.Failure() before any revoke call is made.
-        val myId = userSession.getUserSessionInfo().invoke().user?.userId?.toInt()
+        val myId = userSession.userSessionInfo.invoke().user?.userId?.toInt()
             ?: return Result.Failure()
         val dto = IntercomRevokeDto(
             item.relayId,
-            arrayListOf(String.empty),
+            arrayListOf(String.empty()),
             myId
         )
         return revokeInviteUseCase.invoke(dto)

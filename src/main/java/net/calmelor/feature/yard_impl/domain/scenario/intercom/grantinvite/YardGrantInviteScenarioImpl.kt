@@ -22,11 +22,11 @@ internal class YardGrantInviteScenarioImpl @Inject constructor(
     private val getMainRelayIdUseCase: GetMainRelayIdUseCase
 ) : YardGrantInviteScenario {
 
-    override suspend fun grantInvite(data: IntercomGrantDto): Result<String> = grantInviteUseCase(data)
+    override suspend fun grantInvite(data: IntercomGrantDto): Result<String?> = grantInviteUseCase(data)
 
-    override suspend fun revokeInvite(data: IntercomRevokeDto): Result<IntercomRevokeResult> = revokeInviteUseCase(data)
+    override suspend fun revokeInvite(data: IntercomRevokeDto): Result<IntercomRevokeResult?> = revokeInviteUseCase(data)
 
-    override suspend fun loadInvitedUsers(relayId: String?): Result<List<IntercomInvitedUser>> = loadInvitedUsersUseCase(relayId)
+    override suspend fun loadInvitedUsers(relayId: String?): Result<List<IntercomInvitedUser>?> = loadInvitedUsersUseCase(relayId)
 
     override suspend fun getMainRelayId(): String = getMainRelayIdUseCase()
 

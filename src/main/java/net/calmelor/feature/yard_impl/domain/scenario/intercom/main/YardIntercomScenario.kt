@@ -12,7 +12,7 @@ interface YardIntercomScenario {
     /**
      * Emits the relays of the main intercom.
      */
-    fun getMainIntercom(): Flow<DomofonRelays>
+    fun getMainIntercom(): Flow<DomofonRelays?>
 
     fun getIntercomsExcludeMain(): Flow<List<DomofonRelays>>
 }

@@ -17,7 +17,7 @@ class YardIntercomScenarioImpl @Inject constructor(
     private val intercomsExcludeMainUseCase: GetIntercomsExcludeMainUseCase
 ) : YardIntercomScenario {
 
-    override fun getMainIntercom(): Flow<DomofonRelays> = mainIntercomUseCase()
+    override fun getMainIntercom(): Flow<DomofonRelays?> = mainIntercomUseCase()
 
     override fun getIntercomsExcludeMain(): Flow<List<DomofonRelays>> = intercomsExcludeMainUseCase()
 }

@@ -132,11 +132,11 @@ class YardIntercomServicesScenarioImpl @Inject constructor(
         args.add(getIntercomAccessItem())
         // The keys tile needs the remote flag and at least one smart intercom anywhere in the
         // list, not necessarily the main one.
-        if (remoteConfigManager.keysSellingAccess && hasSmartIntercom) {
+        if (remoteConfigManager.getKeysSellingAccess() && hasSmartIntercom) {
             args.add(getKeysSellingItem())
         }
         args.add(getSettingsItem())
-        if (hasUdr && remoteConfigManager.yardSmartHomeEnabled) {
+        if (hasUdr && remoteConfigManager.getYardSmartHomeEnabled()) {
             args.add(getSmartHomeItem())
         }
         // hasPro already implies a non-null accessInfo, but a local Boolean does not smart-cast
@@ -161,12 +161,12 @@ class YardIntercomServicesScenarioImpl @Inject constructor(
     private fun getHistoryItem(notificationCount: Int?, hasUdr: Boolean): YardIntercomService {
         return YardIntercomService(
             type = YardIntercomServiceType.HISTORY,
-            title = resourceProvider.string(YardImplR.string.yard_intercom_service_history),
-            icon = YardImplR.drawable.ic_intercom_service_history,
-            notificationCount = getHistoryNotificationCount(notificationCount),
-            tintColor = getTintColor(YardBlockingType.INTERCOM_HISTORY),
+            name = resourceProvider.string(YardImplR.string.yard_intercom_service_history),
+            iconRes = YardImplR.drawable.ic_intercom_service_history,
+            notificationsCount = getHistoryNotificationCount(notificationCount),
+            iconTint = getTintColor(YardBlockingType.INTERCOM_HISTORY),
             textColor = getTextColor(YardBlockingType.INTERCOM_HISTORY),
-            extras = mapOf(
+            params = mapOf(
                 INTENT_EXTRA_HISTORY_PARAMS to hasUdr
             )
         )
@@ -178,43 +178,43 @@ class YardIntercomServicesScenarioImpl @Inject constructor(
      */
     private fun getHandsetItem(uuid: String?, handset: TdHandsetStatus?) = YardIntercomService(
         type = YardIntercomServiceType.HANDSET,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_handset),
-        icon = getIconRes(handset),
-        data = uuid,
-        tintColor = R.color.colorBrandBlue,
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_handset),
+        iconRes = getIconRes(handset),
+        payload = uuid,
+        iconTint = R.color.colorBrandBlue,
         textColor = R.color.colorTextPrimaryHeadline,
     )
 
     private fun getArchiveItem(intercom: DomofonRelays?) = YardIntercomService(
         type = YardIntercomServiceType.ARCHIVE,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_archive),
-        icon = YardImplR.drawable.ic_intercom_service_archive,
-        data = intercom,
-        tintColor = getTintColor(YardBlockingType.INTERCOM_ARCHIVE),
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_archive),
+        iconRes = YardImplR.drawable.ic_intercom_service_archive,
+        payload = intercom,
+        iconTint = getTintColor(YardBlockingType.INTERCOM_ARCHIVE),
         textColor = getTextColor(YardBlockingType.INTERCOM_ARCHIVE)
     )
 
     private fun getFaceIdItem() = YardIntercomService(
         type = YardIntercomServiceType.FACE_ID,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_face_id),
-        icon = YardImplR.drawable.ic_face_id_service,
-        tintColor = getTintColor(YardBlockingType.FACE_ID),
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_face_id),
+        iconRes = YardImplR.drawable.ic_face_id_service,
+        iconTint = getTintColor(YardBlockingType.FACE_ID),
         textColor = getTextColor(YardBlockingType.FACE_ID)
     )
 
     private fun getIntercomAccessItem() = YardIntercomService(
         type = YardIntercomServiceType.GET_ACCESS,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_get_access),
-        icon = YardImplR.drawable.ic_intercom_service_get_access,
-        tintColor = R.color.colorBrandBlue,
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_get_access),
+        iconRes = YardImplR.drawable.ic_intercom_service_get_access,
+        iconTint = R.color.colorBrandBlue,
         textColor = R.color.colorTextPrimaryHeadline,
     )
 
     private fun grantIntercomAccessItem() = YardIntercomService(
         type = YardIntercomServiceType.GRANT_ACCESS,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_grant_access),
-        icon = YardImplR.drawable.ic_intercom_service_grant_access,
-        tintColor = getTintColor(YardBlockingType.INTERCOM_CODE),
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_grant_access),
+        iconRes = YardImplR.drawable.ic_intercom_service_grant_access,
+        iconTint = getTintColor(YardBlockingType.INTERCOM_CODE),
         textColor = getTextColor(YardBlockingType.INTERCOM_CODE)
     )
 
@@ -230,33 +230,33 @@ class YardIntercomServicesScenarioImpl @Inject constructor(
 
     private fun getKeysSellingItem() = YardIntercomService(
         type = YardIntercomServiceType.KEYS_SELLING,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_keys_selling),
-        icon = R.drawable.ic_smart_key,
-        tintColor = R.color.colorBrandBlue,
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_keys_selling),
+        iconRes = R.drawable.ic_smart_key,
+        iconTint = R.color.colorBrandBlue,
         textColor = R.color.colorTextPrimaryHeadline
     )
 
     private fun getSmartHomeItem() = YardIntercomService(
         type = YardIntercomServiceType.SMART_HOME,
-        title = resourceProvider.string(R.string.yard_intercom_service_smart_home),
-        icon = R.drawable.ic_service_smart_home,
-        tintColor = getTintColor(YardBlockingType.SMART_HOME),
+        name = resourceProvider.string(R.string.yard_intercom_service_smart_home),
+        iconRes = R.drawable.ic_service_smart_home,
+        iconTint = getTintColor(YardBlockingType.SMART_HOME),
         textColor = getTextColor(YardBlockingType.SMART_HOME),
     )
 
     private fun getSettingsItem() = YardIntercomService(
         type = YardIntercomServiceType.SETTINGS,
-        title = resourceProvider.string(YardImplR.string.yard_intercom_service_settings),
-        icon = R.drawable.ic_gearshape_outline,
-        tintColor = R.color.colorBrandBlue,
+        name = resourceProvider.string(YardImplR.string.yard_intercom_service_settings),
+        iconRes = R.drawable.ic_gearshape_outline,
+        iconTint = R.color.colorBrandBlue,
         textColor = R.color.colorTextPrimaryHeadline
     )
 
     private fun getProItem(subscriptionType: Int) = YardIntercomService(
         type = YardIntercomServiceType.PRO,
-        title = resourceProvider.string(R.string.yard_intercom_service_pro),
-        icon = getProIcon(subscriptionType),
-        tintColor = R.color.colorBrandBlue,
+        name = resourceProvider.string(R.string.yard_intercom_service_pro),
+        iconRes = getProIcon(subscriptionType),
+        iconTint = R.color.colorBrandBlue,
         textColor = R.color.colorTextPrimaryHeadline
     )
 
@@ -280,8 +280,8 @@ class YardIntercomServicesScenarioImpl @Inject constructor(
      * Shown when enabled for everyone, or for UDR users while the rollout flag is on.
      */
     private fun hasFaceIdAccess(hasUdr: Boolean): Boolean {
-        val hasRollout = hasUdr && remoteConfigManager.faceIdRollout
-        return remoteConfigManager.faceIdEnabled || hasRollout
+        val hasRollout = hasUdr && remoteConfigManager.getFaceIdRollout()
+        return remoteConfigManager.getFaceIdEnabled() || hasRollout
     }
 
     private fun DomofonRelays.hasSmartServices() = isSmartIntercomUtils() && isUuidAvailable()

@@ -12,7 +12,7 @@ interface YardIntercomSettingsScenario {
     fun toggleSound(isChecked: Boolean)
     fun toggleVideoCalls(isChecked: Boolean)
     suspend fun makeTestCall(): Result<TestCallData>
-    fun enableOpenService(relayId: String, address: String?)
+    fun enableOpenService(relayId: String, address: String)
     fun disableOpenService()
     fun setRelayId()
     fun saveIncomingSipRingtonePath(absolutePath: String, songName: String)

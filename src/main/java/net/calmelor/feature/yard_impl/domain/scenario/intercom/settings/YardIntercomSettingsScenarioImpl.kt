@@ -94,7 +94,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
      */
     private val isVoipChecked = flow { emit(appPreferences.isVoipEnabled) }
 
-    val relayInfo = MutableStateFlow(RelayInfo(notificationServiceHelper.getRelayId()))
+    val relayInfo = MutableStateFlow(RelayInfo(notificationServiceHelper.relayId))
 
     /**
      * Both the roommate flag and the ABONENT type are required. A null roommate flag counts as
@@ -111,7 +111,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
      * An empty stored id means no open service is running.
      */
     override fun needOpenServiceAlert(relayId: String): Boolean {
-        val storedId = notificationServiceHelper.getRelayId()
+        val storedId = notificationServiceHelper.relayId
         return storedId.isNotEmpty() && relayId != storedId
     }
 
@@ -137,7 +137,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
 
     // Publishes the current relay as disabled, then enables it after the debounce delay
     fun setRelayIdWithDebounce() {
-        relayInfo.update { RelayInfo(notificationServiceHelper.getRelayId(), false) }
+        relayInfo.update { RelayInfo(notificationServiceHelper.relayId, false) }
 
         // The delayed re-enable runs on its own coroutine, so the caller returns at once while the
         // panel stays disabled for DEBOUNCE_DELAY ms.
@@ -157,7 +157,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
      * flatMapLatest cancels the running search or cached stream whenever a new query arrives. An
      * empty query shows the grouped cached list, and any other query shows search results.
      */
-    override fun getSettingsIntercomsList(): Flow<UIState<List<YardSettingsType>>> = searchQuery
+    override val settingsIntercomsList: Flow<UIState<List<YardSettingsType>>> get() = searchQuery
         .flatMapLatest { query ->
             if (query.isEmpty()) getCachedIntercomsList() else searchIntercoms(query)
         }
@@ -230,7 +230,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
      * The list is rebuilt whenever any of the seven sources emits. Their order must match the
      * parameters of getMappedItems.
      */
-    override fun getSettingsList(): Flow<ImmutableList<YardSettingsType>> = combineFlows(
+    override val settingsList: Flow<ImmutableList<YardSettingsType>> get() = combineFlows(
         getIntercomsUseCase(),
         getSharedIntercomsUseCase(),
         servicesAccessScenario.getServiceAvailability(YardBlockingType.INTERCOM_CALL),
@@ -252,14 +252,14 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         callFeatureApi.callStateUpdater().update()
     }
 
-    override fun saveIncomingSipRingtonePath(absolutePath: String?, songName: String?) {
+    override fun saveIncomingSipRingtonePath(absolutePath: String, songName: String) {
         // Without a subscription the call is ignored entirely: preferences keep the old path and
         // no file is deleted.
         if (!appPreferences.yardHasSubscription) return
 
         val oldPath = appPreferences.incomingSipRingtoneAbsolutePath
         appPreferences.incomingSipRingtoneAbsolutePath = absolutePath
-        appPreferences.incomingSipSongName = songName
+        appPreferences.setIncomingSipSongName(songName)
 
         // The old file is deleted only when it is replaced by a different path, so saving the same
         // path again keeps the file just stored.
@@ -271,7 +271,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
     override fun clearIncomingSipRingtone() {
         val oldPath = appPreferences.incomingSipRingtoneAbsolutePath
         appPreferences.incomingSipRingtoneAbsolutePath = null
-        appPreferences.incomingSipSongName = null
+        appPreferences.setIncomingSipSongName(null)
 
         if (oldPath != null) {
             File(oldPath).delete()
@@ -287,18 +287,18 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
     private fun getInviteItem() = YardSettingsType.SettingBtn(
         IntercomSettingBtnDto(
             type = IntercomSettingsBtnType.INVITE,
-            titleRes = R.string.yard_settings_invite_title,
-            subtitleRes = R.string.yard_settings_invite_subtitle,
-            btnTextRes = R.string.yard_settings_invite_btn,
+            title = R.string.yard_settings_invite_title,
+            subtitle = R.string.yard_settings_invite_subtitle,
+            btnText = R.string.yard_settings_invite_btn,
         )
     )
 
     private fun getPanelItem(showBtn: Boolean) = YardSettingsType.SettingBtn(
         IntercomSettingBtnDto(
             type = IntercomSettingsBtnType.PANEL,
-            titleRes = R.string.yard_settings_panel_title,
-            subtitleRes = R.string.yard_settings_panel_subtitle,
-            btnTextRes = if (showBtn) R.string.yard_description_all else null,
+            title = R.string.yard_settings_panel_title,
+            subtitle = R.string.yard_settings_panel_subtitle,
+            btnText = if (showBtn) R.string.yard_description_all else null,
             showDivider = false,
         )
     )
@@ -306,17 +306,17 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
     private fun getTestCallItem(callsAvailability: YardServicesAvailability) =
         YardSettingsType.SettingBtn(IntercomSettingBtnDto(
             type = IntercomSettingsBtnType.TEST_CALL,
-            titleRes = R.string.yard_settings_test_call_title,
-            subtitleRes = R.string.yard_settings_test_call_subtitle,
-            btnTextRes = R.string.yard_settings_test_call_btn,
+            title = R.string.yard_settings_test_call_title,
+            subtitle = R.string.yard_settings_test_call_subtitle,
+            btnText = R.string.yard_settings_test_call_btn,
             availability = callsAvailability,
         ))
 
     private fun getSoundItem(showDivider: Boolean) = YardSettingsType.SettingSwitch(
         IntercomSettingSwitchDto(
             type = IntercomSettingsSwitchType.SOUND,
-            titleRes = R.string.yard_settings_sound_title,
-            subtitleRes = R.string.yard_settings_sound_subtitle,
+            title = R.string.yard_settings_sound_title,
+            subtitle = R.string.yard_settings_sound_subtitle,
             isChecked = notificationServiceHelper.isSoundEnabled(),
             showDivider = showDivider,
         )
@@ -326,16 +326,16 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         YardSettingsType.SettingSwitch(
             IntercomSettingSwitchDto(
                 type = IntercomSettingsSwitchType.CALLS,
-                titleRes = R.string.yard_settings_calls_title,
-                subtitleRes = R.string.yard_settings_calls_subtitle,
+                title = R.string.yard_settings_calls_title,
+                subtitle = R.string.yard_settings_calls_subtitle,
                 isChecked = isVoipChecked,
                 availability = callsAvailability,
-                showDivider = IntercomUtils.isMiUi(),
+                showDivider = IntercomUtils.isMiUi,
             )
         )
 
     private fun getSipRingtoneItem(
-        ringtoneName: String,
+        ringtoneName: String?,
         path: String?,
         availability: YardServicesAvailability,
     ): YardSettingsType.SettingSipRingtone {
@@ -350,8 +350,8 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
             )
         }
         return YardSettingsType.SettingSipRingtone(
-            title = ringtoneName,
-            subtitle = subtitleText,
+            ringtoneName = ringtoneName,
+            summaryText = subtitleText,
             availability = availability,
         )
     }
@@ -378,9 +378,9 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         // account. It runs on every rebuild of the settings list.
         actualizeSip()
         return YardSettingsType.SettingSip(
-            title = resourceProvider.string(
+            login = resourceProvider.string(
                 R.string.yard_settings_sip_login,
-                VoipPreferences.sipAccount?.login ?: String.empty()
+                VoipPreferences.getSipAccount()?.login ?: String.empty()
             )
         )
     }
@@ -392,7 +392,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         ringtoneAvailability: YardServicesAvailability,
         panelRelayInfo: RelayInfo,
         isVoipChecked: Boolean,
-        ringtone: Pair<String, String>,
+        ringtone: Pair<String?, String?>,
     ): ImmutableList<YardSettingsType> {
         // The invite button is always the first item.
         val items = mutableListOf<YardSettingsType>(getInviteItem())
@@ -468,8 +468,8 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         callsAvailability: YardServicesAvailability,
         ringtoneAvailability: YardServicesAvailability,
         isVoipChecked: Boolean,
-        ringtonePath: String,
-        ringtoneName: String,
+        ringtonePath: String?,
+        ringtoneName: String?,
     ) {
         items.add(getTestCallItem(callsAvailability))
         // The sound switch has a divider here because the video calls switch always follows it.
@@ -480,7 +480,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
             items.add(getSipRingtoneItem(ringtoneName, ringtonePath, ringtoneAvailability))
         }
 
-        if (IntercomUtils.isMiUi()) {
+        if (IntercomUtils.isMiUi) {
             items.add(YardSettingsType.SettingXiaomi)
         }
 
@@ -500,11 +500,11 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
     ) = intercoms.mapIndexed { index, intercomInfo ->
         YardSettingsType.SettingPanel(
             IntercomSettingPanelDto(
-                intercomInfo = intercomInfo,
-                panelWatcher = panelRelayInfo.isEnabled,
-                isOpened = intercomInfo.relayId == panelRelayInfo.relayId,
-                openState = panelRelayInfo.relayId.isNotEmpty(),
-                divider = index + firstIndex != lastIndex
+                intercom = intercomInfo,
+                isEnabled = panelRelayInfo.isEnabled,
+                isChecked = intercomInfo.relayId == panelRelayInfo.relayId,
+                hasService = panelRelayInfo.relayId.isNotEmpty(),
+                showDivider = index + firstIndex != lastIndex
             )
         )
     }

@@ -8,5 +8,5 @@ import net.calmelor.feature.yard_data_api.api.model.yard.YardAccess
  * Yard access as a Flow rather than a single value.
  */
 interface GetAccessInfoUseCase {
-    operator fun invoke(): Flow<YardAccess>
+    operator fun invoke(): Flow<YardAccess?>
 }

@@ -14,6 +14,6 @@ internal class GetAccessInfoUseCaseImpl @Inject constructor(
     /**
      * Asks for the repository on every call and passes its flow through unchanged.
      */
-    override fun invoke(): Flow<YardAccess> = yardDataFeatureApi.yardAuthRepository().getYardAccessInfo()
+    override fun invoke(): Flow<YardAccess?> = yardDataFeatureApi.yardAuthRepository().getYardAccessInfo()
 
 }

@@ -33,7 +33,7 @@ class YardAuthStateBuilderImpl @Inject constructor(
      * A null message falls back to the intercom-confirm string.
      */
     override fun buildLoadingState(message: Int?): DialogState.Loading = DialogState.Loading(
-            message = resourceProvider.string(message ?: R.string.yard_auth_intercom_confirm)
+            subtitle = resourceProvider.string(message ?: R.string.yard_auth_intercom_confirm)
     )
 
     /**
@@ -42,10 +42,10 @@ class YardAuthStateBuilderImpl @Inject constructor(
      */
     override fun buildSuccessState() = DialogState.Success(
             title = resourceProvider.string(R.string.yard_access_auth_done),
-            negativeButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_btn_done),
-                    true,
-                    delegate = { successDelegate() }
+            secondaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_btn_done),
+                    requiredDismiss = true,
+                    buttonDelegate = { successDelegate() }
             )
     )
 
@@ -55,16 +55,16 @@ class YardAuthStateBuilderImpl @Inject constructor(
      */
     override fun buildErrorState(title: Int?, subtitle: Int?) = DialogState.Failure(
             title = title?.let { resourceProvider.string(it) } ?: String.empty(),
-            body = subtitle?.let { resourceProvider.string(it) } ?: String.empty(),
-            positiveButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_btn_retry),
-                    true,
-                    delegate = { retryDelegate() }
+            subtitle = subtitle?.let { resourceProvider.string(it) } ?: String.empty(),
+            primaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_btn_retry),
+                    requiredDismiss = true,
+                    buttonDelegate = { retryDelegate() }
             ),
-            negativeButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_block_neg_btn),
-                    true,
-                    delegate = {}
+            secondaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_block_neg_btn),
+                    requiredDismiss = true,
+                    buttonDelegate = {}
             )
     )
 }

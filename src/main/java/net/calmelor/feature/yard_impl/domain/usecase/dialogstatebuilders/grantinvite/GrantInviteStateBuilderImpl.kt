@@ -33,16 +33,16 @@ class GrantInviteStateBuilderImpl @Inject constructor(
      */
     override fun buildShareState(code: Int) = DialogState.Question(
             title = resourceProvider.string(R.string.yard_code_grant_permanent_code_title, code),
-            body = resourceProvider.string(R.string.yard_code_grant_permanent_code_desc),
-            positiveButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_btn_share),
-                    true,
-                    delegate = { shareDelegate(code) }
+            subtitle = resourceProvider.string(R.string.yard_code_grant_permanent_code_desc),
+            primaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_btn_share),
+                    requiredDismiss = true,
+                    buttonDelegate = { shareDelegate(code) }
             ),
-            negativeButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_btn_close),
-                    true,
-                    delegate = { closeDelegate() }
+            secondaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_btn_close),
+                    requiredDismiss = true,
+                    buttonDelegate = { closeDelegate() }
             )
     )
 
@@ -56,10 +56,10 @@ class GrantInviteStateBuilderImpl @Inject constructor(
      */
     override fun buildErrorState() = DialogState.Failure(
             title = resourceProvider.string(R.string.yard_code_grant_permanent_error_invite),
-            negativeButton = DialogStateButton(
-                    title = resourceProvider.string(R.string.yard_btn_close),
-                    true,
-                    delegate = {}
+            secondaryButton = DialogStateButton(
+                    buttonText = resourceProvider.string(R.string.yard_btn_close),
+                    requiredDismiss = true,
+                    buttonDelegate = {}
             )
     )
 }

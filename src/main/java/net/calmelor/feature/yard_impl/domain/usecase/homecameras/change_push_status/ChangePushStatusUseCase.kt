@@ -11,5 +11,5 @@ interface ChangePushStatusUseCase{
         cameraUuid: String,
         isEnabled: Boolean,
         typeId: Int
-    ): Result<Unit>
+    ): Result<Unit?>
 }

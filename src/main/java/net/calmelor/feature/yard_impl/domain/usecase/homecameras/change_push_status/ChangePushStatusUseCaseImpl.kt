@@ -11,7 +11,7 @@ internal class ChangePushStatusUseCaseImpl @Inject constructor(
 
 ) : ChangePushStatusUseCase {
 
-    override suspend operator fun invoke(cameraUuid: String, isEnabled: Boolean, typeId: Int): Result<Unit> {
+    override suspend operator fun invoke(cameraUuid: String, isEnabled: Boolean, typeId: Int): Result<Unit?> {
 
         // isEnabled only picks which repository call runs; both get the same cameraUuid and typeId
         // unchanged.

@@ -12,5 +12,5 @@ interface ChangeCameraServiceUseCase {
         camId: String,
         chargeTypeId: Int?,
         name: String
-    ): Result<HomeService>
+    ): Result<HomeService?>
 }

@@ -16,7 +16,7 @@ internal class ChangeCameraServiceUseCaseImpl @Inject constructor(
         camId: String,
         chargeTypeId: Int?,
         name: String
-    ): Result<HomeService> {
+    ): Result<HomeService?> {
 
         // Forwards all three arguments unchanged and returns the repository's HomeService result
         // directly.

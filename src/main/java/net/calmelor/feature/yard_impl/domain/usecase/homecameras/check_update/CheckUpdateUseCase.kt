@@ -8,5 +8,5 @@ interface CheckUpdateUseCase {
     /**
      * The id goes to the update repository, not the home cameras repository.
      */
-    suspend operator fun invoke(id: String): Result<CameraVersion>
+    suspend operator fun invoke(id: String): Result<CameraVersion?>
 }

@@ -12,7 +12,7 @@ internal class CheckUpdateUseCaseImpl @Inject constructor(
 
 ) : CheckUpdateUseCase {
 
-    override suspend operator fun invoke(id: String): Result<CameraVersion> {
+    override suspend operator fun invoke(id: String): Result<CameraVersion?> {
 
         // Same repository and result type as CheckVersionUseCase, but this calls checkUpdate
         // rather than checkVersion.

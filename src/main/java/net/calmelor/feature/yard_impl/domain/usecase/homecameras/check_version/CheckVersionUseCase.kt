@@ -8,5 +8,5 @@ interface CheckVersionUseCase {
     /**
      * Shares its signature with CheckUpdateUseCase; only the repository method differs.
      */
-    suspend operator fun invoke(id: String): Result<CameraVersion>
+    suspend operator fun invoke(id: String): Result<CameraVersion?>
 }

@@ -12,7 +12,7 @@ internal class CheckVersionUseCaseImpl @Inject constructor(
 
 ) : CheckVersionUseCase {
 
-    override suspend operator fun invoke(id: String): Result<CameraVersion> {
+    override suspend operator fun invoke(id: String): Result<CameraVersion?> {
 
         // Calls checkVersion on the update repository and returns its CameraVersion result without
         // changes.

@@ -24,7 +24,7 @@ class CreatePrimaryServiceUseCaseImpl @Inject constructor(
                                 .getCamByIds(listOf(uid))?.entries?.firstOrNull()?.value
                             Result.Success(
                                 HomeCameraPrimary(
-                                    service = created,
+                                    createdCamera = created,
                                     camera = camera
                                 )
                             )

@@ -8,5 +8,5 @@ import net.calmelor.library.core_common.models.Result
  * Creates a home service from the request body and returns the created service.
  */
 interface CreateServiceUseCase {
-    suspend operator fun invoke(body: HomeCameraCreateServiceBody): Result<HomeService>
+    suspend operator fun invoke(body: HomeCameraCreateServiceBody): Result<HomeService?>
 }

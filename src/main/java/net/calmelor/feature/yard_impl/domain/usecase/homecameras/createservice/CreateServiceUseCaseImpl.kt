@@ -15,7 +15,7 @@ class CreateServiceUseCaseImpl @Inject constructor(
      * Passes straight to the repository, so success, failure and no-internet results come back
      * unchanged.
      */
-    override suspend fun invoke(body: HomeCameraCreateServiceBody): Result<HomeService> {
+    override suspend fun invoke(body: HomeCameraCreateServiceBody): Result<HomeService?> {
         return yardDataFeatureApi.homeCamerasRepository().createService(body)
     }
 }

@@ -6,5 +6,5 @@ interface DeleteCameraServiceUseCase {
     /**
      * Unit carries no data; only the result type shows success or failure.
      */
-    suspend operator fun invoke(camId: String): Result<Unit>
+    suspend operator fun invoke(camId: String): Result<Unit?>
 }

@@ -12,7 +12,7 @@ class DeleteCameraServiceUseCaseImpl @Inject constructor(
     /**
      * The camera id reaches the repository unmodified; an empty id is not rejected here.
      */
-    override suspend fun invoke(camId: String): Result<Unit> {
+    override suspend fun invoke(camId: String): Result<Unit?> {
         return yardDataFeatureApi.homeCamerasRepository().deleteCameraService(camId)
     }
 }

@@ -7,5 +7,5 @@ import net.calmelor.library.core_common.models.Result
  * Builds a QR code from network credentials and a camera model; the outcome is wrapped in Result.
  */
 interface GenerateQrCodeUseCase {
-    suspend operator fun invoke(ssid: String, password: String, model: String): Result<HomeCameraQrGenerated>
+    suspend operator fun invoke(ssid: String, password: String, model: String): Result<HomeCameraQrGenerated?>
 }

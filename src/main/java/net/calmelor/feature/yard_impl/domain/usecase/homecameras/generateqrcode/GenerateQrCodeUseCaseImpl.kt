@@ -12,7 +12,7 @@ class GenerateQrCodeUseCaseImpl @Inject constructor(
 
     override suspend fun invoke(
         ssid: String, password: String, model: String
-    ): Result<HomeCameraQrGenerated> {
+    ): Result<HomeCameraQrGenerated?> {
         // Arguments pass unchanged and in the same order to the home cameras repository, which is
         // looked up again on every call.
         return yardDataFeatureApi.homeCamerasRepository().generateQrCode(ssid, password, model)

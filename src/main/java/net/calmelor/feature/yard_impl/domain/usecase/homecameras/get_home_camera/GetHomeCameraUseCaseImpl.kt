@@ -38,7 +38,7 @@ class GetHomeCameraUseCaseImpl @Inject constructor(
             val item = homeCamera ?: return@combine null
 
             // cameraInfo is the first live entry whose camUuid equals camUid, or null when there
-            // is no match or no live group. electricityNotAvailable is always null here.
+            // is no match or no live group. isFavorite is always null here.
             HomeCamera(
                 camId = item.camId,
                 camUid = item.camUid,
@@ -47,8 +47,8 @@ class GetHomeCameraUseCaseImpl @Inject constructor(
                 hasAccess = item.hasAccess,
                 noStreamLink = item.noStreamLink,
                 sleepMode = item.sleepMode,
-                electricityNotAvailable = null,
-                cameraInfo = liveGroup?.list?.firstOrNull { it.camUuid == item.camUid }
+                isFavorite = null,
+                camera = liveGroup?.list?.firstOrNull { it.camUuid == item.camUid }
             )
         }
     }

@@ -25,12 +25,12 @@ class GetHomeCamerasUseCaseImpl @Inject constructor(
         return combine(
             flow = yardDataFeatureApi.homeCamerasRepository().getHomeCameras(),
             flow2 = streetsFeatureApi.dao().getLiveGroup(YardVideoListGroup.HOME_CAMERAS.key)
-        ) { homeCamerasDto: List<HomeCameraDto>, liveGroup: CameraGroup? ->
+        ) { homeCamerasDto: List<HomeCameraDto>?, liveGroup: CameraGroup? ->
             val liveGroupMap = liveGroup?.list?.associateBy { it.camUuid }
 
             // Output keeps input order and size, so an empty input gives an empty list. When
             // several live entries share a camUuid, associateBy keeps the last one.
-            homeCamerasDto.map { homeCamera ->
+            homeCamerasDto.orEmpty().map { homeCamera ->
                 HomeCamera(
                     camId = homeCamera.camId,
                     camUid = homeCamera.camUid,
@@ -39,8 +39,8 @@ class GetHomeCamerasUseCaseImpl @Inject constructor(
                     hasAccess = homeCamera.hasAccess,
                     noStreamLink = homeCamera.noStreamLink,
                     sleepMode = homeCamera.sleepMode,
-                    electricityNotAvailable = null,
-                    cameraInfo = liveGroupMap?.get(homeCamera.camUid)
+                    isFavorite = null,
+                    camera = liveGroupMap?.get(homeCamera.camUid)
                 )
             }
         }

@@ -7,5 +7,5 @@ interface GetSleepModeUseCase {
     /**
      * Loads the sleep mode for a batch of camera uuids in one call.
      */
-    suspend operator fun invoke(uuid: List<String>): Result<List<HomeCameraSleepMode>>
+    suspend operator fun invoke(uuid: List<String>): Result<List<HomeCameraSleepMode>?>
 }

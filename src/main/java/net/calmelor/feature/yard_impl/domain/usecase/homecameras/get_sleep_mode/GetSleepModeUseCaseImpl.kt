@@ -13,6 +13,6 @@ class GetSleepModeUseCaseImpl @Inject constructor(
      * The uuid list is passed through as given; duplicates and an empty list are not filtered
      * here.
      */
-    override suspend operator fun invoke(uuid: List<String>): Result<List<HomeCameraSleepMode>> =
+    override suspend operator fun invoke(uuid: List<String>): Result<List<HomeCameraSleepMode>?> =
         yardDataFeatureApi.homeCamerasRepository().loadCamerasSleepMode(uuid)
 }

@@ -8,5 +8,5 @@ interface GetUpdateUseCase {
     /**
      * Not suspending; returns a Flow that the caller collects for version data.
      */
-    operator fun invoke(id: String): Flow<CameraVersion>
+    operator fun invoke(id: String): Flow<CameraVersion?>
 }

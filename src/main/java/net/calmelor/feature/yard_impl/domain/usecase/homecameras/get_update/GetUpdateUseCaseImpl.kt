@@ -14,6 +14,6 @@ class GetUpdateUseCaseImpl @Inject constructor(
      * Uses the same CameraVersion type as GetVersionUseCase but calls getUpdate, a separate
      * repository method.
      */
-    override fun invoke(id: String): Flow<CameraVersion> =
+    override fun invoke(id: String): Flow<CameraVersion?> =
         yardDataFeatureApi.homeCameraUpdateRepository().getUpdate(id)
 }

@@ -7,5 +7,5 @@ interface GetUpdateStatusUseCase {
     /**
      * A one-shot suspending status check, unlike the Flow-based update and version calls.
      */
-    suspend operator fun invoke(id: String): Result<CameraUpdateStatus>
+    suspend operator fun invoke(id: String): Result<CameraUpdateStatus?>
 }

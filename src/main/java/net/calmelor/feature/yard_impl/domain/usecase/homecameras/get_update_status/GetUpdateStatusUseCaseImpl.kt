@@ -13,6 +13,6 @@ class GetUpdateStatusUseCaseImpl @Inject constructor(
      * Goes to the update repository, not the home cameras repository used by push status and sleep
      * mode.
      */
-    override suspend operator fun invoke(id: String): Result<CameraUpdateStatus> =
+    override suspend operator fun invoke(id: String): Result<CameraUpdateStatus?> =
         yardDataFeatureApi.homeCameraUpdateRepository().getUpdateStatus(id)
 }

@@ -8,5 +8,5 @@ interface GetVersionUseCase {
     /**
      * Same signature as GetUpdateUseCase; the two differ only in implementation.
      */
-    operator fun invoke(id: String): Flow<CameraVersion>
+    operator fun invoke(id: String): Flow<CameraVersion?>
 }

@@ -13,6 +13,6 @@ class GetVersionUseCaseImpl @Inject constructor(
     /**
      * Reads from getVersion; the Flow is returned as is, with no operators applied here.
      */
-    override fun invoke(id: String): Flow<CameraVersion> =
+    override fun invoke(id: String): Flow<CameraVersion?> =
         yardDataFeatureApi.homeCameraUpdateRepository().getVersion(id)
 }

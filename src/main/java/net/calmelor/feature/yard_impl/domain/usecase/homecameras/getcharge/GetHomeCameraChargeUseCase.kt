@@ -7,5 +7,5 @@ import net.calmelor.library.core_common.models.Result
  * Loads a single charge for one camera, selected by type id.
  */
 interface GetHomeCameraChargeUseCase {
-    suspend operator fun invoke(typeId: String, cameraUuid: String): Result<HomeCameraCharge>
+    suspend operator fun invoke(typeId: String, cameraUuid: String): Result<HomeCameraCharge?>
 }

@@ -17,7 +17,7 @@ class GetHomeCameraChargeUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(
         typeId: String,
         cameraUuid: String
-    ): Result<HomeCameraCharge> {
+    ): Result<HomeCameraCharge?> {
         return yardDataFeatureApi.homeCamerasRepository().getCharge(
             typeId,
             cameraUuid

@@ -7,5 +7,5 @@ import net.calmelor.library.core_common.models.Result
  * Loads all charges for one camera as a single result.
  */
 interface GetHomeCameraChargesUseCase {
-    suspend operator fun invoke(cameraUuid: String): Result<List<HomeCameraCharge>>
+    suspend operator fun invoke(cameraUuid: String): Result<List<HomeCameraCharge>?>
 }

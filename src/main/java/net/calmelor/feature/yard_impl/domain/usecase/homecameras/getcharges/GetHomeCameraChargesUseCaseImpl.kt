@@ -13,7 +13,7 @@ class GetHomeCameraChargesUseCaseImpl @Inject constructor(
     /**
      * Delegates to the repository; failures and no-internet results are returned as they are.
      */
-    override suspend operator fun invoke(cameraUuid: String): Result<List<HomeCameraCharge>> {
+    override suspend operator fun invoke(cameraUuid: String): Result<List<HomeCameraCharge>?> {
         return yardDataFeatureApi.homeCamerasRepository().getCharges(cameraUuid)
     }
 }

@@ -7,5 +7,5 @@ import net.calmelor.library.core_common.models.Result
  * Returns home camera sales data wrapped in the project's Result type.
  */
 interface GetPointOfSalesUseCase {
-    suspend operator fun invoke(): Result<HomeCameraSales>
+    suspend operator fun invoke(): Result<HomeCameraSales?>
 }

@@ -10,7 +10,7 @@ class GetPointOfSalesUseCaseImpl @Inject constructor(
     private val yardDataFeatureApi: YardDataFeatureApi
 ) : GetPointOfSalesUseCase {
 
-    override suspend fun invoke(): Result<HomeCameraSales> {
+    override suspend fun invoke(): Result<HomeCameraSales?> {
         // Goes straight to the repository. Unlike the sensitivity use cases, this does not switch
         // dispatchers.
         return yardDataFeatureApi.homeCamerasRepository().getPointOfSales()

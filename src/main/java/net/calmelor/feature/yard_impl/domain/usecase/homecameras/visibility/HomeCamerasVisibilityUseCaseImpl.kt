@@ -16,8 +16,8 @@ internal class HomeCamerasVisibilityUseCaseImpl @Inject constructor(
         // When isHuaweiBuild is set, visibility follows the session's isFizik flag, and the remote
         // personalCamsEnabled setting is ignored.
         if (appConfig.isHuaweiBuild){
-            return userSessionFeatureApi.getUserSessionInfo().invoke().isFizik
+            return userSessionFeatureApi.userSessionInfo.invoke().isFizik
         }
-        return remoteConfig.personalCamsEnabled
+        return remoteConfig.getPersonalCamsEnabled()
     }
 }

@@ -91,9 +91,9 @@ internal class GetEntryCodesUseCaseImpl @Inject constructor(
         )
 
         return IntercomEntryCodes(
-            code = null,
-            qrCode = qrCodeContent.toString(),
-            timeLeft = qrOptions?.value?.step?.times(SECONDS_TO_MILLIS)?.toLong(),
+            oneTimeCode = null,
+            qrCodeContent = qrCodeContent.toString(),
+            codeStepInMs = qrOptions?.value?.step?.times(SECONDS_TO_MILLIS)?.toLong(),
             mac = mac,
             address = address,
         )
@@ -159,7 +159,7 @@ internal class GetEntryCodesUseCaseImpl @Inject constructor(
 
     private fun getCurrentFlatId(): Int {
         val flatNum = userSessionFeatureApi
-            .getAddressUserInfo()
+            .addressUserInfo
             .invoke()
             .address
             ?.flat

@@ -8,7 +8,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
 class YardIntercomIsSharedUseCaseImpl @Inject constructor(private val userSession: UserSessionFeatureApi) :
     YardIntercomIsSharedUseCase {
     override operator fun invoke(data: DomofonRelays): Boolean {
-        val buildingId = userSession.getAddressUserInfo().invoke().address?.buildingId
+        val buildingId = userSession.addressUserInfo.invoke().address?.buildingId
         val dataBuildingId = data.buildingId
         // True only when both building ids are known and differ. For example, user 12 and intercom
         // 15 gives true, and any null gives false.

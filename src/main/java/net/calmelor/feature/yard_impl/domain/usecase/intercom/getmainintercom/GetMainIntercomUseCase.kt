@@ -8,5 +8,5 @@ import net.calmelor.feature.yard_data_api.api.model.domofon.DomofonRelays
  * The single main intercom as a flow, not a list.
  */
 interface GetMainIntercomUseCase {
-    operator fun invoke(): Flow<DomofonRelays>
+    operator fun invoke(): Flow<DomofonRelays?>
 }

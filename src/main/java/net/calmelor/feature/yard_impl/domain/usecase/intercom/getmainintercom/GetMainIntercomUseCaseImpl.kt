@@ -13,7 +13,7 @@ class GetMainIntercomUseCaseImpl @Inject constructor(
     /**
      * The repository is looked up on every invoke, and its flow is returned unchanged.
      */
-    override operator fun invoke(): Flow<DomofonRelays> {
+    override operator fun invoke(): Flow<DomofonRelays?> {
         return yardDataFeatureApi.yardIntercomRepository().getMainIntercom()
     }
 }

@@ -7,5 +7,5 @@ import net.calmelor.library.core_common.models.Result
  * Grants an intercom invite described by data; success carries a String.
  */
 interface GrantInviteUseCase {
-    suspend operator fun invoke(data: IntercomGrantDto): Result<String>
+    suspend operator fun invoke(data: IntercomGrantDto): Result<String?>
 }

@@ -14,7 +14,7 @@ class GrantInviteUseCaseImpl @Inject constructor(
      * The repository is looked up on each call, and its Result, failures included, is returned
      * unchanged.
      */
-    override suspend fun invoke(data: IntercomGrantDto): Result<String> {
+    override suspend fun invoke(data: IntercomGrantDto): Result<String?> {
         return yardDataFeatureApi.yardIntercomRepository()
             .grantInvite(data)
     }

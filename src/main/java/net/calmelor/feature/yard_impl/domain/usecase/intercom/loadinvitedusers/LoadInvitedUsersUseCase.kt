@@ -7,5 +7,5 @@ interface LoadInvitedUsersUseCase {
     /**
      * Loads the invited users of one relay; failures come back as Result.
      */
-    suspend operator fun invoke(relayId: String): Result<List<IntercomInvitedUser>>
+    suspend operator fun invoke(relayId: String?): Result<List<IntercomInvitedUser>?>
 }

@@ -14,7 +14,7 @@ class LoadInvitedUsersUseCaseImpl @Inject constructor(
      * The repository is looked up on each call; its Result, failures and empty lists included, is
      * returned unchanged.
      */
-    override suspend fun invoke(relayId: String): Result<List<IntercomInvitedUser>> {
+    override suspend fun invoke(relayId: String?): Result<List<IntercomInvitedUser>?> {
         return yardDataFeatureApi.yardIntercomRepository()
             .loadInvitedUsers(relayId)
     }

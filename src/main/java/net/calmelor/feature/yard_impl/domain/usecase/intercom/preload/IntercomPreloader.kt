@@ -8,6 +8,6 @@ interface IntercomPreloader {
     /**
      * A StateFlow always holds a value; new collectors get the latest result.
      */
-    val preloadResult: StateFlow<IntercomPreloadResult>
-    suspend fun loadInfo(item: DomofonRelays?)
+    val preloadResult: StateFlow<IntercomPreloadResult?>
+    suspend fun loadInfo(item: DomofonRelays)
 }

@@ -44,7 +44,7 @@ class IntercomPreloaderImpl @Inject constructor(
     private lateinit var menuType: PlayerMenuType
 
     override suspend fun loadInfo(item: DomofonRelays) {
-        if (item.isVideoAvailable) {
+        if (item.isVideoAvailable()) {
             checkServiceAccess(item)
         } else {
             emitResult(getDefaultResult())
@@ -119,9 +119,9 @@ class IntercomPreloaderImpl @Inject constructor(
 
     private suspend fun loadShareInfo(relayId: String) =
         yardDataFeatureApi.yardPreloadRepository()
-            .loadShareInfo(relayId, isDomofon = true)
+            .loadShareInfo(relayId, ignoreMainRelay = true)
 
-    private suspend fun loadCameraInfo(uuid: String) =
+    private suspend fun loadCameraInfo(uuid: String?) =
         yardDataFeatureApi.yardPreloadRepository()
             .loadCameraInfo(uuid)
             ?.getCameraInfo()

@@ -7,5 +7,5 @@ interface RefreshIntercomDataUseCase {
     /**
      * Returns the relays for one building, wrapped in Result.
      */
-    suspend operator fun invoke(buildingId: String): Result<List<DomofonRelays>>
+    suspend operator fun invoke(buildingId: String): Result<List<DomofonRelays>?>
 }

@@ -9,7 +9,7 @@ class RefreshIntercomDataUseCaseImpl @Inject constructor(
     private val yardDataFeatureApi: YardDataFeatureApi
 ): RefreshIntercomDataUseCase {
 
-    override suspend fun invoke(buildingId: String): Result<List<DomofonRelays>> {
+    override suspend fun invoke(buildingId: String): Result<List<DomofonRelays>?> {
 
         // The repository is fetched on each call, and its Result is passed through unchanged.
         return yardDataFeatureApi.yardIntercomRepository().refreshIntercomData(buildingId)

@@ -7,5 +7,5 @@ interface RefreshSharedIntercomDataUseCase {
     /**
      * Takes no building id, unlike the per-building intercom refresh.
      */
-    suspend operator fun invoke(): Result<List<SharedDomofonRelays>>
+    suspend operator fun invoke(): Result<List<SharedDomofonRelays>?>
 }

@@ -9,7 +9,7 @@ class RefreshSharedIntercomDataUseCaseImpl @Inject constructor(
     private val yardDataFeatureApi: YardDataFeatureApi
 ): RefreshSharedIntercomDataUseCase {
 
-    override suspend fun invoke(): Result<List<SharedDomofonRelays>> {
+    override suspend fun invoke(): Result<List<SharedDomofonRelays>?> {
 
         // The repository is looked up per call; its Result, success or failure, is returned as is.
         return yardDataFeatureApi.yardIntercomRepository().refreshSharedIntercomData()

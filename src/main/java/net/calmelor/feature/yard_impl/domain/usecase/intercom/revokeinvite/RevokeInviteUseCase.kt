@@ -8,5 +8,5 @@ interface RevokeInviteUseCase {
     /**
      * Revokes the invite described by data; the outcome is wrapped in Result.
      */
-    suspend operator fun invoke(data: IntercomRevokeDto): Result<IntercomRevokeResult>
+    suspend operator fun invoke(data: IntercomRevokeDto): Result<IntercomRevokeResult?>
 }

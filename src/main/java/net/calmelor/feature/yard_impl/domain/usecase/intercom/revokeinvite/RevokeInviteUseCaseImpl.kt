@@ -10,7 +10,7 @@ class RevokeInviteUseCaseImpl @Inject constructor(
     private val yardDataFeatureApi: YardDataFeatureApi
 ): RevokeInviteUseCase {
 
-    override suspend fun invoke(data: IntercomRevokeDto): Result<IntercomRevokeResult> {
+    override suspend fun invoke(data: IntercomRevokeDto): Result<IntercomRevokeResult?> {
 
         // No validation of data happens here; the repository is fetched per call and its Result
         // returned unchanged.

@@ -25,7 +25,7 @@ class ShowIntercomCodeCardUseCaseImpl @Inject constructor(
                 val hasUuid = !uuid.isNullOrEmpty()
 
                 // Re-read on every emission, not cached.
-                val isVillageHouse = userSession.addressUserInfo.invoke().isVillageHouse()
+                val isVillageHouse = userSession.addressUserInfo.invoke().isVillageHouse
 
                 emit(hasUuid && !isVillageHouse)
             }

@@ -20,7 +20,7 @@ class GetCodePagesUseCaseImpl @Inject constructor(
             // Each main intercom emission builds new fragment instances, so pages are never reused
             // across emissions.
             emitAll(getMainIntercomUseCase().map { mainIntercom ->
-                if (mainIntercom.isSmartIntercom && mainIntercom.isUuidAvailable) {
+                if (mainIntercom.isSmartIntercom() && mainIntercom.isUuidAvailable()) {
                     listOf(
                         YardTemporaryAccessFragment(),
                         YardPermanentAccessFragment()

@@ -10,7 +10,7 @@ class HasAddressUseCaseImpl @Inject constructor(
 ) : HasAddressUseCase {
 
     override fun invoke(): Flow<Boolean> = flow {
-        val address = userSession.getAddressUserInfo().invoke().address
+        val address = userSession.addressUserInfo.invoke().address
         // A missing address and a fake one both count as none; emits once, never updates.
         emit(address != null && !address.isFakeAddress)
     }

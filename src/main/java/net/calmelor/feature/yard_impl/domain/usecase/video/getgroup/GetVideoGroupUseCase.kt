@@ -9,5 +9,5 @@ interface GetVideoGroupUseCase {
     /**
      * Returns the camera group stream for the given yard video group.
      */
-    operator fun invoke(group: YardVideoListGroup): Flow<CameraGroup>
+    operator fun invoke(group: YardVideoListGroup): Flow<CameraGroup?>
 }

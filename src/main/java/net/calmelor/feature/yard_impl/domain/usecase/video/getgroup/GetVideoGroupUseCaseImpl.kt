@@ -16,7 +16,7 @@ class GetVideoGroupUseCaseImpl @Inject constructor(
      * The repository's flow is returned as is, with no mapping, dispatcher change or error
      * handling added here.
      */
-    override operator fun invoke(group: YardVideoListGroup): Flow<CameraGroup> {
+    override operator fun invoke(group: YardVideoListGroup): Flow<CameraGroup?> {
         return yardDataFeatureApi.yardVideoRepository().getVideoGroup(group)
     }
 }

@@ -7,5 +7,5 @@ interface GetGroupReportUseCase {
     /**
      * The date string is forwarded unchanged; its format is not checked at this layer.
      */
-    suspend operator fun invoke(groupId: Int, date: String): CameraReport
+    suspend operator fun invoke(groupId: Int, date: String): CameraReport?
 }

@@ -12,6 +12,6 @@ class GetGroupReportUseCaseImpl @Inject constructor(
      * Exceptions from getGroupReport reach the caller unchanged, because no Result wrapper is used
      * here.
      */
-    override suspend fun invoke(groupId: Int, date: String): CameraReport =
+    override suspend fun invoke(groupId: Int, date: String): CameraReport? =
         yardDataFeatureApi.yardMainRepository().getGroupReport(groupId, date)
 }

@@ -40,7 +40,7 @@ class YardAuthCallCodeFragment : Fragment(R.layout.fragment_yard_auth_call_code)
         // The component is built and injected before super.onAttach, so the factory is set before
         // the viewModels delegate first uses it in onViewCreated.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

@@ -50,7 +50,7 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -142,7 +142,7 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
 
         // Timer.schedule takes milliseconds, so a timeOut of 30000 expires after 30 s; without one
         // the view model's identification time is used.
-        setTimer(parsedResponse.timeOut ?: viewModel.getYardKeyIdentificationTime()) {
+        setTimer(parsedResponse.timeOut ?: viewModel.yardKeyIdentificationTime) {
             onTimeExpired()
         }
 
@@ -185,8 +185,8 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
         showStateAlert(
             title = getString(R.string.yard_access_auth_done),
             subtitle = String.empty(),
-            negativeButton = doneButton,
-            isCancelable = false,
+            negativeAction = doneButton,
+            cancelable = false,
             alertState = AlertState.SUCCESS,
         )
     }
@@ -228,9 +228,9 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
             showStateAlert(
                 title = title,
                 subtitle = subtitle,
-                positiveButton = positiveBtn,
-                negativeButton = negativeBtn,
-                isCancelable = false,
+                positiveAction = positiveBtn,
+                negativeAction = negativeBtn,
+                cancelable = false,
                 alertState = AlertState.FAILURE,
             )
         }
@@ -286,6 +286,7 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
             is WSConnection.Opened -> onConnectionOpened()
             is WSConnection.Failed -> onConnectionFailed()
             is WSConnection.ReceivedMessage -> onConnectionReceivedMessage(state.messageText)
+            else -> Unit
         }
     }
 

@@ -25,11 +25,10 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
     override fun buildExitInfo(exitAction: (Bundle) -> Unit, cancelAction: (Bundle) -> Unit): DialogState.Warning =
         DialogState.Warning(
             title = resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
-            message = resourcesProvider.string(R.string.home_cameras_dialog_exit_subtitle),
-            positiveButton = DialogStateButton(
-                text = resourcesProvider.string(R.string.home_cameras_dialog_exit_pos),
-                isEventErrorFormat = true,
-                action = {
+            subtitle = resourcesProvider.string(R.string.home_cameras_dialog_exit_subtitle),
+            primaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.home_cameras_dialog_exit_pos),
+                buttonDelegate = {
                     exitAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
@@ -39,10 +38,9 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            negativeButton = DialogStateButton(
-                text = resourcesProvider.string(R.string.home_cameras_dialog_exit_neg),
-                isEventErrorFormat = true,
-                action = {
+            secondaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.home_cameras_dialog_exit_neg),
+                buttonDelegate = {
                     cancelAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_exit_title),
@@ -64,11 +62,10 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
             // ALERT_TEXT, so the Bundle carries the server text as given.
             DialogState.Failure(
                 title = resourcesProvider.string(R.string.home_cameras_dialog_adding_error_title),
-                message = message,
-                neutralButton = DialogStateButton(
-                    text = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
-                    isEventErrorFormat = true,
-                    action = {
+                subtitle = message,
+                secondaryButton = DialogStateButton(
+                    buttonText = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
+                    buttonDelegate = {
                         action.invoke(
                             bundleOf(
                                 Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_adding_error_title),
@@ -87,11 +84,10 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
      */
     override fun buildUnknownError(action: (Bundle) -> Unit) = DialogState.Failure(
         title = resourcesProvider.string(R.string.home_cameras_dialog_unknown_title),
-        message = resourcesProvider.string(R.string.home_cameras_dialog_unknown_subtitle),
+        subtitle = resourcesProvider.string(R.string.home_cameras_dialog_unknown_subtitle),
         failure = DialogStateButton(
-            text = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
-            isEventErrorFormat = true,
-            action = {
+            buttonText = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
+            buttonDelegate = {
                 action.invoke(
                     bundleOf(
                         Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_dialog_unknown_title),
@@ -109,22 +105,21 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
      */
     override fun buildQrCodeCreating(): DialogState.Loading=
         DialogState.Loading(
-            message = resourcesProvider.string(R.string.home_cameras_wifi_qr_code_creating)
+            subtitle = resourcesProvider.string(R.string.home_cameras_wifi_qr_code_creating)
         )
 
     override fun buildConnectionChecking(): DialogState.Loading =
         DialogState.Loading(
-            message = resourcesProvider.string(R.string.home_cameras_connection_checking)
+            subtitle = resourcesProvider.string(R.string.home_cameras_connection_checking)
         )
 
     override fun buildQrCodeConnectWarning(continueAction: (Bundle) -> Unit, resetAction: (Bundle) -> Unit): DialogState.Warning =
         DialogState.Warning(
             title = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
-            message = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_subtitle),
-            positiveButton = DialogStateButton(
-                text = resourcesProvider.string(R.string.home_cameras_continue_btn),
-                isEventErrorFormat = true,
-                action = {
+            subtitle = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_subtitle),
+            primaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.home_cameras_continue_btn),
+                buttonDelegate = {
                     continueAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
@@ -134,10 +129,9 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            negativeButton = DialogStateButton(
-                text = resourcesProvider.string(R.string.home_cameras_reset_btn),
-                isEventErrorFormat = true,
-                action = {
+            secondaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.home_cameras_reset_btn),
+                buttonDelegate = {
                     resetAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
@@ -159,11 +153,10 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
     ): DialogState.Warning =
         DialogState.Warning(
             title = resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
-            message = resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_subtitle),
-            positiveButton = DialogStateButton(
-                text = resourcesProvider.string(CoreCommonUiR.string.home_cameras_wait_btn),
-                isEventErrorFormat = true,
-                action = {
+            subtitle = resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_subtitle),
+            primaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(CoreCommonUiR.string.home_cameras_wait_btn),
+                buttonDelegate = {
                     waitAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
@@ -173,10 +166,9 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            negativeButton = DialogStateButton(
-                text = resourcesProvider.string(CoreCommonUiR.string.home_cameras_reset_btn),
-                isEventErrorFormat = true,
-                action = {
+            secondaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(CoreCommonUiR.string.home_cameras_reset_btn),
+                buttonDelegate = {
                     resetAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(CoreCommonUiR.string.home_cameras_waiting_alert_title),
@@ -199,11 +191,10 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
     ): DialogState.Failure =
         DialogState.Failure(
             title = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
-            message = message,
-            neutralButton = DialogStateButton(
-                text = resourcesProvider.string(R.string.yard_block_money_btn),
-                isEventErrorFormat = true,
-                action = {
+            subtitle = message,
+            secondaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.yard_block_money_btn),
+                buttonDelegate = {
                     payAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
@@ -214,9 +205,8 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
                 }
             ),
             failure = DialogStateButton(
-                text = resourcesProvider.string(R.string.yard_btn_cancel),
-                isEventErrorFormat = true,
-                action = {
+                buttonText = resourcesProvider.string(R.string.yard_btn_cancel),
+                buttonDelegate = {
                     cancelAction.invoke(
                         bundleOf(
                             Params.ALERT_TITLE.value to resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),

@@ -91,7 +91,7 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 	 */
 	override fun onAttach(context: Context) {
 		YardComponentProvider.initAndGet(requireActivity().application)
-		YardComponentProvider.component.inject(this)
+		YardComponentProvider.getComponent().inject(this)
 		super.onAttach(context)
 	}
 
@@ -241,14 +241,14 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 							title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_qr_scan_card_error_alert_title),
 							description = message,
 							primaryButton = DialogStateButton(
-								title = buttonText,
+								buttonText = buttonText,
 								needCloseDialog = true,
-								action = { retryLauncher.invoke() }
+								buttonDelegate = { retryLauncher.invoke() }
 							),
 							secondaryButton = DialogStateButton(
-								title = getString(net.calmelor.android.library.core_common_ui.R.string.default_disagree),
+								buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.default_disagree),
 								needCloseDialog = true,
-								action = { }
+								buttonDelegate = { }
 							)
 						)
 					)
@@ -262,7 +262,7 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 
 	private fun observeWifiCredentials() {
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel.getWifiCredentialsFlow()
+			viewModel.wifiCredentialsFlow
 				.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 				.collect {
 					// A null value leaves the fields as they are.
@@ -283,10 +283,10 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 						title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_title),
 						description = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_subtitle),
 						primaryButton = DialogStateButton(
-							title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_primary_btn_text),
+							buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_primary_btn_text),
 							needCloseDialog = true,
-							action = {
-								if (permState.isPermanentlyDenied()) {
+							buttonDelegate = {
+								if (permState.isPermanentlyDenied) {
 									// A permanently denied permission can no longer be requested
 									// by the system prompt, so app settings is the only way to
 									// grant it.
@@ -297,9 +297,9 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 							}
 						),
 						secondaryButton = DialogStateButton(
-							title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_secondary_btn_text),
+							buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_secondary_btn_text),
 							needCloseDialog = true,
-							action = {
+							buttonDelegate = {
 								showOnTopSnackbar(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_ssid_hint)
 							}
 						)

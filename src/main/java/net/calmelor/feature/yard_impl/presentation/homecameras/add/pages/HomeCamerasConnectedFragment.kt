@@ -52,7 +52,7 @@ class HomeCamerasConnectedFragment : HomeCamerasAddPageFragment(R.layout.fragmen
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -64,7 +64,7 @@ class HomeCamerasLineFirstFragment :
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -43,7 +43,7 @@ class HomeCamerasSelectErrorFragment : HomeCamerasAddPageFragment(
         // The component is created before it is used, and injection runs before super.onAttach, so
         // that factory is set before the lazy viewModel can first be read.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -65,7 +65,7 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

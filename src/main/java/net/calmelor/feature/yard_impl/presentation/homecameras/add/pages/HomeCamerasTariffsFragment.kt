@@ -84,7 +84,7 @@ internal class HomeCamerasTariffsFragment : HomeCamerasAddPageFragment(R.layout.
         viewModel.getCharges()
         viewModel.trackEvent(
             baseEvent = HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_TARIFF_SCREEN_VIEW,
-            params = bundleOf(Params.CONNECTION_METHOD.value to viewModel.addType.param)
+            bundle = bundleOf(Params.CONNECTION_METHOD.value to viewModel.addType.param)
         )
     }
 

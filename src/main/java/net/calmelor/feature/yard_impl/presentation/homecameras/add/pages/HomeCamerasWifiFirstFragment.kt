@@ -48,7 +48,7 @@ internal class HomeCamerasWifiFirstFragment :
         YardComponentProvider.initAndGet(requireActivity().application)
         // Injection happens before super.onAttach and onCreate because the first viewModel access
         // in onCreate calls factoryProducer, which reads the lateinit factory.
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

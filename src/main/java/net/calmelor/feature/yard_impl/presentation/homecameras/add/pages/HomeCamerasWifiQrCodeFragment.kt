@@ -44,7 +44,7 @@ internal class HomeCamerasWifiQrCodeFragment : HomeCamerasAddPageFragment(R.layo
         // The factory must be injected before super.onAttach, because the view model is first read
         // in onCreate.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

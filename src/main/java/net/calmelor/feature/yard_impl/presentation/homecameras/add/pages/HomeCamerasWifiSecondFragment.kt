@@ -44,7 +44,7 @@ class HomeCamerasWifiSecondFragment :
         // The component must exist before it is read on the next line. Injection has to finish
         // before onCreate first touches viewModel, because factoryProducer reads factory then.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
 
         super.onAttach(context)
     }

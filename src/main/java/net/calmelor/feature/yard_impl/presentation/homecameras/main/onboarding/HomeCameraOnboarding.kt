@@ -28,7 +28,7 @@ class HomeCameraOnboarding : DialogFragment() {
         YardComponentProvider.initAndGet(requireActivity().application)
         // Injection runs before super.onAttach so onboardingViewer is set before any later
         // callback reads it.
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.safeNavigate
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class IntercomPreloadFragment : Fragment(R.layout.fragment_intercom_preload) {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -91,13 +91,12 @@ class IntercomPreloadFragment : Fragment(R.layout.fragment_intercom_preload) {
         if (destination?.id == R.id.intercomPreload) {
             findNavController().safeNavigate(
                 IntercomPreloadFragmentDirections.toPlayer(
-                    camera = info,
-                    sourceType = CameraSourceType.INTERCOM,
-                    sourceId = args.intercomRelays.relayId,
-                    initialMenuType = type.name,
+                    cameraInfo = info,
+                    cameraSourceType = CameraSourceType.INTERCOM,
+                    relayId = args.intercomRelays.relayId,
+                    playerMenuType = type.name,
                     showDatePicker = args.showDatePicker,
                     muteArchive = muteArchive,
-                    hasUdr = hasUdr
                 )
             )
         }

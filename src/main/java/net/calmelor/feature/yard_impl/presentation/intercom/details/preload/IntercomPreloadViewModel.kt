@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -27,7 +28,7 @@ internal class IntercomPreloadViewModel @Inject constructor(
    * The flow is collected only while this LiveData has active observers.
    */
   val preloadResult: LiveData<IntercomPreloadResult> =
-      intercomPreloader.preloadResult.asLiveData()
+      intercomPreloader.preloadResult.filterNotNull().asLiveData()
 
   internal fun loadInfo(item: DomofonRelays) {
     // Failures are only logged as a warning, the coroutine must not crash the scope

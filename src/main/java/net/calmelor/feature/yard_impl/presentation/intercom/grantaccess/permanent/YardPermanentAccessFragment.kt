@@ -95,7 +95,7 @@ class YardPermanentAccessFragment :
         // Injection runs before super.onAttach so that factory and appReviewFeatureApi are set
         // before anything reaches viewModel or appReview.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -380,11 +380,10 @@ class YardPermanentAccessFragment :
 
     private fun getMessageDialogState(message: Int) =
         DialogState.Success(
-            text = getString(message),
-            buttons = DialogStateButton(
-                text = getString(R.string.yard_btn_done),
-                isPrimary = true,
-                listener = {},
+            subtitle = getString(message),
+            primaryButton = DialogStateButton(
+                buttonText = getString(R.string.yard_btn_done),
+                buttonDelegate = {},
             )
         )
 

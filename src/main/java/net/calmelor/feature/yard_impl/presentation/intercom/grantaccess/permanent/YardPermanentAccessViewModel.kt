@@ -67,13 +67,13 @@ class YardPermanentAccessViewModel @Inject constructor(
     internal fun loadInvitedUsers() {
         viewModelScope.safetyLaunch() {
             val result = scenario.loadInvitedUsers(relayId)
-            result.onSuccess { invitedUsers ->
+            result.doOnSuccess { invitedUsers ->
                 invitedUsers?.let { addUsers(it) }
-            }.onError {
+            }.doOnFailure {
                 // On error or no connection only a disabled add row is shown. The cached users are
                 // kept but no longer displayed.
                 setDisabledList()
-            }.onNoInternet {
+            }.doOnNoInternet {
                 setDisabledList()
             }
         }
@@ -90,15 +90,15 @@ class YardPermanentAccessViewModel @Inject constructor(
             var deleteMessage = getDeleteMessage(true)
             val result = scenario.revokeInvite(model)
             result.apply {
-                onSuccess {
+                doOnSuccess {
                     loadInvitedUsers()
                     trackEvent(AnalyticsEvent.YARD_PERMANENT_REMOVE_OK)
                     trackScreen(ScreenEvent.YARD_PERMANENT_REMOVE_OK)
                 }
-                onError { message ->
+                doOnFailure { message ->
                     deleteMessage = getDeleteUserError()
                 }
-                onNoInternet {
+                doOnNoInternet {
                     deleteMessage = getDeleteUserError()
                 }
             }
@@ -116,13 +116,13 @@ class YardPermanentAccessViewModel @Inject constructor(
             val model = getInviteBody(name, phone)
             val result = scenario.grantInvite(model)
             result.apply {
-                onSuccess { code ->
+                doOnSuccess { code ->
                     onInviteSuccess(code)
                 }
-                onError { message ->
+                doOnFailure { message ->
                     onInviteError()
                 }
-                onNoInternet {
+                doOnNoInternet {
                     onInviteError()
                 }
             }
@@ -306,7 +306,7 @@ class YardPermanentAccessViewModel @Inject constructor(
     }
 
     private fun getUserAddress(): String {
-        val getAddress = userSession.getAddressUserInfo().invoke()
+        val getAddress = userSession.addressUserInfo.invoke()
         val building = getAddress.address?.buildingString
         val entrance = getAddress.address?.flat?.podjezd
         val entranceFormatted = entrance?.let {

@@ -78,7 +78,7 @@ internal class YardTemporaryAccessFragment : YardPageFragment(R.layout.fragment_
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -124,7 +124,7 @@ internal class YardTemporaryAccessFragment : YardPageFragment(R.layout.fragment_
 
     private fun setAppReviewLauncher() {
         appReview.init(
-            activityResultRegistry = requireActivity().activityResultRegistry,
+            registry = requireActivity().activityResultRegistry,
             lifecycleOwner = viewLifecycleOwner
         )
     }
@@ -160,15 +160,15 @@ internal class YardTemporaryAccessFragment : YardPageFragment(R.layout.fragment_
     }
 
     private fun onCreateAction(state: UIState<String>) = state.handleState(
-        success = ::onSuccessCreate,
-        failure = ::onFailureCreate,
-        progress = ::showLoading
+        successDelegate = ::onSuccessCreate,
+        errorDelegate = ::onFailureCreate,
+        loadingDelegate = ::showLoading
     )
 
     private fun onDeleteAction(state: UIState<String>) = state.handleState(
-        success = ::onSuccessDelete,
-        failure = ::onFailureDelete,
-        progress = ::showLoading
+        successDelegate = ::onSuccessDelete,
+        errorDelegate = ::onFailureDelete,
+        loadingDelegate = ::showLoading
     )
 
     private fun setNotSupportedState() {

@@ -40,7 +40,7 @@ class YardTemporaryAccessViewModel @Inject constructor(
      * The code itself is never returned by load, create or delete. It only reaches the UI through
      * this flow, which is collected while the LiveData has active observers.
      */
-    val state: LiveData<GuestCodeState> = yardGuestCodeScenario.getGuestCodeState().asLiveData()
+    val state: LiveData<GuestCodeState> = yardGuestCodeScenario.guestCodeState.asLiveData()
 
     val deleteActionResult = SingleLiveEvent<UIState<String>>()
 
@@ -93,6 +93,7 @@ class YardTemporaryAccessViewModel @Inject constructor(
                     trackEvent(AnalyticsEvent.YARD_TEMPORARY_CODE_CREATE_FAIL)
                     trackScreen(ScreenEvent.YARD_TEMPORARY_CODE_CREATE_FAIL)
                 }
+                is Result.NoInternet -> Unit
             }
         }
         // launch returns at once, so the click is tracked before the create outcome. The OK and
@@ -120,6 +121,7 @@ class YardTemporaryAccessViewModel @Inject constructor(
                         resourceProvider.string(R.string.yard_code_grant_temporary_error_delete)
                     deleteActionResult.postValue(UIState.Failure(errorMessage))
                 }
+                is Result.NoInternet -> Unit
             }
         }
         // The removal is tracked when the request starts, whatever its outcome.

@@ -96,8 +96,8 @@ class YardIntercomAdapter @Inject constructor(
             // only while a review callback is set.
             onReviewLaunchRequested?.let { openButtonHandler.init(it) }
             val manager = OpenButtonManager(
-                openHandler = openButtonHandler,
-                contentView = contentView as BaseIntercomItemView,
+                handler = openButtonHandler,
+                view = contentView as BaseIntercomItemView,
                 data = listItem,
                 navigateToManual,
                 navigateToOpenServiceSettings,
@@ -110,7 +110,7 @@ class YardIntercomAdapter @Inject constructor(
         private fun bindSharedIntercom(listItem: DomofonRelays) {
             // The first part becomes the primary text and the second the house. Either one becomes
             // an empty string when trimIntercomAddress yields fewer parts.
-            val addressParts = listItem.address.trimIntercomAddress()
+            val addressParts = trimIntercomAddress(listItem.address)
             val address = addressParts.getOrNull(0) ?: String.empty()
             val house = addressParts.getOrNull(1) ?: String.empty()
             // Precedence is entrance label, then relayType, then empty. For example, entranceNum 3
@@ -146,9 +146,9 @@ class YardIntercomAdapter @Inject constructor(
         private fun loadSnapshot(imageUrl: String) {
             snapshotLoader.loadInto(
                 YardSnapshotLoaderInfo(
-                    url = imageUrl,
-                    imageView = contentView.snapshotView,
-                    disabled = !isAvailable
+                    link = imageUrl,
+                    view = contentView.snapshotView,
+                    withBlur = !isAvailable
                 )
             )
         }

@@ -78,8 +78,8 @@ class YardIntercomListAdapter(
             // The manager is not stored, and btnInterceptor is read at bind time. Only a rebind,
             // such as the one setOpenBtnInterceptor triggers, applies a new interceptor.
             OpenButtonManager(
-                openHandler = openButtonHandler,
-                contentView = view as BaseIntercomItemView,
+                handler = openButtonHandler,
+                view = view as BaseIntercomItemView,
                 data = data,
                 navigateToManual,
                 navigateToOpenServiceSettings,

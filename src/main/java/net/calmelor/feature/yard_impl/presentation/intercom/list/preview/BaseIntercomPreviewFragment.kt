@@ -54,18 +54,18 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
      */
     private val appReview: AppReview by lazy { appReviewFeatureApi.appReview() }
 
-    abstract fun getRootView(): View?
-    abstract fun getRecyclerView(): RecyclerView?
-    abstract fun getFullListBtn(): View?
+    abstract val rootView: View?
+    abstract val recyclerView: RecyclerView?
+    abstract val fullListBtn: View?
     abstract fun getEntryCodes(data: DomofonRelays)
-    abstract fun getSnapshotAvailability(): YardServicesAvailability?
-    abstract fun isMainList(): Boolean
+    abstract val snapshotAvailability: YardServicesAvailability?
+    abstract val isMainList: Boolean
 
     override fun onAttach(context: Context) {
         // The component has to be initialised before inject can use it. Both run before
         // super.onAttach, so injected fields are ready for every later callback.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -78,20 +78,20 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     }
 
     private fun setupViews() {
-        yardAdapter.setOnReviewLaunchRequested { requestAppReview() }
-        yardAdapter.setClickListener(this)
-        yardAdapter.setMainList(isMainList())
-        yardAdapter.setNavigateToManual { toWidgetManual() }
-        yardAdapter.setNavigateToOpenServiceSettings { toNotificationSettings() }
-        yardAdapter.setOpenFailedAction { getEntryCodes(it) }
+        yardAdapter.onReviewLaunchRequested = { requestAppReview() }
+        yardAdapter.clickListener = this
+        yardAdapter.isMainList = isMainList
+        yardAdapter.navigateToManual = { toWidgetManual() }
+        yardAdapter.navigateToOpenServiceSettings = { toNotificationSettings() }
+        yardAdapter.openFailedAction = { getEntryCodes(it) }
 
-        getRecyclerView()?.apply {
+        recyclerView?.apply {
             isNestedScrollingEnabled = false
             adapter = yardAdapter
             addItemDecoration(HorizontalMarginItemDecoration(requireContext()))
         }
 
-        getFullListBtn()?.setOnClickListener { onFullListBtnClick() }
+        fullListBtn?.setOnClickListener { onFullListBtnClick() }
     }
 
     private fun setAppReviewLauncher() {
@@ -115,7 +115,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     }
 
     private fun showBlockInfo(blockingInfo: YardBlockingInfo) {
-        showBlockAlert(this, blockingInfo, this::toSection)
+        showBlockAlert(blockingInfo, this::toSection)
     }
 
     /**
@@ -133,7 +133,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     private fun onIntercomsUpdated(data: List<DomofonRelays>) {
         // Availability is pushed to the adapter before the items, so rows bind with the current
         // blocked state.
-        getSnapshotAvailability()?.let { yardAdapter.setAvailable(it.isAvailable) }
+        snapshotAvailability?.let { yardAdapter.isAvailable = it.isAvailable }
 
         yardAdapter.submitList(data)
 
@@ -142,7 +142,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
         }
 
         // On the main screen the full-list button is only needed when the preview can't show every item
-        getFullListBtn()?.visibility = if (isMainList() && data.size <= MIN_LIST_SIZE) {
+        fullListBtn?.visibility = if (isMainList && data.size <= MIN_LIST_SIZE) {
             View.GONE
         } else {
             View.VISIBLE
@@ -154,7 +154,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
      * even when the check stops navigation.
      */
     override fun onItemClick(item: DomofonRelays) {
-        if (isMainList()) {
+        if (isMainList) {
             checkAvailability { navigateToDetails(item) }
         } else {
             navigateToDetails(item)
@@ -164,7 +164,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     }
 
     override fun onMoreClick() {
-        if (isMainList()) {
+        if (isMainList) {
             checkAvailability { navigateToList() }
         } else {
             navigateToList()
@@ -180,7 +180,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     }
 
     private fun checkAvailability(listener: () -> Unit) {
-        checkServiceAvailability(this, getSnapshotAvailability(), this::toSection, listener)
+        checkServiceAvailability(snapshotAvailability, this::toSection, listener)
     }
 
     private fun navigateToDetails(item: DomofonRelays) {
@@ -192,7 +192,7 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
                 AppSection.DOMOFONS,
                 mapOf(
                         SHOW_OPTION_MENU_KEY to false,
-                        SHOW_MAIN_LIST_KEY to isMainList(),
+                        SHOW_MAIN_LIST_KEY to isMainList,
                 ),
         )
     }
@@ -214,15 +214,15 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
     }
 
     private fun showRootView() {
-        getRootView()?.showView()
+        rootView?.showView()
     }
 
     private fun hideRootView() {
-        getRootView()?.setGone()
+        rootView?.setGone()
     }
 
     private fun requestAppReview() {
-        activity(context)?.let { activity ->
+        context.activity()?.let { activity ->
             if (!activity.isDestroyed) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The block runs again each time the view reaches RESUMED, so requestReview

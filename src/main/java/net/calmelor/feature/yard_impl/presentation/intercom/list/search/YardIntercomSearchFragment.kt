@@ -57,7 +57,7 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
         // The component is initialised before it is read, and injection runs before super.onAttach
         // so that factory and the other fields are set before anything in the fragment uses them.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -128,7 +128,7 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
         }
     }
 
-    internal fun onError(message: String) {
+    internal fun onError(message: String?) {
         onLoadingComplete()
 
         showInfoMessage(R.string.yard_intercom_search_error)
@@ -170,8 +170,8 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
 
     private fun setupViews() {
         with(adapter) {
-            setNavigateToManual(::toManual)
-            setNavigateToOpenServiceSettings(::toOpenServiceSettings)
+            navigateToManual = ::toManual
+            navigateToOpenServiceSettings = ::toOpenServiceSettings
         }
 
         binding.intercomsSearchRV.adapter = adapter
@@ -195,7 +195,7 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
     private val queryTextListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
         // Typing only stores the query. A search starts only on submit.
         override fun onQueryTextChange(newText: String): Boolean {
-            viewModel.setSearchQuery(newText)
+            viewModel.searchQuery = newText
             return true
         }
 
@@ -217,7 +217,7 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
 
     private fun requestAppReview() {
         // Nothing is requested when no activity can be resolved or it is already destroyed.
-        activity(context)?.let { activity ->
+        context.activity()?.let { activity ->
             if (!activity.isDestroyed) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The block runs each time the view lifecycle reaches RESUMED and is cancelled

@@ -36,7 +36,7 @@ class YardIntercomHandsetFragment : Fragment(R.layout.fragment_yard_intercom_han
         // The component must exist and inject the factory before the viewModel delegate is first
         // read in onViewCreated.
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -79,17 +79,17 @@ internal abstract class YardBaseSettingsFragment(@LayoutRes resId: Int) : Fragme
     private fun showOpenServiceAlert(data: DomofonRelays) {
         // Not cancelable, so the user has to pick one of the two buttons.
         showStateAlert(
-            titleRes = R.string.yard_settings_panel_modal_title,
+            title = R.string.yard_settings_panel_modal_title,
             subtitle = R.string.yard_settings_panel_modal_subtitle,
-            positiveButton = getString(R.string.yard_settings_panel_btn) to {
+            positiveAction = getString(R.string.yard_settings_panel_btn) to {
                 enableOpenService(data)
             },
-            negativeButton = getString(R.string.yard_block_neg_btn) to {
+            negativeAction = getString(R.string.yard_block_neg_btn) to {
                 // Declining skips enabling and calls setRelayId() instead.
                 viewModel.setRelayId()
             },
-            isCancelable = false,
-            state = AlertState.FAILURE
+            cancelable = false,
+            alertState = AlertState.FAILURE
         )
     }
 }

@@ -39,7 +39,7 @@ open class BaseYardXiaomiSetting(val layout: Int) : BottomSheetDialogFragment() 
         (dialog as? BottomSheetDialog)
             ?.behavior
             ?.apply {
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
     }

@@ -63,7 +63,7 @@ internal class YardIntercomOpenServiceFragment : YardBaseSettingsFragment(R.layo
         }
 
         override fun onQueryTextChange(newText: String): Boolean {
-            viewModel.setSearchQuery(newText)
+            viewModel.searchQuery = newText
             return true
         }
     }
@@ -83,7 +83,7 @@ internal class YardIntercomOpenServiceFragment : YardBaseSettingsFragment(R.layo
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -171,7 +171,7 @@ internal class YardIntercomOpenServiceFragment : YardBaseSettingsFragment(R.layo
      * setSearchQuery. Passing false to setQuery shows the text without submitting it.
      */
     private fun SearchView.configureSearchView() {
-        viewModel.getSearchQuery()?.let { query ->
+        viewModel.searchQuery?.let { query ->
             this.setQuery(query, false)
         }
         queryHint = getString(LibraryCoreCommonUiR.string.search)

@@ -12,7 +12,7 @@ import net.calmelor.library.core_common.models.UIState
  * Holds no state of its own apart from searchQuery; the list and the search filter are read from
  * the scenario and written through it.
  */
-class YardIntercomOpenServiceViewModel @Inject constructor(
+internal class YardIntercomOpenServiceViewModel @Inject constructor(
     private val scenario: YardIntercomSettingsScenario
 ) : YardBaseSettingsViewModel(scenario) {
 

@@ -17,7 +17,7 @@ import net.calmelor.library.core_common.recyclerview.ItemOutline
  * Renders SettingBtn rows and reports taps with the row's button type and availability.
  */
 class YardSettingsBtnOutline(
-    private val action: (IntercomSettingsBtnType, YardServicesAvailability) -> Unit
+    private val action: (IntercomSettingsBtnType, YardServicesAvailability?) -> Unit
 ) : ItemOutline<YardIntercomSettingsBtnItemBinding, YardSettingsType.SettingBtn> {
 
     override fun isRelativeItem(item: Item): Boolean {

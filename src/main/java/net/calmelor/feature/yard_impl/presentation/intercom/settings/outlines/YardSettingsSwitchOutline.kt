@@ -61,15 +61,15 @@ class YardSettingsSwitchOutline(
         binding: YardIntercomSettingsSwitchItemBinding
     ) : BaseViewHolder<YardIntercomSettingsSwitchItemBinding, YardSettingsType.SettingSwitch>(binding) {
         override fun onBind(item: YardSettingsType.SettingSwitch) {
-            binding {
+            with(binding) {
                 with(yardIntercomSettingsSwitch) {
                     // Null availability counts as enabled; only an explicit isAvailable() == false
                     // disables. For example, null gives true, and false from isAvailable() gives
                     // false.
-                    val enabled = !(item.data.availability?.isAvailable() == false)
+                    val enabled = !(item.data.availability?.isAvailable == false)
                     // An unavailable service always shows the switch off, whatever isChecked()
                     // reports.
-                    isChecked = enabled && item.data.isChecked()
+                    isChecked = enabled && item.data.isChecked
 
                     setOnClickListener {
                         // The switch toggles itself before the click listener runs, so isChecked

@@ -59,7 +59,7 @@ class YardSettingsXiaomiOutline(private val action: (type: IntercomSettingsXiaom
          * is bound.
          */
         override fun onBind(item: YardSettingsType.SettingXiaomi) {
-            binding {
+            with(binding) {
                 yardIntercomSettingsInfoBtn.setOnClickListener {
                     action(IntercomSettingsXiaomiType.INFO)
                 }

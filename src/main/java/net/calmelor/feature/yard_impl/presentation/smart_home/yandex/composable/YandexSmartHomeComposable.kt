@@ -164,9 +164,9 @@ private fun load(scope: CoroutineScope, state: MutableState<YandexSmartHomeUi>) 
         delay(1000.milliseconds)
         state.value = state.value.copy(
             code = YandexSmartHomeCode(
-                code = AnnotatedString("9993246"),
-                codeHashed = "",
-                expiresAt = 10000L,
+                text = AnnotatedString("9993246"),
+                link = "",
+                validityTime = 10000L,
             ),
             isLoading = false,
         )

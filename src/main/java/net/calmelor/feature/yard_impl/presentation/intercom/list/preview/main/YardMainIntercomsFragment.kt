@@ -20,7 +20,7 @@ import net.calmelor.feature.yard_impl.presentation.intercom.entry_codes.YardEntr
 import net.calmelor.feature.yard_impl.presentation.intercom.list.preview.BaseIntercomPreviewFragment
 import net.calmelor.library.core_common.extensions.showOnce
 
-class YardMainIntercomsFragment : BaseIntercomPreviewFragment(R.layout.yard_intercom_list) {
+internal class YardMainIntercomsFragment : BaseIntercomPreviewFragment(R.layout.yard_intercom_list) {
 
     private val viewModel: YardMainIntercomsViewModel by viewModels { factory }
     private val binding by viewBinding(YardIntercomListBinding::bind)
@@ -49,9 +49,8 @@ class YardMainIntercomsFragment : BaseIntercomPreviewFragment(R.layout.yard_inte
 
     private val openBtnAvailabilityObserver = Observer<YardServicesAvailability> { newValue -> onOpenBtnAvailabilityChanged(newValue) }
 
-    override fun isMainList(): Boolean {
-        return true
-    }
+    override val isMainList: Boolean
+        get() = true
 
     /**
      * Only the relay id is passed on. The result arrives later through the codes flow.
