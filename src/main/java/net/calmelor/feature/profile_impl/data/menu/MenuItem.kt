@@ -38,7 +38,7 @@ data class MenuItem(
 
 	override val notificationKey: String? = null,
 
-	override val params: Map<String, String> = mutableMapOf(),
+	override val params: MutableMap<String, String> = mutableMapOf(),
 
 	override var showDivider: Boolean = false
 

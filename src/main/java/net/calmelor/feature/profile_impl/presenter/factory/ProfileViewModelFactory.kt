@@ -8,6 +8,6 @@ import javax.inject.Provider
 /**
  * Providers keyed by view-model class are injected; creation is delegated to ViewModelFactory.
  */
-internal class ProfileViewModelFactory @Inject constructor(
+class ProfileViewModelFactory @Inject constructor(
     creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelFactory(creators)

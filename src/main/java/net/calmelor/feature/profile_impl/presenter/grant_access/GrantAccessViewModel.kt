@@ -84,7 +84,7 @@ class GrantAccessViewModel @Inject constructor(
 
             //Запрос на подтверждение предоставления доступа к управлению
             when (val result =
-                personalizationFeatureApi.confirmRoleByOwnerUseCase()(userId, role = role.id, phone = getValidPhoneNumber(phone) )) {
+                personalizationFeatureApi.confirmRoleByOwnerUseCase()(userId, roleId = role.id, phone = getValidPhoneNumber(phone) )) {
                 is Result.Success<*> -> {
                     // One parameters bundle is mutated through the flow. The module is added
                     // before the show event and the button inside the click callback, so click

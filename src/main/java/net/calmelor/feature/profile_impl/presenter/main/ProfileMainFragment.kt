@@ -188,7 +188,7 @@ class ProfileMainFragment
                     ?.blocks
                     ?.filterIsInstance<RunningLineBlock>()
                     ?.firstOrNull()
-                    .RenderWithContentPadding(swipeRefresh = binding.swipeRefresh)
+                    .RenderWithContentPadding(contentView = binding.swipeRefresh)
 
                 // This is only recorded during composition. It is shown from onResume, so a block
                 // that arrives while the screen is already resumed waits for the next resume.
@@ -267,7 +267,7 @@ class ProfileMainFragment
         binding.content.menuItems.itemAnimator = null
 
         // A null list of social networks renders as none.
-        binding.content.socialsNetworks.setSocialsNetworks(viewModel.socialsNetworks ?: emptyList())
+        binding.content.socialsNetworks.socialsNetworks = viewModel.socialsNetworks ?: emptyList()
     }
 
     private fun setupListeners() {
@@ -275,12 +275,12 @@ class ProfileMainFragment
         binding.subtitleContainer.setSafeOnClickListener { toContracts() }
         binding.settingsContainer.setSafeOnClickListener { toSettings() }
         binding.content.currentInfo.editFioContainer.setSafeOnClickListener { toUser() }
-        binding.content.appInfoCard.setOnClick { copyInfo() }
+        binding.content.appInfoCard.onClick = { copyInfo() }
 
-        binding.content.socialsNetworks.setOnClick { socialNetwork ->
+        binding.content.socialsNetworks.onClick = { socialNetwork ->
             viewModel.trackAnalyticsEvent(
                 event = CoreAnalyticsEvent.PROFILE_SOCIAL_NET_BUTTON_CLICK,
-                fields = bundleOf(Param.PARAM_TYPE_BUTTON.value to socialNetwork.title)
+                bundle = bundleOf(Param.PARAM_TYPE_BUTTON.value to socialNetwork.title)
             )
 
             openBrowserIntent(socialNetwork.deepLink)
@@ -292,7 +292,7 @@ class ProfileMainFragment
         binding.content.currentInfo.fio.text = viewModel.fio
         binding.content.currentInfo.phone.text = viewModel.phone
         binding.content.currentInfo.accountNumber.text = viewModel.accountNumber
-        binding.content.appInfoCard.setAppInfo(viewModel.appInfo)
+        binding.content.appInfoCard.appInfo = viewModel.appInfo
     }
 
     // Real fields and their shimmer placeholders are always shown in opposite states.
@@ -390,7 +390,7 @@ class ProfileMainFragment
         menuItem.section?.let {
             sectionNavigator.toSection(
                 activity = requireActivity(),
-                appSection = it,
+                section = it,
                 params = menuItem.params
             )
         }
@@ -425,8 +425,8 @@ class ProfileMainFragment
 
         navController?.safeNavigate(
             ProfileMainFragmentDirections.toProfileAddress(
-                uiWarning = getString(R.string.profile_address_access_note),
-                actionText = getString(R.string.profile_address_save)
+                helperText = getString(R.string.profile_address_access_note),
+                acceptButtonText = getString(R.string.profile_address_save)
             )
         )
     }
@@ -449,7 +449,7 @@ class ProfileMainFragment
         menuItem.section?.let { section ->
             sectionNavigator.toSection(
                 activity = requireActivity(),
-                appSection = section,
+                section = section,
                 params = mapOf("source" to ParentFragmentName.PROFILE_MAIN_FRAGMENT_MENU) + menuItem.params
             )
         }

@@ -86,7 +86,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         )
     }
 
-    private val sharingAddressObserver = Observer<List<SharingUsersUi>> { sharingAddressList ->
+    private val sharingAddressObserver = Observer<List<SharingUsersUi>?> { sharingAddressList ->
         sharingAddressList ?: return@Observer
 
         if (sharingAddressList.isNotEmpty()) {
@@ -104,32 +104,32 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         }
     }
 
-    private val changeRoleObserver = Observer<UIState<String>> { changeRoleState ->
+    private val changeRoleObserver = Observer<UIState<String>?> { changeRoleState ->
         changeRoleState ?: return@Observer
         changeRoleState.handleState(
-            success = { address ->
+            successDelegate = { address ->
                 viewModel.loadPersonalizationAddress()
                 val message = getString(R.string.profile_sharing_action_change_role_message)
                 showOnTopSnackbar(message = String.format(message, address))
                 dismissBottomSheet()
             },
-            failed = { message ->
+            errorDelegate = { message ->
                 message?.let { showOnTopSnackbar(message) }
                 dismissBottomSheet()
             }
         )
     }
 
-    private val deleteRoleObserver = Observer<UIState<Unit>> { deleteRoleState ->
+    private val deleteRoleObserver = Observer<UIState<Unit>?> { deleteRoleState ->
         deleteRoleState ?: return@Observer
         deleteRoleState.handleState(
-            success = {
+            successDelegate = {
                 viewModel.loadPersonalizationAddress()
                 val message = getString(R.string.profile_sharing_action_delete_role_message)
                 showOnTopSnackbar(message = message + currentAddress)
                 dismissBottomSheet()
             },
-            failed = { message ->
+            errorDelegate = { message ->
                 message?.let { showOnTopSnackbar(message) }
                 dismissBottomSheet()
             }
@@ -211,7 +211,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val applyButton = DialogStateButton(
             getString(R.string.profile_sharing_allow_alert_primary_button_text),
             true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.trackEvent(
                     SharingEvents.SHARING_ALERT_BUTTON_CLICK,
                     bundleOf(
@@ -221,13 +221,13 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
                 )
             }
         )
-        // The single button is passed as cancelButton, and its click only logs analytics. The
+        // The single button is passed as secondaryButton, and its click only logs analytics. The
         // alert just informs and dismisses.
         StateDialogFragment.instance(
             DialogState.Warning(
                 title = title,
                 subtitle = subtitle,
-                cancelButton = applyButton
+                secondaryButton = applyButton
             )
         ).showAllowingStateLoss(childFragmentManager, javaClass.simpleName)
     }
@@ -274,8 +274,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val listItem = listOf(
             BottomSheetActionWithCheckIcon(
                 title = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_title),
-                description = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_subtitle),
-                isSelected = currentRole == Role.WITH_MANAGE
+                text = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_subtitle),
+                isChecked = currentRole == Role.WITH_MANAGE
             ) {
                 val role = Role.WITH_MANAGE
                 viewModel.trackConfirmedChange(userId, profileId, currentRole, role)
@@ -283,8 +283,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             },
             BottomSheetActionWithCheckIcon(
                 title = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_title),
-                description = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_subtitle),
-                isSelected = currentRole != Role.WITH_MANAGE
+                text = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_subtitle),
+                isChecked = currentRole != Role.WITH_MANAGE
             ) {
                 val role = Role.WITHOUT_MANAGE
                 viewModel.trackConfirmedChange(userId, profileId, currentRole, role)
@@ -292,8 +292,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             },
             BottomSheetActionWithCheckIcon(
                 title = getString(R.string.profile_sharing_action_delete_access),
-                description = String.empty(),
-                isSelected = false
+                text = String.empty(),
+                isChecked = false
             ) {
                 viewModel.trackEvent(SharingEvents.SHARING_BOT_SHEET_CHANGE_SETTING_PROFILE_DELETE_CLICK, data)
                 // The current role is passed on so the delete request carries it alongside
@@ -307,8 +307,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         BottomSheet.showBottomSheet(
             context = requireContext(),
             title = getString(net.calmelor.android.library.core_common_ui.R.string.prompt_actions),
-            listItem = listItem,
-            dismissOnClick = true
+            actionsWithCheck = listItem,
         )
     }
 
@@ -317,11 +316,11 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             Params.USER_ID.value to userId,
             Params.PROFILE_ID.value to profileId
         )
-        // Unconfirmed users get no preselected role, since none of these items sets isSelected.
+        // Unconfirmed users get no preselected role, since none of these items sets isChecked.
         val listItem = listOf(
             BottomSheetActionWithCheckIcon(
                 title = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_title),
-                description = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_subtitle)
+                text = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_with_manage_service_subtitle)
             ) {
                 val role = Role.WITH_MANAGE
                 viewModel.trackUnconfirmedChange(userId, profileId, role)
@@ -329,7 +328,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             },
             BottomSheetActionWithCheckIcon(
                 title = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_title),
-                description = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_subtitle)
+                text = getString(net.calmelor.android.library.core_common_ui.R.string.profile_sharing_action_without_manage_service_subtitle)
             ) {
                 val role = Role.WITHOUT_MANAGE
                 viewModel.trackUnconfirmedChange(userId, profileId, role)
@@ -337,7 +336,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             },
             BottomSheetActionWithCheckIcon(
                 title = getString(R.string.profile_sharing_action_decline_access),
-                description = String.empty()
+                text = String.empty()
             ) {
                 viewModel.trackEvent(SharingEvents.SHARING_BOT_SHEET_SETTING_PROFILE_DECLINE_CLICK, data)
                 // Declining opens a confirmation dialog first. Nothing is sent until its apply
@@ -349,8 +348,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         BottomSheet.showBottomSheet(
             context = requireContext(),
             title = getString(net.calmelor.android.library.core_common_ui.R.string.prompt_actions),
-            listItem = listItem,
-            dismissOnClick = true
+            actionsWithCheck = listItem,
         )
     }
 
@@ -368,7 +366,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val cancelButton = DialogStateButton(
             getString(R.string.button_cancel),
             true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.trackEvent(
                     SharingEvents.SHARING_ALERT_BUTTON_CLICK,
                     bundleOf(
@@ -381,7 +379,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val applyButton = DialogStateButton(
             getString(net.calmelor.android.library.core_common_ui.R.string.button_decline),
             true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.deleteUserRole(userId, profileId, Role.DELETE_REQUEST, null)
                 viewModel.trackEvent(
                     SharingEvents.SHARING_ALERT_BUTTON_CLICK,
@@ -396,8 +394,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             DialogState.Warning(
                 title = title,
                 subtitle = subtitle,
-                applyButton = applyButton,
-                cancelButton = cancelButton
+                primaryButton = applyButton,
+                secondaryButton = cancelButton
             )
         ).showAllowingStateLoss(childFragmentManager, javaClass.simpleName)
     }
@@ -414,7 +412,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val cancelButton = DialogStateButton(
             getString(R.string.button_cancel),
             true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.trackEvent(
                     SharingEvents.SHARING_ALERT_BUTTON_CLICK,
                     bundleOf(
@@ -427,7 +425,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
         val applyButton = DialogStateButton(
             getString(net.calmelor.android.library.core_common_ui.R.string.button_delete),
             true,
-            onClick = {
+            buttonDelegate = {
                 viewModel.deleteUserRole(userId, profileId, Role.DELETE, currentRole)
                 viewModel.trackEvent(
                     SharingEvents.SHARING_ALERT_BUTTON_CLICK,
@@ -442,8 +440,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             DialogState.Warning(
                 title = title,
                 subtitle = subtitle,
-                cancelButton = cancelButton,
-                applyButton = applyButton
+                secondaryButton = cancelButton,
+                primaryButton = applyButton
             )
         ).showAllowingStateLoss(childFragmentManager, javaClass.simpleName)
     }

@@ -28,7 +28,7 @@ class SharingAddressOutline(
     private val sharingConfirmedActionListener: SharingConfirmedAccountOutline.SharingConfirmedActionListener
 ) : ListAdapter<SharingUsersUi, SharingAddressOutline.SharingAddressViewHolder>(SharingAddressOutline.SharingAddressDiffUtil()) {
 
-    interface SharingAddressClickListener {
+    fun interface SharingAddressClickListener {
         fun onClick(user: SharingUsersUi, isChecked: Boolean)
     }
 
