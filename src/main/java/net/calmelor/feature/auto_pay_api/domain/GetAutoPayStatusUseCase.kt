@@ -7,5 +7,5 @@ interface GetAutoPayStatusUseCase {
 	/**
 	 * Suspends. Callers must unwrap the status from the project's Result type.
 	 */
-	suspend operator fun invoke(): Result<AutoPayStatusModel>
+	suspend operator fun invoke(): Result<AutoPayStatusModel?>
 }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import net.calmelor.android.feature.auto_pay_impl.R as AutoPayR
 import net.calmelor.android.feature.auto_pay_impl.databinding.FragmentAutoPayLayoutBinding
 import net.calmelor.android.library.core_common_ui.R
-import net.calmelor.component.banner_impl.domain.models.BannerModel
+import net.calmelor.feature.personal_account_api.data.banner.BannerImpl
 import net.calmelor.component.dialog_impl.presentation.AlertState
 import net.calmelor.component.dialog_impl.presentation.showStateAlert
 import net.calmelor.component.faq_impl.presentation.Faq
@@ -116,8 +116,8 @@ class AutoPaymentFragment :
      */
     private val queueOnBoardingBuilder by lazy {
         QueueOnBoardingBuilder(
-            activity = requireActivity(),
-            tag = AUTO_PAYMENT_TUTORIAL_ID
+            requireActivity(),
+            AUTO_PAYMENT_TUTORIAL_ID
         )
     }
 
@@ -153,7 +153,7 @@ class AutoPaymentFragment :
         viewModel.trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_VIEW)
         // The restriction alert is shown before the rest of the setup. Every way of leaving it
         // finishes the activity.
-        if (userSessionFeatureApi.getUserSessionInfo().invoke().isUrik()) setupUrikAlert()
+        if (userSessionFeatureApi.userSessionInfo.invoke().isUrik) setupUrikAlert()
         setupActionBar()
         setupAutopaymentTutorial()
         setupObserver()
@@ -190,14 +190,13 @@ class AutoPaymentFragment :
     }
 
     private fun setupAutoPayErrorBanner(message: String?) {
-        binding.warningBanner.setBanner(
-            BannerModel(
-                backgroundColor = getString(R.string.yurik_banner_color),
-                borderColor = getString(R.string.yurik_banner_color),
-                title = getString(R.string.auto_pay_error_title),
-                subtitle = message,
-                style = IconStyle.EXCLAMATION_CARROT
-            )
+        binding.warningBanner.banner = BannerImpl(
+            colorStart = getString(R.string.yurik_banner_color),
+            colorEnd = getString(R.string.yurik_banner_color),
+            title = getString(R.string.auto_pay_error_title),
+            description = message ?: String.empty(),
+            buttonText = null,
+            iconStyle = IconStyle.EXCLAMATION_CARROT
         )
 
         // The banner takes the card's place. The Success branch with a card reverses this.
@@ -258,7 +257,7 @@ class AutoPaymentFragment :
                     binding.conditionAutoPayBottom.isVisible = card == null
 
                     setupCardInfo(card)
-                    val isEnabledAutoPayment = it.data?.isEnabledAutoPay() ?: false
+                    val isEnabledAutoPayment = it.data?.isEnabledAutoPay ?: false
                     setupEnabledAutoPaymentButton(isEnabledAutoPayment)
                     // Broadcasts the current auto-pay flag on every Success. The emission is tied
                     // to the view's lifecycle scope.
@@ -282,7 +281,7 @@ class AutoPaymentFragment :
                 AutoPaymentStatus.NoInternet -> showOnTopSnackbarRed(R.string.default_no_internet_message)
                 is AutoPaymentStatus.Loading -> showStateAlert(
                     subtitle = status.messageId,
-                    isCancelable = false,
+                    cancelable = false,
                     alertState = AlertState.LOADING
                 )
 
@@ -302,8 +301,8 @@ class AutoPaymentFragment :
                         title = R.string.alert_success_auto_pay_cancel_title,
                         subtitle = R.string.alert_success_auto_pay_cancel_subtitle,
                         alertState = AlertState.SUCCESS,
-                        isCancelable = true,
-                        positiveButton = getString(R.string.ready) to {
+                        cancelable = true,
+                        positiveAction = getString(R.string.ready) to {
                             viewModel.trackAnalytics(
                                 AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_ALERT_BUTTON_CLICK,
                                 autoPayAlertParams.apply {
@@ -332,7 +331,7 @@ class AutoPaymentFragment :
                     showStateAlert(
                         title = R.string.auto_pay_connected_success_title,
                         subtitle = R.string.auto_pay_connected_success_subTitle,
-                        positiveButton = getString(R.string.ready) to {
+                        positiveAction = getString(R.string.ready) to {
                             viewModel.trackAnalytics(
                                 AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_ALERT_BUTTON_CLICK,
                                 autoPayAlertParams.apply {
@@ -355,8 +354,8 @@ class AutoPaymentFragment :
                             }
                         },
                         alertState = AlertState.SUCCESS,
-                        isCancelable = true,
-                        actionOnCancelCallback = { updateConnectAutoPayData() }
+                        cancelable = true,
+                        dismissCallback = { updateConnectAutoPayData() }
                     )
                 }
 
@@ -368,11 +367,13 @@ class AutoPaymentFragment :
                         subtitle = status.msg.takeIf { !it.isNullOrEmpty() } ?: getString(
                             R.string.error_cancel_auto_pay_default_alert_subtitle
                         ),
-                        positiveButton = getString(R.string.error_dialog_close) to {},
-                        isCancelable = false,
+                        positiveAction = getString(R.string.error_dialog_close) to {},
+                        cancelable = false,
                         alertState = AlertState.FAILURE
                     )
                 }
+
+                AutoPaymentStatus.Init, is AutoPaymentStatus.Failure.ConnectAutoPayFailure -> Unit
             }
         }
 
@@ -389,7 +390,7 @@ class AutoPaymentFragment :
         viewModel.autoPayErrorState.collectWithRepeatLifecycle(viewLifecycleOwner) {
             when {
                 it?.hasError == true -> {
-                    binding.autoPaymentStatusBadge.setAutoPayStatus(AutoPayStatus.ERROR)
+                    binding.autoPaymentStatusBadge.autoPayStatus = AutoPayStatus.ERROR
                     viewModel.trackAnalytics(
                         AutoPayErrorEvent.LK_AUTO_PAYMENT_LABEL_SHOW,
                         bundleOf(Param.PARAM_CODE.value to it.errorCode)
@@ -418,7 +419,7 @@ class AutoPaymentFragment :
             }
         }
         val directions = AutoPaymentFragmentDirections.toPayWebView(
-            webViewUrl = status.url
+            url = status.url
         )
         findNavController().safeNavigate(directions)
     }
@@ -469,10 +470,10 @@ class AutoPaymentFragment :
         sectionNavigator.toSection(
             activity = requireActivity(),
             section = AppSection.AUTO_PAY_TERMS,
-            args = mapOf(
+            params = mapOf(
                 "accNum" to viewModel.accountNum
             ),
-            false
+            removeTask = false
         )
     }
 
@@ -699,11 +700,11 @@ class AutoPaymentFragment :
         viewModel.trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_F_A_Q_CLICK)
         Faq.show(
             context = requireContext(),
-            items = viewModel.faq.value,
-            deepLinkCallback = { deepLink ->
+            content = viewModel.faq.value,
+            deepLinkNavigate = { deepLink ->
                 sectionNavigator.navigateFromDeepLink(requireActivity(), deepLink)
             },
-            openItemCallback = { item, opened ->
+            trackItem = { item, opened ->
                 val itemArgs = bundleOf(
                     "subject" to item
                 )
@@ -712,10 +713,10 @@ class AutoPaymentFragment :
                 else AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_BOTTOM_SHEET_F_A_Q_ITEM_HIDE
                 viewModel.trackAnalytics(event, itemArgs)
             },
-            onBottomSheetShownCallback = {
+            trackOpen = {
                 viewModel.trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_BOTTOM_SHEET_F_A_Q_VIEW)
             },
-            bottomSheetHasCloseCallback = {
+            trackClose = {
                 viewModel.trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_BOTTOM_SHEET_F_A_Q_CLOSE)
             }
         )
@@ -725,14 +726,14 @@ class AutoPaymentFragment :
         val screen = LkScreenParams.SCREEN.value to LkScreenParams.AUTO_PAYMENT.value
         viewModel.trackAnalytics(
             event = UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_SHOW,
-            eventParams = bundleOf(screen)
+            params = bundleOf(screen)
         )
         showStateAlert(
             title = R.string.yurik_alert_title,
-            negativeButton = getString(R.string.go_button) to {
+            negativeAction = getString(R.string.go_button) to {
                 viewModel.trackAnalytics(
                     event = UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
-                    eventParams = bundleOf(
+                    params = bundleOf(
                         screen,
                         Param.PARAM_TYPE_BUTTON.value to UrikLkParams.FOLLOW.value
                     )
@@ -741,20 +742,20 @@ class AutoPaymentFragment :
                 openBrowserIntent(viewModel.lkWebUrl)
                 requireActivity().finish()
             },
-            positiveButton = getString(R.string.action_close) to {
+            positiveAction = getString(R.string.action_close) to {
                 viewModel.trackAnalytics(
                     event = UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
-                    eventParams = bundleOf(
+                    params = bundleOf(
                         screen,
                         Param.PARAM_TYPE_BUTTON.value to UrikLkParams.CLOSE.value
                     )
                 )
                 requireActivity().finish()
             },
-            actionOnCancelCallback = {
+            dismissCallback = {
                 viewModel.trackAnalytics(
                     event = UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_OUTSIDE_TAP_CLOSE,
-                    eventParams = bundleOf(screen)
+                    params = bundleOf(screen)
                 )
                 requireActivity().finish()
             }

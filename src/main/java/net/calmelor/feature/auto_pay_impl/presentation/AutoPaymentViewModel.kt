@@ -76,7 +76,7 @@ class AutoPaymentViewModel @Inject constructor(
      * Read once when the view model is created. It is empty when the session has no user.
      */
     val accountNum =
-        userSessionFeatureApi.getUserSessionInfo().invoke().user?.accountNum ?: String.empty()
+        userSessionFeatureApi.userSessionInfo.invoke().user?.accountNum ?: String.empty()
 
     init {
         loadFaq()
@@ -86,7 +86,7 @@ class AutoPaymentViewModel @Inject constructor(
     internal fun changeAutoPaymentState(): Job =
         viewModelScope.launch(errorHandler) {
             (autoPayState.value as? UIState.Success)?.let { state ->
-                if (state.data?.isEnabledAutoPay() == true) {
+                if (state.data?.isEnabledAutoPay == true) {
                     cancelAutoPay(state.data?.card?.payId)
                 } else {
                     connectAutoPay(state.data)
@@ -100,7 +100,7 @@ class AutoPaymentViewModel @Inject constructor(
     internal fun changeCard(): Job =
         viewModelScope.launch(errorHandler) {
             (autoPayState.value as? UIState.Success)?.let { state ->
-                if (state.data?.isEnabledAutoPay() == true) {
+                if (state.data?.isEnabledAutoPay == true) {
                     trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_CHANGE_CARD_CLICK)
                 } else {
                     trackAnalytics(AutoPayAnalyticsEvent.LK_AUTO_PAYMENT_LINK_CARD_CLICK)
@@ -133,7 +133,7 @@ class AutoPaymentViewModel @Inject constructor(
         ) {
             is Result.Failure -> _autoPaymentStatus.emit(
                 AutoPaymentStatus.Failure.ConnectAutoPayFailure(
-                    resultUseCase.message
+                    resultUseCase.getMessage()
                 )
             )
 
@@ -153,7 +153,7 @@ class AutoPaymentViewModel @Inject constructor(
         when (val result = autoPayChangeScenario.cancelAutoPay(payId?.toIntOrNull() ?: 0)) {
             is Result.Failure -> _autoPaymentStatus.emit(
                 AutoPaymentStatus.Failure.CancelAutoPayFailure(
-                    result.message
+                    result.getMessage()
                 )
             )
 
@@ -181,7 +181,7 @@ class AutoPaymentViewModel @Inject constructor(
             // result arrives.
             _autoPayState.value = UIState.Loading
             when (val result = getAutoPayStateUseCase.invoke()) {
-                is Result.Failure -> _autoPayState.emit(UIState.Failure(result.message))
+                is Result.Failure -> _autoPayState.emit(UIState.Failure(result.getMessage()))
                 // No connection becomes a Failure with no message.
                 Result.NoInternet -> _autoPayState.emit(UIState.Failure())
                 is Result.Success -> {

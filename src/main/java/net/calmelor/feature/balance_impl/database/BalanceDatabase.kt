@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room3.Database
 import androidx.room3.Room
 import androidx.room3.RoomDatabase
-import androidx.room3.TypeConverters
+import androidx.room3.ColumnTypeConverters as TypeConverters
 
 import net.calmelor.feature.balance_impl.data.BalanceDb
 

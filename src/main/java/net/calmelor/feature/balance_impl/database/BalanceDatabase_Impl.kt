@@ -23,13 +23,13 @@ internal class BalanceDatabase_Impl : BalanceDatabase() {
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "9b2a7215879f1872fcbcf984f7957afb", "edeb8ff131ce769f2b193ba5ba84f676") {
       public override suspend fun createAllTables(connection: SQLiteConnection) {
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `CurrentBalance` (`balance` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b2a7215879f1872fcbcf984f7957afb')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CurrentBalance` (`balance` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b2a7215879f1872fcbcf984f7957afb')")
       }
 
       public override suspend fun dropAllTables(connection: SQLiteConnection) {
-        execSQL(connection, "DROP TABLE IF EXISTS `CurrentBalance`")
+        connection.execSQL("DROP TABLE IF EXISTS `CurrentBalance`")
       }
 
       public override suspend fun onCreate(connection: SQLiteConnection) {
@@ -76,7 +76,7 @@ internal class BalanceDatabase_Impl : BalanceDatabase() {
   }
 
   public override suspend fun clearAllTables() {
-    performClear(false, "CurrentBalance")
+    performClear(this, false, "CurrentBalance")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -14,15 +14,11 @@ interface BalanceScenario {
 
     suspend fun getActivatedDate(): String?
 
-    suspend fun getPromisedPay(): Result<PromisedPayInfo>
+    suspend fun getPromisedPay(): Result<PromisedPayInfo?>
 
     suspend fun getRecommendedPay(): Result<RecommendedPay>
 
-    /**
-     * The return type is non-null, so missing history must come back as an empty list rather than
-     * null.
-     */
-    suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup>
+    suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup>?
 
-    suspend fun getBalanceStatus(promisedPayState: String, recommendedPay: Int, currentBalance: Double): String
+    suspend fun getBalanceStatus(promisedPayState: String?, recommendedPay: Int, currentBalance: Double): String?
 }

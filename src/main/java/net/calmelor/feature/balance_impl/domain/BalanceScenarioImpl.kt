@@ -36,7 +36,7 @@ class BalanceScenarioImpl @Inject constructor(
         return getActivatedDateUseCase.invoke()
     }
 
-    override suspend fun getPromisedPay(): Result<PromisedPayInfo> {
+    override suspend fun getPromisedPay(): Result<PromisedPayInfo?> {
         return getPromisedPayUseCase.invoke()
     }
 
@@ -48,11 +48,11 @@ class BalanceScenarioImpl @Inject constructor(
         return getRecommendedUseCase.invoke()
     }
 
-    override suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup> {
+    override suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup>? {
         return getBalanceHistoryUseCase.invoke(date)
     }
 
-    override suspend fun getBalanceStatus(promisedPayState: String, recommendedPay: Int, currentBalance: Double): String {
+    override suspend fun getBalanceStatus(promisedPayState: String?, recommendedPay: Int, currentBalance: Double): String? {
         return getBalanceStatusUseCase.invoke(promisedPayState, recommendedPay, currentBalance)
     }
 }

@@ -87,7 +87,7 @@ class BalanceFragment : Fragment(R.layout.fragment_balance) {
         // The balance, promised pay and recommended pay observers each request the status, so the
         // status can be requested up to three times on one load.
         viewModel.getBalanceStatus()
-        binding.fragmentBalanceCard.headerSumBalance.setMoneySum(it.balance)
+        binding.fragmentBalanceCard.headerSumBalance.moneySum = it.balance
     }
 
     private var balanceHistoryGroupAdapter: BalanceHistoryGroupAdapter = BalanceHistoryGroupAdapter()
@@ -108,7 +108,7 @@ class BalanceFragment : Fragment(R.layout.fragment_balance) {
         // The component has to exist before inject, and injection must finish before the factory
         // and navigator are first read.
         BalanceComponentProvider.initAndGet(requireActivity().application)
-        BalanceComponentProvider.component.inject(this)
+        BalanceComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

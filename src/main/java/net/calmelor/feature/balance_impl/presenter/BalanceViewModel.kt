@@ -50,7 +50,7 @@ class BalanceViewModel @Inject constructor(
     private val _recommendedPay = MutableLiveData<RecommendedPay>()
     private val _balanceStatus = MutableLiveData(String.empty())
 
-    val qid = remoteConfigManager.balanceQid
+    val qid = remoteConfigManager.getBalanceQid()
 
     val balance: LiveData<Balance> get() = _balance.immutable
     val balanceHistory: LiveData<List<BalanceHistoryGroup>> get() = _balanceHistory.immutable

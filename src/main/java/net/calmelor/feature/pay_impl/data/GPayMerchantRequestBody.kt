@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sends accountNum under the JSON key "number".
  */
-internal data class GPayMerchantRequestBody(
+data class GPayMerchantRequestBody(
     @SerializedName("number")
     val accountNum: String,
 )

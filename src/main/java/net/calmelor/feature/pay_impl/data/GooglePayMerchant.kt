@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads bankMerchant from "bank_merchant"; other names match JSON.
  */
-internal data class GooglePayMerchant(
+data class GooglePayMerchant(
     val result: String,
     val gateway: String,
     val merchant: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * autoPay is sent as an Int; phone and email may be null.
  */
-internal data class GooglePayRequest(
+data class GooglePayRequest(
     @SerializedName("number") val accountNum: String,
     @SerializedName("sum") val paySum: String,
     val paymentToken: String,

@@ -3,7 +3,7 @@ package net.calmelor.feature.pay_impl.data
 /**
  * recommendedSum, autoPayInfo and autoPayMethod may be null; both email fields cannot.
  */
-internal data class PayAccountState(
+data class PayAccountState(
     val recommendedSum: String?,
     val email: String,
     val autoPay: Boolean,

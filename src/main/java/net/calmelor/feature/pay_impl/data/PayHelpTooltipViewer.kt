@@ -10,7 +10,7 @@ class PayHelpTooltipViewer @Inject constructor(context: Context) : CacheViewerDa
     /**
      * 90 days in milliseconds: 90 × 86,400,000 = 7,776,000,000 ms.
      */
-    override fun getViewedPolice(): CacheViewerDataSource.ViewedPolice =
+    override val viewedPolice: CacheViewerDataSource.ViewedPolice =
         CacheViewerDataSource.ViewedPolice.Always(TimeUnit.DAYS.toMillis(THREE_MONTHS))
 
     companion object {

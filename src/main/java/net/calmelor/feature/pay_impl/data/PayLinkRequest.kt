@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike GooglePayRequest, autopay is a Boolean here; phone defaults to null.
  */
-internal data class PayLinkRequest(
+data class PayLinkRequest(
     @SerializedName("number")
     val accountNum: String,
     @SerializedName("sum")

@@ -3,7 +3,7 @@ package net.calmelor.feature.pay_impl.presenter
 /**
  * NextStep carries an action to run; Finish carries none.
  */
-internal sealed class StateFields {
+sealed class StateFields {
 
     class NextStep(
         val action: () -> Unit

@@ -6,7 +6,7 @@ import net.calmelor.common.Mapper
 import net.calmelor.feature.auto_pay_impl.data.responses.AutoPayChangeResponse
 import net.calmelor.feature.auto_pay_impl.domain.models.AutoPayChangeModel
 
-internal class AutoPayChangedMapper @Inject constructor(): Mapper<AutoPayChangeResponse?, AutoPayChangeModel?> {
+class AutoPayChangedMapper @Inject constructor(): Mapper<AutoPayChangeResponse?, AutoPayChangeModel?> {
 
     /**
      * A null response maps to null, not to an empty model.

@@ -6,7 +6,7 @@ import net.calmelor.common.Mapper
 import net.calmelor.component.faq_impl.presentation.FaqItem
 import net.calmelor.feature.auto_pay_impl.data.responses.AutoPayFaqResponse
 
-internal class FaqMapper @Inject constructor() : Mapper<AutoPayFaqResponse?, List<FaqItem>> {
+class FaqMapper @Inject constructor() : Mapper<AutoPayFaqResponse?, List<FaqItem>> {
 
     override fun map(from: AutoPayFaqResponse?): List<FaqItem> = from?.let {
         // Attention notes come first as items without a label, then question/answer pairs. A null
@@ -15,16 +15,16 @@ internal class FaqMapper @Inject constructor() : Mapper<AutoPayFaqResponse?, Lis
             from.attention.forEach {
                 add(
                     FaqItem(
-                        label = null,
-                        value = it.text
+                        question = null,
+                        answer = it.text
                     )
                 )
             }
             from.faq.forEach { faqResponse ->
                 add(
                     FaqItem(
-                        label = faqResponse.question,
-                        value = faqResponse.answer
+                        question = faqResponse.question,
+                        answer = faqResponse.answer
                     )
                 )
             }

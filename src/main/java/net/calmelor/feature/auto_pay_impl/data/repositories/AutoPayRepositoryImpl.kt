@@ -33,6 +33,17 @@ import net.calmelor.feature.pay_api.cache.UserEmailsCacheState
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
+/**
+ * Same strings as CardTypeResponse's serialized names, so change both together.
+ */
+private const val CARD_TYPE = "card"
+private const val SBER_PAY_TYPE = "sberPay"
+private const val SBP_TYPE = "sbp"
+/**
+ * 25000 ms is 25 seconds.
+ */
+private const val TIME_OUT_MS = 25000L
+
 class AutoPayRepositoryImpl @Inject constructor(
     private val autoPayApiService: AutoPayApiService,
     private val resultMapper: ResultMapper,
@@ -59,7 +70,7 @@ class AutoPayRepositoryImpl @Inject constructor(
         delay(200.milliseconds)
         // Ждём первое состояние, отличное от Loading, не дольше 25 секунд
         val state = withTimeoutOrNull(25_000L.milliseconds) {
-            paymentDataCache.getPaymentMethods().first { it !is PaymentMethodsCacheState.Loading }
+            paymentDataCache.paymentMethods.first { it !is PaymentMethodsCacheState.Loading }
         }
 
         // A timeout gives a Failure with no message, body or code, so callers cannot tell it apart
@@ -78,7 +89,7 @@ class AutoPayRepositoryImpl @Inject constructor(
 
     override suspend fun getUserConfirmedEmail(): Result<UserEmailModel?> = withContext(Dispatchers.IO) {
         // Если кеш ещё не прогружен — догружаем на лету
-        val current = paymentDataCache.getUserEmails().value
+        val current = paymentDataCache.userEmails.value
         // A refresh is triggered only when emails are not yet Ready or the list is null or empty.
         // Otherwise first() returns the current Ready state at once.
         if (current !is UserEmailsCacheState.Ready || current.emails.isNullOrEmpty()) {
@@ -86,7 +97,7 @@ class AutoPayRepositoryImpl @Inject constructor(
         }
         // Ждём первое состояние, отличное от Loading, не дольше 25 секунд
         val state = withTimeoutOrNull(25_000L.milliseconds) {
-            paymentDataCache.getUserEmails().first { it !is UserEmailsCacheState.Loading }
+            paymentDataCache.userEmails.first { it !is UserEmailsCacheState.Loading }
         }
 
         if (state == null) {
@@ -114,12 +125,12 @@ class AutoPayRepositoryImpl @Inject constructor(
         ownAccNum: String,
         type: CardTypeModel,
         email: String,
-    ): Result<AutoPayChangeModel> = withContext(Dispatchers.IO) {
+    ): Result<AutoPayChangeModel?> = withContext(Dispatchers.IO) {
         val body = AutoPayCreateBody.createBody(ownAccNum, type, email)
         // Only the Success payload is converted. NoInternet passes through, and Failure is rebuilt
         // with its message, body and code kept.
         return@withContext resultMapper.map(
-            response = autoPayApiService.autoPayCreate(body),
+            apiResult = autoPayApiService.autoPayCreate(body),
         ).let { response ->
             when (response) {
                 is Result.Success -> Result.Success(autoPayChangedMapper.map(response.value))
@@ -135,10 +146,10 @@ class AutoPayRepositoryImpl @Inject constructor(
 
     override suspend fun cancelAutoPay(
         autoPayId: Int,
-    ): Result<AutoPayChangeModel> = withContext(Dispatchers.IO) {
+    ): Result<AutoPayChangeModel?> = withContext(Dispatchers.IO) {
         return@withContext resultMapper.map(
-            response = autoPayApiService.autoPayCancel(
-                id = autoPayId,
+            apiResult = autoPayApiService.autoPayCancel(
+                autoPayId = autoPayId,
             ),
         ).let { response ->
             when (response) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class AttentionResponse(
+data class AttentionResponse(
     @SerializedName("component_name")
     val componentName: String,
     @SerializedName("text")

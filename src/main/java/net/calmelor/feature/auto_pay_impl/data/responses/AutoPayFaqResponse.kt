@@ -9,7 +9,7 @@ import net.calmelor.component.server_driven_ui_api.ComponentInfo
  * Gson leaves attention or faq null when its key is absent, despite non-null types.
  */
 @Keep
-internal data class AutoPayFaqResponse(
+data class AutoPayFaqResponse(
     @SerializedName("attention")
     val attention: List<AttentionResponse>,
     @SerializedName("faq")

@@ -25,12 +25,12 @@ interface AutoPayRepository {
         ownAccNum: String,
         type: CardTypeModel,
         email: String
-    ): Result<AutoPayChangeModel>
+    ): Result<AutoPayChangeModel?>
 
-    suspend fun cancelAutoPay(autoPayId: Int) : Result<AutoPayChangeModel>
+    suspend fun cancelAutoPay(autoPayId: Int) : Result<AutoPayChangeModel?>
 
-    suspend fun getUserConfirmedEmail(): Result<UserEmailModel>
+    suspend fun getUserConfirmedEmail(): Result<UserEmailModel?>
 
-    suspend fun getAutoPayStatus(): Result<AutoPayStatusModel>
+    suspend fun getAutoPayStatus(): Result<AutoPayStatusModel?>
 
 }

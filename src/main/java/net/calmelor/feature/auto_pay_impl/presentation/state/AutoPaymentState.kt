@@ -3,7 +3,7 @@ package net.calmelor.feature.auto_pay_impl.presentation.state
 import net.calmelor.feature.auto_pay_impl.domain.models.AutoPayCardModel
 import net.calmelor.feature.auto_pay_impl.domain.models.EmailModel
 
-internal data class AutoPaymentState(
+data class AutoPaymentState(
     var card: AutoPayCardModel? = null,
     val emailModel: EmailModel? = null
 ) {

@@ -68,7 +68,7 @@ internal interface BalanceModule {
         fun provideRemoteConfig(
             remoteSettingsApi: RemoteSettingsApi,
             appConfig: AppConfig,
-        ): RemoteSettingsConfigManager = remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+        ): RemoteSettingsConfigManager = remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
 
         @Provides
         @BalanceFeature
@@ -95,7 +95,7 @@ internal interface BalanceModule {
         @Provides
         @BalanceFeature
         fun provideBalanceApiService(networkClientApi: NetworkClientApi): BalanceApiService {
-            return ApiServiceBuilder(networkClientApi.getHttpClientFactory())
+            return ApiServiceBuilder(networkClientApi.httpClientFactory)
                 .setTargetUrl(Endpoints.getApiBaseUrl())
                 .build(BalanceApiService::class.java)
         }

@@ -92,7 +92,7 @@ class PayPlacesDatabase_Impl() : PayPlacesDatabase() {
   }
 
   public override suspend fun clearAllTables() {
-    performClear(false, "PayPlace")
+    performClear(this, false, "PayPlace")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -30,10 +30,10 @@ class PayClientConfigModule {
         remoteConfigManager: RemoteSettingsConfigManager
     ): PaymentConfig {
         return PaymentConfig(
-            paymentUrl = Endpoints.paymentsApiUrl,
-            serviceId = "m_app",
+            targetUrl = Endpoints.paymentsApiUrl,
+            source = "m_app",
             acquiringType = AcquiringType.SBERBANK,
-            googlePayCardsNetwork = remoteConfigManager.getGooglePayCardsNetwork()
+            cardNetworks = remoteConfigManager.getGooglePayCardsNetwork()
         )
     }
 
@@ -49,7 +49,7 @@ class PayClientConfigModule {
         return PaymentClient(
             application.baseContext,
             paymentConfig,
-            networkApi.getHttpClientFactory()
+            networkApi.httpClientFactory
         )
     }
 }

@@ -101,7 +101,7 @@ interface PayModule {
             // These API calls use Endpoints.apiBaseUrl, while the payment client in
             // PayClientConfigModule uses Endpoints.paymentsApiUrl. The two addresses are
             // configured separately.
-            return ApiServiceBuilder(httpClientFactory.getHttpClientFactory())
+            return ApiServiceBuilder(httpClientFactory.httpClientFactory)
                 .setTargetUrl(Endpoints.apiBaseUrl)
                 .build(PayApiService::class.java)
         }
@@ -115,7 +115,7 @@ interface PayModule {
             // NSPK requests go to a fixed host rather than to Endpoints, so changing Endpoints
             // does not move them. They still use the shared HTTP client factory, so whatever that
             // factory configures also applies to this host.
-            return ApiServiceBuilder(httpClientFactory.getHttpClientFactory())
+            return ApiServiceBuilder(httpClientFactory.httpClientFactory)
                 .setTargetUrl("https://qr.nspk.ru")
                 .build(NspkApiService::class.java)
         }

@@ -26,7 +26,7 @@ class CheckSberPayStateResultUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(payId: String): Result<SberPayResult> {
         // Returned only when every check still reports WAITING; the code is 504.
-        val result = Result.Failure<SberPayResult>(code = HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
+        val result = Result.Failure(errorCode = HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
 
         repeat(REPEAT_COUNT) {
             // The wait comes before each request, so even the first check starts 5 s after the

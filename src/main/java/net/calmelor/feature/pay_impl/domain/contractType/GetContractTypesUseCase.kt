@@ -17,7 +17,7 @@ class GetContractTypesUseCase @Inject constructor(
      * Builds a new list on each call. The order is phone, address, account, and the tab order
      * follows it.
      */
-    override fun invoke(params: Unit): List<TabItem> {
+    override fun invoke(params: Unit?): List<TabItem> {
         return mutableListOf<TabItem>().apply {
             add(contractByPhone())
             add(contractByAddress())
@@ -26,27 +26,27 @@ class GetContractTypesUseCase @Inject constructor(
     }
 
     private fun contractByPhone(): TabItem = TabItem(
-        contractType = ContractType.PHONE,
-        title = resourceProvider.string(R.string.contract_by_phone),
-        isActive = true,
-        drawableRes = net.calmelor.android.library.core_common_ui.R.drawable.tab_phone_icon,
-        analyticsEvent = PayAnalyticsScreenEvent.LK_PAY_PHONE_METHOD_CLICK
+        type = ContractType.PHONE,
+        description = resourceProvider.string(R.string.contract_by_phone),
+        isSelect = true,
+        icon = net.calmelor.android.library.core_common_ui.R.drawable.tab_phone_icon,
+        event = PayAnalyticsScreenEvent.LK_PAY_PHONE_METHOD_CLICK
 
     )
 
     private fun contractByAddress(): TabItem = TabItem(
-        contractType = ContractType.ADDRESS,
-        title = resourceProvider.string(R.string.contract_by_address),
-        isActive = false,
-        drawableRes = net.calmelor.android.library.core_common_ui.R.drawable.tab_map_icon,
-        analyticsEvent = PayAnalyticsScreenEvent.LK_PAY_ADDRESS_METHOD_CLICK
+        type = ContractType.ADDRESS,
+        description = resourceProvider.string(R.string.contract_by_address),
+        isSelect = false,
+        icon = net.calmelor.android.library.core_common_ui.R.drawable.tab_map_icon,
+        event = PayAnalyticsScreenEvent.LK_PAY_ADDRESS_METHOD_CLICK
     )
 
     private fun contractByAccount(): TabItem = TabItem(
-        contractType = ContractType.ACCOUNT,
-        title = resourceProvider.string(R.string.contract_by_account),
-        isActive = false,
-        drawableRes = net.calmelor.android.library.core_common_ui.R.drawable.tab_money_icon,
-        analyticsEvent = PayAnalyticsScreenEvent.LK_PAY_NUMBER_BILL_METHOD_CLICK
+        type = ContractType.ACCOUNT,
+        description = resourceProvider.string(R.string.contract_by_account),
+        isSelect = false,
+        icon = net.calmelor.android.library.core_common_ui.R.drawable.tab_money_icon,
+        event = PayAnalyticsScreenEvent.LK_PAY_NUMBER_BILL_METHOD_CLICK
     )
 }

@@ -8,5 +8,5 @@ import net.calmelor.feature.pay_impl.data.AutoPay
  * Yields a stream of AutoPay values rather than one result.
  */
 interface GetAutoPayInfoUseCase {
-   operator fun invoke(): Flow<AutoPay>
+   operator fun invoke(): Flow<AutoPay?>
 }

@@ -12,9 +12,9 @@ import net.calmelor.feature.pay_impl.data.repository.pay.PayRepository
 class GetAutoPayInfoUseCaseImpl @Inject constructor(
    private val payRepository: PayRepository
 ) : GetAutoPayInfoUseCase {
-   override fun invoke(): Flow<AutoPay> {
+   override fun invoke(): Flow<AutoPay?> {
       return flow {
-         payRepository.getAutoPayFlow().collect {
+         payRepository.autoPayFlow.collect {
             // Only DataState.Data values are emitted. Every other state is dropped silently, so
             // collectors never see it and get nothing until data arrives.
             when (it) {

@@ -26,7 +26,7 @@ class GetCurrentPaymentMethodUseCaseImpl @Inject constructor(
 
 		// Loading is dropped so combine keeps the last settled list; any other non-Data state
 		// still passes and counts as no SBP.
-		val payMethodsFlow = payRepository.getPaymentMethodsFlow().filterNot { it is DataState.Loading }
+		val payMethodsFlow = payRepository.paymentMethodsFlow.filterNot { it is DataState.Loading }
 
 		// combine emits nothing until both flows have produced a value.
 		return autoPayFlow.combine(payMethodsFlow) { autoPay, payMethods ->

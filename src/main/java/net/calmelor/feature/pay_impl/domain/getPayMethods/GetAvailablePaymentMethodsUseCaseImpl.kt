@@ -23,7 +23,7 @@ class GetAvailablePaymentMethodsUseCaseImpl @Inject constructor(
      */
     override operator fun invoke(): Flow<Result<List<PaymentMethod>>> = combine(
         getAutoPayInfoUseCase(),
-        payRepository.getPaymentMethodsFlow(),
+        payRepository.paymentMethodsFlow,
     ) { autoPayInfo, methods ->
         val sbpMethods = (methods as? DataState.Data)?.data
             ?.data

@@ -27,13 +27,13 @@ class GetPayStateUseCaseImpl @Inject constructor(
         getCurrentPaymentMethodUseCase(),
         payRepository.getEmailInfo(),
         payRepository.getRecommendedPay(),
-        payRepository.getPaymentMethodsFlow()
+        payRepository.paymentMethodsFlow
     ) { autoPayInfo, currentPaymentMethod, emailInfoResult, recommendedPayResult, paymentMethodsResult ->
 
-        if (emailInfoResult !is Result.Success) return@combine Result.Failure<PayAccountState>()
+        if (emailInfoResult !is Result.Success) return@combine Result.Failure()
         // A non-success email or recommended-pay result fails the whole state. A payment-methods
         // state that is not loaded only clears the autopay fields.
-        if (recommendedPayResult !is Result.Success) return@combine Result.Failure<PayAccountState>()
+        if (recommendedPayResult !is Result.Success) return@combine Result.Failure()
 
         val email = emailInfoResult.value?.firstOrNull()?.email ?: remoteConfigManager.getDefaultPayEmail()
         // A rounded sum of "0" becomes null, meaning no amount.
@@ -45,12 +45,12 @@ class GetPayStateUseCaseImpl @Inject constructor(
         val hasAutoPay = (paymentMethodsResult as? DataState.Data)?.data?.data?.any { it.autoPayOn } ?: false
 
         PayAccountState(
-            totalAmount = pay,
+            recommendedSum = pay,
             email = email,
-            hasAutoPay = hasAutoPay,
+            autoPay = hasAutoPay,
             autoPayInfo = autoPayInfo,
             paymentMethod = currentPaymentMethod,
-            paymentType = type,
+            autoPayMethod = type,
             maskedEmail = maskEmail(email)
         ).let {
             Result.Success(it)

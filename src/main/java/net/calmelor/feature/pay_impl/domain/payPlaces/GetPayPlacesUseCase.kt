@@ -7,4 +7,4 @@ import net.calmelor.feature.pay_api.data.PayPlace
 /**
  * Not suspending: callers get the flow at once and collect it themselves.
  */
-internal interface GetPayPlacesUseCase : UseCaseNotSuspended<Unit, Flow<List<PayPlace>>>
+interface GetPayPlacesUseCase : UseCaseNotSuspended<Unit, Flow<List<PayPlace>>>

@@ -6,4 +6,4 @@ import net.calmelor.maps.utils.Position
 /**
  * Takes a Position and returns Unit; the loaded places are not returned here.
  */
-internal interface LoadPayPlacesUseCase : UseCase<Position, Unit>
+interface LoadPayPlacesUseCase : UseCase<Position, Unit>

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import net.calmelor.feature.pay_impl.data.repository.PayPlacesRepository
 import net.calmelor.maps.utils.Position
 
-internal class LoadPayPlacesUseCaseImpl @Inject constructor(
+class LoadPayPlacesUseCaseImpl @Inject constructor(
     private val repository: PayPlacesRepository
 ) : LoadPayPlacesUseCase {
     /**

@@ -3,6 +3,6 @@ package net.calmelor.feature.pay_impl.domain.refreshPaymentMethod
 /**
  * Suspending invoke with no parameters or result; callers can only await it.
  */
-internal interface RefreshAutoPayDataUseCase {
+interface RefreshAutoPayDataUseCase {
     suspend operator fun invoke()
 }

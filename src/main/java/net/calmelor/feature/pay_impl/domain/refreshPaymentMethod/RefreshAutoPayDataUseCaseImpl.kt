@@ -3,7 +3,7 @@ package net.calmelor.feature.pay_impl.domain.refreshPaymentMethod
 import javax.inject.Inject
 import net.calmelor.feature.pay_impl.data.repository.pay.PayRepository
 
-internal class RefreshAutoPayDataUseCaseImpl @Inject constructor(
+class RefreshAutoPayDataUseCaseImpl @Inject constructor(
     private val repository: PayRepository
 ) : RefreshAutoPayDataUseCase {
     /**

@@ -5,7 +5,7 @@ import net.calmelor.feature.pay_impl.data.PaymentType
 /**
  * Сохранение выбранного пользователем метода оплаты в хранилище.
  */
-internal interface SetPayMethodUseCase {
+interface SetPayMethodUseCase {
     /**
      * Not suspending, so saving the method needs no coroutine scope.
      */

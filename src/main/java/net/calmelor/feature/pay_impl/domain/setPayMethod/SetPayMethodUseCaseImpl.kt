@@ -4,7 +4,7 @@ import javax.inject.Inject
 import net.calmelor.feature.pay_impl.data.PaymentType
 import net.calmelor.feature.pay_impl.data.repository.payMethod.PayMethodRepository
 
-internal class SetPayMethodUseCaseImpl @Inject constructor(
+class SetPayMethodUseCaseImpl @Inject constructor(
     private val payMethodRepository: PayMethodRepository
 ) : SetPayMethodUseCase {
     /**

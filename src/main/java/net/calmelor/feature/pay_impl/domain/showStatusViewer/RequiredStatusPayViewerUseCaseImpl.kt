@@ -12,7 +12,7 @@ internal class RequiredStatusPayViewerUseCaseImpl @Inject constructor(
      * checkNeedView runs first so the returned needView StateFlow is updated before the caller
      * reads it.
      */
-    override suspend fun invoke(params: Unit) = viewer.run {
+    override suspend fun invoke(params: Unit?) = viewer.run {
         checkNeedView()
         needView
     }

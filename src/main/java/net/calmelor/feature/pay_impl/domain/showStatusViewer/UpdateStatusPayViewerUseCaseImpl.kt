@@ -10,7 +10,7 @@ internal class UpdateStatusPayViewerUseCaseImpl @Inject constructor(
     /**
      * Records through viewer.setViewed that the pay help tooltip was viewed.
      */
-    override suspend fun invoke(params: Unit) {
+    override suspend fun invoke(params: Unit?) {
         viewer.setViewed()
     }
 }

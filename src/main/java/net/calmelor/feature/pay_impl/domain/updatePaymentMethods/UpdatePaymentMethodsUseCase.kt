@@ -3,7 +3,7 @@ package net.calmelor.feature.pay_impl.domain.updatePaymentMethods
 /**
  * Обновление методов оплаты.
  */
-internal interface UpdatePaymentMethodsUseCase {
+interface UpdatePaymentMethodsUseCase {
     /**
      * Not suspending and returns nothing, so callers get no completion signal.
      */

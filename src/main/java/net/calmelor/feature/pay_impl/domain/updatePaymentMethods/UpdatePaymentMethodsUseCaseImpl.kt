@@ -3,7 +3,7 @@ package net.calmelor.feature.pay_impl.domain.updatePaymentMethods
 import javax.inject.Inject
 import net.calmelor.feature.pay_impl.data.repository.pay.PayRepository
 
-internal class UpdatePaymentMethodsUseCaseImpl @Inject constructor(
+class UpdatePaymentMethodsUseCaseImpl @Inject constructor(
     private val repository: PayRepository
 ) : UpdatePaymentMethodsUseCase {
     /**

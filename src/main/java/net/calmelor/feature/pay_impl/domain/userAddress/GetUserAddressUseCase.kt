@@ -8,4 +8,4 @@ import net.calmelor.library.user_session_api.model.address.Address
 /**
  * The address is wrapped in Result, so collectors must handle failure values.
  */
-internal interface GetUserAddressUseCase : UseCaseNotSuspended<Unit, Flow<Result<Address>>>
+interface GetUserAddressUseCase : UseCaseNotSuspended<Unit, Flow<Result<Address>>>

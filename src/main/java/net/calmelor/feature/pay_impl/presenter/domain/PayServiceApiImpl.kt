@@ -32,7 +32,7 @@ import timber.log.Timber
  * Внешний API для сервиса платежей
  */
 @PayFeature
-internal class PayServiceApiImpl @Inject constructor(
+class PayServiceApiImpl @Inject constructor(
   private val payApiService: PayApiService,
 ) : PayServiceApi {
 

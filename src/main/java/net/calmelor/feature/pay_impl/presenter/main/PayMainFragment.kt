@@ -155,7 +155,7 @@ class PayMainFragment :
         // and other injected fields are set before any later callback reads them. The viewModels
         // delegate needs the factory.
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

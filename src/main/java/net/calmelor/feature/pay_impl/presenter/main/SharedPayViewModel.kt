@@ -107,7 +107,7 @@ class SharedPayViewModel @Inject constructor(
     /**
      * Read once when the ViewModel is built; later remote config changes are not picked up here.
      */
-    val referralLink = remoteConfigManager.referralLinkPay
+    val referralLink = remoteConfigManager.getReferralLinkPay()
     val isEnabledReferralLink = remoteConfigManager.isEnabledReferralLinkPay
 
     private val _autoPayState = MutableLiveData<Boolean>()
@@ -132,9 +132,9 @@ class SharedPayViewModel @Inject constructor(
     /**
      * Both values are read once at construction. ownAccNum is empty when the session has no user.
      */
-    val ownShortAddress = userSessionFeatureApi.getAddressUserInfo().invoke().addressFull
+    val ownShortAddress = userSessionFeatureApi.addressUserInfo.invoke().addressFull
 
-    val ownAccNum = userSessionFeatureApi.getUserSessionInfo().invoke().user?.accountNum ?: String.empty()
+    val ownAccNum = userSessionFeatureApi.userSessionInfo.invoke().user?.accountNum ?: String.empty()
 
     private val _keyboardStatus = MutableStateFlow<KeyboardStatus?>(null)
     val keyboardStatus = _keyboardStatus as StateFlow<KeyboardStatus?>
@@ -463,9 +463,9 @@ class SharedPayViewModel @Inject constructor(
     ): DialogState.Success {
         // Sber payments and card payments have separate remote flags for the auto-pay offer.
         val isShowAutoPayAlert = if (isSberPay) {
-            remoteConfigManager.autopayAlertShowSberPay
+            remoteConfigManager.getAutopayAlertShowSberPay()
         } else {
-            remoteConfigManager.autopayAlertShowCard
+            remoteConfigManager.getAutopayAlertShowCard()
         }
         // All four conditions must hold. SBP payments never get the auto-pay offer, whatever the
         // flags say.

@@ -46,7 +46,7 @@ class PayMethodsFragment : Fragment(R.layout.pay_methods_fragment) {
      */
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

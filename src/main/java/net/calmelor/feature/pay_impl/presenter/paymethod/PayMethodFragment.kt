@@ -67,7 +67,7 @@ class PayMethodFragment : Fragment(R.layout.pay_method_fragment) {
 
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         // Injection runs before super.onAttach and before the viewModel is first read, because the
         // viewModels factory lambda reads the lateinit factory.
         super.onAttach(context)

@@ -23,7 +23,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class PayMethodViewModel @Inject constructor(
+class PayMethodViewModel @Inject constructor(
     private val getAvailablePaymentMethodsUseCase: GetAvailablePaymentMethodsUseCase,
     private val paymentMethodBuilder: PaymentMethodBuilder,
     private val analytics: Provider<AnalyticsApi>,

@@ -14,7 +14,7 @@ import net.calmelor.maps.utils.GeoPositionUtils
 import net.calmelor.maps.utils.Position
 import timber.log.Timber
 
-internal class GeoPositionViewModel @Inject constructor(
+class GeoPositionViewModel @Inject constructor(
     private val geoPositionUtils: GeoPositionUtils,
     private val analytics: Provider<AnalyticsApi>
 

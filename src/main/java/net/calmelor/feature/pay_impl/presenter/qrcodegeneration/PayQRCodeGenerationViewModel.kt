@@ -22,7 +22,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 
 import okhttp3.ResponseBody
 
-internal class PayQRCodeGenerationViewModel @Inject constructor(
+class PayQRCodeGenerationViewModel @Inject constructor(
     private val analytics: Provider<AnalyticsApi>,
     private val apiService: PayApiService
 ) : ViewModel() {

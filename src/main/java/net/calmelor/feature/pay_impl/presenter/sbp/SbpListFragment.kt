@@ -117,7 +117,7 @@ class SbpListFragment : Fragment(R.layout.sbp_list_fragment) {
         // Injection has to run before anything reads the view model, because the lazy viewModels
         // delegate needs factory to be set.
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -14,15 +14,14 @@ class AlertsMapper @Inject constructor() :
     Mapper<AlertResponse, AlertModel> {
 
     /**
-     * uslugaId becomes accountNumber and typeAlert becomes type. Buttons go through the shared
-     * getModel() conversion.
+     * Buttons go through the shared getModel() conversion.
      */
     override fun map(data: AlertResponse) = AlertModel(
         buttons = data.buttons.getModel(),
         description = data.description,
         title = data.title,
-        accountNumber = data.uslugaId,
-        type = data.typeAlert
+        uslugaId = data.uslugaId,
+        typeAlert = data.typeAlert
     )
 
 }

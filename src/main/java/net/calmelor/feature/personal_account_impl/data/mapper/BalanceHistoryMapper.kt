@@ -18,27 +18,27 @@ class BalanceHistoryMapper @Inject constructor() :
     override fun map(data: BalanceHistory?) =
         data?.let {
             InvoiceInfoModel(
-                spendDetail = data.detailSpend?.map {
+                spend = data.detailSpend?.map {
                     TransactionModel(
                         date = it.chargeDate,
-                        type = it.name,
+                        title = it.name,
                         description = it.descr,
-                        right = TransactionType.SPEND,
-                        rightValue = it.chargeValue,
-                        font = it.chargeValueWithoutBonus,
-                        backgroundColor = it.hexColor
+                        type = TransactionType.SPEND,
+                        value = it.chargeValue,
+                        chargeValueWithoutBonus = it.chargeValueWithoutBonus,
+                        hexColor = it.hexColor
                     )
                 } ?: emptyList(),
-                refillDetail = data.detailIncome?.map {
+                income = data.detailIncome?.map {
                     // Incomes take changeDate, not chargeDate, and add payment type, receipt URL
                     // and icon.
                     TransactionModel(
                         date = it.changeDate,
-                        type = it.name,
+                        title = it.name,
                         description = it.descr,
-                        right = TransactionType.INCOME,
-                        payType = it.payTypeId,
-                        rightValue = it.payValue,
+                        type = TransactionType.INCOME,
+                        payTypeId = it.payTypeId,
+                        value = it.payValue,
                         receiptUrl = it.receiptUrl,
                         icon = it.icon
                     )

@@ -23,17 +23,17 @@ class BannerInfoMapper @Inject constructor() :
         ?.let { info ->
             info.first().let { bannerInfo ->
                 BannerInfoModel(
-                    iconStyle = bannerInfo.iconStyleName
+                    iconStyleName = bannerInfo.iconStyleName
                         ?.let { it.getIconStyle() }
                         ?: IconStyle.NO_ICON,
                     title = bannerInfo.title.deleteHtmlTags(),
-                    details = bannerInfo.message.deleteHtmlTags(),
-                    link = bannerInfo.deeplink,
-                    background = bannerInfo.backgroundColor,
-                    textButton = bannerInfo.actionText,
-                    bannerRef = bannerInfo.typeBanner,
-                    image = bannerInfo.backgroundImage,
-                    bannerColor = bannerInfo.buttonColor
+                    message = bannerInfo.message.deleteHtmlTags(),
+                    deeplink = bannerInfo.deeplink,
+                    backgroundColor = bannerInfo.backgroundColor,
+                    actionText = bannerInfo.actionText,
+                    typeBanner = bannerInfo.typeBanner,
+                    backgroundImage = bannerInfo.backgroundImage,
+                    buttonColor = bannerInfo.buttonColor
                 )
             }
         }

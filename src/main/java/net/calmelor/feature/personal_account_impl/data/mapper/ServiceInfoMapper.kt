@@ -26,7 +26,7 @@ class ServiceInfoMapper @Inject constructor() : Mapper<ServiceInfoResponse?, Ser
             otherInfo = data.otherInfo,
             status = data.status,
             uslugaId = data.uslugaId,
-            associated = data.associated?.map { map(it) } ?: listOf(),
+            associated = data.associated?.mapNotNull { map(it) } ?: listOf(),
             buttonsModel = data.buttonsModel?.getModel(),
             template = data.template?.getModel(),
             title = data.title,

@@ -46,7 +46,7 @@ class BalanceHistoryRepositoryImpl @Inject constructor(
         return flow {
             // createScreenParams() returns a function, which is then applied to the screen name.
             val screenParams = uiComponentsFeatureApi.createScreenParams()(screenName)
-            uiComponentsFeatureApi.uiComponents.fetchResult(screenParams)
+            uiComponentsFeatureApi.getUiComponents().fetchResult(screenParams)
                 .transform<Result<JsonObject>, Result<BannerResponse>> { result ->
                     when (result) {
                         is Result.Success -> {

@@ -30,7 +30,7 @@ import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
 @PersonalAccountFeature
-internal class ServiceManagementRepositoryImpl @Inject constructor(
+class ServiceManagementRepositoryImpl @Inject constructor(
     private val serviceManagementMapper: ServiceManagementMapper,
     private val personalAccountApiService: PersonalAccountApiService,
     private val resultMapper: ResultMapper,
@@ -83,7 +83,7 @@ internal class ServiceManagementRepositoryImpl @Inject constructor(
     override suspend fun getServiceInfo(
         tariffId: Int,
         serviceType: ServiceType
-    ): Result<ServiceInfoModel> =
+    ): Result<ServiceInfoModel?> =
         when (val result = resultMapper.map(
             personalAccountApiService.getTariffInfo(tariffId, serviceType.getResponse().value)
         )) {

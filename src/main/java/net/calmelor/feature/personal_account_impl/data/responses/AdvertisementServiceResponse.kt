@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All four fields are nullable, so any key may be absent from the payload.
  */
-internal data class AdvertisementServiceResponse(
+data class AdvertisementServiceResponse(
     @SerializedName("name")
     val name: String?,
     @SerializedName("description")

@@ -7,7 +7,7 @@ import net.calmelor.library.core_common.buttons.ButtonsResponse
  * Gson fills fields reflectively and ignores Kotlin nullability, so a key missing from the JSON
  * still leaves these fields null.
  */
-internal data class AlertResponse(
+data class AlertResponse(
     @SerializedName("buttons")
     val buttons: ButtonsResponse,
     @SerializedName("description")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Totals are primitive floats, so absent keys read as 0.0; detail lists are null when absent.
  */
-internal data class BalanceHistory(
+data class BalanceHistory(
     @SerializedName("detail_income")
     val detailIncome: List<DetailIncome>?,
     @SerializedName("detail_spend")

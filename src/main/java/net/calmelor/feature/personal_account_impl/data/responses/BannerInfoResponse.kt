@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Several properties differ from their JSON keys: image_url feeds backgroundImage and color feeds
  * buttonColor.
  */
-internal data class BannerInfoResponse(
+data class BannerInfoResponse(
     @SerializedName("iconStyleName")
     val iconStyleName: String? = null,
     @SerializedName("title")

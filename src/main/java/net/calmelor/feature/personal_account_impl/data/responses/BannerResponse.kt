@@ -6,7 +6,7 @@ import net.calmelor.component.server_driven_ui_api.ComponentInfo
 /**
  * Implements ComponentInfo for server-driven UI; bannerInfo is null when infobar is absent.
  */
-internal data class BannerResponse(
+data class BannerResponse(
     @SerializedName("infobar")
     val bannerInfo: List<BannerInfoResponse>?
 ) : ComponentInfo

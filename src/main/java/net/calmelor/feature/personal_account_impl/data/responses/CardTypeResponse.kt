@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Renaming a constant's JSON name means changing both the annotation and value together.
  */
-internal enum class CardTypeResponse(val value: String) {
+enum class CardTypeResponse(val value: String) {
     @SerializedName("card")
     CARD("card"),
 

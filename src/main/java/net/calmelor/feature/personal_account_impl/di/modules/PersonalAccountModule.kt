@@ -96,7 +96,7 @@ interface PersonalAccountModule {
         fun providePersonalAccountApiService(httpClient: NetworkClientApi): PersonalAccountApiService {
             // Shares the app-wide HTTP client factory, so interceptors and client settings match
             // the rest of the app.
-            return ApiServiceBuilder(httpClient.getHttpClientFactory())
+            return ApiServiceBuilder(httpClient.httpClientFactory)
                     .setTargetUrl(Endpoints.getApiBaseUrl())
                     .build(PersonalAccountApiService::class.java)
         }
@@ -107,7 +107,7 @@ interface PersonalAccountModule {
             // The banner service uses its own fixed base URL rather than
             // Endpoints.getApiBaseUrl(), so changing the API endpoint does not move banner
             // requests.
-            return ApiServiceBuilder(httpClient.getHttpClientFactory())
+            return ApiServiceBuilder(httpClient.httpClientFactory)
                     .setTargetUrl("https://banners.example/")
                     .build(PersonalAccountBannerApiService::class.java)
         }
@@ -181,7 +181,7 @@ interface PersonalAccountModule {
         ): RemoteSettingsConfigManager {
             // The debug flag decides which remote-config manager is returned, so debug and release
             // builds can read different settings.
-            return remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode())
+            return remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode())
         }
 
         /**

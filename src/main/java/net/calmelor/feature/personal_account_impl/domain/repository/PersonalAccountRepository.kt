@@ -41,9 +41,9 @@ class PersonalAccountRepository @Inject constructor(
 
     suspend fun updateTooltip(screenParams: JsonObject) {
         flow<Result<TooltipUiComponent>> {
-            componentsFeatureApi.uiComponents
+            componentsFeatureApi.getUiComponents()
                 .fetchResult(
-                    screenParams = screenParams
+                    obj = screenParams
                 )
                 .collect { result ->
                     when (result) {

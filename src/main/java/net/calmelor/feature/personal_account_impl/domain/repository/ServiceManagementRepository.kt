@@ -11,7 +11,7 @@ interface ServiceManagementRepository {
     /**
      * Unlike getServiceInfo, this does not suspend. Results arrive through the returned Flow.
      */
-    fun getServiceManagementFlow(): Flow<ServiceManagementModel>
+    val serviceManagementFlow: Flow<ServiceManagementModel>
 
     /**
      * One-shot lookup keyed by both tariff id and service type, wrapped in Result.
@@ -19,5 +19,5 @@ interface ServiceManagementRepository {
     suspend fun getServiceInfo(
         tariffId: Int,
         serviceType: ServiceType
-    ): Result<ServiceInfoModel>
+    ): Result<ServiceInfoModel?>
 }

@@ -71,7 +71,7 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
     )
   }
 
-  private val tooltipSimpleObserver = Observer<UIState<TooltipSimple>> {
+  private val tooltipSimpleObserver = Observer<UIState<TooltipSimple?>> {
     it?.handleState(
       onSuccess = { t ->
         if (t != null) {
@@ -102,8 +102,8 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
 
   private val payButtonCallback = PayButtonCallback {
     sectionNavigator.toSection(
-      requireActivity(), AppSection.PAY, args = hashMapOf("source key" to "card_main_screen"),
-      requestResult = false
+      requireActivity(), AppSection.PAY, params = hashMapOf("source key" to "card_main_screen"),
+      removeTask = false
     )
     viewModel.trackAnalytics(AccountAnalyticsEvent.MAIN_SCREEN_CARD_LK_PAY_BILL_CLICK)
   }
@@ -154,7 +154,7 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
     viewModel.getBalance()
     viewModel.balanceView.observe(viewLifecycleOwner, balanceObserver)
     // The auto-pay flow is collected only while viewLifecycleOwner is active.
-    return viewModel.autoPayStatus.collectWithRepeatLifecycle(viewLifecycleOwner, producer = autoPayStatusCollector)
+    return viewModel.autoPayStatus.collectWithRepeatLifecycle(viewLifecycleOwner, collector = autoPayStatusCollector)
   }
 
   private fun setupListeners() = with(binding) {
@@ -171,7 +171,7 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
   private val personalAccountClick = View.OnClickListener {
     sectionNavigator.toSection(
       requireActivity(), AppSection.PERSONAL_ACCOUNT_SECTION_LK,
-      args = hashMapOf("source key" to "card_main_screen"), requestResult = false
+      params = hashMapOf("source key" to "card_main_screen"), removeTask = false
     )
     viewModel.trackAnalytics(AccountAnalyticsEvent.MAIN_SCREEN_CARD_LK_BALANCE_CLICK)
   }

@@ -7,5 +7,5 @@ import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class PersonalAccountViewModelFactory @Inject constructor(creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) :
+class PersonalAccountViewModelFactory @Inject constructor(creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) :
     ViewModelFactory(creators)

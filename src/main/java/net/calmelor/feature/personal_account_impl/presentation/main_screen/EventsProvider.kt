@@ -1,11 +1,13 @@
 package net.calmelor.feature.personal_account_impl.presentation.main_screen
 
 import io.melvimex.evas.Events
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 private class EventsProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -30,13 +30,13 @@ import net.calmelor.android.library.core_common_ui.R as CommonUiR
 import net.calmelor.common.presentation.UIState
 import net.calmelor.component.advertising_impl.presentation.banner.block.AdvertisingBannerBlock
 import net.calmelor.component.advertising_impl.presentation.main.rememberAdvertisingContent
-import net.calmelor.component.banner_impl.domain.models.BannerModel
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.component.dialog_impl.presentation.DialogStateButton
 import net.calmelor.component.dialog_impl.presentation.StateDialogFragment
 import net.calmelor.component.personalization_api.PersonalizationFeatureApi
 import net.calmelor.feature.auto_pay_api.data.model.AutoPayStatusModel
 import net.calmelor.feature.personal_account_api.data.badge.HomeBadgeImpl
+import net.calmelor.feature.personal_account_api.data.banner.BannerImpl
 import net.calmelor.feature.personal_account_api.data.tooltip.components.TooltipSimple
 import net.calmelor.feature.personal_account_api.data.tooltip.components.TooltipWithButtons
 import net.calmelor.feature.personal_account_api.data.tooltip.components.TooltipWithText
@@ -185,7 +185,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
 
     private val changeContractCallback = ChangeContractCallback {
         personalizationFeatureApi
-            .getChangeAddressBottomSheet()
+            .changeAddressBottomSheet
             .show(childFragmentManager)
         viewModel.trackAnalytics(AccountAnalyticsEvent.LK_SCREEN_CHANGE_CONTRACT_CLICK)
         viewModel.trackAnalytics(AccountAnalyticsEvent.LK_SCREEN_BOTTOM_SHEET_CHOOSE_ADDRESS_VIEW)
@@ -249,7 +249,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
     private val tooltipWithTextObserver = Observer<TooltipWithText?> { tooltip ->
 
         lifecycleScope.launch {
-            viewModel.tooltipWithTextUpdate(tooltip)
+            tooltip?.let { showTooltipIfNeeded(it) }
         }
 
         if (tooltip != null && binding.balanceContent.setBadge(
@@ -403,12 +403,12 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         initServiceCard()
 
         // getUserSessionInfo returns a function, and calling that yields the session info.
-        if (userSessionFeatureApi.getUserSessionInfo()().isUrik) {
+        if (userSessionFeatureApi.userSessionInfo().isUrik) {
             setupUrikWarningBanner()
         }
         // This runs after initServiceCard, so it overrides the card visibility that
         // initServiceCard set.
-        if (viewModel.isServiceManagementShowOnMainScreen()) {
+        if (viewModel.isServiceManagementShowOnMainScreen) {
             setupServiceManagementFragment()
         }
     }
@@ -430,7 +430,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
 
     private fun initServiceCard() {
         // Visibility follows isEnableAutoPaymentLk.
-        binding.servicesManagementLayout.root.setVisibility(viewModel.isEnableAutoPaymentLk())
+        binding.servicesManagementLayout.root.setVisibility(viewModel.isEnableAutoPaymentLk)
 
         binding.servicesManagementLayout.root.setOnClickListener {
             navigateToServiceSection()
@@ -441,7 +441,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         viewModel.trackAnalytics(AccountAnalyticsEvent.LK_SCREEN_SERVICE_MANAGEMENT_CLICK)
 
         // The flag picks the new service management section or the tariffs section.
-        val section = if (viewModel.isNewServiceManagement()) {
+        val section = if (viewModel.isNewServiceManagement) {
             AppSection.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT
         } else {
             AppSection.TARIFFS
@@ -601,7 +601,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
             .instance(
                 DialogState.Question(
                     title = tooltipWithButtons.title ?: String.empty(),
-                    info = tooltipWithButtons.message ?: String.empty(),
+                    subtitle = tooltipWithButtons.message ?: String.empty(),
                     primaryButton = buildButton(tooltipWithButtons.primaryButton ?: String.empty()) {
                         tooltipWithButtons.primaryButtonDeepLink?.let { deepLink ->
                             sectionNavigator.navigateFromDeepLink(
@@ -621,9 +621,8 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         action: () -> Unit = { }
     ) =
         DialogStateButton(
-            text = text,
-            isAlignTextToParagraph = true,
-            action = { action() }
+            buttonText = text,
+            buttonDelegate = { action() }
         )
 
     private fun updateScreen() = with(viewModel) { refresh() }
@@ -639,11 +638,12 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         )
 
         val bannerModel =
-            BannerModel(
+            BannerImpl(
                 description = getString(CommonUiR.string.yurik_banner_color),
-                color = getString(CommonUiR.string.yurik_banner_color),
+                colorStart = getString(CommonUiR.string.yurik_banner_color),
+                colorEnd = getString(CommonUiR.string.yurik_banner_color),
                 title = getString(CommonUiR.string.yurik_alert_title),
-                primaryButtonCallback = BannerButtonClickCallback {
+                bannerButtonClickCallback = BannerButtonClickCallback {
                     viewModel.trackAnalytics(
                         UrikLkEvents.LK_BANNER_CLICK,
                         buildBundle {
@@ -654,13 +654,13 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
                     // Opens the web account URL from the view model in a browser.
                     openBrowserIntent(viewModel.lkWebUrl)
                 },
-                primaryButtonTitle = getString(CommonUiR.string.yurik_banner_button_text),
+                buttonText = getString(CommonUiR.string.yurik_banner_button_text),
                 iconStyle = IconStyle.EXCLAMATION_CARROT
             )
 
         binding.warningBanner.apply {
             visibility = View.VISIBLE
-            setBanner(bannerModel)
+            banner = bannerModel
         }
     }
 
@@ -710,5 +710,16 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
         private const val START_BLOCK_ID_KEY = "startBlockId"
         private const val BALANCE_TOOLTIP_ID = "balance tooltip"
         private const val DOING_NOTHING = "doing_nothing"
+    }
+
+    /**
+     * Marked as viewed only after showTooltip returns, so a throw or cancellation there leaves the
+     * tooltip pending for the next check.
+     */
+    private suspend fun showTooltipIfNeeded(text: TooltipWithText) {
+        if (viewModel.isNeedShowTooltip()) {
+            showTooltip(text)
+            viewModel.setTooltipViewed()
+        }
     }
 }

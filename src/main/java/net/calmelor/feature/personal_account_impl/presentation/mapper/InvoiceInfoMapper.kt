@@ -11,9 +11,9 @@ import net.calmelor.feature.personal_account_impl.domain.models.InvoiceInfoModel
 import net.calmelor.feature.personal_account_impl.domain.models.TransactionModel
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.adapter.type.TransactionItem
 
-internal class InvoiceInfoMapper @Inject constructor(
+class InvoiceInfoMapper @Inject constructor(
     private val resourceProvider: ResourceProvider.Extension
-) : Mapper<InvoiceInfoModel, List<TransactionItem>> {
+) : Mapper<InvoiceInfoModel?, List<TransactionItem>> {
 
     /**
      * Emits a header followed by one Info item per model, keeping the input order.
@@ -30,13 +30,13 @@ internal class InvoiceInfoMapper @Inject constructor(
                 TransactionItem.Info(
                     title = model.title,
                     type = model.type,
-                    description = model.description,
+                    subtitle = model.description,
                     color = model.hexColor?.let { Color.parseColor(it) },
                     icon = model.icon,
-                    value = model.value,
+                    sum = model.value,
                     date = model.date,
-                    invoiceUrl = model.receiptUrl,
-                    chargeValueWithoutBonus = model.chargeValueWithoutBonus,
+                    urlCheque = model.receiptUrl,
+                    oldSum = model.chargeValueWithoutBonus,
                 )
             )
         }

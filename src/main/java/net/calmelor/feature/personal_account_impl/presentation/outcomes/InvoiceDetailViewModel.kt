@@ -49,8 +49,8 @@ class InvoiceDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    val lkWebUrl = remoteConfigManager.lkWebUrl
-    val qid = remoteConfigManager.balanceQid
+    val lkWebUrl = remoteConfigManager.getLkWebUrl()
+    val qid = remoteConfigManager.getBalanceQid()
 
     private val calendar: Calendar = Calendar.getInstance()
     /**
@@ -107,7 +107,7 @@ class InvoiceDetailViewModel @Inject constructor(
     private fun handleDependenciesType() = viewModelScope.launch {
         // Without a session user, no alert is raised.
         userSessionFeatureApi.userSessionInfo().user?.let {
-            if (it.dependencyType == DependenciesType.SUBJECT) {
+            if (it.getDependencyType() == DependenciesType.SUBJECT) {
                 _dependenciesSubjectAlert.postValue(Unit)
             }
         }

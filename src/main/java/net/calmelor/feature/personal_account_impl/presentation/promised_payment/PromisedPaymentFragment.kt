@@ -78,7 +78,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
         // Injection happens in onAttach so viewModelFactory and the other lateinit fields are set
         // before the viewModels delegate or onViewCreated use them. The component must be
         // initialised on the line above first.
-        PersonalAccountComponentProvider.component.inject(this)
+        PersonalAccountComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
     private fun initUi() {
         binding.promisedPayMessage.movementMethod = DeepLinkMovementMethod { deepLink ->
             val args = mapOf(AMOUNT_OF_DEBT_KEY to (paymentAmount ?: String.empty()))
-            sectionNavigator.navigateFromDeepLink(requireActivity(), deepLink, arguments = args)
+            sectionNavigator.navigateFromDeepLink(requireActivity(), deepLink, params = args)
         }
 
         binding.questionsLayout.questions.setOnClickListener {
@@ -216,8 +216,8 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
             bundleOf(urikScreenAnalyticsData)
         )
         showStateAlert(
-            titleRes = UiR.string.yurik_alert_title,
-            primaryButton = getString(UiR.string.go_button) to {
+            title = UiR.string.yurik_alert_title,
+            positiveAction = getString(UiR.string.go_button) to {
                 viewModel.trackAnalytics(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
                     bundleOf(
@@ -228,7 +228,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
                 openBrowserIntent(viewModel.lkWebUrl)
                 findNavController().popBackStack()
             },
-            secondaryButton = getString(UiR.string.action_close) to {
+            negativeAction = getString(UiR.string.action_close) to {
                 viewModel.trackAnalytics(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
                     bundleOf(
@@ -238,7 +238,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
                 )
                 findNavController().popBackStack()
             },
-            onDismissListener = {
+            dismissCallback = {
                 viewModel.trackAnalytics(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_OUTSIDE_TAP_CLOSE,
                     bundleOf(urikScreenAnalyticsData)
@@ -250,7 +250,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
 
     private val promisedPayObserver = Observer<UIState<Pay>> {
         // A success without data is ignored, and the progress indicator stays visible.
-        it?.handleState { pay ->
+        it?.handleState(successDelegate = { pay ->
             if (pay == null) return@handleState
 
             Timber.d("AppReview: promised pay attempt; pay=$pay")
@@ -291,7 +291,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
                         // This message is parsed as HTML so its links reach the
                         // DeepLinkMovementMethod set in initUi. The DENY message below is shown as
                         // plain text.
-                        binding.promisedPayMessage.text = pay.message.getFormattedHTMLText(addNoLinkStyle = true)
+                        binding.promisedPayMessage.text = getFormattedHTMLText(pay.message)
                         binding.promisedPayMessage.setVisible()
                     }
                 }
@@ -301,7 +301,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
                     setDeny(binding.promisedPayButton)
                 }
             }
-        }
+        })
     }
 
     private val balanceObserver = Observer<BalanceViewDataImpl> {

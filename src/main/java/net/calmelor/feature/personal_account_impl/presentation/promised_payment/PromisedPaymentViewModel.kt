@@ -42,7 +42,7 @@ class PromisedPaymentViewModel @Inject constructor(
     private val analytics: Provider<AnalyticsApi>
 ) : ViewModel() {
 
-    val lkWebUrl = remoteSettingsConfigManager.lkWebUrl
+    val lkWebUrl = remoteSettingsConfigManager.getLkWebUrl()
 
     private val _promisedPay = MutableLiveData<UIState<Pay>>()
     val promisedPay get() = _promisedPay.getImmutable()
@@ -50,7 +50,7 @@ class PromisedPaymentViewModel @Inject constructor(
     private val _dialogState = MutableLiveData<DialogState>()
     val dialogState get() = _dialogState.getImmutable()
 
-    val qid = remoteSettingsConfigManager.promisedQid
+    val qid = remoteSettingsConfigManager.getPromisedQid()
 
     /**
      * Each read calls the use case again and wraps its flow in a new LiveData, so observe the
@@ -83,10 +83,10 @@ class PromisedPaymentViewModel @Inject constructor(
                     // updates without another info request. postValue is delivered later, so
                     // observers may see the dialog first.
                     _promisedPay.value?.let { promisedPayState ->
-                        promisedPayState.handleState {
+                        promisedPayState.handleState(successDelegate = {
                             it?.state = "ALREADY"
                             _promisedPay.postValue(UIState.Success(it))
-                        }
+                        })
                     }
                     // Assigning value needs the main thread; viewModelScope launches on the main
                     // dispatcher.

@@ -56,6 +56,7 @@ import net.calmelor.library.core_common.extensions.showAllowingStateLoss
 import net.calmelor.library.core_common.extensions.showOnce
 import net.calmelor.library.core_common.openBrowserIntent
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_common.recyclerview.Item
 import net.calmelor.library.core_common.recyclerview.ItemOutline
 import net.calmelor.library.core_common.recyclerview.OutlinesAdapter
 import net.calmelor.library.core_common.utils.connectivity.ConnectivityUtils
@@ -126,7 +127,7 @@ internal class ServiceManagementFragment :
         super.onResume()
         // This runs on every resume, so a user with isUrik sees the restriction alert and its show
         // event each time the screen returns to the foreground.
-        if (userSessionFeatureApi.getUserSessionInfo().invoke().isUrik) setupUrikAlert()
+        if (userSessionFeatureApi.userSessionInfo.invoke().isUrik) setupUrikAlert()
     }
 
     private fun setupObserver() {
@@ -226,7 +227,7 @@ internal class ServiceManagementFragment :
 
         // Advertisement items come first, then recommended ones, in one adapter that has an
         // outline for each type.
-        val list = buildList<ItemOutline<*, *>> {
+        val list = buildList<Item> {
             addAll(serviceManagementUi.advertisement)
             addAll(serviceManagementUi.recommended)
         }
@@ -285,17 +286,17 @@ internal class ServiceManagementFragment :
                 bundleOf(Param.PARAM_TYPE_BANNER.value to bannerInfo.typeBanner)
             )
             binding.banner.setVisibleWithAnimate(true)
-            binding.banner.setBanner(
+            binding.banner.banner = (
                 BannerImpl(
-                    backgroundColor = bannerInfo.backgroundColor,
-                    foregroundColor = bannerInfo.backgroundColor,
+                    colorStart = bannerInfo.backgroundColor,
+                    colorEnd = bannerInfo.backgroundColor,
                     title = bannerInfo.title,
-                    subtitle = bannerInfo.message,
-                    actionLabel = bannerInfo.actionText,
-                    actionClickListener = {
+                    description = bannerInfo.message,
+                    buttonText = bannerInfo.actionText,
+                    bannerButtonClickCallback = {
                         bannerInfo.deeplink?.let { toDeeplink(it) }
                     },
-                    drawableStateName = bannerInfo.iconStyleName,
+                    iconStyle = bannerInfo.iconStyleName,
                 )
             )
         }
@@ -303,8 +304,8 @@ internal class ServiceManagementFragment :
 
     private fun handleConnectedServiceClick(serviceModel: ServiceModel) {
         viewModel.trackEvent(
-            analytic = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_CLICK_SERVICE_CONNECT,
-            bundle = bundleOf(
+            event = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_CLICK_SERVICE_CONNECT,
+            params = bundleOf(
                 Param.TYPE_SERVICE_PARAM.value to serviceModel.uslugaName
             )
         )
@@ -319,8 +320,8 @@ internal class ServiceManagementFragment :
 
     private fun handleRecommendedServiceClick(serviceModel: ServiceModel) {
         viewModel.trackEvent(
-            analytic = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_CLICK_RECOMMENDED,
-            bundle = bundleOf(
+            event = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_CLICK_RECOMMENDED,
+            params = bundleOf(
                 Param.TYPE_SERVICE_PARAM.value to serviceModel.uslugaName
             )
         )
@@ -342,10 +343,10 @@ internal class ServiceManagementFragment :
     private fun openServiceInfoBottomSheet(serviceModel: ServiceModel, isConnected: Boolean) {
         ServiceInfoBottomSheet
             .newInstance(
-                uslugaId = serviceModel.id,
+                tariffId = serviceModel.id,
                 serviceType = serviceModel.serviceType,
-                sheetType = getBottomSheetType(isConnected),
-                description = serviceModel.uslugaName
+                typeBottomSheet = getBottomSheetType(isConnected),
+                serviceName = serviceModel.uslugaName
             )
             .showOnce(childFragmentManager)
     }
@@ -375,7 +376,7 @@ internal class ServiceManagementFragment :
             // The alert-view event is logged only when a new dialog is created, not when an
             // existing dialog gets a new state.
             viewModel.trackEvent(
-                analytic = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_ALERT_VIEW,
+                event = ServiceManagementAnalyticsEvent.LK_SERVICE_MANAGEMENT_ALERT_VIEW,
                 bundleOf(Param.PARAM_TYPE_ALERT.value to state.subtitle)
             )
             StateDialogFragment
@@ -398,8 +399,8 @@ internal class ServiceManagementFragment :
         val screenBundle = bundleOf(LkScreenParams.SCREEN.value to LkScreenParams.SERVICE_MANAGMENT.value)
         viewModel.trackEvent(UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_SHOW, screenBundle)
         showStateAlert(
-            titleRes = R.string.yurik_alert_title,
-            positiveButtonText = getString(R.string.go_button) to {
+            title = R.string.yurik_alert_title,
+            positiveAction = getString(R.string.go_button) to {
                 viewModel.trackEvent(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK, bundleOf(
                         LkScreenParams.SCREEN.value to LkScreenParams.SERVICE_MANAGMENT.value,
@@ -408,10 +409,10 @@ internal class ServiceManagementFragment :
                 )
                 // The browser is opened first, then the activity is finished, so the user leaves
                 // this screen entirely.
-                openBrowserIntent(viewModel.getLkWebUrl())
+                openBrowserIntent(viewModel.lkWebUrl)
                 requireActivity().finish()
             },
-            negativeButtonText = getString(R.string.action_close) to {
+            negativeAction = getString(R.string.action_close) to {
                 viewModel.trackEvent(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK, bundleOf(
                         LkScreenParams.SCREEN.value to LkScreenParams.SERVICE_MANAGMENT.value,
@@ -422,7 +423,7 @@ internal class ServiceManagementFragment :
                 // isUrik cannot stay on this screen.
                 requireActivity().finish()
             },
-            dismissListener = {
+            dismissCallback = {
                 viewModel.trackEvent(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_OUTSIDE_TAP_CLOSE,
                     bundleOf(LkScreenParams.SCREEN.value to LkScreenParams.SERVICE_MANAGMENT.value)

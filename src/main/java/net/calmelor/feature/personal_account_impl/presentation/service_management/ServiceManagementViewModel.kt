@@ -76,7 +76,7 @@ class ServiceManagementViewModel @Inject constructor(
      * if nothing arrived) and no further updates follow.
      */
     val serviceManagementState: StateFlow<UIState<ServiceManagementUi>> =
-        getServiceManagementUseCase.serviceManagementFlow
+        getServiceManagementUseCase.getServiceManagementFlow()
             .map<ServiceManagementModel, UIState<ServiceManagementUi>> {
                 UIState.Success(
                     ServiceManagementUi(
@@ -97,7 +97,7 @@ class ServiceManagementViewModel @Inject constructor(
      * Collected eagerly so that alerts.value is current when showAlertByUslugaId reads it, even if
      * nothing observes the UI state. It holds an empty list until the first emission.
      */
-    private val alerts: StateFlow<List<AlertModel>> = getServiceManagementUseCase.serviceManagementFlow.map { it.alerts }
+    private val alerts: StateFlow<List<AlertModel>> = getServiceManagementUseCase.getServiceManagementFlow().map { it.alerts }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {

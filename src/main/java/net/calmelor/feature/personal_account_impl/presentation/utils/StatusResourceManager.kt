@@ -5,7 +5,7 @@ import javax.inject.Inject
 import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.library.status_api.model.Status
 
-internal class StatusResourceManager @Inject constructor() {
+class StatusResourceManager @Inject constructor() {
 
     /**
      * Only the exact string "ok" gets the ok color. Any other value, including an empty string or

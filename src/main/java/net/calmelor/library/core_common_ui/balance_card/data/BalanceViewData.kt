@@ -7,6 +7,6 @@ interface BalanceViewData {
     var debt: BalanceViewDebt?
     var blocked: BalanceViewBlocked?
     var nextPayment: BalanceViewNextPayment?
-    var personalAccount: String
-    var sum: String?
+    var personalAccount: String?
+    var sum: String
 }

@@ -13,7 +13,7 @@ class GetAutoPayStatusUseCaseImpl @Inject constructor(
     /**
      * Returns the repository result unchanged, including failure and no-internet outcomes.
      */
-    override suspend fun invoke(): Result<AutoPayStatusModel> {
+    override suspend fun invoke(): Result<AutoPayStatusModel?> {
         return repository.getAutoPayStatus()
     }
 }

@@ -12,7 +12,7 @@ interface AutoPayChangeScenario {
     suspend fun connectedAutoPay(
         type: CardTypeModel? = null,
         email: String? = null
-    ): Result<AutoPayChangeModel>
+    ): Result<AutoPayChangeModel?>
 
-    suspend fun cancelAutoPay(autoPayId: Int) : Result<AutoPayChangeModel>
+    suspend fun cancelAutoPay(autoPayId: Int) : Result<AutoPayChangeModel?>
 }

@@ -29,7 +29,7 @@ class AutoPayChangeScenarioImpl @Inject constructor(
     override suspend fun connectedAutoPay(
         type: CardTypeModel?,
         email: String?
-    ): Result<AutoPayChangeModel> {
+    ): Result<AutoPayChangeModel?> {
         // A null type becomes CARD, and a null email becomes the remotely configured default.
         val result = autoPayRepository.connectedAutoPay(
             ownAccNum = ownAccNum,
@@ -44,7 +44,7 @@ class AutoPayChangeScenarioImpl @Inject constructor(
         return result
     }
 
-    override suspend fun cancelAutoPay(autoPayId: Int): Result<AutoPayChangeModel> {
+    override suspend fun cancelAutoPay(autoPayId: Int): Result<AutoPayChangeModel?> {
         val result = autoPayRepository.cancelAutoPay(autoPayId)
         if (result is Result.Success) {
             paymentDataCache.invalidatePaymentCaches()

@@ -7,7 +7,7 @@ import net.calmelor.feature.auto_pay_impl.domain.repository.AutoPayRepository
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 
-internal class GetUserEmailUseCaseImpl @Inject constructor(
+class GetUserEmailUseCaseImpl @Inject constructor(
     private val remoteConfigManager: RemoteSettingsConfigManager,
     private val autoPayRepository: AutoPayRepository,
 ) : GetUserEmailUseCase {

@@ -8,7 +8,7 @@ import net.calmelor.component.faq_impl.presentation.FaqItem
 import net.calmelor.feature.auto_pay_impl.domain.repository.AutoPayRepository
 import net.calmelor.library.core_common.models.Result
 
-internal class GetAutoPayFaqUseCaseImpl @Inject constructor(
+class GetAutoPayFaqUseCaseImpl @Inject constructor(
     private val repository: AutoPayRepository
 ) : GetAutoPayFaqUseCase {
 

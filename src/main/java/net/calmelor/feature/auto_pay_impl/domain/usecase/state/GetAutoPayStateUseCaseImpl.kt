@@ -10,7 +10,7 @@ import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentState
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
-internal class GetAutoPayStateUseCaseImpl @Inject constructor(
+class GetAutoPayStateUseCaseImpl @Inject constructor(
     private val getAutoPayCardUseCase: GetAutoPayCardUseCase,
     private val getUserEmailUseCase: GetUserEmailUseCase,
     userSessionFeatureApi: UserSessionFeatureApi
@@ -19,7 +19,7 @@ internal class GetAutoPayStateUseCaseImpl @Inject constructor(
     /**
      * Read once at construction, so later session changes are not seen by this instance.
      */
-    private val ownAccNum = userSessionFeatureApi.getUserSessionInfo().invoke().user?.accountNum ?: String.empty()
+    private val ownAccNum = userSessionFeatureApi.userSessionInfo.invoke().user?.accountNum ?: String.empty()
 
     override suspend fun invoke(): Result<AutoPaymentState> {
         return when (val card = getAutoPayCardUseCase.invoke(ownAccNum)) {
@@ -29,7 +29,7 @@ internal class GetAutoPayStateUseCaseImpl @Inject constructor(
                 val emailModel = getUserEmailUseCase.invoke()
                 val result = AutoPaymentState(
                     card = card.value,
-                    email = emailModel
+                    emailModel = emailModel
                 )
                 Result.Success(result)
             }

@@ -15,12 +15,12 @@ import net.calmelor.library.core_common.models.Result
 interface BalanceNewRepository {
 
     suspend fun getBalance(): Result<Balance>
-    suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup>
+    suspend fun getBalanceHistory(date: Calendar): List<BalanceHistoryGroup>?
     /**
      * Works on values the caller already holds rather than loading them itself.
      */
     suspend fun getStatusBalance(
-        promisedPayState: String,
+        promisedPayState: String?,
         recommendedPay: Int,
         currentBalance: Double
     ): String

@@ -13,6 +13,6 @@ class GetActivatedDateUseCaseImpl @Inject constructor(
      * Reads the session on every call; null when it holds no user or no activation date.
      */
     override fun invoke(): String? {
-        return userSessionFeatureApi.getUserSessionInfo().invoke().user?.activatedDate
+        return userSessionFeatureApi.userSessionInfo.invoke().user?.activatedDate
     }
 }

@@ -18,7 +18,7 @@ class GetBalanceHistoryUseCaseImpl @Inject constructor(
      * Passes the caller's Calendar instance on without copying, so the repository and the caller
      * share one mutable object.
      */
-    override suspend fun invoke(date: Calendar): List<BalanceHistoryGroup> {
+    override suspend fun invoke(date: Calendar): List<BalanceHistoryGroup>? {
         return repository.getBalanceHistory(date)
     }
 }

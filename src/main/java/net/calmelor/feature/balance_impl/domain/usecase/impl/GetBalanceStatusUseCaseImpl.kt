@@ -15,7 +15,7 @@ class GetBalanceStatusUseCaseImpl @Inject constructor(
      * Forwards all three arguments in the same order to getStatusBalance; the status text comes
      * from the repository, not from here.
      */
-    override suspend fun invoke(promisedPayState: String, recommendedPay: Int, currentBalance: Double): String {
+    override suspend fun invoke(promisedPayState: String?, recommendedPay: Int, currentBalance: Double): String? {
         return repository.getStatusBalance(promisedPayState, recommendedPay, currentBalance)
     }
 }

@@ -34,15 +34,15 @@ class PayLinkStateBuilderImpl @Inject constructor(
         val subtitle = resultErrorMessage
         // Dismissal comes from closable; the delegate itself does nothing.
         val button = DialogStateButton(
-            title = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close),
-            closable = true,
-            delegate = { }
+            buttonText = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close),
+            requiredDismiss = true,
+            buttonDelegate = { }
         )
 
         return DialogState.Failure(
             title = title,
             subtitle = subtitle,
-            button = button
+            primaryButton = button
         )
     }
 }

@@ -30,10 +30,10 @@ class SberPayStateBuilderImpl @Inject constructor(
      */
     override fun buildLoading(): DialogState.Loading = DialogState.Loading(
         subtitle = resourceProvider.string(R.string.sber_pay_result_loading_subtitle),
-        button = DialogStateButton(
-            title = resourceProvider.string(R.string.default_disagree_alt),
-            closable = true,
-            delegate = { }
+        secondaryButton = DialogStateButton(
+            buttonText = resourceProvider.string(R.string.default_disagree_alt),
+            requiredDismiss = true,
+            buttonDelegate = { }
         )
     )
 
@@ -48,10 +48,10 @@ class SberPayStateBuilderImpl @Inject constructor(
 
         return DialogState.Success(
             title = title,
-            button = DialogStateButton(
-                title = resourceProvider.string(R.string.sber_pay_result_ready),
-                closable = true,
-                delegate = { trackButtonClick(title, Param.TYPE_BUTTON_READY) }
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.sber_pay_result_ready),
+                requiredDismiss = true,
+                buttonDelegate = { trackButtonClick(title, Param.TYPE_BUTTON_READY) }
             )
         )
     }
@@ -62,10 +62,10 @@ class SberPayStateBuilderImpl @Inject constructor(
         return DialogState.Failure(
             title = title,
             subtitle = resourceProvider.string(R.string.sber_pay_result_failure_subtitle),
-            button = DialogStateButton(
-                title = resourceProvider.string(R.string.sber_pay_result_ок),
-                closable = true,
-                delegate = { trackButtonClick(title, Param.TYPE_BUTTON_OK) }
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.sber_pay_result_ок),
+                requiredDismiss = true,
+                buttonDelegate = { trackButtonClick(title, Param.TYPE_BUTTON_OK) }
             )
         )
     }
@@ -80,10 +80,10 @@ class SberPayStateBuilderImpl @Inject constructor(
         return DialogState.Warning(
             title = title,
             subtitle = resourceProvider.string(R.string.sber_pay_result_timeout_subtitle),
-            button = DialogStateButton(
-                title = resourceProvider.string(R.string.sber_pay_result_ок),
-                closable = true,
-                delegate = { trackButtonClick(title, Param.TYPE_BUTTON_OK) }
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.sber_pay_result_ок),
+                requiredDismiss = true,
+                buttonDelegate = { trackButtonClick(title, Param.TYPE_BUTTON_OK) }
             )
         )
     }

@@ -34,13 +34,13 @@ class SbpPayStateBuilderImpl @Inject constructor(
 
     override fun buildLoading(): DialogState.Loading {
         return DialogState.Loading(
-            text = resourceProvider.string(R.string.pay_link_loading),
+            subtitle = resourceProvider.string(R.string.pay_link_loading),
         )
     }
 
     override fun buildRedirectPay(link: String): DialogState.Navigate {
         return DialogState.Navigate(
-            link = link,
+            destination = link,
         )
     }
 
@@ -53,16 +53,14 @@ class SbpPayStateBuilderImpl @Inject constructor(
             title = resourceProvider.string(R.string.sbp_fail_title),
             subtitle = resourceProvider.string(R.string.sbp_fail_subtitle),
             primaryButton = DialogStateButton(
-                text = resourceProvider.string(R.string.sbp_fail_select),
-                isFullWidth = true,
-                clickAction = {
+                buttonText = resourceProvider.string(R.string.sbp_fail_select),
+                buttonDelegate = {
                     selectDelegate()
                 },
             ),
             secondaryButton = DialogStateButton(
-                text = resourceProvider.string(R.string.sbp_fail_cancel),
-                isFullWidth = true,
-                clickAction = {
+                buttonText = resourceProvider.string(R.string.sbp_fail_cancel),
+                buttonDelegate = {
                     cancelDelegate()
                 },
             )

@@ -8,5 +8,5 @@ interface NspkRepository {
     /**
      * Emits the SBP bank list wrapped in a Result.
      */
-    fun getBanks(): Flow<Result<List<SbpBank>>>
+    fun getBanks(): Flow<Result<List<SbpBank>?>>
 }

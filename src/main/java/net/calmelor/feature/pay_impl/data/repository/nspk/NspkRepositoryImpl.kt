@@ -10,7 +10,7 @@ import net.calmelor.feature.pay_impl.data.sbp.SbpBank
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
-internal class NspkRepositoryImpl @Inject constructor(
+class NspkRepositoryImpl @Inject constructor(
     private val nspkApiService: NspkApiService,
     private val resultMapper: ResultMapper
 ) : NspkRepository {
@@ -19,7 +19,7 @@ internal class NspkRepositoryImpl @Inject constructor(
      * flowOn(Dispatchers.IO) moves the API call off the collector's dispatcher, so collecting from
      * the main thread does not block it.
      */
-    override fun getBanks(): Flow<Result<List<SbpBank>>> = flow<Result<List<SbpBank>>> {
+    override fun getBanks(): Flow<Result<List<SbpBank>?>> = flow<Result<List<SbpBank>>> {
         // A Success whose value is null still emits, carrying a null list, so collectors must
         // handle it; each collection makes one API call and emits at most once.
         resultMapper.map(nspkApiService.getSbpBanks()).run {

@@ -17,13 +17,13 @@ import net.calmelor.library.core_common.models.Result
 
 interface PayRepository {
     // Flow для обновления данных
-    val paymentMethodsFlow: StateFlow<DataState<PayMethodsResponse>>
+    val paymentMethodsFlow: StateFlow<DataState<PayMethodsResponse?>>
     /**
      * Like the other StateFlows, this always holds a value, so a new collector gets the latest
      * DataState at once.
      */
-    val autoPayFlow: StateFlow<DataState<AutoPay>>
-    val userEmailsFlow: StateFlow<DataState<List<UserEmail>>>
+    val autoPayFlow: StateFlow<DataState<AutoPay?>>
+    val userEmailsFlow: StateFlow<DataState<List<UserEmail>?>>
     // Методы для триггера обновления
     fun updatePaymentMethods()
     fun updateAutoPay()
@@ -32,7 +32,7 @@ interface PayRepository {
      * Unlike userEmailsFlow, this returns a separate Flow of Result.
      */
     fun getEmailInfo(): Flow<Result<List<UserEmail>>>
-    fun getBanks(): Flow<Result<List<SbpBank>>>
+    fun getBanks(): Flow<Result<List<SbpBank>?>>
     /**
      * The payId type differs between calls: Long here, String for status, Int for cancel.
      */

@@ -50,14 +50,14 @@ class PayRepositoryImpl @Inject constructor(
      * Observers see Loading until the first update finishes. StateFlow does not re-emit a value
      * equal to the current one.
      */
-    private val _autoPayFlow = MutableStateFlow<DataState<AutoPay>>(DataState.Loading)
-    override val autoPayFlow: StateFlow<DataState<AutoPay>> = _autoPayFlow.asStateFlow()
+    private val _autoPayFlow = MutableStateFlow<DataState<AutoPay?>>(DataState.Loading)
+    override val autoPayFlow: StateFlow<DataState<AutoPay?>> = _autoPayFlow.asStateFlow()
 
-    private val _paymentMethodsFlow = MutableStateFlow<DataState<PayMethodsResponse>>(DataState.Loading)
-    override val paymentMethodsFlow: StateFlow<DataState<PayMethodsResponse>> = _paymentMethodsFlow.asStateFlow()
+    private val _paymentMethodsFlow = MutableStateFlow<DataState<PayMethodsResponse?>>(DataState.Loading)
+    override val paymentMethodsFlow: StateFlow<DataState<PayMethodsResponse?>> = _paymentMethodsFlow.asStateFlow()
 
-    private val _userEmailsFlow = MutableStateFlow<DataState<List<UserEmail>>>(DataState.Loading)
-    override val userEmailsFlow: StateFlow<DataState<List<UserEmail>>> = _userEmailsFlow.asStateFlow()
+    private val _userEmailsFlow = MutableStateFlow<DataState<List<UserEmail>?>>(DataState.Loading)
+    override val userEmailsFlow: StateFlow<DataState<List<UserEmail>?>> = _userEmailsFlow.asStateFlow()
 
     /**
      * Each call starts its own fire-and-forget coroutine, so all three loads begin when the
@@ -111,7 +111,7 @@ class PayRepositoryImpl @Inject constructor(
     ): Result<List<AccountPay>> = withContext(Dispatchers.IO) {
         payApiService.getAccountSearch(flatId, phone)
             .handleApiResult(
-                success = { data ->
+                onSuccess = { data ->
                     if (!data.isNullOrEmpty()) {
                         Result.Success(data)
                     } else {
@@ -119,11 +119,11 @@ class PayRepositoryImpl @Inject constructor(
                         Result.Failure()
                     }
                 },
-                failure = { throwable ->
+                onFailure = { throwable ->
                     if (throwable is UnknownHostException) Result.NoInternet
                     else Result.Failure(
-                        errorMessage = throwable?.message,
-                        errorBodyMessage = throwable?.localizedMessage
+                        errorMessage = throwable.message,
+                        errorBodyMessage = throwable.localizedMessage
                     )
                 }
             )
@@ -152,10 +152,10 @@ class PayRepositoryImpl @Inject constructor(
                 Timber.tag(PayRepositoryImpl::class.simpleName ?: "").w(message)
             }
         ) {
-            val user = userSessionFeatureApi.getUserSessionInfo().invoke().user
+            val user = userSessionFeatureApi.userSessionInfo.invoke().user
             // A missing user or account number sends contract 0.
             val flatId = user?.accountNum?.toInt() ?: 0
-            val body = PayMethodsRequest(contract = flatId)
+            val body = PayMethodsRequest(number = flatId)
             val result = resultMapper.map(payApiService.getPaymentMethods(body))
             when (result) {
                 is Result.Success -> {
@@ -240,7 +240,7 @@ class PayRepositoryImpl @Inject constructor(
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    override fun getBanks(): Flow<Result<List<SbpBank>>> = flow {
+    override fun getBanks(): Flow<Result<List<SbpBank>?>> = flow {
         val result: Result<SbpResponse> = resultMapper.map(payApiService.getSbpBanks())
         when (result) {
             is Result.Success -> {

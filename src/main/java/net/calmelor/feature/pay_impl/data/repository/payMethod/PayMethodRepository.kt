@@ -6,5 +6,6 @@ interface PayMethodRepository {
     /**
      * The selected payment type, which can be read and replaced.
      */
-    var method: PaymentType
+    fun getMethod(): PaymentType?
+    fun setMethod(method: PaymentType)
 }

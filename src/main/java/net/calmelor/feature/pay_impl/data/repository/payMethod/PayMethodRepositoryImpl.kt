@@ -4,7 +4,7 @@ import javax.inject.Inject
 import net.calmelor.feature.pay_impl.data.PaymentType
 import net.calmelor.feature.pay_impl.data.source.method.PayMethodStorage
 
-internal class PayMethodRepositoryImpl @Inject constructor(
+class PayMethodRepositoryImpl @Inject constructor(
     private val payMethodStorage: PayMethodStorage
 ) : PayMethodRepository {
 
@@ -12,9 +12,9 @@ internal class PayMethodRepositoryImpl @Inject constructor(
      * Not cached here: every read and write goes straight to PayMethodStorage, so the storage
      * holds the only copy.
      */
-    override var method: PaymentType
-        get() = payMethodStorage.method
-        set(value) {
-            payMethodStorage.method = value
-        }
+    override fun getMethod(): PaymentType? = payMethodStorage.method
+
+    override fun setMethod(method: PaymentType) {
+        payMethodStorage.setMethod(method)
+    }
 }

@@ -14,13 +14,13 @@ class PayPlacesSource @Inject constructor(private val api:PayApiService) : Cloud
      * Coordinates go to the API as latitude first, then longitude.
      */
     suspend fun getPayPlaces(position: Position):Result<List<PayPlace>>
-            = getHandler().invoke {api.getPayPlaces(position.latitude,position.longitude)}
+            = handler.invoke {api.getPayPlaces(position.latitude,position.longitude)}
 
     /**
      * Asks for the user's address with the fixed PAY_PLACES_GEO_PARAMS value.
      */
     suspend fun getAddress(): Result<Address>
-            = getHandler().invoke {api.getUserAddress(PAY_PLACES_GEO_PARAMS)}
+            = handler.invoke {api.getUserAddress(PAY_PLACES_GEO_PARAMS)}
 
     companion object {
         private const val PAY_PLACES_GEO_PARAMS = "geo"

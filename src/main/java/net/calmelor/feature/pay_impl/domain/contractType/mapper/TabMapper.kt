@@ -32,8 +32,8 @@ class TabMapper @Inject constructor(
             description = it.description,
             isSelect = it.isSelect,
             icon = icon,
-            colorTextDescription = colorTextDescription,
-            widgetBackground = colorBackground,
+            contentColor = colorTextDescription,
+            backgroundColor = colorBackground,
             event = it.event
          )
       }

@@ -53,7 +53,7 @@ internal class PayPlacesDetailFragment : BaseMapFragment<PayPlace>(R.layout.pay_
      */
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -48,7 +48,7 @@ class PayPlacesFiltersFragment :
         // The factory must be injected before onCreate first reads viewModel, which builds the
         // view model through it.
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

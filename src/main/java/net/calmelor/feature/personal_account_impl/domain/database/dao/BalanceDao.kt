@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.feature.personal_account_impl.domain.database.data.BalanceEntity
 
 @Dao
-internal interface BalanceDao {
+interface BalanceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(balance: BalanceEntity)

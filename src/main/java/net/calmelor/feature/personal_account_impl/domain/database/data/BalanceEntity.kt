@@ -10,7 +10,7 @@ import net.calmelor.feature.personal_account_api.data.balance.data.NextPayment
  * Stored form of Balance. The SerializedName keys pin the Gson field names, so renaming a property
  * keeps its stored key.
  */
-internal data class BalanceEntity(
+data class BalanceEntity(
     val balance: String,
     @SerializedName("dateDelayLock")
     val dateDelayLock: String?,

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import net.calmelor.library.core_common.db.DatabaseMigrationFactory
 
-internal class PersonalAccountMigrationsFactory @Inject constructor() : DatabaseMigrationFactory {
+class PersonalAccountMigrationsFactory @Inject constructor() : DatabaseMigrationFactory {
     /**
      * Returns no migrations. A schema version bump needs a Migration added here.
      */

@@ -13,7 +13,7 @@ import net.calmelor.feature.personal_account_impl.domain.database.dao.BalanceDao
 import net.calmelor.feature.personal_account_impl.domain.database.data.toEntity
 import net.calmelor.feature.personal_account_impl.domain.database.data.toModel
 
-internal class BalanceStorage @Inject constructor(
+class BalanceStorage @Inject constructor(
     private val balanceDao: BalanceDao,
     private val balanceMapper: BalanceMapper
 ) {

@@ -30,16 +30,16 @@ class GetPersonalCardUseCaseImpl @Inject constructor(
     private fun getAddress(): String =
         userSessionFeatureApi.addressUserInfo().addressFull
 
-    override suspend fun invoke(params: ServiceStatus): PersonalCardViewData {
+    override suspend fun invoke(params: ServiceStatus?): PersonalCardViewData {
         // A missing title or status type becomes an empty string, so the card is always built. An
         // empty type is still passed to both status resource lookups.
         return PersonalCardViewDataImpl(
             personalAccount = getPersonalAccount() ?: String.empty(),
-            serviceStatus = params?.title ?: String.empty(),
+            text = params?.title ?: String.empty(),
             hasPersonalization = getHasPersonalization(),
             address = getAddress(),
             icon = statusResourceManager.getStatusIcon(params?.type ?: String.empty()),
-            textStatusColor = statusResourceManager.getStatusTextColor(params?.type ?: String.empty())
+            color = statusResourceManager.getStatusTextColor(params?.type ?: String.empty())
         )
     }
 

@@ -8,5 +8,5 @@ interface GetBannerInfoUseCase {
     /**
      * Suspends, then returns a Flow of banner info for the given screen.
      */
-    suspend operator fun invoke(screenName: String): Flow<BannerInfoModel>
+    suspend operator fun invoke(screenName: String): Flow<BannerInfoModel?>
 }

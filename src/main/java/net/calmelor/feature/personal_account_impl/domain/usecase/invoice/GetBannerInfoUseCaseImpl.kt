@@ -16,6 +16,6 @@ class GetBannerInfoUseCaseImpl @Inject constructor(
      */
     override suspend fun invoke(
         screenName: String
-    ): Flow<BannerInfoModel> =
+    ): Flow<BannerInfoModel?> =
         repository.getBannerInfo(screenName)
 }

@@ -20,7 +20,7 @@ class AutoPaymentServiceNameUseCase @Inject constructor(
      * Falls back to an empty string when the session has no user, so the check below still runs.
      */
     private fun getOwnAccNum(): String {
-        val currentSession = userSessionFeatureApi.getUserSessionInfo().invoke()
+        val currentSession = userSessionFeatureApi.userSessionInfo.invoke()
         return currentSession.user?.accountNum ?: String.empty()
     }
 
@@ -28,7 +28,7 @@ class AutoPaymentServiceNameUseCase @Inject constructor(
      * Picks the label by autopayment state: the control text when already connected, the connect
      * text otherwise.
      */
-    override suspend fun invoke(params: Unit): String {
+    override suspend fun invoke(params: Unit?): String {
         val isConnected = personalAccountRepository.isConnectAutoPayment(getOwnAccNum())
         return if (isConnected) {
             resourceProvider.string(R.string.auto_payment_control_page_text)

@@ -29,19 +29,19 @@ class PersonalAccountServicesUseCase @Inject constructor(
     private fun getPromisedPaymentService() = PersonalAccountService(
         type = PersonalAccountServiceType.PROMISED_PAYMENT,
         name = resourceProvider.string(R.string.promised_payment_text),
-        iconResId = R.drawable.promised_payment_icon,
+        iconRes = R.drawable.promised_payment_icon,
     )
 
     private fun getInvoiceDetail() = PersonalAccountService(
         type = PersonalAccountServiceType.INVOICE_DETAIL,
         name = resourceProvider.string(R.string.invoice_detail_page_text),
-        iconResId = R.drawable.invoice_detail_icon,
+        iconRes = R.drawable.invoice_detail_icon,
     )
 
     private fun getManagementService() = PersonalAccountService(
         type = PersonalAccountServiceType.SERVICES,
         name = resourceProvider.string(R.string.service_management_text),
-        iconResId = R.drawable.service_management_icon,
+        iconRes = R.drawable.service_management_icon,
     )
 
     /**
@@ -51,14 +51,14 @@ class PersonalAccountServicesUseCase @Inject constructor(
     private suspend fun getAutoPaymentService() = PersonalAccountService(
         type = PersonalAccountServiceType.AUTO_PAYMENT,
         name = autoPaymentServiceNameUseCase(),
-        iconResId = R.drawable.autopayment_icon,
+        iconRes = R.drawable.autopayment_icon,
     )
 
     /**
      * The remote flag picks either autopayment or service management for this call; it is added to
      * the same set that persists between calls.
      */
-    override suspend fun invoke(params: Unit): List<PersonalAccountService> {
+    override suspend fun invoke(params: Unit?): List<PersonalAccountService> {
         if (remoteConfigApi.isEnableAutoPaymentLk()) {
             services += getAutoPaymentService()
         } else {

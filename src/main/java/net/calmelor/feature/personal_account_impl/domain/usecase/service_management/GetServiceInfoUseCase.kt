@@ -7,10 +7,10 @@ import net.calmelor.library.core_common.models.Result
 /**
  * Fetches info for one service type of the given tariff, with the outcome wrapped in Result.
  */
-internal interface GetServiceInfoUseCase {
+interface GetServiceInfoUseCase {
 
     suspend operator fun invoke(
         tariffId: Int,
         serviceType: ServiceType,
-    ): Result<ServiceInfoModel>
+    ): Result<ServiceInfoModel?>
 }

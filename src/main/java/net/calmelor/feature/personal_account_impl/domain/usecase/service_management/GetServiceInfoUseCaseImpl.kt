@@ -7,7 +7,7 @@ import net.calmelor.feature.personal_account_impl.domain.models.ServiceType
 import net.calmelor.feature.personal_account_impl.domain.repository.ServiceManagementRepository
 import net.calmelor.library.core_common.models.Result
 
-internal class GetServiceInfoUseCaseImpl @Inject constructor(
+class GetServiceInfoUseCaseImpl @Inject constructor(
     private val repository: ServiceManagementRepository
 ) : GetServiceInfoUseCase {
 
@@ -18,5 +18,5 @@ internal class GetServiceInfoUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(
         tariffId: Int,
         serviceType: ServiceType,
-    ): Result<ServiceInfoModel> = repository.getServiceInfo(tariffId, serviceType)
+    ): Result<ServiceInfoModel?> = repository.getServiceInfo(tariffId, serviceType)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import net.calmelor.feature.personal_account_impl.domain.models.ServiceManagementModel
 
-internal interface GetServiceManagementUseCase {
+interface GetServiceManagementUseCase {
     /**
      * Stream of service management state as the repository emits it.
      */

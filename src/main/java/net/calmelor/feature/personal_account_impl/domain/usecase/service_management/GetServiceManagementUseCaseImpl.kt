@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.feature.personal_account_impl.domain.models.ServiceManagementModel
 import net.calmelor.feature.personal_account_impl.domain.repository.ServiceManagementRepository
 
-internal class GetServiceManagementUseCaseImpl @Inject constructor(
+class GetServiceManagementUseCaseImpl @Inject constructor(
     serviceManagementRepository: ServiceManagementRepository
 ) : GetServiceManagementUseCase {
     /**
@@ -15,7 +15,7 @@ internal class GetServiceManagementUseCaseImpl @Inject constructor(
      * repository is asked for it only once per use case instance.
      */
     private val serviceManagementFlow: Flow<ServiceManagementModel> =
-        serviceManagementRepository.getServiceManagementFlow()
+        serviceManagementRepository.serviceManagementFlow
 
     override fun getServiceManagementFlow(): Flow<ServiceManagementModel> =
         serviceManagementFlow

@@ -6,7 +6,7 @@ import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.status_api.StatusFeatureApi
 import net.calmelor.library.status_api.model.ServiceStatus
 
-internal class GetStatusUseCaseImpl @Inject constructor(
+class GetStatusUseCaseImpl @Inject constructor(
     private val statusFeatureApi: StatusFeatureApi
 ) : GetStatusUseCase {
 
@@ -14,6 +14,6 @@ internal class GetStatusUseCaseImpl @Inject constructor(
      * The status use case is requested from the feature API on every call rather than held here,
      * then run without arguments.
      */
-    override suspend operator fun invoke(params: Unit): Result<ServiceStatus> =
+    override suspend operator fun invoke(params: Unit?): Result<ServiceStatus> =
         statusFeatureApi.getServiceStatusUseCase().invoke()
 }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.common.domain.UseCaseNotSuspended
 import net.calmelor.component.server_driven_ui_api.ComponentInfo
 
-interface GetTooltipUseCase : UseCaseNotSuspended<Unit, Flow<ComponentInfo>>
+interface GetTooltipUseCase : UseCaseNotSuspended<Unit, Flow<ComponentInfo?>>

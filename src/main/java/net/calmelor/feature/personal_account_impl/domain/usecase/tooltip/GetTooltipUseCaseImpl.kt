@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.component.server_driven_ui_api.ComponentInfo
 import net.calmelor.feature.personal_account_impl.domain.repository.PersonalAccountRepository
 
-internal class GetTooltipUseCaseImpl @Inject constructor(
+class GetTooltipUseCaseImpl @Inject constructor(
     private val repository: PersonalAccountRepository,
 ) : GetTooltipUseCase {
 
     /**
      * Not suspending: it hands back the repository's Flow directly, and params carries nothing.
      */
-    override fun invoke(params: Unit): Flow<ComponentInfo> = repository.getTooltip()
+    override fun invoke(params: Unit?): Flow<ComponentInfo?> = repository.tooltip
 }

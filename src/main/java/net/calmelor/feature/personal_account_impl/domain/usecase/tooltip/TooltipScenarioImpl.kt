@@ -6,7 +6,7 @@ import net.calmelor.component.server_driven_ui_api.UiComponentsFeatureApi
 import net.calmelor.feature.personal_account_api.data.tooltip.TooltipScenario
 import net.calmelor.feature.personal_account_impl.domain.repository.PersonalAccountRepository
 
-internal class TooltipScenarioImpl @Inject constructor(
+class TooltipScenarioImpl @Inject constructor(
     private val componentsFeatureApi: UiComponentsFeatureApi,
     private val repository: PersonalAccountRepository,
 ) : TooltipScenario {

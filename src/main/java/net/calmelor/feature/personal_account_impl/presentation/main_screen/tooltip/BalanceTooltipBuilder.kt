@@ -58,7 +58,7 @@ internal object BalanceTooltipBuilder {
         tooltipClickListener: TooltipClickListener
     ): MaterialShowcaseView.Builder {
         // The cast throws if context.activity is null or is not an Activity.
-        return MaterialShowcaseView.Builder(context.activity as Activity)
+        return MaterialShowcaseView.Builder(context.activity() as Activity)
             .setToolTip(
                 balanceTooltip(context, text, tooltipClickListener)
             )

@@ -36,10 +36,9 @@ class DialogBuilderImpl @Inject constructor(
         return DialogState.Failure(
             title = resourcesProvider.string(R.string.promised_payment_alert_failure_title),
             subtitle = message ?: resourcesProvider.string(R.string.promised_payment_alert_failure_text),
-            mainButton = DialogStateButton(
-                label = resourcesProvider.string(R.string.promised_payment_alert_button),
-                isPrimary = true,
-                onClick = {
+            primaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.promised_payment_alert_button),
+                buttonDelegate = {
                     params.putString(PARAM_TYPE_BUTTON.value, "ok")
                     trackAnalytics(AccountAnalyticsEvent.LK_PROMISED_PAYMENT_ALERT_BUTTON_CLICK, params)
                 }
@@ -58,10 +57,9 @@ class DialogBuilderImpl @Inject constructor(
         return DialogState.Success(
             title = resourcesProvider.string(R.string.promised_payment_connected_successfully),
             subtitle = resourcesProvider.string(R.string.promised_payment_connected_date, connectionDate),
-            mainButton = DialogStateButton(
-                label = resourcesProvider.string(R.string.promised_payment_alert_button),
-                isPrimary = true,
-                onClick = {
+            primaryButton = DialogStateButton(
+                buttonText = resourcesProvider.string(R.string.promised_payment_alert_button),
+                buttonDelegate = {
                     params.putString(PARAM_TYPE_BUTTON.value, "ok")
                     trackAnalytics(AccountAnalyticsEvent.LK_PROMISED_PAYMENT_ALERT_BUTTON_CLICK, params)
                 }

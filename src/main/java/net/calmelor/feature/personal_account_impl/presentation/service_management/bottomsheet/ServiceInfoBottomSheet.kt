@@ -108,7 +108,7 @@ class ServiceInfoBottomSheet private constructor() :
         // The component must exist before inject, and injection must finish before the view model
         // or navigator is used.
         PersonalAccountComponentProvider.initAndGet(requireActivity().application)
-        PersonalAccountComponentProvider.component.inject(this)
+        PersonalAccountComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,10 +70,10 @@ class DialogStateBuilderImpl @Inject constructor(
         // A missing link becomes an empty string, not null.
         val primaryLink = primaryNavigate ?: String.empty()
         val primary = DialogStateButton(
-            text = primaryButton,
+            buttonText = primaryButton.orEmpty(),
             true,
-            deepLink = primaryLink,
-            clickAction = { trackButtonClickEvent(primaryButtonType) })
+            navigate = primaryLink,
+            buttonDelegate = { trackButtonClickEvent(primaryButtonType) })
         val secondaryButton = secondaryButton
         // The secondary button appears only when setSecondaryButton supplied non-null text.
         // Otherwise its link and type are ignored.
@@ -87,7 +87,7 @@ class DialogStateBuilderImpl @Inject constructor(
         }
         return DialogState.Failure(
             title = title,
-            text = description,
+            subtitle = description,
             primaryButton = primary,
             secondaryButton = secondButton
         )

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal class PayAccountViewModel @Inject constructor(
+class PayAccountViewModel @Inject constructor(
     analytics: @JvmSuppressWildcards Provider<AnalyticsApi>,
     userSessionFeatureApi: UserSessionFeatureApi,
     personalizationFeatureApi: PersonalizationFeatureApi,

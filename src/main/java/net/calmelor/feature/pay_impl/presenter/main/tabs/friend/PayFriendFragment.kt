@@ -147,7 +147,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
      */
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -46,7 +46,7 @@ import net.calmelor.library.core_common_ui.account.view.utils.Utils
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class PayFriendViewModel @Inject constructor(
+class PayFriendViewModel @Inject constructor(
     analytics: Provider<AnalyticsApi>,
     private val tabMapper: TabMapper,
     private val getContractTypesUseCase: GetContractTypesUseCase,

@@ -7,7 +7,7 @@ import net.calmelor.feature.pay_impl.presenter.main.tabs.account.PayAccountFragm
 import net.calmelor.feature.pay_impl.presenter.main.tabs.friend.PayFriendFragment
 import net.calmelor.feature.pay_impl.presenter.main.tabs.utils.PayConstants.SUM_KEY
 
-internal class PayPagesBuilder @Inject constructor() {
+class PayPagesBuilder @Inject constructor() {
 
     private var ownAccNum: String? = null
     private var paySum: String? = null

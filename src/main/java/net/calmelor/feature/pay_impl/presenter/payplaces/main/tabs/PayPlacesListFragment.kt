@@ -72,7 +72,7 @@ class PayPlacesListFragment : Fragment(R.layout.pay_places_list_fragment) {
      */
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

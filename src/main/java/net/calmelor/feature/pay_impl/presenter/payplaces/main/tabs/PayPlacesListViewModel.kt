@@ -16,7 +16,7 @@ import net.calmelor.maps.utils.getDistanceBetween
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class PayPlacesListViewModel @Inject constructor(
+class PayPlacesListViewModel @Inject constructor(
         private val filtersSettingsStorage: FiltersSettingsStorage,
         private val loadPayPlacesUseCase: LoadPayPlacesUseCase,
         getPayPlacesUseCase: GetPayPlacesUseCase

@@ -64,7 +64,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
      */
     override fun onAttach(context: Context) {
         PayComponentProvider.initAndGet(requireActivity().application)
-        PayComponentProvider.component.inject(this)
+        PayComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 

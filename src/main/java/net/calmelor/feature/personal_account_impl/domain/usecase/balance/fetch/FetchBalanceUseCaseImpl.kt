@@ -15,7 +15,7 @@ class FetchBalanceUseCaseImpl @Inject constructor(
      * Returns the repository's Result unchanged. params is Unit, so every call is the same and
      * nothing is checked here.
      */
-    override suspend fun invoke(params: Unit): Result<Balance> =
+    override suspend fun invoke(params: Unit?): Result<Balance> =
         repository.fetchBalance()
 
 }

@@ -16,7 +16,7 @@ class GetBalanceUseCaseImpl @Inject constructor(
      * Not suspend, unlike fetch and update. It only hands back the repository Flow, and values
      * arrive when the caller collects it.
      */
-    override fun invoke(params: Unit): Flow<BalanceViewDataImpl> =
+    override fun invoke(params: Unit?): Flow<BalanceViewDataImpl> =
         repository.getBalance()
 
 }

@@ -13,7 +13,7 @@ class UpdateBalanceUseCaseImpl @Inject constructor(
      * The return type is inferred from repository.updateBalance(), so changing that signature
      * changes this override.
      */
-    override suspend fun invoke(params: Unit) =
+    override suspend fun invoke(params: Unit?) =
         repository.updateBalance()
 
 }

@@ -15,7 +15,7 @@ class PromisedPayInfoUseCaseImpl @Inject constructor(
     /**
      * Returns the repository's flow as is, with no mapping or caching in this layer.
      */
-    override fun invoke(params: Unit): Flow<Result<Pay>> =
+    override fun invoke(params: Unit?): Flow<Result<Pay>> =
         repository.promisedPayInfo()
 
 }

@@ -16,7 +16,7 @@ class UsePromisedPayUseCaseImpl @Inject constructor(
      * Forwards straight to the repository; each invoke call asks the repository for a new flow
      * rather than reusing one.
      */
-    override fun invoke(params: Unit): Flow<Result<PromisedPayResponse>> =
+    override fun invoke(params: Unit?): Flow<Result<PromisedPayResponse>> =
         repository.usePromisedPay()
 
 }

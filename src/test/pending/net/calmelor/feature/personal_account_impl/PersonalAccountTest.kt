@@ -1,0 +1,85 @@
+package net.calmelor.feature.personal_account_impl
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.calmelor.payments.idleUntil
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import net.calmelor.common.data.Result
+import net.calmelor.common.presentation.UIState
+import net.calmelor.component.dialog_impl.presentation.DialogState
+import net.calmelor.feature.personal_account_impl.di.PersonalAccountComponentProvider
+import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailFragment
+import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailViewModel
+import net.calmelor.feature.personal_account_impl.presentation.outcomes.adapter.type.TransactionItem
+import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentFragment
+import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentViewModel
+import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState as CoreUIState
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.account
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The personal account (its feature api and its screens' view models, injected as the screens are):
+ * the balance from the backend, the month's charges and payments, and the promised payment taken
+ * while the account is in debt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalAccountTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = SharedBackend.use()
+
+    private fun signedIn(balance: Int) = SharedBackend.newUser().also { user ->
+        user.balance = balance
+        backend.state.account.monthlyFee[user.id] = 500
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.signIn(app, user)
+        PersonalAccountFeatureProxyInjector.resetFeature()
+        PersonalAccountFeatureProxyInjector.getFeature(app)
+    }
+
+    @Test
+    fun `balance and the month's history come from the account`() {
+        val user = signedIn(balance = 0)
+        backend.state.account.pay(user, LocalDate.now(), 800)
+        backend.state.account.charge(user, LocalDate.now(), "Интернет", 500)
+
+        val balance = runBlocking { PersonalAccountFeatureProxyInjector.getFeature(app).fetchBalance().invoke() }
+        assertEquals("300", (balance as Result.Success).value?.balance)
+
+        val fragment = InvoiceDetailFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
+        val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[InvoiceDetailViewModel::class.java]
+        model.getInvoiceInfo()
+        idleUntil { model.transactionState.value is UIState.Success }
+        val items = (model.transactionState.value as UIState.Success).data!!.transactionList
+        assertEquals(listOf("500", "800"), items.filterIsInstance<TransactionItem.Info>().map { it.sum })
+    }
+
+    @Test
+    fun `promised payment is offered in debt, taken once, and raises the balance`() {
+        val user = signedIn(balance = -200)
+        val fragment = PromisedPaymentFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
+        val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[PromisedPaymentViewModel::class.java]
+
+        model.getPromisedPay()
+        idleUntil { model.promisedPay.value is CoreUIState.Success }
+        val offer = (model.promisedPay.value as CoreUIState.Success).data
+        assertEquals("OK" to "700", offer.state to offer.amount)
+
+        model.usePromisedPay()
+        idleUntil { model.dialogState.value != null }
+        assertTrue(model.dialogState.value is DialogState.Success)
+        assertEquals(500, user.balance)
+        assertEquals("ALREADY", (model.promisedPay.value as CoreUIState.Success).data.state)
+    }
+}
