@@ -14,13 +14,13 @@ interface PlanningInfoRepository {
     /**
      * Observed as LiveData, while the connection state below comes as a Flow.
      */
-    val data: LiveData<Planning>
+    fun getData(): LiveData<Planning?>
 
     suspend fun delete()
 
     suspend fun cancelOrder(): Result<CanceledOrder>
 
-    val isPlanningConnected: Flow<Boolean>
+    fun isPlanningConnected(): Flow<Boolean>
 
     /**
      * Nullable result, so callers must handle a tariff that is not found.

@@ -106,7 +106,7 @@ interface PromotionApiService {
         @Query("tariffId") tariffId: Int,
         @Query("actionId") actionId: Int,
         @Query("isKtv") isKtv: Int,
-        @Query("equipmentIds[]") equipmentIds: List<Int>,
+        @Query("equipmentIds[]") equipmentIds: List<Int>?,
         @Query("connectDate") connectionDate: String,
     ): ApiResult<ConnectionInfoDto>
 

@@ -6,7 +6,7 @@ import com.calmelor.extensions.toBool
 /**
  * Информация о пакете услуг
  */
-internal class Tariff(
+class Tariff(
     // Код пакета услуг
     @SerializedName("TARIFF_SIGN")
     var name: String,

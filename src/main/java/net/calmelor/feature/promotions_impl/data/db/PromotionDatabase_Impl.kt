@@ -4,10 +4,11 @@ import androidx.room3.InvalidationTracker
 import androidx.room3.RoomOpenDelegate
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
-import androidx.room3.util.DBUtil
+import androidx.room3.util.dropFtsSyncTriggers
+import androidx.room3.util.performClear
 import androidx.room3.util.TableInfo
 import androidx.room3.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -32,15 +33,15 @@ public class PromotionDatabase_Impl : PromotionDatabase() {
       public override suspend fun createAllTables(connection: SQLiteConnection) {
         // tariffName and isKtv are the only nullable columns; this DDL must stay in step with the
         // expected columns in onValidateSchema.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Planning` (`id` INTEGER NOT NULL, `connectDate` TEXT NOT NULL, `address` TEXT NOT NULL, `localityAddress` TEXT NOT NULL, `description` TEXT NOT NULL, `tariffName` TEXT, `promoId` INTEGER NOT NULL, `tariffId` INTEGER NOT NULL, `isKtv` INTEGER, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Planning` (`id` INTEGER NOT NULL, `connectDate` TEXT NOT NULL, `address` TEXT NOT NULL, `localityAddress` TEXT NOT NULL, `description` TEXT NOT NULL, `tariffName` TEXT, `promoId` INTEGER NOT NULL, `tariffId` INTEGER NOT NULL, `isKtv` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Fixed row id 42 with INSERT OR REPLACE keeps a single identity row even if this runs
         // again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd10d087626eee9ad1a34046e7008f156')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd10d087626eee9ad1a34046e7008f156')")
       }
 
       public override suspend fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Planning`")
+        connection.execSQL("DROP TABLE IF EXISTS `Planning`")
       }
 
       public override suspend fun onCreate(connection: SQLiteConnection) {
@@ -53,7 +54,7 @@ public class PromotionDatabase_Impl : PromotionDatabase() {
       public override suspend fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration step, so sync triggers do not fire while tables are being
         // changed.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override suspend fun onPostMigrate(connection: SQLiteConnection) {
@@ -104,20 +105,20 @@ public class PromotionDatabase_Impl : PromotionDatabase() {
 
   public override suspend fun clearAllTables() {
     // Planning is the only table, so clearing it clears all stored data.
-    DBUtil.performClear(this, false, arrayOf("Planning"))
+    performClear(this, false, "Planning")
   }
 
   protected override
       fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _columnTypeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _columnTypeConvertersMap.put(PlanningDao::class, PlanningDao_Impl.requiredColumnConverters)
+    _columnTypeConvertersMap.put(PlanningDao::class, PlanningDao_Impl.getRequiredColumnConverters())
     return _columnTypeConvertersMap
   }
 
   protected override
       fun getRequiredDaoReturnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _daoReturnTypeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _daoReturnTypeConvertersMap.put(PlanningDao::class, PlanningDao_Impl.requiredDaoReturnTypeConverters)
+    _daoReturnTypeConvertersMap.put(PlanningDao::class, PlanningDao_Impl.getRequiredDaoReturnTypeConverters())
     return _daoReturnTypeConvertersMap
   }
 

@@ -20,7 +20,7 @@ class TechnicalCapabilitiesMapper
             return QuickConnect(
                 result = data?.result ?: false,
                 title = data?.title ?: String.empty(),
-                message = data?.message ?: String.empty()
+                description = data?.message ?: String.empty()
             )
         }
     }

@@ -51,7 +51,7 @@ class ConnectionAddressHandlerImpl @Inject constructor(
         if (currentAddress == null) {
             bindAddressTo(address)
         }
-        _addressInfo.emit(AddressInfo(selectedAddress = address, address1, flatNum))
+        _addressInfo.emit(AddressInfo(address = address, address1, flatNum))
         connectionAddressStorage.isAddressEditMode = false
         return true
     }
@@ -81,7 +81,7 @@ class ConnectionAddressHandlerImpl @Inject constructor(
         // Prefill runs once per storage lifetime. If the session address is missing or fake,
         // isFirstOpen stays true, so a later call can still prefill.
         if (userAddress != null
-            && userAddress.isFakeAddress().not()
+            && userAddress.isFakeAddress.not()
             && connectionAddressStorage.isFirstOpen
         ) {
             val address = parseSessionAddress(userAddress)
@@ -131,9 +131,9 @@ class ConnectionAddressHandlerImpl @Inject constructor(
                 buildingId = buildingId,
                 flatId = flatId,
                 flatNum = flatNumber,
-                address = newAddress,
-                shortAddress = city,
-                mainAddress = mainAddress,
+                streetName = newAddress,
+                cityName = city,
+                regionName = mainAddress,
             )
         } ?: return SelectedAddress()
     }

@@ -8,5 +8,5 @@ import net.calmelor.library.core_common.models.Result
  * Operator invoke lets callers call an instance like a function.
  */
 interface GetConnectionInfoUseCase {
-    suspend operator fun invoke(connectionInfoRequest: ConnectionInfoRequest): Result<ConnectionInfoModel>
+    suspend operator fun invoke(connectionInfoRequest: ConnectionInfoRequest): Result<ConnectionInfoModel?>
 }

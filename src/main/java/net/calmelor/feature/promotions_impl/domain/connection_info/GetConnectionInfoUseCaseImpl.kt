@@ -11,7 +11,7 @@ class GetConnectionInfoUseCaseImpl @Inject constructor(
     private val repository: PromotionCloudDataSource
 ) : GetConnectionInfoUseCase {
 
-    override suspend operator fun invoke(connectionInfoRequest: ConnectionInfoRequest): Result<ConnectionInfoModel> {
+    override suspend operator fun invoke(connectionInfoRequest: ConnectionInfoRequest): Result<ConnectionInfoModel?> {
         // A Success with a null value stays a Success carrying null rather than becoming a
         // Failure. Failure fields and NoInternet pass through unchanged, so callers see the data
         // source's errors as they are.

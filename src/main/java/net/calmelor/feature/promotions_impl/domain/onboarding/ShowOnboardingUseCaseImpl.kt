@@ -64,7 +64,7 @@ internal class ShowOnboardingUseCaseImpl @Inject constructor(
 
         // When the user has no address, flatId is null and Gson's addProperty stores it as
         // JsonNull.
-        val flatId = userSessionFeatureApi.getAddressUserInfo().invoke().address?.flatId
+        val flatId = userSessionFeatureApi.addressUserInfo.invoke().address?.flatId
 
         componentArgs.addProperty(FLAT_ID, flatId)
 
@@ -83,12 +83,12 @@ internal class ShowOnboardingUseCaseImpl @Inject constructor(
         val content = BottomSheet.ExtendedBottomSheetContent(
             title = onboarding.title,
             null,
-            imageUrl = onboarding.imageUrl,
-            reasons = createReasons(onboarding.icons) ?: listOf(),
-            rightButtonText = resourceProvider.string(
+            iconUrl = onboarding.imageUrl,
+            list = createReasons(onboarding.icons) ?: listOf(),
+            buttonText = resourceProvider.string(
                 net.calmelor.android.library.core_common_ui.R.string.promotion_onboarding_button
             ),
-            rightButtonActionListener = {
+            buttonClickAction = {
                 trackClickAction()
             }
         )
@@ -102,7 +102,7 @@ internal class ShowOnboardingUseCaseImpl @Inject constructor(
         reasonsResponse: List<PromotionOnboardingIcon>?,
     ) = reasonsResponse?.map {
         ReasonUi(
-            iconUrl = it.imageUrl,
+            imageUrl = it.imageUrl,
             text = it.text
         )
     }

@@ -21,13 +21,13 @@ class PlanningInfoScenarioImpl @Inject constructor(
     ): Flow<List<SelectedService>> {
         // Both lookups use promoId as the account id. A null address gives an empty customId.
         val promo = getSelectedPromoUseCase(
-            accountId = planning.promoId.toString(),
-            customId = address?.buildingId ?: String.empty(),
+            promoId = planning.promoId.toString(),
+            buildingId = address?.buildingId ?: String.empty(),
         )
 
         val tariff = getSelectedTariffUseCase(
-            accountId = planning.promoId.toString(),
-            currentTariff = planning.tariffName.orEmpty(),
+            promoId = planning.promoId.toString(),
+            tariffName = planning.tariffName.orEmpty(),
         )
 
         // combine emits only once both flows have produced a value. After that it emits again

@@ -6,4 +6,4 @@ import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment
 /**
  * Looks up by a Long id without suspending, and the result type is not nullable.
  */
-interface GetEquipmentByIdUseCase : UseCaseNotSuspended<Long, EquipmentUiState>
+interface GetEquipmentByIdUseCase : UseCaseNotSuspended<Long, EquipmentUiState?>

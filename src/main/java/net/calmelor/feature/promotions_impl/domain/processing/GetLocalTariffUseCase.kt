@@ -7,6 +7,6 @@ interface GetLocalTariffUseCase {
     /**
      * Returns a non-null tariff DTO without suspending and with no Result wrapper.
      */
-    operator fun invoke() : Dto.TariffDto
+    operator fun invoke() : Dto.TariffDto?
 
 }

@@ -4,5 +4,5 @@ interface HasPlanningDateUseCase {
     /**
      * Returns a String, not a Boolean, so the result has to be read as text.
      */
-    suspend operator fun invoke(): String
+    suspend operator fun invoke(): String?
 }

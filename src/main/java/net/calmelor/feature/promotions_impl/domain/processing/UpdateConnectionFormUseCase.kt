@@ -11,6 +11,6 @@ interface UpdateConnectionFormUseCase {
      */
     suspend operator fun invoke(
         connectionForm: ConnectionForm,
-        currentPlaning: Planning
+        currentPlaning: Planning?
     ): Result<PlanningPost>
 }

@@ -7,6 +7,6 @@ interface UpdatePromoInfoUseCase {
     /**
      * Takes a PromoDto without suspending and returns nothing.
      */
-    operator fun invoke(promo: Dto.PromoDto)
+    operator fun invoke(promo: Dto.PromoDto?)
 
 }

@@ -7,5 +7,5 @@ interface UpdateSelectedDateUseCase {
     /**
      * Unlike the other update use cases, this returns an Availability for the chosen date.
      */
-    operator fun invoke(date: Dto.DateDto) : Availability
+    operator fun invoke(date: Dto.DateDto?) : Availability
 }

@@ -6,5 +6,5 @@ interface UpdateTariffInfoUseCase {
     /**
      * Takes a TariffDto, the same type that GetLocalTariffUseCase returns.
      */
-    operator fun invoke(tariff: Dto.TariffDto)
+    operator fun invoke(tariff: Dto.TariffDto?)
 }

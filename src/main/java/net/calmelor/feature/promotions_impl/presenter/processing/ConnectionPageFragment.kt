@@ -284,8 +284,8 @@ internal abstract class ConnectionPageFragment : Fragment {
         showStateAlert(
             title = title,
             text = text,
-            positiveButton = positiveBtnText,
-            negativeButton = negativeBtnText,
+            positiveAction = positiveBtnText,
+            negativeAction = negativeBtnText,
             alertState = state
         )
     }
@@ -307,8 +307,8 @@ internal abstract class ConnectionPageFragment : Fragment {
         showStateAlert(
             title = title,
             text = text,
-            positiveButton = positiveBtnText,
-            negativeButton = negativeBtnText
+            positiveAction = positiveBtnText,
+            negativeAction = negativeBtnText
         )
     }
 

@@ -165,8 +165,8 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
         showStateAlert(
             title = title,
             subtitle = subtitle,
-            negativeButton = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_not_cancel) to {},
-            positiveButton = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_success) to { mViewModel.cancelOder() },
+            negativeAction = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_not_cancel) to {},
+            positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_success) to { mViewModel.cancelOder() },
             showClose = false,
         )
     }
@@ -189,7 +189,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                     showStateAlert(
                         title = net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_cancel_title,
                         subtitle = R.string.planing_cancel_success_alert_subtitle,
-                        positiveButton = getString(R.string.processing_button_next) to {
+                        positiveAction = getString(R.string.processing_button_next) to {
                             // Views are reset before the screen closes, which runs only when the
                             // user confirms the success alert.
                             binding.state.setInvisible()
@@ -197,7 +197,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                             closePromotionsScreen()
                         },
                         showClose = false,
-                        state = AlertState.SUCCESS
+                        alertState = AlertState.SUCCESS
                     )
                 }
 

@@ -47,5 +47,5 @@ interface TariffsChangeRepository {
     /**
      * beginDate is a plain String, so its format is not checked by the type.
      */
-    fun beginUnlimV2(tariffId: Int, useCredit: Boolean?, beginDate: String): Flow<Result<CheckoutInfo>>
+    fun beginUnlimV2(tariffId: Int, useCredit: Boolean?, beginDate: String?): Flow<Result<CheckoutInfo>>
 }

@@ -33,7 +33,7 @@ import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.Recomm
  * through it.
  */
 @Module
-interface TariffsUIModule {
+internal interface TariffsUIModule {
 
     /**
      * A fragment entry needs a fragment Dagger can construct, so its dependencies arrive through

@@ -34,12 +34,12 @@ class TariffBuilder {
             id = info?.id ?: Random.nextInt(),
             name = name ?: info?.name ?: "",
             type = type,
-            description = info?.description ?: "",
-            shortInfo = getShortInfo(),
+            longDescription = info?.description ?: "",
+            shortDescription = getShortInfo(),
             connectDate = info?.connectDate ?: "",
             speedDescription = info?.speedDescription,
-            costInfo = cost ?: info?.cost ?: "",
-            speedMax = info?.speedMax
+            cost = cost ?: info?.cost ?: "",
+            speed = info?.speedMax
         )
 
         /**

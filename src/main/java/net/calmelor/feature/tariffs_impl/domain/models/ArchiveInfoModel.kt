@@ -3,7 +3,7 @@ package net.calmelor.feature.tariffs_impl.domain.models
 /**
  * connectedDate and price may be null, but connectTariff is always required.
  */
-internal data class ArchiveInfoModel(
+data class ArchiveInfoModel(
         val camId: Int,
         val camName: String,
         val connectedDate: String?,

@@ -3,6 +3,6 @@ package net.calmelor.feature.tariffs_impl.domain.models
 /**
  * Wraps the archive info entries; the list may be empty.
  */
-internal data class ArchiveManagementModel(
+data class ArchiveManagementModel(
         val archivesInfo: List<ArchiveInfoModel>
 )

@@ -3,7 +3,7 @@ package net.calmelor.feature.tariffs_impl.domain.models
 /**
  * Only typeId, price and camName are required; the other fields default to null when absent.
  */
-internal data class ArchiveServiceModel(
+data class ArchiveServiceModel(
         val typeId: Int,
         val price: String,
         val camName: String,

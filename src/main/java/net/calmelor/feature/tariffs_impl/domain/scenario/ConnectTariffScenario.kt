@@ -31,6 +31,6 @@ interface ConnectTariffScenario {
 
     fun endTariffV2(): Flow<UIState<TariffChangeUiWrapper>>
 
-    fun beginTariff(tariffId: Int, useCredit: Boolean?, beginDate: String):
+    fun beginTariff(tariffId: Int, useCredit: Boolean?, beginDate: String?):
             Flow<UIState<TariffChangeUiWrapper>>
 }

@@ -30,12 +30,12 @@ class ProcessingAddressRepositoryImpl
                 // On success, the address sync is launched in its own scope. It is not cancelled
                 // with the caller, and this function returns without waiting for it.
                 result.handleApiResult(
-                    doOnSuccess = {
+                    onSuccess = {
                         CoroutineScope(Dispatchers.IO).launch {
                             userSessionNetworkFeatureApi.userSessionManager().syncAddress(true)
                         }
                     },
-                    doOnFailure = {}
+                    onFailure = {}
                 )
                 // The result is mapped on both success and failure, so API errors reach the caller
                 // as a Result.
@@ -44,5 +44,5 @@ class ProcessingAddressRepositoryImpl
 
         // Always wraps the session address in Success. This method builds no error result itself.
         override suspend fun getUserAddress(): Result<Address> =
-            Result.Success(userSessionFeatureApi.getAddressUserInfo()().address)
+            Result.Success(userSessionFeatureApi.addressUserInfo().address)
     }

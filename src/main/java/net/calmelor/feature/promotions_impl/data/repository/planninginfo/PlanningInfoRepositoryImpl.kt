@@ -30,7 +30,7 @@ class PlanningInfoRepositoryImpl @Inject constructor(
     private val userSessionFeatureApi: UserSessionFeatureApi,
 ) : PlanningInfoRepository {
 
-    override fun getData(): LiveData<Planning> {
+    override fun getData(): LiveData<Planning?> {
         // Unlike planningConnected, the address is read on each call.
         return planningDao.getPlanning(userSessionFeatureApi.addressUserInfo().addressFull).asLiveData()
     }
@@ -44,8 +44,8 @@ class PlanningInfoRepositoryImpl @Inject constructor(
                 SelectedService(
                     name = tariff?.name,
                     speed = tariff?.speed,
-                    connectPrice = tariff?.monthPay,
-                    hasKtv = tariff?.hasKtv
+                    cost = tariff?.monthPay,
+                    isSelected = tariff?.hasKtv()
                 )
             }
             else -> null

@@ -32,8 +32,8 @@ class AddressDecoder @Inject constructor(
         val street = address?.thoroughfare.orEmpty() + ", д. ${address?.featureName.orEmpty()}"
         val city = ((address?.adminArea).orEmpty() + ", г. ${address?.locality.orEmpty()}")
         return DecodeAddress(
-            address = street,
-            city = city
+            street = street,
+            region = city
         )
     }
 }

@@ -37,7 +37,7 @@ class ProcessingConnectionRepository @Inject constructor(
     private val remoteSettingsConfigManager: RemoteSettingsConfigManager
 ) {
 
-    internal fun tariff(): Dto.TariffDto? = localDataSource.tariff
+    internal fun tariff(): Dto.TariffDto? = localDataSource.getTariff()
 
     fun onBoardingList(): Result<List<OnBoardingScreen>> = cloudDataSource.onBoardingList()
 
@@ -81,10 +81,10 @@ class ProcessingConnectionRepository @Inject constructor(
     internal fun updateCreditState(equipment: Dto.EquipmentDto, creditState: EquipmentUiCreditState) =
         localDataSource.updateEquipmentCreditState(equipment, creditState)
 
-    fun getCurrentEquipment(): Dto.EquipmentListDto? = localDataSource.equipment
+    fun getCurrentEquipment(): Dto.EquipmentListDto? = localDataSource.getEquipment()
 
     internal fun deleteEquipment(id: Long) = localDataSource.deleteEquipment(id)
-    fun getEquipmentById(id: Long): Dto.EquipmentDto = localDataSource.getEquipmentById(id)
+    fun getEquipmentById(id: Long): Dto.EquipmentDto? = localDataSource.getEquipmentById(id)
 
     internal fun timesIntervals(date: Date): List<String> {
         return localDataSource.timeIntervals(date)
@@ -95,16 +95,16 @@ class ProcessingConnectionRepository @Inject constructor(
             .run {
                 SelectedService(
                     tariff = tariff,
-                    promo = promotion,
-                    ktv = ktv,
-                    date = date,
+                    promotion = promotion,
+                    ktvEnabled = ktv,
+                    day = date,
                     address = address,
                     equipment = equipmentList ?: Dto.EquipmentListDto(emptyList())
                 )
             }
     }
 
-    internal fun numPage(): Int = localDataSource.pageNum
+    internal fun numPage(): Int = localDataSource.getPageNum()
     internal fun updateNumPage(numPage: Int) = localDataSource.updateNumPage(numPage)
 
     suspend fun updateIntervalTimes(buildingId: String): Result<List<SlotsOfDay>> {
@@ -124,7 +124,7 @@ class ProcessingConnectionRepository @Inject constructor(
         cloudDataSource.sendConnectionForm(planning)
 
     suspend fun updateConnectionForm(request: PlanningPutRequest): Result<Unit> =
-        cloudDataSource.updateConnectionForm(request = request)
+        cloudDataSource.updateConnectionForm(planning = request)
 
     suspend fun loadBanners(buildingId: String): Result<PromotionObj> =
         cloudDataSource.loadBanners(buildingId)
@@ -139,18 +139,18 @@ class ProcessingConnectionRepository @Inject constructor(
      * "cams,".
      */
     suspend fun getEquipment(): Result<List<Equipment>> = withContext(Dispatchers.IO) {
-        val flatId = localDataSource.flatId
+        val flatId = localDataSource.getFlatId()
         val params = StringBuilder()
         params.append("cams,")
 
-        if (localDataSource.tariff?.isKtv != true) {
+        if (localDataSource.getTariff()?.isKtv != true) {
             params.append("gigabit")
-            if (localDataSource.isKtv) {
+            if (localDataSource.isKtv()) {
                 params.append(",")
             }
         }
 
-        if (localDataSource.isKtv) {
+        if (localDataSource.isKtv()) {
             params.append("ktv")
         }
 
@@ -184,7 +184,7 @@ class ProcessingConnectionRepository @Inject constructor(
         return@withContext when {
             // With the check methods switched off in remote settings, this falls back to the plain
             // availability check by building id. The flat number is not used on that path.
-            remoteSettingsConfigManager.isWithCheckPromotionsMethods ->
+            remoteSettingsConfigManager.isWithCheckPromotionsMethods() ->
                 cloudDataSource.checkAddress(buildingId, flatNumber)
             else -> cloudDataSource.checkAvailable("$buildingId")
         }
@@ -201,7 +201,7 @@ class ProcessingConnectionRepository @Inject constructor(
             // With the check methods switched off in remote settings, the tariff is reported as
             // available without any network call. The same rule applies to checkTimeConnect and
             // checkUser.
-            !remoteSettingsConfigManager.isWithCheckPromotionsMethods ->
+            !remoteSettingsConfigManager.isWithCheckPromotionsMethods() ->
                 Result.Success(AvailableConnection(true))
             else -> cloudDataSource.checkTariff(buildingId, flatNumber, tariffId, actionId, isKtv)
         }
@@ -213,7 +213,7 @@ class ProcessingConnectionRepository @Inject constructor(
         connectedDate: String
     ): Result<AvailableConnection> = withContext(Dispatchers.IO) {
         when {
-            !remoteSettingsConfigManager.isWithCheckPromotionsMethods ->
+            !remoteSettingsConfigManager.isWithCheckPromotionsMethods() ->
                 Result.Success(AvailableConnection(true))
             else -> cloudDataSource.checkTimeConnect(buildingId, flatNumber, connectedDate)
         }
@@ -222,7 +222,7 @@ class ProcessingConnectionRepository @Inject constructor(
     suspend fun checkUser(): Result<AvailableConnection> =
         withContext(Dispatchers.IO) {
             when {
-                !remoteSettingsConfigManager.isWithCheckPromotionsMethods ->
+                !remoteSettingsConfigManager.isWithCheckPromotionsMethods() ->
                     Result.Success(AvailableConnection(true))
                 else -> cloudDataSource.checkUser()
             }

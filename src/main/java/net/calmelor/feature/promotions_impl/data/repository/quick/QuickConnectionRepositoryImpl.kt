@@ -81,11 +81,11 @@ class QuickConnectionRepositoryImpl @Inject constructor(
 
 
     /**
-     * Nullable arguments are forwarded as given, with no checks here.
+     * The arguments are forwarded as given, with no checks here.
      */
     override suspend fun checkTechnicalCapabilities(
-        flatId: String?,
-        tariffId: String?,
+        flatId: String,
+        tariffId: String,
         actionId: String?,
         isKtv: Boolean?
     ): Result<QuickConnect> =
@@ -103,9 +103,9 @@ class QuickConnectionRepositoryImpl @Inject constructor(
 
 
     override suspend fun startQuickConnect(
-        flatId: String?,
-        tariffId: String?,
-        actionId: String?,
+        flatId: String,
+        tariffId: String,
+        actionId: String,
         isKtv: Boolean
     ): Result<QuickConnect> =
         withContext(Dispatchers.IO) {

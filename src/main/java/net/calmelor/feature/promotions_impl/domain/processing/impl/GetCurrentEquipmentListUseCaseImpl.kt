@@ -13,7 +13,7 @@ class GetCurrentEquipmentListUseCaseImpl @Inject constructor(
      * Returns the repository's currentEquipment unfiltered. EquipmentBundleCreator drops
      * zero-count items itself.
      */
-    override operator fun invoke(params: Unit): Dto.EquipmentListDto {
-        return repo.currentEquipment
+    override operator fun invoke(params: Unit?): Dto.EquipmentListDto {
+        return repo.getCurrentEquipment() ?: Dto.EquipmentListDto(emptyList())
     }
 }

@@ -13,7 +13,7 @@ class GetEquipmentUseCaseImpl @Inject constructor(
     /**
      * Suspends on the repository load. A failure comes back as a Result, not as an exception.
      */
-    override suspend operator fun invoke(params: Unit): Result<List<Equipment>> {
+    override suspend operator fun invoke(params: Unit?): Result<List<Equipment>> {
         return repo.getEquipment()
     }
 }

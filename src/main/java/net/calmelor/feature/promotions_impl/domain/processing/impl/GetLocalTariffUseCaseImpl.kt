@@ -12,7 +12,7 @@ class GetLocalTariffUseCaseImpl @Inject constructor(
     /**
      * Not suspend: it returns whatever tariff DTO the repository gives at call time.
      */
-    override operator fun invoke(): Dto.TariffDto {
+    override operator fun invoke(): Dto.TariffDto? {
         return repository.tariff()
     }
 }

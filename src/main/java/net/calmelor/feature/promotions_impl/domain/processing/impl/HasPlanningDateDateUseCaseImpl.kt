@@ -13,5 +13,5 @@ internal class HasPlanningDateDateUseCaseImpl @Inject constructor(
 ) : HasPlanningDateUseCase {
 
     /** @return дату подключения. */
-    override suspend operator fun invoke(): String = repository.hasPlanningDate()
+    override suspend operator fun invoke(): String? = repository.hasPlanningDate()
 }

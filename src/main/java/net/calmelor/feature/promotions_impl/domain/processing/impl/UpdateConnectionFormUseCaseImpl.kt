@@ -25,10 +25,10 @@ internal class UpdateConnectionFormUseCaseImpl @Inject constructor(
         // Non-numeric or empty tariff and promo ids are sent as 0 instead of failing, e.g. "12"
         // becomes 12 and "" becomes 0.
         val request = PlanningPutRequest(
-            selectDate = connectionForm.selectDate,
-            selectTariff = connectionForm.tariffId.toIntOrNull() ?: DEFAULT_INT,
-            selectPromo = connectionForm.promoId.toIntOrNull() ?: DEFAULT_INT,
-            ktv = connectionForm.ktv,
+            connectDate = connectionForm.selectDate,
+            tariffId = connectionForm.tariffId.toIntOrNull() ?: DEFAULT_INT,
+            actionId = connectionForm.promoId.toIntOrNull() ?: DEFAULT_INT,
+            isKtv = connectionForm.ktv,
             equipmentCondition = connectionForm.equipmentCondition
         )
 
@@ -37,7 +37,7 @@ internal class UpdateConnectionFormUseCaseImpl @Inject constructor(
         Planning.needUpdate = true
 
         val result = processingConnectionRepository.updateConnectionForm(
-            data = request
+            request = request
         )
 
         return when (result) {
@@ -47,11 +47,11 @@ internal class UpdateConnectionFormUseCaseImpl @Inject constructor(
                 Result.Success(
                     PlanningPost(
                         id = currentPlaning?.id ?: DEFAULT_INT,
-                        selectDate = connectionForm.selectDate,
+                        connectDate = connectionForm.selectDate,
                         address = currentPlaning?.address ?: String.empty(),
                         description = currentPlaning?.description ?: String.empty(),
                         paylessFirstMonth = currentPlaning?.paylessFirstMonth ?: String.empty(),
-                        equipmentCondition = connectionForm.equipmentCondition
+                        pricesProvide = connectionForm.equipmentCondition
                     )
                 )
             }

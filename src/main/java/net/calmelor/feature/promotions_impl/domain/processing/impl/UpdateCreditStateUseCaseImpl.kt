@@ -19,8 +19,8 @@ class UpdateCreditStateUseCaseImpl @Inject constructor(
         // requested state goes separately as newState. A null id becomes guid 0 and a null
         // description becomes String.empty().
         repo.updateCreditState(
-            newDataDto = Dto.EquipmentDto(
-                guid = equipment.id ?: 0,
+            equipment = Dto.EquipmentDto(
+                id = equipment.id ?: 0,
                 type = equipment.typeText,
                 groupType = equipment.groupType,
                 description = equipment.description ?: String.empty(),
@@ -31,7 +31,7 @@ class UpdateCreditStateUseCaseImpl @Inject constructor(
                 parameters = equipment.parameters,
                 creditState = equipment.creditState
             ),
-            newState = creditState
+            creditState = creditState
         )
     }
 }

@@ -17,8 +17,8 @@ class UpdateEquipmentCountUseCaseImpl @Inject constructor(
         // Unlike the credit-state update, the new count goes into the DTO itself and is also
         // passed as newCount, so both carry the same value. A null id becomes guid 0.
         repo.updateEquipmentCount(
-            newDataDto = Dto.EquipmentDto(
-                guid = equipment.id ?: 0,
+            equipment = Dto.EquipmentDto(
+                id = equipment.id ?: 0,
                 type = equipment.typeText,
                 groupType = equipment.groupType,
                 description = equipment.description ?: String.empty(),
@@ -29,7 +29,7 @@ class UpdateEquipmentCountUseCaseImpl @Inject constructor(
                 parameters = equipment.parameters,
                 creditState = equipment.creditState
             ),
-            newCount = count
+            count = count
         )
     }
 }

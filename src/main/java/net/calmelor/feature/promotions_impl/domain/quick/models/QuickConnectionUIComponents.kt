@@ -12,5 +12,5 @@ data class QuickConnectionUIComponents(
     val text: String = String.empty(),
     val title: String = String.empty(),
     val buttons: List<ButtonUiComponents>,
-    override val componentName: String
+    val componentName: String
 ) : ComponentInfo

@@ -9,10 +9,10 @@ import net.calmelor.feature.tariffs_impl.domain.models.ArchiveServiceModel
 class ArchiveServicesMapper @Inject constructor () : Mapper<ArchiveServicesResponse, ArchiveServiceModel> {
 
     override fun map(data: ArchiveServicesResponse): ArchiveServiceModel {
-        // A missing chargeTypeId becomes Int.MIN_VALUE as a sentinel. Price and camName default to
+        // A missing chargeTypeId becomes the typeId Int.MIN_VALUE sentinel. Price and camName default to
         // empty. All other fields pass through unchanged and may be null.
         return ArchiveServiceModel(
-            chargeTypeId = data.chargeTypeId ?: Int.MIN_VALUE,
+            typeId = data.chargeTypeId ?: Int.MIN_VALUE,
             price = data.price ?: String.empty(),
             camName = data.camName ?: String.empty(),
             chargeId = data.chargeId,

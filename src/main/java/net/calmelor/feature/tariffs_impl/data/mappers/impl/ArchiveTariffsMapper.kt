@@ -9,19 +9,18 @@ import net.calmelor.feature.tariffs_impl.domain.models.ArchiveTariffsModel
 class ArchiveTariffsMapper @Inject constructor() : Mapper<ArchiveTariffsResponse, ArchiveTariffsModel> {
 
     override fun map(data: ArchiveTariffsResponse): ArchiveTariffsModel {
-        // Several fields are renamed: typeId to id, firstPayCharge to price, hexStart to
-        // hexBackground and hexEnd to hexBorder. Only typeDefaultValue gets a default.
+        // Only typeDefaultValue gets a default.
         return ArchiveTariffsModel(
-            id = data.typeId,
-            typeDescription = data.typeDescr,
+            typeId = data.typeId,
+            typeDescr = data.typeDescr,
             typeDefaultValue = data.typeDefaultValue ?: String.empty(),
             freeMonth = data.freeMonth,
-            price = data.firstPayCharge,
+            firstPayCharge = data.firstPayCharge,
             firstPayChargeDate = data.firstPayChargeDate,
             nextPayChargeDate = data.nextPayChargeDate,
             icon = data.icon,
-            hexBackground = data.hexStart,
-            hexBorder = data.hexEnd,
+            hexStart = data.hexStart,
+            hexEnd = data.hexEnd,
             archiveDays = data.archiveDays,
             chargeDateStart = data.chargeDateStart,
             suggestedPayment = data.suggestedPayment,

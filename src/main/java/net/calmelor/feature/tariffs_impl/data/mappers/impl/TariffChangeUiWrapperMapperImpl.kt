@@ -36,12 +36,12 @@ class TariffChangeUiWrapperMapperImpl @Inject constructor(
             } ?: String.empty()
 
             TariffChangeUiWrapper(
-                visibleCancelButton = visibleCancelButton,
-                visibleContinueButton = visibleContinueButton,
-                description = descriptionPlain,
-                status = status,
-                titleContinueButton = continuePayment,
-                paymentDescription = headerPayment
+                cancelVisibility = visibleCancelButton,
+                continueVisibility = visibleContinueButton,
+                message = descriptionPlain,
+                state = status,
+                confirm = continuePayment,
+                title = headerPayment
             )
         } ?: TariffChangeUiWrapper(
             false, false, String.empty(), StatusCheckout.DENY

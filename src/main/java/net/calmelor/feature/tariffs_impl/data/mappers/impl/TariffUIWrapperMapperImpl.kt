@@ -62,25 +62,25 @@ internal class TariffUIWrapperMapperImpl @Inject constructor(
         return withContext(dispatcher) {
             TariffUIWrapper(
                 id = tariff.id,
-                name = tariff.name,
+                title = tariff.name,
                 description = tariff.shortDescription,
                 iconWrapper = if (iconRes != null && backgroundColor != null) {
                     TariffIconWrapper(
                         icon = iconRes,
-                        backgroundColor = backgroundColor
+                        iconBkgColor = backgroundColor
                     )
                 } else {
                     null
                 },
-                longDescription = tariff.longDescription.deleteHtmlTags(),
-                type = viewType,
+                subtitle = tariff.longDescription.deleteHtmlTags(),
+                viewType = viewType,
                 cost = cost,
                 costWithSpeed = costWithSpeed,
-                typeTariff = tariff.type,
+                type = tariff.type,
                 connectDate = tariff.connectDate,
                 nameWithService = nameWithService,
                 speed = tariffSpeed,
-                connectDateLabel = connectDate
+                connectDateFormat = connectDate
             )
         }
     }
@@ -91,20 +91,20 @@ internal class TariffUIWrapperMapperImpl @Inject constructor(
     override suspend fun mapV2(tariff: TariffUnlim, viewType: TariffViewType): TariffUi {
         val nameWithService by UnlimTariffNameDelegate(resourceProvider, tariff)
         val iconUi = TariffIconUi(
-            icon = tariff.picture,
-            gradientStartColor = tariff.hexStart,
-            gradientEndColor = tariff.hexEnd,
+            picture = tariff.picture,
+            hexStart = tariff.hexStart,
+            hexEnd = tariff.hexEnd,
         )
 
         return TariffUi(
             id = tariff.id,
-            name = tariff.name,
-            description = tariff.description.orEmpty(),
-            icon = iconUi,
+            title = tariff.name,
+            subtitle = tariff.description.orEmpty(),
+            iconWrapper = iconUi,
             viewType = viewType,
             cost = tariff.cost,
-            tariffType = tariff.type,
-            costWithService = nameWithService,
+            type = tariff.type,
+            nameWithService = nameWithService,
             speed = tariff.speed,
         )
     }

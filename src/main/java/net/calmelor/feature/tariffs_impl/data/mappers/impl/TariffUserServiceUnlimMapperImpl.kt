@@ -14,11 +14,11 @@ internal class TariffUserServiceUnlimMapperImpl @Inject constructor(
      * A missing speed or description becomes an empty string, so callers never see null there.
      */
     override fun map(api: ApiServiceUnlim): UserServiceUnlim = UserServiceUnlim(
-        id = api.tariffId,
-        name = api.tariffName,
-        cost = api.monthPay.toIntOrNull() ?: 0,
-        connectDate = api.connectionDate,
-        type = api.tariffType,
+        tariffId = api.tariffId,
+        tariffName = api.tariffName,
+        monthPay = api.monthPay.toIntOrNull() ?: 0,
+        connectionDate = api.connectionDate,
+        tariffType = api.tariffType,
         speed = api.speed ?: String.empty(),
         picture = api.picture,
         description = api.description ?: String.empty()

@@ -26,11 +26,10 @@ class ArchiveManagementRepositoryImpl @Inject constructor(
 
     override suspend fun getListConnectArchiveServices(): Result<List<ArchiveServiceModel>> {
         return withContext(Dispatchers.IO) {
-            // A null list in Success stays null rather than becoming empty. The single-item
-            // methods below fail on null instead. Failure fields are copied through unchanged.
+            // Failure fields are copied through unchanged.
             when (val result = resultMapper.map(tariffsApiService.getArchiveServices())) {
                 is Result.Success -> Result.Success(
-                    result.value?.map { tariff -> archiveServicesMapper.map(tariff) }
+                    result.value.map { tariff -> archiveServicesMapper.map(tariff) }
                 )
 
                 is Result.Failure -> Result.Failure(
@@ -46,10 +45,9 @@ class ArchiveManagementRepositoryImpl @Inject constructor(
 
     override suspend fun getListArchiveTariffs(camUuid: String): Result<List<ArchiveTariffsModel>> {
         return withContext(Dispatchers.IO) {
-            // A null list is handled the same way as in getListConnectArchiveServices.
             when (val result = resultMapper.map(tariffsApiService.getArchiveTariffs(camUuid))) {
                 is Result.Success -> Result.Success(
-                    result.value?.map { tariff -> archiveTariffsMapper.map(tariff) }
+                    result.value.map { tariff -> archiveTariffsMapper.map(tariff) }
                 )
 
                 is Result.Failure -> Result.Failure(

@@ -18,9 +18,9 @@ internal fun TariffsChangeRepositoryImpl.getTariffCheckoutInfoFlow(
     val response = withContext(Dispatchers.IO) {
         // Only PACKET hits the packet endpoint; every other type uses the tariff endpoint.
         if (type == TariffType.PACKET) {
-            api.getPacketCheckout(tariffId, useCredit?.toInt() ?: 0)
+            api.getUserPacketCheckout(tariffId)
         } else {
-            api.getTariffCheckout(tariffId, useCredit?.toInt() ?: 0)
+            api.getUserUnlimCheckout(tariffId, useCredit?.toInt())
         }
     }
 

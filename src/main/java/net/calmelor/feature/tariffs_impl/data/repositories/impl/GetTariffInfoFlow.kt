@@ -10,7 +10,7 @@ import net.calmelor.feature.tariffs_impl.data.Info
 import net.calmelor.library.core_common.models.Result
 
 internal fun TariffsChangeRepositoryImpl.getTariffInfoFlow(type: TariffType, tariffId: Int) =
-    flow<Result<Tariff>> {
+    flow<Result<Tariff?>> {
         val apiResult: ApiResult<out Info> = withContext(Dispatchers.IO) {
             TariffInfoApiResultCall(
                 type = type,

@@ -12,5 +12,5 @@ import net.calmelor.library.core_common.utils.transformApiResultToResult
 private suspend fun tariffInfoV2Result(
     apiResult: ApiResult<ApiTariffUnlimDto>
 ): Result<ApiTariffUnlimDto> {
-    return apiResult.transformApiResultToResult()
+    return transformApiResultToResult(apiResult)
 }

@@ -11,5 +11,5 @@ import net.calmelor.library.core_common.utils.transformApiResultToResult
 private suspend fun tariffUnlimResult(
     apiResult: ApiResult<List<AvailableTariff>>
 ): Result<List<AvailableTariff>> {
-    return apiResult.transformApiResultToResult()
+    return transformApiResultToResult(apiResult)
 }

@@ -12,5 +12,5 @@ import net.calmelor.library.core_common.utils.transformApiResultToResult
 private suspend fun tariffUnlimV2Result(
     apiResult: ApiResult<List<UnlimAvailableTariff>>
 ): Result<List<UnlimAvailableTariff>> {
-    return apiResult.transformApiResultToResult()
+    return transformApiResultToResult(apiResult)
 }

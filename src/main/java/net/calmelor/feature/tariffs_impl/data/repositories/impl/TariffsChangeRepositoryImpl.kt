@@ -1,6 +1,7 @@
 package net.calmelor.feature.tariffs_impl.data.repositories.impl
 
 import com.calmelor.extensions.empty
+import com.calmelor.extensions.toInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -14,6 +15,8 @@ import net.calmelor.feature.tariffs_api.data.TariffUnlim
 import net.calmelor.feature.tariffs_impl.api.TariffsApiService
 import net.calmelor.feature.tariffs_impl.data.api.ApiUnlimInfo
 import net.calmelor.feature.tariffs_impl.data.api.AvailableTariff
+import net.calmelor.feature.tariffs_impl.data.api.BeginBody
+import net.calmelor.feature.tariffs_impl.data.api.CheckoutTariffBody
 import net.calmelor.feature.tariffs_impl.data.api.CheckoutInfo
 import net.calmelor.feature.tariffs_impl.data.api.UnlimAvailableTariff
 import net.calmelor.feature.tariffs_impl.data.mappers.TariffCheckoutResultDelegate
@@ -27,8 +30,8 @@ import javax.inject.Inject
 
 @TariffsFeature
 class TariffsChangeRepositoryImpl @Inject constructor(
-    private val api: TariffsApiService,
-    private val recommendedConstructor: RecommendedConstructor
+    internal val api: TariffsApiService,
+    internal val recommendedConstructor: RecommendedConstructor
 ) : TariffsChangeRepository {
 
     /**
@@ -39,10 +42,10 @@ class TariffsChangeRepositoryImpl @Inject constructor(
         // The network call runs on the IO dispatcher and the result conversion on Default, so the
         // collector's dispatcher is never blocked.
         val apiResult = withContext(Dispatchers.IO) {
-            api.getTariffUnlim()
+            api.getUnlimAvailable()
         }
         val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            transformApiResultToResult(apiResult)
         }
         emit(
             when (result) {
@@ -59,10 +62,10 @@ class TariffsChangeRepositoryImpl @Inject constructor(
 
     override fun getTariffUnlimV2(): Flow<Result<List<TariffUnlim>>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            api.getTariffUnlimV2()
+            api.getUnlimAvailableV2()
         }
         val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            transformApiResultToResult(apiResult)
         }
         emit(
             when (result) {
@@ -85,22 +88,11 @@ class TariffsChangeRepositoryImpl @Inject constructor(
             api.getTariffInfo(tariffId)
         }
         val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            transformApiResultToResult(apiResult)
         }
         emit(
             when (result) {
-                is Result.Success -> Result.Success(
-                    Tariff(
-                        id = result.value.id,
-                        name = result.value.name,
-                        description = result.value.connectionInfo,
-                        cost = result.value.monthPay,
-                        speed = result.value.speed,
-                        connectDate = result.value.connectDate.orEmpty(),
-                        icon = result.value.picture.orEmpty(),
-                        type = type
-                    )
-                )
+                is Result.Success -> Result.Success(recommendedConstructor.build(result.value, type))
                 is Result.Failure -> Result.Failure(
                     result.errorMessage,
                     result.errorBodyMessage,
@@ -116,7 +108,7 @@ class TariffsChangeRepositoryImpl @Inject constructor(
             api.getTariffInfoV2(tariffId)
         }
         val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            transformApiResultToResult(apiResult)
         }
         emit(
             when (result) {
@@ -128,11 +120,11 @@ class TariffsChangeRepositoryImpl @Inject constructor(
                             id = value.id,
                             name = value.name,
                             type = type,
-                            description = value.connectDate ?: String.empty(),
-                            connectionInfo = value.tariffInfo,
+                            connectDate = value.connectDate ?: String.empty(),
+                            description = value.tariffInfo,
                             cost = value.monthPay,
                             speed = value.speed,
-                            iconUrl = value.picture ?: String.empty()
+                            picture = value.picture ?: String.empty()
                         )
                     )
                 }
@@ -155,12 +147,10 @@ class TariffsChangeRepositoryImpl @Inject constructor(
         useCredit: Boolean?
     ): Flow<Result<CheckoutInfo>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            api.getTariffCheckoutInfo(type = type, tariffId = tariffId, useCredit = useCredit)
-        }
-        val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            getTariffCheckoutInfoApiResult(type = type, tariffId = tariffId, useCredit = useCredit)
         }
         // The converted result is emitted without mapping, so the API model reaches the caller.
+        val result by TariffCheckoutResultDelegate(apiResult)
         emit(result)
     }
 
@@ -169,22 +159,17 @@ class TariffsChangeRepositoryImpl @Inject constructor(
         useCredit: Boolean?
     ): Flow<Result<CheckoutInfo>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            api.getTariffCheckoutInfoV2(tariffId = tariffId, useCredit = useCredit)
+            CheckoutApiResultCall(this@TariffsChangeRepositoryImpl, tariffId, useCredit)()
         }
         val result = withContext(Dispatchers.Default) {
-            apiResult.transformApiResultToResult()
+            transformApiResultToResult(apiResult)
         }
         emit(result)
     }
 
     override fun switchTariff(tariffId: Int, useCredit: Boolean): Flow<Result<CheckoutInfo>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            // The type is always MAIN here, whatever tariff the id points to.
-            api.switchTariff(
-                type = TariffType.MAIN,
-                tariffId = tariffId,
-                useCredit = useCredit
-            )
+            api.switchTariff(CheckoutTariffBody(tariffId = tariffId, useCredit = useCredit.toInt()))
         }
         // The delegate is read only once, at emit, so the conversion runs in the collector's
         // context, not on Default as in the other methods.
@@ -194,8 +179,7 @@ class TariffsChangeRepositoryImpl @Inject constructor(
 
     override fun endedUnlim(): Flow<Result<CheckoutInfo>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            // The type is always UNLIM here.
-            api.endedUnlim(type = TariffType.UNLIM)
+            api.endedUnlim()
         }
         val result by TariffCheckoutResultDelegate(apiResult)
         emit(result)
@@ -217,11 +201,7 @@ class TariffsChangeRepositoryImpl @Inject constructor(
         beginDate: String?
     ): Flow<Result<CheckoutInfo>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            api.beginUnlimV2(
-                tariffId = tariffId,
-                useCredit = useCredit,
-                beginDate = beginDate
-            )
+            api.beginUnlimV2(BeginBody(tariffId = tariffId, useCredit = useCredit?.toInt(), beginDate = beginDate))
         }
         val result by TariffCheckoutResultMainDelegate(apiResult)
         emit(result)
@@ -242,19 +222,7 @@ class TariffsChangeRepositoryImpl @Inject constructor(
                         }
                     }.awaitAll().forEach { tariffResult ->
                         if (tariffResult is Result.Success) {
-                            val info = tariffResult.value
-                            add(
-                                Tariff(
-                                    id = info.id,
-                                    name = info.name,
-                                    description = info.connectionInfo,
-                                    cost = info.monthPay,
-                                    speed = info.speed,
-                                    connectDate = info.connectDate.orEmpty(),
-                                    icon = info.picture.orEmpty(),
-                                    type = TariffType.UNLIM
-                                )
-                            )
+                            add(recommendedConstructor.build(tariffResult.value, TariffType.UNLIM))
                         }
                     }
                 }
@@ -279,11 +247,11 @@ class TariffsChangeRepositoryImpl @Inject constructor(
                                         id = it.id,
                                         name = it.name,
                                         type = TariffType.UNLIM,
-                                        description = it.connectDate ?: String.empty(),
-                                        connectionInfo = it.tariffInfo,
+                                        connectDate = it.connectDate ?: String.empty(),
+                                        description = it.tariffInfo,
                                         cost = it.monthPay,
                                         speed = it.speed,
-                                        iconUrl = it.picture ?: String.empty()
+                                        picture = it.picture ?: String.empty()
                                     )
                                 )
                             }
@@ -293,11 +261,11 @@ class TariffsChangeRepositoryImpl @Inject constructor(
             }
         }
 
-    private suspend fun loadTariffInfo(tariff: AvailableTariff): Result<ApiUnlimInfo> =
-        api.getTariffInfo(tariff.id.toInt()).transformApiResultToResult()
+    internal suspend fun loadTariffInfo(tariff: AvailableTariff): Result<ApiUnlimInfo> =
+        transformApiResultToResult(api.getTariffInfo(tariff.id.toInt()))
 
-    private suspend fun loadTariffInfoV2(
+    internal suspend fun loadTariffInfoV2(
         tariff: UnlimAvailableTariff
     ): Result<ApiTariffUnlimDto> =
-        api.getTariffInfoV2(tariff.id.toInt()).transformApiResultToResult()
+        transformApiResultToResult(api.getTariffInfoV2(tariff.id.toInt()))
 }

@@ -51,11 +51,11 @@ class TariffsRepositoryImpl @Inject constructor(
     override fun getServiceUnlim(): Flow<Result<List<UserServiceUnlim>>> = flow {
 
         val servicesUnlim = withContext(ioDispatcher) {
-            api.getServiceUnlimV2().transformApiResultToResult()
+            transformApiResultToResult(api.getServiceUnlimV2())
         }
         emit(
             when (servicesUnlim) {
-                is Result.Success -> Result.Success(servicesUnlim.value?.map(userServiceUnlimMapper::map))
+                is Result.Success -> Result.Success(servicesUnlim.value.map(userServiceUnlimMapper::map))
                 is Result.Failure -> Result.Failure(
                     servicesUnlim.errorMessage,
                     servicesUnlim.errorBodyMessage,
@@ -108,11 +108,11 @@ class TariffsRepositoryImpl @Inject constructor(
             TariffGroup(activeTitle, emptyList())
         }
         val groups = mutableListOf<TariffGroup>()
-        if (activeTariffGroup.isNotEmpty()) {
+        if (activeTariffGroup.isNotEmpty) {
             groups.add(activeTariffGroup)
         }
 
-        if (recommendedTariffGroup.isNotEmpty()) {
+        if (recommendedTariffGroup.isNotEmpty) {
             groups.add(recommendedTariffGroup)
         }
 
@@ -178,7 +178,7 @@ class TariffsRepositoryImpl @Inject constructor(
 
             emit(
                 withContext(backgroundDispatcher) {
-                    tariffBalanceInfoResult.transformApiResultToResult()
+                    transformApiResultToResult(tariffBalanceInfoResult)
                 }
             )
 

@@ -29,7 +29,7 @@ internal class BeginTariffUseCaseImpl @Inject constructor(
                 is Result.Failure -> Result.Failure(response.errorMessage, response.errorBodyMessage, response.errorCode)
                 is Result.NoInternet -> Result.NoInternet
             }
-            transformedResponse.transformResultToUIState()
+            transformResultToUIState(transformedResponse)
         }
     }
 }

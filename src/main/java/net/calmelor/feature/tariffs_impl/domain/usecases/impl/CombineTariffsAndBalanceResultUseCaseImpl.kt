@@ -18,9 +18,9 @@ class CombineTariffsAndBalanceResultUseCaseImpl @Inject constructor(
 ) : CombineTariffsAndBalanceResultUseCase {
 
     override suspend operator fun invoke(
-        tariffsResult: Result<List<TariffUIWrapper>?>,
-        balanceResult: Result<TariffBalanceInfo?>
-    ): Result<ActiveTariffInfoUIWrapper?> = withContext(dispatcher) {
+        tariffsResult: Result<List<TariffUIWrapper>>,
+        balanceResult: Result<TariffBalanceInfo>
+    ): Result<ActiveTariffInfoUIWrapper> = withContext(dispatcher) {
         // Any non-Success input, including NoInternet, becomes a bare Failure() with no message or
         // code.
         if (tariffsResult is Result.Success && balanceResult is Result.Success) {
@@ -31,15 +31,15 @@ class CombineTariffsAndBalanceResultUseCaseImpl @Inject constructor(
             return@withContext Result.Success(
                 ActiveTariffInfoUIWrapper(
                     tariffs = tariffs,
-                    topLabelText = resourceProvider.string(
+                    totalSum = resourceProvider.string(
                         R.string.label_tariff_total_template,
                         total.replaceHyphenIfNeed(),
                     ),
-                    creditLabelText = resourceProvider.string(
+                    totalWithoutDiscount = resourceProvider.string(
                         R.string.label_tariff_cost_without_discount,
                         costWithoutDiscount.replaceHyphenIfNeed()
                     ),
-                    creditLeft = creditLeft.toIntOrNull()
+                    locatyPercent = creditLeft.toIntOrNull()
                 )
             )
 

@@ -26,7 +26,7 @@ class EndedUnlimUseCaseImpl @Inject constructor(
                 // Failure and NoInternet are rebuilt, not passed through, because the payload type
                 // changes to TariffChangeUiWrapper. The when has no else, so a new Result subtype
                 // must be handled here.
-                when (it) {
+                transformResultToUIState(when (it) {
                     is Result.Success -> Result.Success(mapper.map(it.value))
                     is Result.Failure -> Result.Failure(
                         errorMessage = it.errorMessage,
@@ -34,14 +34,14 @@ class EndedUnlimUseCaseImpl @Inject constructor(
                         errorCode = it.errorCode
                     )
                     is Result.NoInternet -> Result.NoInternet
-                }.transformResultToUIState()
+                })
             }
 
     override fun endedTariffV2(): Flow<UIState<TariffChangeUiWrapper>> {
         return repository.endedUnlimV2()
             .map {
                 // Same mapping as invoke, but on endedUnlimV2; keep both branches in step.
-                when (it) {
+                transformResultToUIState(when (it) {
                     is Result.Success -> Result.Success(mapper.map(it.value))
                     is Result.Failure -> Result.Failure(
                         errorMessage = it.errorMessage,
@@ -49,7 +49,7 @@ class EndedUnlimUseCaseImpl @Inject constructor(
                         errorCode = it.errorCode
                     )
                     is Result.NoInternet -> Result.NoInternet
-                }.transformResultToUIState()
+                })
             }
     }
 }

@@ -24,13 +24,13 @@ class GetArchiveManagementInfoUseCaseImpl @Inject constructor(
         list.forEach {
             // получаем список тарифов камеры
             val listTariffs = archiveManagementRepository.getListArchiveTariffs(
-                camUid = it.camUid ?: String.empty()
+                camUuid = it.camUid ?: String.empty()
             ).getOrThrow(true) ?: emptyList()
 
             // тариф камеры полученный из списка тарифов
             val camTariff = listTariffs.first { tariff -> it.typeId == tariff.typeId }
             // тариф камеры с ценой из подключённой услуги
-            val camTariffRealPrice = camTariff.copy(price = it.price)
+            val camTariffRealPrice = camTariff.copy(typeDefaultValue = it.price)
             // оставшиеся тарифы из списка
             val remLisTariffs = listTariffs.filter { tariff -> it.typeId != tariff.typeId }
 
@@ -38,10 +38,10 @@ class GetArchiveManagementInfoUseCaseImpl @Inject constructor(
                 ArchiveInfoModel(
                     camId = it.camId ?: Int.MIN_VALUE,
                     camName = it.camName,
-                    buildTime = it.chargeBtime,
-                    nextPayment = it.price,
-                    camTariff = camTariffRealPrice,
-                    remLisTariffs = remLisTariffs
+                    connectedDate = it.chargeBtime,
+                    price = it.price,
+                    connectTariff = camTariffRealPrice,
+                    recommendedTariffs = remLisTariffs
                 )
             )
 
@@ -51,7 +51,7 @@ class GetArchiveManagementInfoUseCaseImpl @Inject constructor(
         return ArchiveManagementModel(cameras)
     }
 
-    override suspend fun invoke(): Result<ArchiveManagementModel?> {
+    override suspend fun invoke(): Result<ArchiveManagementModel> {
         return when (val result = archiveManagementRepository.getListConnectArchiveServices()) {
             is Result.Success -> {
                 // без списка услуг результат остаётся NoInternet

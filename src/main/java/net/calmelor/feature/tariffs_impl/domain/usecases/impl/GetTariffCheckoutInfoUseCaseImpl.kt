@@ -48,7 +48,7 @@ class GetTariffCheckoutInfoUseCaseImpl @Inject constructor(
         }
 
         result.collect {
-            emit(it.transformResultToUIState())
+            emit(transformResultToUIState(it))
         }
     }
 
@@ -60,7 +60,7 @@ class GetTariffCheckoutInfoUseCaseImpl @Inject constructor(
             .getTariffCheckoutInfoV2(tariffId, useCredit)
             .map {
                 when (it) {
-                    is Result.Failure -> UIState.Failure(message = it.errorMessage)
+                    is Result.Failure -> UIState.Failure(error = it.errorMessage)
                     // Offline is reported as a plain failure with default fields, and only
                     // errorMessage is carried over from Failure, unlike invoke, which converts
                     // through transformResultToUIState.

@@ -24,7 +24,7 @@ internal class GetTariffInfoUseCaseImpl @Inject constructor(
         // Each repository result yields exactly one UI state, and every tariff is shown as the
         // recommended view type.
         return repository.getTariffInfo(tariffId, type).transform { resultRes ->
-            emit(transformLoadingResult(resultRes).transformResultToUIState())
+            emit(transformResultToUIState(transformLoadingResult(resultRes)))
         }
     }
 

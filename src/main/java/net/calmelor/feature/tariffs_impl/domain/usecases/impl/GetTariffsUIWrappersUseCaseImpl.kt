@@ -38,9 +38,8 @@ class GetTariffsUIWrappersUseCaseImpl(
         return when (result) {
             is Result.Success -> {
                 val tariffs = result.value
-                // A null value stays null and becomes Success(null), not an empty list. The order
-                // of tariffs is kept.
-                val wrappers = tariffs?.map { tariff ->
+                // The order of tariffs is kept.
+                val wrappers = tariffs.map { tariff ->
                     tariffUIWrapperMapper.map(tariff, viewType)
                 }
 

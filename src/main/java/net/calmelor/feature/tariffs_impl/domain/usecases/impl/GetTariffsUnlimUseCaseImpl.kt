@@ -26,7 +26,7 @@ class GetTariffsUnlimUseCaseImpl @Inject constructor(
             .transform {
                 // Each repository result yields exactly one UI state, and every tariff in it is
                 // shown with the RECOMMENDED view type.
-                emit(transformLoadingResult(it, TariffViewType.RECOMMENDED).transformResultToUIState())
+                emit(transformResultToUIState(transformLoadingResult(it, TariffViewType.RECOMMENDED)))
             }
     }
 
@@ -37,14 +37,13 @@ class GetTariffsUnlimUseCaseImpl @Inject constructor(
     }
 
     private suspend fun transformLoadingResult(
-        loadingResult: Result<List<Tariff>?>,
+        loadingResult: Result<List<Tariff>>,
         viewType: TariffViewType,
-    ): Result<List<TariffUIWrapper>?> {
+    ): Result<List<TariffUIWrapper>> {
         return when (loadingResult) {
             is Result.Success -> {
-                // A null list stays null and is wrapped as Success(null), not turned into an empty
-                // list; an empty list maps to an empty list.
-                val uiModels = loadingResult.value?.map { tariff ->
+                // An empty list maps to an empty list.
+                val uiModels = loadingResult.value.map { tariff ->
                     tariffUIWrapperMapper.map(tariff, viewType)
                 }
                 Result.Success(uiModels)
@@ -63,13 +62,12 @@ class GetTariffsUnlimUseCaseImpl @Inject constructor(
     }
 
     private suspend fun transformLoadingResultV2(
-        loadingResult: Result<List<TariffUnlim>?>,
+        loadingResult: Result<List<TariffUnlim>>,
         viewType: TariffViewType,
-    ): Result<List<TariffUi>?> {
+    ): Result<List<TariffUi>> {
         return when (loadingResult) {
             is Result.Success -> {
-                // Same null rule as the first path: a null list stays null inside Success.
-                val uiModels = loadingResult.value?.map { tariff ->
+                val uiModels = loadingResult.value.map { tariff ->
                     tariffUIWrapperMapper.mapV2(tariff, viewType)
                 }
                 Result.Success(uiModels)

@@ -44,7 +44,7 @@ class SwitchTariffUseCaseImpl @Inject constructor(
 
             // One UI state is emitted per repository result, so several results give several
             // states.
-            emit(converted.transformResultToUIState())
+            emit(transformResultToUIState(converted))
         }
     }
 }

@@ -88,7 +88,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
             is Result.Failure -> {
                 _detailsArchiveState.emit(
                     UIState.Failure(
-                        errorMessage = result.errorBodyMessage,
+                        error = result.errorBodyMessage,
                     )
                 )
             }
@@ -96,7 +96,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
             Result.NoInternet -> {
                 _detailsArchiveState.emit(
                     UIState.Failure(
-                        errorMessage = resourceProvider.string(R.string.default_error_connection)
+                        error = resourceProvider.string(R.string.default_error_connection)
                     )
                 )
             }
@@ -121,7 +121,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
             is Result.Failure -> {
                 _detailsArchiveState.emit(
                     UIState.Failure(
-                        errorMessage = result.errorBodyMessage,
+                        error = result.errorBodyMessage,
                     )
                 )
             }
@@ -129,7 +129,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
             Result.NoInternet -> {
                 _detailsArchiveState.emit(
                     UIState.Failure(
-                        errorMessage = resourceProvider.string(R.string.default_error_connection)
+                        error = resourceProvider.string(R.string.default_error_connection)
                     )
                 )
             }
@@ -143,7 +143,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
                     // getTariffParam reads name and cost from it.
                     _currentTariff.value = it
                     val ui = detailsArchiveUiBuilder.get()
-                        .setCamName(cameraName)
+                        .setCamName(cameraName.orEmpty())
                         .setIsMoreTariff(_tariffIsMoreConnected.value)
                         .build(it)
                     _detailsArchiveState.emit(UIState.Success(ui))
@@ -163,7 +163,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
         // clicks can be matched to the alert.
         _alertState.postValue(
             dialogStateBuilder.buildChangeTariffDialog(
-                onClickConfirm = {
+                positiveButtonAction = {
                     trackEvent(
                         event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertParam(tariffType).apply {
@@ -179,7 +179,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
                         )
                     }
                 },
-                onClickDecline = {
+                negativeButtonAction = {
                     trackEvent(
                         event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertParam(tariffType).apply {
@@ -205,7 +205,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
             // Set synchronously so the loading dialog appears before the request suspends.
             _alertState.setValue(
                 dialogStateBuilder.buildLoadingDialog(
-                    title = net.calmelor.android.feature.tariffs_impl.R.string.tariff_change_loading_subtitle,
+                    resId = net.calmelor.android.feature.tariffs_impl.R.string.tariff_change_loading_subtitle,
                 ),
             )
             when (val result = changeArchiveTariffUseCase(serviceId, tariffId)) {
@@ -218,7 +218,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
                     _alertState.postValue(
                         dialogStateBuilder.buildFailureDialog(
                             result = result,
-                            onClickDismiss = {
+                            buttonAction = {
                                 trackEvent(
                                     event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                                     params = getAlertParam(tariffType).apply {
@@ -242,7 +242,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
                     _alertState.postValue(
                         dialogStateBuilder.buildSuccessDialog(
                             tariffName = tariffName,
-                            onClickDismiss = {
+                            buttonAction = {
                                 trackEvent(
                                     event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                                     params = getAlertParam(tariffType).apply {

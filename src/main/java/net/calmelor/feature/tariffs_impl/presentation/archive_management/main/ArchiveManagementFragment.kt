@@ -61,7 +61,7 @@ class ArchiveManagementFragment : Fragment() {
      */
     private val tariffsComponent: TariffsComponent by lazy {
         TariffsComponentProvider.initAndGet(requireActivity().application)
-        TariffsComponentProvider.component
+        TariffsComponentProvider.getComponent()
     }
 
     private val menuProvider = object : MenuProvider {
@@ -119,7 +119,7 @@ class ArchiveManagementFragment : Fragment() {
         // This runs on every view creation, so the data is re-fetched when the fragment returns
         // from the back stack too.
         viewModel.fetchArchiveManagementInfo()
-        viewModel.getDialogState().observe(viewLifecycleOwner, ::showDialog)
+        viewModel.dialogState.observe(viewLifecycleOwner, ::showDialog)
         addMenuProvider()
     }
 
@@ -144,7 +144,7 @@ class ArchiveManagementFragment : Fragment() {
 
         // A Loading dialog is not auto-dismissed. It stays until the next state arrives and
         // dismissAlert closes it.
-        StateDialogFragment.instance(state, autoDismiss = state !is DialogState.Loading)
+        StateDialogFragment.instance(state, cancelable = state !is DialogState.Loading)
             .showAllowingStateLoss(childFragmentManager, STATE_DIALOG)
     }
 
@@ -165,14 +165,14 @@ class ArchiveManagementFragment : Fragment() {
         showStateAlert(
             title = getString(R.string.archive_disabled_title),
             subtitle = getString(R.string.archive_disabled_subtitle),
-            confirmButtonText = getString(UiR.string.default_disable) to {
+            positiveAction = getString(UiR.string.default_disable) to {
                 // Both buttons share this bundle, so type_button is set just before each event to
                 // reflect the button pressed.
                 bundle.putString("type_button", "disable")
                 viewModel.trackEvent(TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK, bundle)
                 viewModel.disabledArchiveTariff(camId)
             },
-            declineButtonText = getString(UiR.string.default_disagree) to {
+            negativeAction = getString(UiR.string.default_disagree) to {
                 bundle.putString("type_button", "decline")
                 viewModel.trackEvent(TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK, bundle)
             },
@@ -217,7 +217,7 @@ class ArchiveManagementFragment : Fragment() {
         if (connectivityUtils.connectionType() == null) {
             showOnTopSnackbar(
                 message = getString(UiR.string.error_state_no_internet_title),
-                color = ContextCompat.getColor(requireContext(), UiR.color.colorAccent)
+                backgroundTint = ContextCompat.getColor(requireContext(), UiR.color.colorAccent)
             )
             return
         }

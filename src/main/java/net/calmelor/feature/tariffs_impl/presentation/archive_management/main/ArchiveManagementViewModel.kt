@@ -158,8 +158,8 @@ class ArchiveManagementViewModel @Inject constructor(
 
     internal fun trackEvent(event: BaseEvent, params: Bundle = bundleOf()) =
         trackApi.trackAnalyticsEvent(
-            analyticsEvent = event,
-            data = params
+            event = event,
+            bundle = params
         )
 
     /**

@@ -59,8 +59,8 @@ fun DetailsTariffComposable(
             is UIState.Failure -> {
                 // The retry pair links the update label to the reload callback.
                 ErrorScreen(
-                    error = detailsTariffState.error,
-                    retry = stringResource(R.string.default_update) to onClickErrorUpdateButton,
+                    subtitleError = detailsTariffState.error,
+                    primaryButton = stringResource(R.string.default_update) to onClickErrorUpdateButton,
                 )
             }
 
@@ -269,6 +269,7 @@ private fun detailsTariffScreenPreview() {
         // no payment options.
         DetailsTariffScreen(
             detailsTariffUi = DetailsTariffUi(
+                tariff = "Тариф",
                 icon = ServiceIconUi(urlIcon = null),
                 title = "Название",
                 subtitle = null,

@@ -10,8 +10,8 @@ import net.calmelor.feature.tariffs_impl.presentation.compose_ui.detail_screen.m
 internal fun DetailsTariffScreenPreview() {
     // Click callbacks are no-ops, and the state comes from the mock detailsTariffUi.
     DetailsTariffScreen(
-        uiState = detailsTariffUi,
-        onChangeTariffClick = {},
-        onArchiveClick = {},
+        detailsTariffUi = detailsTariffUi,
+        onClickChangeButton = {},
+        onClickCondition = {},
     )
 }

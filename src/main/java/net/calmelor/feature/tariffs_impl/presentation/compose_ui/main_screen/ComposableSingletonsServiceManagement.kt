@@ -3,7 +3,7 @@ package net.calmelor.feature.tariffs_impl.presentation.compose_ui.main_screen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import net.calmelor.feature.tariffs_impl.presentation.compose_ui.main_screen.mock_preivew_data.serviceManagementUi
+import net.calmelor.feature.tariffs_impl.presentation.compose_ui.main_screen.mock_preivew_data.getServiceManagementUi
 
 object ComposableSingletonsServiceManagement {
     /**
@@ -11,7 +11,7 @@ object ComposableSingletonsServiceManagement {
      */
     val serviceManagementLambda: @Composable () -> Unit = {
         ServiceManagementScreen(
-            serviceManagementUi,
+            getServiceManagementUi(),
             { _: Int, _: Int -> },
             { _: Int -> }
         )

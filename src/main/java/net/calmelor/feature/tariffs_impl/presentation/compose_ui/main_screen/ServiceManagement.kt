@@ -51,8 +51,8 @@ fun ServiceManagementComposable(
         when (serviceManagementState) {
             is UIState.Failure -> {
                 ErrorScreen(
-                    errorMessage = serviceManagementState.error,
-                    button = stringResource(R.string.default_update) to onClickErrorUpdateButton
+                    subtitleError = serviceManagementState.error,
+                    primaryButton = stringResource(R.string.default_update) to onClickErrorUpdateButton
                 )
             }
             // Loading is matched by equality because it is a single object, not a type check.
@@ -132,10 +132,10 @@ fun CameraInfo(
             // The service id is passed along so the two-argument recommended callback can be
             // invoked with it.
             CameraTariffRecommended(
-                titleRecommendedCameras = serviceInfoUi.titleRecommended,
+                title = serviceInfoUi.titleRecommended,
                 tariffs = serviceInfoUi.recommendedTariffs,
-                services = serviceInfoUi.serviceId,
-                onClickRecommendedCameraTariff = onClickRecommendedCameraTariff,
+                cameraId = serviceInfoUi.serviceId,
+                onClick = onClickRecommendedCameraTariff,
                 modifier = Modifier
             )
         }
@@ -149,13 +149,13 @@ fun CameraTariffConnected(
     modifier: Modifier = Modifier
 ) {
     TariffCardCompose(
-        title = cameraInfoUi.name,
+        name = cameraInfoUi.name,
         price = cameraInfoUi.price,
-        urlIcon = cameraInfoUi.icon?.urlIcon,
+        iconUrl = cameraInfoUi.icon?.urlIcon,
         onDisableClick = onDisableClick,
         modifier = modifier,
-        nameSubtitle = cameraInfoUi.nameSubtitle,
-        priceSubtitle = cameraInfoUi.priceSubtitle
+        subtitleName = cameraInfoUi.nameSubtitle,
+        subtitlePrice = cameraInfoUi.priceSubtitle
     )
 }
 

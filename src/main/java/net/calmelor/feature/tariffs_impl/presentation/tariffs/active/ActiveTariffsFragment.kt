@@ -44,7 +44,7 @@ class ActiveTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs_acti
      */
     private val tariffsComponent by lazy {
         TariffsComponentProvider.initAndGet(requireActivity().application)
-        TariffsComponentProvider.component
+        TariffsComponentProvider.getComponent()
     }
 
     /**
@@ -66,7 +66,7 @@ class ActiveTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs_acti
         viewModel.trackScreen(TariffsScreenEvent.TARIFF_SCREEN_CLICKED_BY_INFO_TARIFF)
     }
 
-    override fun getTitleResourceId() = R.string.title_tariffs_active
+    override val titleResourceId = R.string.title_tariffs_active
 
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before anything reads viewModel, because
@@ -107,7 +107,7 @@ class ActiveTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs_acti
     private fun onSuccessLoadingTariffInfo(tariffInfo: ActiveTariffInfoUIWrapper?) {
         // A null payload changes nothing, so the loading placeholder stays as it was.
         tariffInfo ?: return
-        tariffsListAdapter.setTariffInfoListener(tariffInfoClickListener)
+        tariffsListAdapter.tariffInfoListener = tariffInfoClickListener
         tariffsListAdapter.updateItems(tariffInfo.tariffs)
         setVisibleDiscountViews(tariffInfo)
         setTotalSum(tariffInfo)
@@ -141,7 +141,7 @@ class ActiveTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs_acti
      */
     private fun navigateToChangeTariffs() {
         findNavController().safeNavigate(
-            if (viewModel.isNewScreenAvailableTariff()) {
+            if (viewModel.isNewScreenAvailableTariff) {
                 TariffsRootFragmentDirections.toAvailableTariff()
             } else {
                 TariffsRootFragmentDirections.toChangeTariff()

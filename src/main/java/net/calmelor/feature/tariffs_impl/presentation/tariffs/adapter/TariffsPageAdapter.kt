@@ -26,7 +26,7 @@ class TariffsPageAdapter(fragment: Fragment, tariffsPagesFactory: TariffsPagesFa
      * Returns a string resource id, not text; position must be in 0 until getItemCount().
      */
     fun getTitle(position: Int): Int {
-        return pages[position].getTitleResourceId()
+        return pages[position].titleResourceId
     }
 
 }

@@ -68,8 +68,8 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
     private val availableTariffsObserver = Observer<UIState<List<TariffUIWrapper>>> { state ->
         state ?: return@Observer
         state.handleState(
-            onSuccess = ::doOnSuccessGetAvailableTariff,
-            onError = ::doOnErrorGetAvailableTariff
+            successDelegate = ::doOnSuccessGetAvailableTariff,
+            errorDelegate = ::doOnErrorGetAvailableTariff
         )
     }
 
@@ -79,7 +79,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
     private val activeTariffInfoObserver = Observer<UIState<ActiveTariffInfoUIWrapper>> { state ->
         state ?: return@Observer
         state.handleState(
-            onSuccess = ::findActiveUnlimOrFirst
+            successDelegate = ::findActiveUnlimOrFirst
         )
     }
 
@@ -88,7 +88,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
      * later callback builds the view model or styles text.
      */
     override fun onAttach(context: Context) {
-        tariffsComponent.inject(fragment = this)
+        tariffsComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -112,7 +112,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
             tariffs.adapter = tariffAdapter.apply {
                 binding.shimmerLayout.showShimmer(true)
                 submitList(defaultTariffs)
-                setListener(listener = onChangeTariffListener)
+                listener = onChangeTariffListener
             }
             tariffs.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
@@ -136,7 +136,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
     /**
      * Errors also hide the active tariff card, not just the list.
      */
-    private fun doOnErrorGetAvailableTariff(text: String = String.empty()) {
+    private fun doOnErrorGetAvailableTariff(text: String? = String.empty()) {
         with(binding) {
             shimmerLayout.setGone()
             tariffInfo.root.setGone()

@@ -91,7 +91,7 @@ class RecommendedTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs
         )
     }
 
-    override fun getTitleResourceId(): Int = R.string.title_tariffs_recommended
+    override val titleResourceId: Int = R.string.title_tariffs_recommended
 
     /**
      * Injection runs before super.onAttach so that the lateinit fields, including the factory that
@@ -104,7 +104,7 @@ class RecommendedTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tariffsListAdapter.setListener(tariffClickListener)
+        tariffsListAdapter.listener = tariffClickListener
 
         with(binding.tariffs) {
             adapter = tariffsListAdapter
@@ -168,7 +168,7 @@ class RecommendedTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs
     }
 
     private fun navigateToFeaturePromotions() {
-        sectionNavigator.toSection(requireActivity(), AppSection.PROMOTIONS, addToBackStack = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.PROMOTIONS, removeTask = false)
     }
 
     companion object {

@@ -35,7 +35,7 @@ class RecommendedTariffsViewModel @Inject constructor(
      */
     val tariffs: LiveData<UIState<List<TariffUIWrapper>>> =
         getTariffsUIWrappersUseCase.invoke(TariffViewType.RECOMMENDED)
-            .transform { result -> emit(result.transformResultToUIState()) }
+            .transform { result -> emit(transformResultToUIState(result)) }
             .catch {
                 Timber.w(it, "Error on loading recommended tariffs")
                 emit(UIState.Failure())

@@ -22,7 +22,7 @@ import net.calmelor.library.user_session_api.UserSessionFeatureApi
  * Selected tariff, equipment, date and page live in the injected ProcessingInfo. Only the time
  * slots are held in this instance.
  */
-internal class PromotionLocalDataSource @Inject constructor(
+class PromotionLocalDataSource @Inject constructor(
     private val addressDecoder: AddressDecoder,
     private val processingInfo: ProcessingInfo,
     private val planningDao: PlanningDao,
@@ -128,12 +128,12 @@ internal class PromotionLocalDataSource @Inject constructor(
 
     internal fun timeIntervals(date: Date): List<String> {
         // Days are matched by the formatted date string. A day with no slots gives an empty list.
-        val slots = slotsOfDay.find { day -> day.date == date.formatToString() }
+        val slots = slotsOfDay.find { day -> day.date == formatToString(date) }
         return slots?.timeList ?: emptyList()
     }
 
     internal suspend fun hasPlanningDate() =
-        planningDao.hasPlanningDate(userSessionFeatureApi.getAddressUserInfo().invoke().addressFull)
+        planningDao.hasPlanningDate(userSessionFeatureApi.addressUserInfo.invoke().addressFull)
 
     internal fun selectedService(): ProcessingInfo =
         processingInfo

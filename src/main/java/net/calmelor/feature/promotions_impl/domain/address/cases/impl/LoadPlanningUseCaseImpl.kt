@@ -23,7 +23,7 @@ class LoadPlanningUseCaseImpl @Inject constructor(
                         // On 404 the update flag is cleared and a bare failure is returned, so the
                         // original code and message are dropped.
                         404 ->{
-                            Planning.setNeedUpdate(false)
+                            Planning.needUpdate = false
                             Result.Failure()
                         }
                         else -> planningResult

@@ -32,7 +32,7 @@ class SendConnectionFormUseCaseImpl @Inject constructor(
         }
 
         // Set before the request, so the flag stays true even when sending fails.
-        Planning.setNeedUpdate(true)
+        Planning.needUpdate = true
 
         val result = processingConnectionRepository.sendConnectionForm(planningInfo)
 
@@ -44,7 +44,7 @@ class SendConnectionFormUseCaseImpl @Inject constructor(
                         // A 422 gets a localized message in place of the server's one; other
                         // codes, or no code, return the failure unchanged.
                         422 ->{
-                            Result.Failure(message = resourceProvider.string(R.string.planning_screen_send_order_failed))
+                            Result.Failure(errorMessage = resourceProvider.string(R.string.planning_screen_send_order_failed))
                         }
                         else -> result
                     }

@@ -12,7 +12,7 @@ internal class GetPlanningInfoUseCaseImpl @Inject constructor(
 ) : GetPlanningInfoUseCase {
 
 
-    override suspend fun invoke(): Result<PlanningInfo> {
+    override suspend fun invoke(): Result<PlanningInfo?> {
         // Success with a null value stays a Success carrying null, not a Failure, so callers must
         // handle an empty payload. Failure fields are passed through unchanged.
         return when (val response = repository.getPlanningInfo()) {

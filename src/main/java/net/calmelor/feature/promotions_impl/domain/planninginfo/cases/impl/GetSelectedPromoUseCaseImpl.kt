@@ -13,7 +13,7 @@ internal class GetSelectedPromoUseCaseImpl @Inject constructor(
     private val repository: PlanningInfoRepository
 ) : GetSelectedPromoUseCase {
 
-    override suspend fun invoke(promoId: String, buildingId: String): Flow<SelectedService> {
+    override suspend fun invoke(promoId: String, buildingId: String): Flow<SelectedService?> {
         // Cold flow: the repository is queried only when collected, once per collection, and emits
         // a single value. Exceptions from the call reach the collector.
         return flow {

@@ -14,7 +14,7 @@ internal class GetSelectedTariffUseCaseImpl @Inject constructor(
     private val promotionsFeatureApi: Provider<PromotionsFeatureApi>
 ) : GetSelectedTariffUseCase {
 
-    override suspend fun invoke(promoId: String, tariffName: String): Flow<SelectedService> {
+    override suspend fun invoke(promoId: String, tariffName: String): Flow<SelectedService?> {
         return flow {
             // The provider is resolved inside the flow, so PromotionsFeatureApi is obtained at
             // collection time, not at construction. Each collection makes one lookup and emits

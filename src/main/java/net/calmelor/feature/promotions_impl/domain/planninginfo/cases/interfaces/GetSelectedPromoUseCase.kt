@@ -11,5 +11,5 @@ interface GetSelectedPromoUseCase {
     suspend operator fun invoke(
         promoId: String,
         buildingId: String
-    ) : Flow<SelectedService>
+    ) : Flow<SelectedService?>
 }

@@ -11,5 +11,5 @@ interface GetSelectedTariffUseCase {
     suspend operator fun invoke(
         promoId: String,
         tariffName: String
-    ) : Flow<SelectedService>
+    ) : Flow<SelectedService?>
 }

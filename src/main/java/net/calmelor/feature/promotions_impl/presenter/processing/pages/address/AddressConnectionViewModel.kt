@@ -201,7 +201,7 @@ class AddressConnectionViewModel @Inject constructor(
             is Result.Failure -> {
                 val errorBodyMessage = result.errorBodyMessage
                 trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_CALL_ME_BACK_FAIL)
-                _callBackResult.postValue(errorBodyMessage.getBasicErrorCallBackResponse())
+                _callBackResult.postValue(getBasicErrorCallBackResponse(errorBodyMessage))
             }
 
             is Result.NoInternet -> Unit

@@ -80,10 +80,10 @@ class AddressUiBuilder @Inject constructor(
             }
 
         return ServiceUi(
-            page = ConnectionPage.ADDRESS,
+            connectionPage = ConnectionPage.ADDRESS,
             title = createAddressTitle(selectedAddress),
-            subtitle = addressText ?: String.empty(),
-            serviceEvent = ServiceEvent.ADDRESS
+            subTitle = addressText ?: String.empty(),
+            event = ServiceEvent.ADDRESS
         )
     }
 

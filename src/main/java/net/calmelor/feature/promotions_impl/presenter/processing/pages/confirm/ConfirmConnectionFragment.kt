@@ -235,7 +235,7 @@ class ConfirmConnectionFragment :
                     )
 
                     viewModel.callBackLater()
-                    binding.state.changeSpannableButtonState(disabled = false) {
+                    binding.state.changeSpannableButtonState(isEnabled = false) {
                         trackEvent(
                             PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER_BUTTON_CLICK,
                             bundleOf(Param.PARAM_TYPE_BUTTON.value to "call_me_back",
@@ -263,7 +263,7 @@ class ConfirmConnectionFragment :
             showOnTopSnackbarRed(it.message)
             // On failure the button handler is swapped for one that sends the callback request
             // again, so the user can retry after the red snackbar.
-            binding.state.changeSpannableButtonState(disabled = true) {
+            binding.state.changeSpannableButtonState(isEnabled = true) {
                 viewModel.callBackLater()
                 trackEvent(
                     PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER_BUTTON_CLICK,

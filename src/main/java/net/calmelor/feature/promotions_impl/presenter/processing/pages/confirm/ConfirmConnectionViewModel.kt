@@ -256,7 +256,7 @@ class ConfirmConnectionViewModel @Inject constructor(
             "tariff_id" to getSelectedServices().tariff?.id,
             "name_action" to getSelectedServices().promotion?.name,
             "state" to getSelectedServices().ktvEnabled,
-            "day_of_week" to getSelectedServices().day?.date?.formatToDate()
+            "day_of_week" to getSelectedServices().day?.date?.let { formatToDate(it) }
                 ?.dayOfWeek(),
             "time" to getSelectedServices().day?.time,
             SUM_KEY to (info.value as UIState.Success<OrderUi>).data.total.substringBefore(" "),

@@ -40,12 +40,12 @@ class ConnectionFormMapper @Inject constructor() {
         // as 0. ktvEnabled goes out as an Int.
         return ConnectionForm(
             flatNum = flatNum,
-            plannedConfigurationDate = date,
+            selectDate = date,
             tariffId = selectedService.tariff?.id ?: "",
-            promotionId = selectedService.promotion?.id ?: "",
-            ktvEnabled = selectedService.ktvEnabled.toInt(),
-            addressId = selectedService.address?.buildingId?.toInt() ?: 0,
-            equipmentList = list
+            promoId = selectedService.promotion?.id ?: "",
+            ktv = selectedService.ktvEnabled.toInt(),
+            buildingId = selectedService.address?.buildingId?.toInt() ?: 0,
+            equipmentCondition = list
         )
     }
 }

@@ -72,15 +72,15 @@ class OrderUiMapper @Inject constructor(
         val payment = createOneTimePayment(selectedService, totalFullPrice, ktvPrice)
 
         return OrderUi(
-            firstMonthProductsRuble = resourceProvider.string(R.string.processing_one_time_payment_price, payment.sum),
-            firstMonthProductsDesc = payment.description,
-            monthlyPaymentDesc = textStart,
-            monthlyPaymentRuble = resourceProvider.string(
+            oneTimePayment = resourceProvider.string(R.string.processing_one_time_payment_price, payment.sum),
+            descriptionOneTimePayment = payment.description,
+            descriptionMonthlyPayment = textStart,
+            monthlyPayment = resourceProvider.string(
                 R.string.confirm_postfix_pay, totalFullPrice.toInt()
             ),
-            paymentOptionTitle = resourceProvider.string(R.string.success_form_conditions),
-            isYardCheckBoxIncluded = yardFreeSubPretension,
-            header = resourceProvider.string(
+            deliveryAndInstallation = resourceProvider.string(R.string.success_form_conditions),
+            yardSubVisibility = yardFreeSubPretension,
+            total = resourceProvider.string(
                 R.string.confirm_postfix_pay, (if (selectedService.ktvEnabled) totalFullPrice else monthlyPrice).toInt()
             )
         )

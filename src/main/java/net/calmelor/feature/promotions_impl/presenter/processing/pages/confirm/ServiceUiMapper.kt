@@ -49,12 +49,12 @@ class ServiceUiMapper @Inject constructor(
     private fun createDate(selectedService: SelectedService): ServiceUi {
         // A missing day, or a date that formatToDate cannot read, leaves the date part empty
         // rather than failing.
-        val date = selectedService.day?.date.orEmpty().formatToDate()?.parseToDayAndMonth()
+        val date = formatToDate(selectedService.day?.date.orEmpty())?.parseToDayAndMonth()
         val time = selectedService.day?.time.orEmpty()
         return ServiceUi(
-            page = ConnectionPage.DATE,
+            connectionPage = ConnectionPage.DATE,
             title = resourceProvider.string(R.string.confirm_date_title),
-            description = resourceProvider.string(R.string.confirm_date_subtitle, date.orEmpty(), time),
+            subTitle = resourceProvider.string(R.string.confirm_date_subtitle, date.orEmpty(), time),
             event = ServiceEvent.DATE
         )
     }
@@ -89,12 +89,12 @@ class ServiceUiMapper @Inject constructor(
         }
 
         return TariffItem(
-            page = ConnectionPage.TARIFFS,
+            connectionPage = ConnectionPage.TARIFFS,
             title = resourceProvider.string(R.string.confirm_tariff_title, name),
-            description = tariffSubtitle,
+            subTitle = tariffSubtitle,
             emojiUrl = tariff?.emojiUrl,
-            gradient = tariffGradient,
-            payment = resourceProvider.string(R.string.processing_label_tariff_total_template, sum.toInt()),
+            backgroundImage = tariffGradient,
+            price = resourceProvider.string(R.string.processing_label_tariff_total_template, sum.toInt()),
             event = ServiceEvent.TARIFF
         )
     }
@@ -140,9 +140,9 @@ class ServiceUiMapper @Inject constructor(
                     ProductItem(
                         id = dto.id,
                         type = dto.type.orEmpty(),
-                        group = dto.groupType.orEmpty(),
-                        name = dto.name,
-                        description = when (isCredit) {
+                        groupType = dto.groupType.orEmpty(),
+                        title = dto.name,
+                        subTitle = when (isCredit) {
                             true -> resourceProvider.string(R.string.planning_credit_description, credit?.creditTime.orEmpty())
                             false -> resourceProvider.string(R.string.processing_label_equipment_price)
                         },
@@ -152,7 +152,7 @@ class ServiceUiMapper @Inject constructor(
                             true -> credit?.creditPriceInMonth ?: dto.price
                             false -> dto.price
                         },
-                        equipmentImage = dto.imageUrl
+                        imageUrl = dto.imageUrl
                     )
                 )
             }

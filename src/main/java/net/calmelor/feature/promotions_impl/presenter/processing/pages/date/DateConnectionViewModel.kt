@@ -146,7 +146,7 @@ class DateConnectionViewModel @Inject constructor(
         // A null date gives an empty bundle, so no date, weekday or availability keys are tracked.
         if (date == null) return bundleOf()
         return bundleOf(
-            DATE_KEY to date.formatToString(),
+            DATE_KEY to formatToString(date),
             DAY_OF_WEEK_KEY to date.dayOfWeek(),
             AVAILABLE_DATE_KEY to isAvailable
         )
@@ -156,7 +156,7 @@ class DateConnectionViewModel @Inject constructor(
         // Returns an empty bundle when no day is selected. If the stored date string does not
         // parse, the day-of-week entry is null.
         val carousel = selectedServiceUseCase.invoke().day ?: return bundleOf()
-        val date = carousel.date.formatToDate()
+        val date = formatToDate(carousel.date)
         return bundleOf(
             DATE_KEY to carousel.date,
             DAY_OF_WEEK_KEY to date?.dayOfWeek(),
@@ -236,7 +236,7 @@ class DateConnectionViewModel @Inject constructor(
 
             is Result.Failure -> {
                 trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_CALL_ME_BACK_FAIL)
-                _callBackResult.postValue(result.errorBodyMessage.getBasicErrorCallBackResponse())
+                _callBackResult.postValue(getBasicErrorCallBackResponse(result.errorBodyMessage))
             }
 
             else -> Unit

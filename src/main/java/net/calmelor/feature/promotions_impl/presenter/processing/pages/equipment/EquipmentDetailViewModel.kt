@@ -109,7 +109,7 @@ class EquipmentDetailViewModel @Inject constructor(
                 // The use case gets the new flag before the flow is updated, so observers see the
                 // change after it is saved.
                 updateCreditStateUseCase.invoke(
-                    equipmentUiState = equipmentUiState,
+                    equipment = equipmentUiState,
                     creditState = creditState.copy(isCredit = newIsCredit)
                 )
                 _creditState.update {

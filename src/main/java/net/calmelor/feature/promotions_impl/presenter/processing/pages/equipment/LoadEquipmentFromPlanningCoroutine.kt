@@ -16,8 +16,8 @@ internal suspend fun ChoiceOfEquipmentViewModel.loadEquipmentFromPlanningCorouti
         // not reapply them.
         if (currentPlanning != planningData) {
             setupEquipmentCountFromPlanning(
-                list = uiList,
-                equipmentCondition = planningData.equipmentCondition,
+                equipmentConditions = uiList,
+                sections = planningData.equipmentCondition,
             )
         }
         currentPlanning = planningData

@@ -34,9 +34,9 @@ internal class PlanningViewModel @Inject constructor(
         _planningInfo.postValue(
             planningInfoMapper.map(
                 PlanningInfoSources(
-                    keysInfo = planning,
+                    planning = planning,
                     services = services,
-                    order = orderUiMapper.map(services),
+                    orderInfo = orderUiMapper.map(services),
                 )
             )
         )

@@ -54,8 +54,8 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
                 ConfirmConnection(
                     viewModel = viewModel,
                     onEffect = ::handleEffect,
-                    page = rootFragment?.specificConnectionPage,
-                    confirmEnabled = remoteConfigManager.planningChatConfirmEnabled
+                    specificConnectionPage = rootFragment?.specificConnectionPage,
+                    planningChatConfirmEnabled = remoteConfigManager.planningChatConfirmEnabled
                 )
             }
         }
@@ -125,7 +125,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
             // The startBlockId is the same config value tracked above as the start block QID, so
             // analytics and the opened chat match.
             sectionNavigator.toSection(
-                context = requireActivity(),
+                activity = requireActivity(),
                 section = AppSection.CHAT,
                 params = mapOf("startBlockId" to remoteConfigManager.planningConfirmConnection)
             )
@@ -161,7 +161,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
                 viewModel.onIntent(NewConfirmConnectionIntent.CancelEquipmentDelete)
             },
             imageVisible = true,
-            state = AlertState.WARNING
+            alertState = AlertState.WARNING
         )
     }
 

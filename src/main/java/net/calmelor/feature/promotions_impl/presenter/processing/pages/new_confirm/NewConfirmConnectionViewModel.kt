@@ -121,12 +121,12 @@ class NewConfirmConnectionViewModel @Inject constructor(
         val form = connectionFormMapper.map(selectedService)
         val request = ConnectionInfoRequest(
             buildingId = form.buildingId,
-            flatId = if (form.flatNum.isEmpty()) ADDRESS_WITHOUT_FLAT_PARAM else form.flatNum.toInt(),
+            flatNum = if (form.flatNum.isEmpty()) ADDRESS_WITHOUT_FLAT_PARAM else form.flatNum.toInt(),
             tariffId = form.tariffId.toInt(),
-            promoId = form.promoId.toInt(),
-            withKtv = form.ktv,
+            actionId = form.promoId.toInt(),
+            isKtv = form.ktv,
             equipmentIds = getEquipmentIds(form.equipmentCondition),
-            selectDate = form.selectDate
+            connectionDate = form.selectDate
         )
         val result = getConnectionInfoUseCase.invoke(request)
         // A Success with a null value emits nothing, so the state stays as it was, usually
@@ -304,7 +304,7 @@ class NewConfirmConnectionViewModel @Inject constructor(
             "tariff_id" to tariff?.id,
             "name_action" to promo?.name,
             "state" to selectedService.ktvEnabled,
-            "day_of_week" to (day?.date?.formatToDate()?.dayOfWeek()),
+            "day_of_week" to (day?.date?.let { formatToDate(it) }?.dayOfWeek()),
             "time" to day?.time,
             "sum" to (info as UIState.Success<OrderUi>).data.total.substringBefore(" "),
             "date" to day?.date,

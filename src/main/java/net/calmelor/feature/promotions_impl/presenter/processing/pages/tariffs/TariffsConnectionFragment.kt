@@ -398,7 +398,7 @@ internal class TariffsConnectionFragment :
             list = tariffs,
             item = tariff,
             adapter = tariffAdapter,
-            saveSelectedFunc = viewModel::updateItemInfo
+            block = viewModel::updateItemInfo
         )
 
         initPromotions(tariff)
@@ -514,7 +514,7 @@ internal class TariffsConnectionFragment :
             list = promos,
             item = promoUi,
             adapter = promoAdapter,
-            saveSelectedFunc = viewModel::updateItemInfo
+            block = viewModel::updateItemInfo
         )
 
         binding.promotions.scrollToPosition(position)
@@ -536,7 +536,7 @@ internal class TariffsConnectionFragment :
                 list = tariffs,
                 item = it,
                 adapter = tariffAdapter,
-                saveSelectedFunc = viewModel::updateItemInfo
+                block = viewModel::updateItemInfo
             )
         }
     }

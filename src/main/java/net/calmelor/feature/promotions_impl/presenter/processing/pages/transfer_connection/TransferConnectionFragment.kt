@@ -24,7 +24,7 @@ class TransferConnectionFragment : ConnectionPageFragment() {
         setContent {
             App(
                 content = {
-                    TariffConnectionComposable(onNextClicked = { changePage(ConnectionPage.TARIFFS) }) {
+                    TariffConnectionComposable(onClickTransferConnection = { changePage(ConnectionPage.TARIFFS) }) {
                         // This trailing callback and onNextClicked both open the tariffs page, so
                         // either action moves forward the same way.
                         changePage(

@@ -28,10 +28,10 @@ class DialogStateBuilder @Inject constructor(
         val title = resourceProvider.string(R.string.tariff_connected_success_title)
         return DialogState.Success(
             title = title.format(tariffName),
-            button = DialogStateButton(
-                text = resourceProvider.string(CoreCommonUiR.string.default_great),
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(CoreCommonUiR.string.default_great),
                 true,
-                action = { buttonAction() }
+                buttonDelegate = { buttonAction() }
             )
         )
     }
@@ -47,11 +47,11 @@ class DialogStateBuilder @Inject constructor(
      */
     fun buildNoInternet(): DialogState.Failure = DialogState.Failure(
         title = resourceProvider.string(CoreCommonUiR.string.error_state_no_internet_title),
-        subTitle = resourceProvider.string(CoreCommonUiR.string.error_state_no_internet_subtitle),
-        button = DialogStateButton(
-            text = resourceProvider.string(CoreCommonUiR.string.error_dialog_close),
+        subtitle = resourceProvider.string(CoreCommonUiR.string.error_state_no_internet_subtitle),
+        primaryButton = DialogStateButton(
+            buttonText = resourceProvider.string(CoreCommonUiR.string.error_dialog_close),
             true,
-            action = { }
+            buttonDelegate = { }
         )
     )
 
@@ -60,12 +60,12 @@ class DialogStateBuilder @Inject constructor(
         buttonAction: () -> Unit,
     ): DialogState.Failure = DialogState.Failure(
         title = resourceProvider.string(CoreCommonUiR.string.error_state_unknown_title),
-        subTitle = result.errorBodyMessage
+        subtitle = result.errorBodyMessage
             ?: resourceProvider.string(CoreCommonUiR.string.error_state_unknown_subtitle),
-        button = DialogStateButton(
-            text = resourceProvider.string(CoreCommonUiR.string.error_dialog_close),
+        primaryButton = DialogStateButton(
+            buttonText = resourceProvider.string(CoreCommonUiR.string.error_dialog_close),
             true,
-            action = { buttonAction() }
+            buttonDelegate = { buttonAction() }
         )
     )
 
@@ -78,16 +78,16 @@ class DialogStateBuilder @Inject constructor(
         negativeButtonAction: () -> Unit
     ): DialogState.Warning = DialogState.Warning(
         title = resourceProvider.string(R.string.tariff_change_title),
-        subTitle = resourceProvider.string(R.string.tariff_change_subtitle),
+        subtitle = resourceProvider.string(R.string.tariff_change_subtitle),
         primaryButton = DialogStateButton(
-            text = resourceProvider.string(R.string.tariff_change_alert_positive),
+            buttonText = resourceProvider.string(R.string.tariff_change_alert_positive),
             true,
-            action = { positiveButtonAction() }
+            buttonDelegate = { positiveButtonAction() }
         ),
         secondaryButton = DialogStateButton(
-            text = resourceProvider.string(CoreCommonUiR.string.default_disagree),
+            buttonText = resourceProvider.string(CoreCommonUiR.string.default_disagree),
             true,
-            action = { negativeButtonAction() }
+            buttonDelegate = { negativeButtonAction() }
         )
     )
 }

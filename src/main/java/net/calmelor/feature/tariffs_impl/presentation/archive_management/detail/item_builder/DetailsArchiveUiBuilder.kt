@@ -2,6 +2,7 @@ package net.calmelor.feature.tariffs_impl.presentation.archive_management.detail
 
 import net.calmelor.feature.tariffs_impl.domain.models.ArchiveTariffsModel
 import net.calmelor.feature.tariffs_impl.presentation.compose_ui.detail_screen.item.DetailsTariffUi
+import net.calmelor.feature.tariffs_impl.presentation.compose_ui.main_screen.item.ServiceIconUi
 
 interface DetailsArchiveUiBuilder {
 
@@ -14,3 +15,9 @@ interface DetailsArchiveUiBuilder {
      */
     fun setIsMoreTariff(isMore: Boolean): DetailsArchiveUiBuilderImpl
 }
+
+/**
+ * Builds the icon alone, with no gradient colors, whether or not the tariff is connected.
+ */
+fun ArchiveTariffsModel.getIcon(): ServiceIconUi =
+    ServiceIconUi(urlIcon = icon)

@@ -38,14 +38,14 @@ class DetailsArchiveUiBuilderImpl @Inject constructor(
         // chargeDateStart is shown as received, or empty when null, with no date reformatting.
         list.add(
             OptionTariffDetail(
-                text_label = resourceProvider.string(R.string.tariff_change_date_title),
-                text_value = model.chargeDateStart ?: String.empty()
+                title = resourceProvider.string(R.string.tariff_change_date_title),
+                value = model.chargeDateStart ?: String.empty()
             )
         )
         list.add(
             OptionTariffDetail(
-                text_label = resourceProvider.string(R.string.archive_count_days_title),
-                text_value = resourceProvider.quantityString(
+                title = resourceProvider.string(R.string.archive_count_days_title),
+                value = resourceProvider.quantityString(
                     CoreCommonUiR.plurals.days_plurals,
                     countDay,
                     countDay
@@ -55,8 +55,8 @@ class DetailsArchiveUiBuilderImpl @Inject constructor(
 
         list.add(
             OptionTariffDetail(
-                text_label = resourceProvider.string(R.string.tariff_change_price_title),
-                text_value = resourceProvider.string(
+                title = resourceProvider.string(R.string.tariff_change_price_title),
+                value = resourceProvider.string(
                     CoreCommonUiR.string.money_text_ruble_in_month,
                     model.typeDefaultValue
                 )
@@ -108,10 +108,10 @@ class DetailsArchiveUiBuilderImpl @Inject constructor(
     override fun build(
         archiveTariffsModel: ArchiveTariffsModel,
     ): DetailsTariffUi = DetailsTariffUi(
-        title = archiveTariffsModel.typeDescr ?: String.empty(),
-        cameraName = cameraName,
-        personal = resourceProvider.string(CoreCommonUiR.string.default_personal_camera),
-        payment = getIcon(archiveTariffsModel),
+        tariff = archiveTariffsModel.typeDescr ?: String.empty(),
+        title = cameraName,
+        subtitle = resourceProvider.string(CoreCommonUiR.string.default_personal_camera),
+        icon = archiveTariffsModel.getIcon(),
         optionsTariff = this.getOptionsTariff(archiveTariffsModel),
         optionsPayment = archiveOptionsUiBuilder.get().setIsMoreTariff(isMoreTariff).build(archiveTariffsModel),
         conditionContract = this.getConditionContract(),

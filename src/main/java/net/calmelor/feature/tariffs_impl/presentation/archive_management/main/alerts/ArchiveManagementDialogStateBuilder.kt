@@ -16,11 +16,11 @@ class ArchiveManagementDialogStateBuilder @Inject constructor(
      * dialog.
      */
     fun buildErrorDeleteArchiveService(): DialogState.Failure = DialogState.Failure(
-        titleText = resourceProvider.string(R.string.archive_error_delete_service_title),
-        buttonConfirm = DialogStateButton(
+        title = resourceProvider.string(R.string.archive_error_delete_service_title),
+        primaryButton = DialogStateButton(
             resourceProvider.string(CoreCommonUiR.string.default_understanding),
             true,
-            callback = {}
+            buttonDelegate = {}
         )
     )
 
@@ -30,12 +30,12 @@ class ArchiveManagementDialogStateBuilder @Inject constructor(
      */
     fun buildSuccessDeleteArchiveService(dismissCallback: () -> Unit): DialogState.Success =
         DialogState.Success(
-            titleText = resourceProvider.string(R.string.archive_success_delete_service_title),
-            closeButtonCallback = dismissCallback,
-            buttonConfirm = DialogStateButton(
+            title = resourceProvider.string(R.string.archive_success_delete_service_title),
+            dismissCallback = dismissCallback,
+            primaryButton = DialogStateButton(
                 resourceProvider.string(CoreCommonUiR.string.default_great),
                 true,
-                callback = { dismissCallback.invoke() }
+                buttonDelegate = { dismissCallback.invoke() }
             )
         )
 

@@ -26,9 +26,9 @@ internal class ArchiveManagementUiBuilderImpl @Inject constructor(
      */
     private fun getIcon(tariff: ArchiveTariffsModel, isConnectedTariff: Boolean): ServiceIconUi =
         ServiceIconUi(
-            icon = tariff.icon,
-            hexStart = if (!isConnectedTariff) tariff.hexStart.hexToJetpackColor() else null,
-            hexEnd = if (!isConnectedTariff) tariff.hexEnd.hexToJetpackColor() else null
+            urlIcon = tariff.icon,
+            bgStartColor = if (!isConnectedTariff) hexToJetpackColor(tariff.hexStart) else null,
+            bgEndColor = if (!isConnectedTariff) hexToJetpackColor(tariff.hexEnd) else null
         )
 
     /**
@@ -44,9 +44,9 @@ internal class ArchiveManagementUiBuilderImpl @Inject constructor(
      */
     private fun ArchiveTariffsModel.toCameraTariffInfo(isConnectedTariff: Boolean): ServiceTariffInfo =
         ServiceTariffInfo(
-            id = typeId,
+            tariffId = typeId,
             icon = getIcon(this, isConnectedTariff),
-            title = typeDescr ?: String.empty(),
+            name = typeDescr ?: String.empty(),
             price = resourceProvider.string(
                 CoreCommonUiR.string.money_text_ruble_in_month,
                 typeDefaultValue
@@ -65,18 +65,18 @@ internal class ArchiveManagementUiBuilderImpl @Inject constructor(
      */
     private fun ArchiveInfoModel.toCameraInfo(): ServiceInfoUi =
         ServiceInfoUi(
-            id = camId,
+            serviceId = camId,
             name = camName,
             connectedTariff = connectTariff.toCameraTariffInfo(isConnectedTariff = true),
-            title = resourceProvider.string(R.string.selected_archive_title),
-            availableTariffs = recommendedTariffs.map { it.toCameraTariffInfo(false) },
-            connectedDate = connectedDate,
-            monthPrice = price
+            titleRecommended = resourceProvider.string(R.string.selected_archive_title),
+            recommendedTariffs = recommendedTariffs.map { it.toCameraTariffInfo(false) },
+            connectedData = connectedDate,
+            price = price
         )
 
     /**
      * An empty archivesInfo gives an empty archive list, not an error.
      */
     override fun build(archiveManagementModel: ArchiveManagementModel): ServiceManagementUi =
-        ServiceManagementUi(archivesInfo = archiveManagementModel.archivesInfo.map { it.toCameraInfo() })
+        ServiceManagementUi(listServiceInfo = archiveManagementModel.archivesInfo.map { it.toCameraInfo() })
 }

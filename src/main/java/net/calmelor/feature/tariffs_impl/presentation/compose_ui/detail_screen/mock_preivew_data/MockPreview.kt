@@ -15,7 +15,7 @@ val detailsTariffUi: DetailsTariffUi
         tariff = "14 дней архива",
         title = "Камера 1",
         subtitle = "Личная камера",
-        icon = ServiceIconUi("https://api.provider.example/s3/prod-tariff-images/icons/smile.png", null, null, null),
+        icon = ServiceIconUi("https://api.provider.example/s3/prod-tariff-images/icons/smile.png", null, null),
         optionsTariff = listOf(
             OptionTariffDetail(
                 title = "Дата смены тарифа",

@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  */
 data class ServiceIconUi(
     val urlIcon: String?,
-    val bgStartColor: Color?,
-    val bgEndColor: Color?
+    val bgStartColor: Color? = null,
+    val bgEndColor: Color? = null
 )

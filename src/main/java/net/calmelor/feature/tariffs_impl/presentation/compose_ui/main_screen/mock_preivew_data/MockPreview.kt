@@ -11,7 +11,7 @@ import net.calmelor.library.core_common_ui.components.res.colors.hexToJetpackCol
  */
 fun getServiceManagementUi(): ServiceManagementUi {
     val serviceManagementUi = ServiceManagementUi(
-        tariff = buildList {
+        listServiceInfo = buildList {
             repeat(2) {
                 add(getTariffInfo())
             }
@@ -29,9 +29,9 @@ fun getTariffInfo(): ServiceInfoUi {
     val titleInfo = ServiceTariffInfo(
         0,
         icon = ServiceIconUi(
-            iconUrl = "https://api.tariffs.example/s3/prod-tariff-images/icons/smile.png", color1 = null, color2 = null, color3 = null
+            urlIcon = "https://api.tariffs.example/s3/prod-tariff-images/icons/smile.png", bgStartColor = null, bgEndColor = null
         ),
-        description = "14 дней архива", name = "440 Р/мес", titleAccount = "Текущий тариф", titleButton = "Отключить"
+        name = "14 дней архива", price = "440 Р/мес", priceSubtitle = "Текущий тариф", nameSubtitle = "Отключить"
     )
     // Three identical entries fill the tariff list section.
     val maxAnalyticsInfo = buildList {
@@ -40,15 +40,14 @@ fun getTariffInfo(): ServiceInfoUi {
                 ServiceTariffInfo(
                     0,
                     icon = ServiceIconUi(
-                        iconUrl = "https://api.tariffs.example/s3/prod-tariff-images/icons/smile.png",
-                        color1 = "#09C93F".hexToJetpackColor(),
-                        color2 = "#00C3B8".hexToJetpackColor(),
-                        color3 = null
+                        urlIcon = "https://api.tariffs.example/s3/prod-tariff-images/icons/smile.png",
+                        bgStartColor = hexToJetpackColor("#09C93F"),
+                        bgEndColor = hexToJetpackColor("#00C3B8")
                     ),
-                    description = "14 дней архива",
-                    name = "440 Р/мес",
-                    titleAccount = "Текущий тариф",
-                    titleButton = "Отключить"
+                    name = "14 дней архива",
+                    price = "440 Р/мес",
+                    priceSubtitle = "Текущий тариф",
+                    nameSubtitle = "Отключить"
                 )
             )
         }
@@ -57,10 +56,10 @@ fun getTariffInfo(): ServiceInfoUi {
     // The long title checks how a long camera name wraps.
     val manyTariff = ServiceInfoUi(
         0,
-        title = "Слишком большое название камеры указываем  в тристрочки максимум, остальное в fepkpfekef",
-        mainTariff = titleInfo,
-        titleSection = "Выберите тариф архива",
-        listTariff = maxAnalyticsInfo,
+        name = "Слишком большое название камеры указываем  в тристрочки максимум, остальное в fepkpfekef",
+        connectedTariff = titleInfo,
+        titleRecommended = "Выберите тариф архива",
+        recommendedTariffs = maxAnalyticsInfo,
         null,
         null
     )

@@ -64,11 +64,11 @@ class TariffsListAdapter : RecyclerView.Adapter<ItemTariffViewHolder>() {
         result.dispatchUpdatesTo(this)
     }
 
-    interface TariffClickListener {
+    fun interface TariffClickListener {
         fun onClick(tariff: TariffUIWrapper)
     }
 
-    interface TariffInfoListener {
+    fun interface TariffInfoListener {
         fun onClick()
     }
 }

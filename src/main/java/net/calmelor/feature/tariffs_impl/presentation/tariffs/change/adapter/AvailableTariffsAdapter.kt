@@ -15,7 +15,7 @@ import net.calmelor.feature.tariffs_impl.data.wrappers.TariffUIWrapper
 
 class AvailableTariffsAdapter :
   ListAdapter<AvailableTariffsAdapter.TariffItems, RecyclerView.ViewHolder>(AvailableTariffsAdapter.TariffUiWrapperCallback()) {
-  interface OnChangeTariffListener {
+  fun interface OnChangeTariffListener {
     fun onChange(tariff: TariffUIWrapper)
   }
 

@@ -122,7 +122,7 @@ class ConnectTariffFragment : Fragment(R.layout.fragment_tariffs_connect) {
     override fun onAttach(context: Context) {
         // Injection must happen before the viewModels delegate is first read, because it builds
         // the view model with factory.
-        TariffsComponentProvider.component.inject(this)
+        TariffsComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -323,7 +323,7 @@ class ConnectTariffFragment : Fragment(R.layout.fragment_tariffs_connect) {
     private fun TextView.setNormalViewStyle(textColor: Int, title: String?) {
         this.text = title
         this.setBackgroundColor(
-            resourceProvider.color(color = net.calmelor.android.library.core_common_ui.R.color.white)
+            resourceProvider.color(colorId = net.calmelor.android.library.core_common_ui.R.color.white)
         )
         this.setTextColor(resourceProvider.color(textColor))
     }

@@ -129,7 +129,7 @@ internal class ConnectTariffViewModel @Inject constructor(
         }
 
         viewModelScope.launch(coroutinesErrorHandler) {
-            connectTariffScenario.getTariffCheckoutInfo(tariffId = tariffId, type = type, isCredit = isNeedCredit)
+            connectTariffScenario.getTariffCheckoutInfo(tariffId = tariffId, type = type, useCredit = isNeedCredit)
                 .collect {
                     collectResult(it)
                 }
@@ -147,7 +147,7 @@ internal class ConnectTariffViewModel @Inject constructor(
         }
 
         viewModelScope.launch(coroutinesErrorHandler) {
-            connectTariffScenario.switchTariff(tariffId = tariffId, isCredit = isNeedCredit).collect {
+            connectTariffScenario.switchTariff(tariffId = tariffId, useCredit = isNeedCredit).collect {
                 it.handleState({
                     handleSuccessResponse(it)
                 }, {

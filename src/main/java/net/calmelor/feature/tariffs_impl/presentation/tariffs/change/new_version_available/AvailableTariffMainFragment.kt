@@ -103,14 +103,14 @@ class AvailableTariffMainFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ServiceManagementComposable(
-                    oldUIState = viewModel.serviceManagementUiResult.collectAsState().value,
-                    onTariffClick = { position, _ ->
+                    serviceManagementState = viewModel.serviceManagementUiResult.collectAsState().value,
+                    onClickRecommendedCameraTariff = { position, _ ->
                         viewModel.getAvailableTariff(position)?.let { handleTariffClick(it) }
                     },
-                    onServiceClick = { position ->
+                    onClickConnectedCameraTariff = { position ->
                         //TODO реализация для подкл/отк услуги
                     },
-                    onErrorUpdateButtonClick = this@AvailableTariffMainFragment::handleClickErrorUpdateButtonClick
+                    onClickErrorUpdateButton = this@AvailableTariffMainFragment::handleClickErrorUpdateButtonClick
                 )
             }
         }
@@ -191,7 +191,6 @@ class AvailableTariffMainFragment : BaseFragment() {
             val message = getString(CommonUiR.string.error_state_no_internet_title)
 
             showOnTopSnackbar(
-                this,
                 message,
                 ContextCompat.getColor(requireContext(), CommonUiR.color.colorAccent)
             )
@@ -210,7 +209,7 @@ class AvailableTariffMainFragment : BaseFragment() {
 
         showStateAlert(
             CommonUiR.string.yurik_alert_title,
-            positiveButton = getString(CommonUiR.string.go_button) to {
+            positiveAction = getString(CommonUiR.string.go_button) to {
                 viewModel.trackEvent(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
                     bundleOf(urikEventParams, Param.PARAM_TYPE_BUTTON.value to UrikLkParams.FOLLOW.value)
@@ -219,20 +218,21 @@ class AvailableTariffMainFragment : BaseFragment() {
                 openBrowserIntent(viewModel.lkWebUrl)
                 requireActivity().finish()
             },
-            negativeButton = getString(CommonUiR.string.action_close) to {
+            negativeAction = getString(CommonUiR.string.action_close) to {
                 viewModel.trackEvent(
                     UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_BUTTON_CLICK,
                     bundleOf(urikEventParams, Param.PARAM_TYPE_BUTTON.value to UrikLkParams.CLOSE.value)
                 )
                 requireActivity().finish()
             },
-        ) {
-            viewModel.trackEvent(
-                UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_OUTSIDE_TAP_CLOSE,
-                bundleOf(urikEventParams)
-            )
+            dismissCallback = {
+                viewModel.trackEvent(
+                    UrikLkEvents.LK_JUR_PERS_RESTRICT_ALERT_OUTSIDE_TAP_CLOSE,
+                    bundleOf(urikEventParams)
+                )
 
-            requireActivity().finish()
-        }
+                requireActivity().finish()
+            },
+        )
     }
 }

@@ -36,7 +36,7 @@ class AvailableTariffMainViewModel @Inject constructor(
     private val serviceManagementUiBuilder: ServiceManagementUiBuilder
 ) : ViewModel() {
 
-    val lkWebUrl = remoteSettingsConfigManager.lkWebUrl
+    val lkWebUrl = remoteSettingsConfigManager.getLkWebUrl()
     private var availableTariffUi = listOf<TariffUi>()
     private var activeTariffsUi = listOf<UserServiceUnlim>()
 

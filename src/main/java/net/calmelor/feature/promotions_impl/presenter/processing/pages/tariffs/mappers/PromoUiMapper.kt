@@ -25,10 +25,10 @@ class PromoUiMapper @Inject constructor() : Mapper<List<PromoBanner>?, List<Prom
         PromoUi(
                 id = it.actionId,
                 name = it.promoName,
-                shortDescription = it.description,
-                detailDescription = it.get,
-                gradient = gradient,
-                secondaryColor = secondaryColor,
+                description = it.description,
+                image = it.get,
+                background = gradient,
+                tailColor = secondaryColor,
                 discount = it.discount,
                 isPaylessFirstMonth = it.isPaylessFirstMonth
         )

@@ -101,11 +101,11 @@ class TariffUiMapper @Inject constructor(
         return KtvUi(
                 title = title,
                 description = description,
-                ktvSum = item.ktvSum,
-                activeKtv = isFlat,
-                showWhatIsKtv = !item.isKtv,
-                isFlatAddress = isFlat,
-                isCheckedKtv = isKtvIncluded
+                sum = item.ktvSum,
+                maybeEnabled = isFlat,
+                isVisible = !item.isKtv,
+                descriptionVisibility = isFlat,
+                isIncluded = isKtvIncluded
         )
     }
 }

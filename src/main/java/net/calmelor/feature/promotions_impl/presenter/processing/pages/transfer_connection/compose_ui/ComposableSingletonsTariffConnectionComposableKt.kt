@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsTariffConnectionComposableKt {
     // Shared composable that shows the tariff connection screen with no-op actions
     private var lambda1382198912: @Composable () -> Unit = {
-        TariffConnectionComposable(onNextClicked = {}, openTariffs = {})
+        TariffConnectionComposable(onClickTransferConnection = {}, onClickNewConnection = {})
     }
 
     /**

@@ -36,7 +36,7 @@ class ApiUnlimInfoMapperImpl @Inject constructor(
 
         return ApiUnlimInfo(
             apiTariff.id?.toInt() ?: apiTariff.info?.id ?: Random.nextInt(),
-            name,
+            name.orEmpty(),
             apiTariff.info?.cost ?: apiTariff.monthPay,
             connectedDate,
             String.empty(),

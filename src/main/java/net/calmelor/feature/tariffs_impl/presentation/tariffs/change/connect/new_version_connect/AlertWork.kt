@@ -13,9 +13,9 @@ import net.calmelor.component.dialog_impl.presentation.showStateAlert
  */
 fun Fragment.showAlertLoading(subtitle: String = String.empty()) {
     showStateAlert(
-        message = subtitle,
-        isCancelable = false,
-        state = AlertState.LOADING
+        subtitle = subtitle,
+        cancelable = false,
+        alertState = AlertState.LOADING
     )
 }
 
@@ -26,8 +26,8 @@ fun Fragment.showAlertLoading(subtitle: String = String.empty()) {
 fun Fragment.showAlertServerError(resourceProvider: ResourceProvider, positiveActionContent: () -> Unit) {
     showStateAlert(
         title = resourceProvider.string(R.string.error_state_unknown_title),
-        message = resourceProvider.string(R.string.default_error_subtitle),
+        subtitle = resourceProvider.string(R.string.default_error_subtitle),
         positiveAction = resourceProvider.string(R.string.error_dialog_close) to positiveActionContent,
-        state = AlertState.WARNING
+        alertState = AlertState.WARNING
     )
 }

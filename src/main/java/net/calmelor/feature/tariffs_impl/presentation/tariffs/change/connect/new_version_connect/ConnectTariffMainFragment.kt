@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -62,14 +62,14 @@ class ConnectTariffMainFragment : Fragment() {
      */
     private val tariffsComponent: TariffsComponent by lazy {
         TariffsComponentProvider.initAndGet(requireActivity().application)
-        TariffsComponentProvider.component
+        TariffsComponentProvider.getComponent()
     }
 
     /**
      * Both values come from navigation args and are computed once, on first use in onViewCreated.
      */
     private val tariffId by lazy { args.tariffId.toInt() }
-    private val type: TariffType by lazy { toTariffType(args.tariffType) }
+    private val type: TariffType by lazy { args.tariffType.toTariffType() }
 
     /**
      * Injection runs before super.onAttach, so factory and the other injected fields are set
@@ -94,10 +94,10 @@ class ConnectTariffMainFragment : Fragment() {
         composeView.setContent {
             val uiState by viewModel.detailsTariffUiState.collectAsState()
             DetailsTariffComposable(
-                baseModel = uiState,
-                handleChangeButtonClick = ::handleChangeButtonClick,
-                goToChatClick = {},
-                handleClickErrorUpdateButtonClick = ::handleClickErrorUpdateButtonClick
+                detailsTariffState = uiState,
+                onClickChangeButton = ::handleChangeButtonClick,
+                onClickCondition = {},
+                onClickErrorUpdateButton = ::handleClickErrorUpdateButtonClick
             )
         }
 
@@ -141,20 +141,20 @@ class ConnectTariffMainFragment : Fragment() {
                     )
                     val buttonText = resourceProvider.string(CommonUiR.string.ready)
                     trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                         params = getAlertParam("tariff_connected")
                     )
                     showStateAlert(
-                        title = title,
-                        message = message,
-                        buttonNegative = buttonText to {
+                        title = title.orEmpty(),
+                        subtitle = message.orEmpty(),
+                        negativeAction = buttonText to {
                             trackEvent(
-                                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                                 params = getAlertButtonParam("tariff_connected", "ready")
                             )
                         },
                         cancelable = true,
-                        state = AlertState.SUCCESS
+                        alertState = AlertState.SUCCESS
                     )
                 }
             }
@@ -172,14 +172,14 @@ class ConnectTariffMainFragment : Fragment() {
                     when (it) {
                         is UIState.Failure -> {
                             trackEvent(
-                                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                                 params = getAlertParam("something_wrong")
                             )
                             showAlertServerError(
                                 resourceProvider = resourceProvider,
-                                tryAgainClick = {
+                                positiveActionContent = {
                                     trackEvent(
-                                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                                         params = getAlertButtonParam("something_wrong", "ok")
                                     )
                                 }
@@ -228,7 +228,7 @@ class ConnectTariffMainFragment : Fragment() {
 
     private fun handleChangeButtonClick() {
         viewModel.trackEvent(
-            type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_CARD_BUTTON_CLICK,
+            event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_CARD_BUTTON_CLICK,
             params = bundleOf(
                 "type_usluga" to type.value,
                 "name" to viewModel.nameTariff,
@@ -246,7 +246,7 @@ class ConnectTariffMainFragment : Fragment() {
      */
     private fun toChat(typeAlert: String) {
         viewModel.trackEvent(
-            type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+            event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
             params = getAlertButtonParam(
                 typeAlert = typeAlert,
                 typeButton = "chat"
@@ -273,21 +273,21 @@ class ConnectTariffMainFragment : Fragment() {
     ) = when (status) {
         StatusCheckout.GET_CREDIT -> {
             viewModel.trackEvent(
-                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                 params = getAlertParam("confirm_change_tariff")
             )
             showStateAlert(
-                title = title,
-                message = message,
-                buttonPositive = resourceProvider.string(R.string.tariff_change_alert_positive) to ::beginNewTariff,
-                buttonNegative = resourceProvider.string(R.string.tariff_cancel) to {
+                title = title.orEmpty(),
+                subtitle = message.orEmpty(),
+                positiveAction = resourceProvider.string(R.string.tariff_change_alert_positive) to ::beginNewTariff,
+                negativeAction = resourceProvider.string(R.string.tariff_cancel) to {
                     viewModel.trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertButtonParam("confirm_change_tariff", "decline")
                     )
                 },
                 cancelable = true,
-                state = AlertState.QUESTION
+                alertState = AlertState.QUESTION
             )
         }
 
@@ -302,17 +302,17 @@ class ConnectTariffMainFragment : Fragment() {
 
         StatusCheckout.DENY -> {
             viewModel.trackEvent(
-                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                 params = getAlertParam("service_not_available")
             )
             // Insufficient service: the positive button logs the top-up click and opens the pay
             // section.
             showStateAlert(
-                title = title,
-                message = message,
-                buttonPositive = resourceProvider.string(CommonUiR.string.custom_home_balance_top_up_button_text) to {
+                title = title.orEmpty(),
+                subtitle = message.orEmpty(),
+                positiveAction = resourceProvider.string(CommonUiR.string.custom_home_balance_top_up_button_text) to {
                     viewModel.trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertButtonParam("service_not_available", "top_up")
                     )
                     sectionNavigator.toSection(
@@ -322,65 +322,65 @@ class ConnectTariffMainFragment : Fragment() {
                         false
                     )
                 },
-                buttonNegative = resourceProvider.string(CommonUiR.string.later) to {
+                negativeAction = resourceProvider.string(CommonUiR.string.later) to {
                     viewModel.trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertButtonParam("service_not_available", "later")
                     )
                 },
                 cancelable = true,
-                state = AlertState.FAILURE
+                alertState = AlertState.FAILURE
             )
         }
 
         StatusCheckout.ADD_NOW_FALSE -> {
             viewModel.trackEvent(
-                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                 params = getAlertParam("tech_capability")
             )
             showStateAlert(
-                title = title,
-                message = message,
-                buttonPositive = resourceProvider.string(R.string.go_in_chat) to {
+                title = title.orEmpty(),
+                subtitle = message.orEmpty(),
+                positiveAction = resourceProvider.string(R.string.go_in_chat) to {
                     toChat("tech_capability")
                 },
-                buttonNegative = resourceProvider.string(R.string.tariff_cancel) to {
+                negativeAction = resourceProvider.string(R.string.tariff_cancel) to {
                     viewModel.trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertButtonParam("tech_capability", "decline")
                     )
                 },
                 cancelable = true,
-                state = AlertState.QUESTION
+                alertState = AlertState.QUESTION
             )
         }
 
         StatusCheckout.BLOCKED -> {
             viewModel.trackEvent(
-                type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
+                event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
                 params = getAlertParam("services_blocked")
             )
             showStateAlert(
-                title = title,
-                message = message,
-                buttonPositive = resourceProvider.string(R.string.go_in_chat) to {
+                title = title.orEmpty(),
+                subtitle = message.orEmpty(),
+                positiveAction = resourceProvider.string(R.string.go_in_chat) to {
                     toChat("services_blocked")
                 },
-                buttonNegative = resourceProvider.string(CommonUiR.string.error_dialog_close) to {
+                negativeAction = resourceProvider.string(CommonUiR.string.error_dialog_close) to {
                     viewModel.trackEvent(
-                        type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+                        event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
                         params = getAlertButtonParam("services_blocked", "ok")
                     )
                 },
                 cancelable = true,
-                state = AlertState.FAILURE
+                alertState = AlertState.FAILURE
             )
         }
     }
 
     private fun beginNewTariff() {
         viewModel.trackEvent(
-            type = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
+            event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_BUTTON_CLICK,
             params = getAlertButtonParam(
                 typeAlert = "confirm_change_tariff",
                 typeButton = "change_tariff"
@@ -389,7 +389,7 @@ class ConnectTariffMainFragment : Fragment() {
         // This loading alert stays open until a later result reaches an observer that calls
         // dismissAlert.
         showAlertLoading(
-            message = resourceProvider.string(R.string.ready_change_tariff)
+            subtitle = resourceProvider.string(R.string.ready_change_tariff)
         )
         // The credit flag is set first, so it is already in place when beginTariff runs.
         viewModel.changeUseCredit(true)

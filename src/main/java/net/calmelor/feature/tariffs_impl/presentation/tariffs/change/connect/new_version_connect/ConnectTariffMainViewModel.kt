@@ -99,7 +99,7 @@ class ConnectTariffMainViewModel @Inject constructor(
         _checkoutTariffInfo.send(UIState.Loading)
         // The credit flag is read once at launch, so changing it afterwards does not affect this
         // checkout.
-        connectTariffScenario.checkoutTariff(tariffId = tariffId, useBonus = useCreditInfo.value)
+        connectTariffScenario.checkoutTariff(tariffId = tariffId, useCredit = useCreditInfo.value)
             .collect {
                 _checkoutTariffInfo.send(it)
             }
@@ -108,8 +108,8 @@ class ConnectTariffMainViewModel @Inject constructor(
     internal fun beginTariff(tariffId: Int) = viewModelScope.launch {
         connectTariffScenario.beginTariff(
             tariffId = tariffId,
-            isCheckout = useCreditInfo.value,
-            argNameEvent = null
+            useCredit = useCreditInfo.value,
+            beginDate = null
         ).collect {
             // Only a Success whose status is OK counts as connected. Loading, Failure and non-OK
             // results are forwarded to the checkout channel.

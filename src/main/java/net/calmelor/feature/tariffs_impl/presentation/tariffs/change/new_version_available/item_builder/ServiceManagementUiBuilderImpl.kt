@@ -56,15 +56,15 @@ internal class ServiceManagementUiBuilderImpl @Inject constructor(
     private fun getInternetAvailableTariffs() = internetAvailableTariffs
         ?.map { tariff ->
             ServiceTariffInfo(
-                id = tariff.id,
-                iconServiceUi = ServiceIconUi(
-                    iconRemoteUrl = tariff.iconWrapper.picture,
-                    backgroundGradientStart = tariff.iconWrapper.hexStart.hexToJetpackColor(),
-                    backgroundGradientEnd = tariff.iconWrapper.hexEnd.hexToJetpackColor(),
+                tariffId = tariff.id,
+                icon = ServiceIconUi(
+                    urlIcon = tariff.iconWrapper.picture,
+                    bgStartColor = hexToJetpackColor(tariff.iconWrapper.hexStart),
+                    bgEndColor = hexToJetpackColor(tariff.iconWrapper.hexEnd),
                 ),
                 name = tariff.speed ?: String.empty(),
-                priceText = resourceProvider.string(R.string.label_tariff_cost, tariff.cost),
-                description = tariff.title,
+                price = resourceProvider.string(R.string.label_tariff_cost, tariff.cost),
+                nameSubtitle = tariff.title,
             )
         } ?: emptyList()
 
@@ -74,15 +74,15 @@ internal class ServiceManagementUiBuilderImpl @Inject constructor(
     private fun getIntercomAvailableTariffs() = intercomAvailableTariffs
         ?.map { tariff ->
             ServiceTariffInfo(
-                id = tariff.id,
-                iconServiceUi = ServiceIconUi(
-                    iconRemoteUrl = tariff.iconWrapper.picture,
-                    backgroundGradientStart = tariff.iconWrapper.hexStart.hexToJetpackColor(),
-                    backgroundGradientEnd = tariff.iconWrapper.hexEnd.hexToJetpackColor(),
+                tariffId = tariff.id,
+                icon = ServiceIconUi(
+                    urlIcon = tariff.iconWrapper.picture,
+                    bgStartColor = hexToJetpackColor(tariff.iconWrapper.hexStart),
+                    bgEndColor = hexToJetpackColor(tariff.iconWrapper.hexEnd),
                 ),
                 name = tariff.nameWithService,
-                priceText = resourceProvider.string(R.string.label_tariff_cost, tariff.cost),
-                description = tariff.title,
+                price = resourceProvider.string(R.string.label_tariff_cost, tariff.cost),
+                nameSubtitle = tariff.title,
             )
         } ?: emptyList()
 
@@ -93,33 +93,33 @@ internal class ServiceManagementUiBuilderImpl @Inject constructor(
     private fun getInternetService(): ServiceInfoUi? {
         val internetConnect = internetConnectService ?: return null
         return ServiceInfoUi(
-            id = internetConnect.tariffId,
-            title = resourceProvider.string(R.string.internet_tariff),
-            selectedTariff = ServiceTariffInfo(
-                id = internetConnect.tariffId,
-                iconServiceUi = ServiceIconUi(
-                    iconRemoteUrl = internetConnect.picture,
-                    backgroundGradientStart = null,
-                    backgroundGradientEnd = null,
+            serviceId = internetConnect.tariffId,
+            name = resourceProvider.string(R.string.internet_tariff),
+            connectedTariff = ServiceTariffInfo(
+                tariffId = internetConnect.tariffId,
+                icon = ServiceIconUi(
+                    urlIcon = internetConnect.picture,
+                    bgStartColor = null,
+                    bgEndColor = null,
                 ),
                 name = String.format(
                     resourceProvider.string(R.string.internet_tariff_title),
                     internetConnect.tariffName
                 ),
-                priceText = String.format(
+                price = String.format(
                     resourceProvider.string(R.string.tariff_cost),
                     internetConnect.monthPay.toString()
                 ),
-                connectDate = String.format(
+                priceSubtitle = String.format(
                     resourceProvider.string(R.string.label_tariff_connect_date),
                     internetConnect.connectionDate
                 ),
-                description = internetConnect.speed,
+                nameSubtitle = internetConnect.speed,
             ),
-            selectedTariffTitle = resourceProvider.string(R.string.selected_internet_title),
-            availableTariffs = getInternetAvailableTariffs(),
-            connectDate = internetConnect.connectionDate,
-            monthPay = internetConnect.monthPay.toString(),
+            titleRecommended = resourceProvider.string(R.string.selected_internet_title),
+            recommendedTariffs = getInternetAvailableTariffs(),
+            connectedData = internetConnect.connectionDate,
+            price = internetConnect.monthPay.toString(),
         )
     }
 
@@ -130,30 +130,30 @@ internal class ServiceManagementUiBuilderImpl @Inject constructor(
     private fun getIntercomService(): ServiceInfoUi? {
         val intercomConnect = intercomConnectService ?: return null
         return ServiceInfoUi(
-            id = intercomConnect.tariffId,
-            title = resourceProvider.string(R.string.intercom_tariff),
-            selectedTariff = ServiceTariffInfo(
-                id = intercomConnect.tariffId,
-                iconServiceUi = ServiceIconUi(
-                    iconRemoteUrl = intercomConnect.picture,
-                    backgroundGradientStart = null,
-                    backgroundGradientEnd = null,
+            serviceId = intercomConnect.tariffId,
+            name = resourceProvider.string(R.string.intercom_tariff),
+            connectedTariff = ServiceTariffInfo(
+                tariffId = intercomConnect.tariffId,
+                icon = ServiceIconUi(
+                    urlIcon = intercomConnect.picture,
+                    bgStartColor = null,
+                    bgEndColor = null,
                 ),
                 name = intercomConnect.tariffName,
-                priceText = String.format(
+                price = String.format(
                     resourceProvider.string(R.string.tariff_cost),
                     intercomConnect.monthPay.toString()
                 ),
-                connectDate = String.format(
+                priceSubtitle = String.format(
                     resourceProvider.string(R.string.label_tariff_connect_date),
                     intercomConnect.connectionDate
                 ),
-                description = intercomConnect.description,
+                nameSubtitle = intercomConnect.description,
             ),
-            selectedTariffTitle = resourceProvider.string(R.string.selected_intercom_title),
-            availableTariffs = getIntercomAvailableTariffs(),
-            connectDate = intercomConnect.connectionDate,
-            monthPay = intercomConnect.monthPay.toString(),
+            titleRecommended = resourceProvider.string(R.string.selected_intercom_title),
+            recommendedTariffs = getIntercomAvailableTariffs(),
+            connectedData = intercomConnect.connectionDate,
+            price = intercomConnect.monthPay.toString(),
         )
     }
 

@@ -17,7 +17,7 @@ data class TimeUi(
     override fun copy(item: BaseUi): BaseUi = copy(isSelected = isSelected.not())
 
     override fun toDto(): Dto = Dto.DateDto(
-        interval = interval,
-        dateTime = date.formatToString()
+        time = interval,
+        date = formatToString(date)
     )
 }

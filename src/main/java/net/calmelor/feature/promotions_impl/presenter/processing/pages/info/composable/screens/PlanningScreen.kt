@@ -60,8 +60,8 @@ internal fun PlanningScreen(
             DefaultTopBar(
                 title = stringResource(R.string.connection_page_info),
                 onBackClick = { onBackClick.invoke(false, false) },
-                action = IconInfo to { showBottomSheet = true },
-                navigationIcon = IconClose
+                actions = IconInfo to { showBottomSheet = true },
+                newBackIcon = IconClose
             )
         },
         bottomBar = {
@@ -88,7 +88,7 @@ internal fun PlanningScreen(
                 title = "Подробные условия",
                 content = {
                     PlanningInfoBottomSheet(
-                        priceInfoText = priceInfoText,
+                        text = priceInfoText,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(Dimensions.spacing_l)
@@ -114,8 +114,8 @@ internal fun PlanningScreen(
                 // a new planningInfoState passed by the caller.
                 ErrorScreen(
                     modifier = Modifier.padding(paddings),
-                    title = stringResource(R.string.error_state),
-                    text = planningInfoState.error,
+                    titleError = stringResource(R.string.error_state),
+                    subtitleError = planningInfoState.error,
                     primaryButton = stringResource(R.string.default_update) to { onErrorUpdateClick() },
                     secondaryButton = stringResource(R.string.action_close) to {
                         // Close on the error screen is the only exit that sets both flags.
@@ -133,9 +133,9 @@ private fun SuccessPlanningInfoScreen(info: PlanningInfo, modifier: Modifier = M
     LazyColumn(modifier = modifier) {
         item {
             PlanningInfoCard(
-                headerText = info.message,
-                requestTime = info.requestTimeMessage,
-                cancelationNotice = info.cancelationNotice,
+                title = info.message,
+                subtitle = info.requestTimeMessage,
+                cancelText = info.cancelationNotice,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -153,11 +153,10 @@ private fun SuccessPlanningInfoScreen(info: PlanningInfo, modifier: Modifier = M
         ) { index, planningItem ->
             BasicListItem(
                 title = planningItem.title,
-                subTitle = planningItem.subtitle,
-                showIcon = true,
+                subtitle = planningItem.subtitle,
                 iconUrl = planningItem.iconUrl,
                 // every item but the first is separated from the one above
-                showTopDivider = index != 0
+                showDivider = index != 0
             )
         }
     }
@@ -176,14 +175,14 @@ private fun BottomButtons(
     ) {
         // The bottom padding keeps the two stacked buttons apart.
         PrimaryButton(
-            title = "Готово",
+            text = "Готово",
             onClick = onPrimaryButtonClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Dimensions.spacing_m)
         )
         SecondaryButton(
-            title = "Остались вопросы?",
+            text = "Остались вопросы?",
             modifier = Modifier.fillMaxWidth(),
             onClick = onSecondaryButtonClick
         )

@@ -13,9 +13,9 @@ import net.calmelor.library.core_common_ui.icons.IconEdit
 val promotionsServiceItemLambda = @Composable {
     PromotionsServiceItem(
         title = "Тариф «Взлет»",
-        description = "330 Мбит/с, Акция: 20% скидка. ТВ: Вкл",
+        subtitle = "330 Мбит/с, Акция: 20% скидка. ТВ: Вкл",
         price = "700 ₽/мес",
-        action = String.empty(),
+        imageUrl = String.empty(),
         // icon paired with its click handler
         IconEdit to { },
         modifier = Modifier.fillMaxWidth()

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 val titleItemLambda = @Composable {
     TitleItem(
         title = "Дата и время подключения",
-        value = "Инженер приедет 18 мая в 17:00",
-        iconRound = { },
+        subtitle = "Инженер приедет 18 мая в 17:00",
+        onEditClick = { },
         modifier = Modifier.fillMaxWidth()
     )
 }

@@ -83,8 +83,8 @@ fun PromotionsServiceItem(
                     else -> modifierBox.background(
                         Brush.verticalGradient(
                             listOf(
-                                hexStart.hexToJetpackColor(),
-                                hexEnd.hexToJetpackColor()
+                                hexToJetpackColor(hexStart),
+                                hexToJetpackColor(hexEnd)
                             )
                         )
                     )

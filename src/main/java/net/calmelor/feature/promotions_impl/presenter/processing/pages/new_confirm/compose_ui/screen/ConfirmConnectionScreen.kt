@@ -62,16 +62,16 @@ internal fun ConfirmConnection(
 
     UiStateInterceptorComposable(
         uiState = connectionInfoState.value,
-        interceptErrorMessageContent = { message ->
+        onError = { message ->
             viewModel.trackEvent(
-                analyticsEvent = PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER,
+                event = PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER,
                 params = viewModel.getSendPlanningTrackParams(viewModel.openBy)
             )
 
             ErrorScreen(
-                errorMessage = message,
-                onRetryButtonText = stringResource(R.string.default_update) to { viewModel.onIntent(NewConfirmConnectionIntent.RetryConnectionInfo) },
-                onButton2Text = stringResource(R.string.error_state_planning_exist_primary_button_text) to { viewModel.onIntent(NewConfirmConnectionIntent.OpenChat) }
+                subtitleError = message,
+                primaryButton = stringResource(R.string.default_update) to { viewModel.onIntent(NewConfirmConnectionIntent.RetryConnectionInfo) },
+                secondaryButton = stringResource(R.string.error_state_planning_exist_primary_button_text) to { viewModel.onIntent(NewConfirmConnectionIntent.OpenChat) }
             )
         },
         modifier = Modifier.fillMaxSize()
@@ -126,7 +126,7 @@ private fun ConfirmConnectionScreen(
                 TitleItem(
                     title = connectionInfoState.address.title,
                     subtitle = connectionInfoState.address.subtitle,
-                    onClick = { onIntent(NewConfirmConnectionIntent.EditAddress) },
+                    onEditClick = { onIntent(NewConfirmConnectionIntent.EditAddress) },
                     modifier = Modifier.fillMaxWidth()
                 )
 
@@ -135,11 +135,11 @@ private fun ConfirmConnectionScreen(
                 TitleItem(
                     title = connectionInfoState.date.title,
                     subtitle = connectionInfoState.date.subtitle,
-                    onClick = { onIntent(NewConfirmConnectionIntent.EditDate) },
+                    onEditClick = { onIntent(NewConfirmConnectionIntent.EditDate) },
                     modifier = Modifier
                         .padding(top = Dimensions.spacing_l)
                         .fillMaxWidth(),
-                    showButtonEdit = specificConnectionPage != ConnectionPage.TARIFFS
+                    isEditVisible = specificConnectionPage != ConnectionPage.TARIFFS
                 )
 
                 // The tariff edit button is hidden only when specificConnectionPage is DATE.
@@ -147,16 +147,16 @@ private fun ConfirmConnectionScreen(
                     title = connectionInfoState.tariff.title,
                     subtitle = connectionInfoState.tariff.subtitle,
                     price = connectionInfoState.tariff.price,
-                    image = connectionInfoState.tariff.imageUrl,
+                    imageUrl = connectionInfoState.tariff.imageUrl,
                     button = IconEdit to { onIntent(NewConfirmConnectionIntent.EditTariff) },
                     modifier = Modifier
                         .padding(
                             top = Dimensions.spacing_l
                         )
                         .fillMaxWidth(),
-                    hexShadowStart = connectionInfoState.tariff.hexStart,
-                    hexShadowEnd = connectionInfoState.tariff.hexEnd,
-                    showButtonEdit = specificConnectionPage != ConnectionPage.DATE
+                    hexStart = connectionInfoState.tariff.hexStart,
+                    hexEnd = connectionInfoState.tariff.hexEnd,
+                    isEditVisible = specificConnectionPage != ConnectionPage.DATE
                 )
             }
 
@@ -170,7 +170,7 @@ private fun ConfirmConnectionScreen(
                         title = equipmentItem.title,
                         subtitle = equipmentItem.subtitle,
                         price = equipmentItem.price,
-                        image = equipmentItem.imageUrl,
+                        imageUrl = equipmentItem.imageUrl,
                         button = IconGarbageCan to { onIntent(NewConfirmConnectionIntent.DeleteEquipment(equipmentItem)) },
                         modifier = Modifier
                             .padding(top = Dimensions.spacing_l)
@@ -198,8 +198,8 @@ private fun ConfirmConnectionScreen(
                         PriceItem(
                             title = it.title,
                             price = it.price,
-                            description = it.subtitle,
-                            descriptionPrice = it.infoText
+                            subtitle = it.subtitle,
+                            infoText = it.infoText
                         )
                     }
                 }

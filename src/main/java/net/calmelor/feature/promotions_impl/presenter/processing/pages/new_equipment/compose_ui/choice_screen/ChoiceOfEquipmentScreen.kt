@@ -39,6 +39,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.components.res.dimens.Dimensions
 import net.calmelor.library.ui_kit.components.buttons.PrimaryButton
 import net.calmelor.library.ui_kit.state.UiStateInterceptorComposable
+import net.calmelor.library.ui_kit.components.screen_states.error_screen.ErrorScreen
 
 @Composable
 fun ChoiceOfEquipmentScreen(
@@ -220,3 +221,8 @@ private fun ChoiceOfEquipmentScreenPreview(
         )
     }
 }
+
+/**
+ * Composable lambda that shows the given message in ErrorScreen.
+ */
+private val errorMessageContent = @Composable { message: String -> ErrorScreen(subtitleError = message) }

@@ -32,18 +32,18 @@ class EquipmentMapper @Inject constructor(
         // isCredit false.
         val creditUiEquipment = creditEquipment?.let { creditEquipment ->
             EquipmentUiCreditState(
-                id = creditEquipment.creditId,
+                creditId = creditEquipment.creditId,
                 isCredit = false,
-                monthCountText = resourceProvider.quantityString(
+                creditTime = resourceProvider.quantityString(
                     R.plurals.months_plurals,
                     creditEquipment.monthCreditCount,
                     creditEquipment.monthCreditCount,
                 ),
-                creditMonthPayText = resourceProvider.string(
+                creditPriceInMonth = resourceProvider.string(
                     R.string.equipment_credit_price,
                     creditEquipment.creditMonthPay.replace(".00", String.empty()),
                 ),
-                monthCountPay = creditEquipment.creditMonthPay,
+                creditPrice = creditEquipment.creditMonthPay,
             )
         }
 
@@ -54,10 +54,10 @@ class EquipmentMapper @Inject constructor(
             price = formatPrice,
             imageUrl = imageUrl,
             isRecommended = isRecommended,
-            type = type,
-            typeGroup = typeGroup,
+            typeText = type,
+            groupType = typeGroup,
             mainParameters = mainParameters,
-            extraParameters = extraParameters,
+            parameters = extraParameters,
             count = count,
             creditState = creditUiEquipment
         )

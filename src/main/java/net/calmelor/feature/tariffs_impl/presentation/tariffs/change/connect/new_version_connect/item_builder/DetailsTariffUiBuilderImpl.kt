@@ -42,14 +42,14 @@ class DetailsTariffUiBuilderImpl @Inject constructor(
 
     override fun build(tariffUnlim: TariffUnlim): DetailsTariffUi {
         return DetailsTariffUi(
-                service = String.empty(),
+                tariff = String.empty(),
                 title = tariffUnlim.name,
-                description = tariffUnlim.description,
-                image = ServiceIconUi(iconUrl = tariffUnlim.picture, null, null, null),
-                options = getOptionsTariff(tariffUnlim),
+                subtitle = tariffUnlim.description,
+                icon = ServiceIconUi(urlIcon = tariffUnlim.picture, null, null),
+                optionsTariff = getOptionsTariff(tariffUnlim),
                 null,
                 null,
-                action = resourceProvider.string(R.string.label_tariff_change_button),
+                buttonText = resourceProvider.string(R.string.label_tariff_change_button),
         )
     }
 
