@@ -113,7 +113,7 @@ class MainApplication : Application(),
         PlatformInitializer.initialize(this)
 
         // --- Dagger graph создаём и инжектим ---
-        AppComponentProvider.instance.inject(this)
+        AppComponentProvider.getInstance().inject(this)
         // Copied into DaggerBridge after Dagger injection and before Koin starts, so it is already
         // set when the Koin modules are registered.
         DaggerBridge.userSessionFeatureApi = this.userSessionFeatureApi
@@ -194,12 +194,12 @@ class MainApplication : Application(),
         registerActivityLifecycleCallbacks(activityLifeCycleCallback)
 
         delay(2_000)
-        subscriptionComponent = AppComponentProvider.instance
+        subscriptionComponent = AppComponentProvider.getInstance()
             .subscriptionComponentFactory()
             .create()
 
         delay(2_000)
-        paymentComponent = AppComponentProvider.instance.paymentComponentFactory().create()
+        paymentComponent = AppComponentProvider.getInstance().paymentComponentFactory().create()
     }
 
     /**
@@ -310,7 +310,7 @@ class MainApplication : Application(),
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(AppComponentProvider.instance.workerFactory())
+            .setWorkerFactory(AppComponentProvider.getInstance().workerFactory())
             .build()
 
     // ---------- utils ----------

@@ -35,7 +35,7 @@ class ScreenReceiver : BroadcastReceiver() {
             if (intervalTime > Resources.UPDATE_TIME) {
                 Timber.tag(Resources.TAG).d("Opening screen last: + $widgetLastUpdate + new + $intervalTime")
                 widgetLastUpdate = getNewTime()
-                widgetFeatureApi.widgetUpdater.updateAllWidgets()
+                widgetFeatureApi.getWidgetUpdater().updateAllWidgets()
             }
         }
     }

@@ -26,7 +26,7 @@ class StartupReceiver : BroadcastReceiver() {
         // Only boot completion refreshes widgets. Other actions are ignored, and yardFeatureApi is
         // not used here.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-            widgetFeatureApi.widgetUpdater.updateAllWidgets()
+            widgetFeatureApi.getWidgetUpdater().updateAllWidgets()
         }
     }
 }

@@ -198,6 +198,12 @@ object IntercomUtils {
         return replace(regex, String.empty())
     }
 
+    /**
+     * Текущее время в миллисекундах.
+     */
+    val timestamp: Long
+        get() = System.currentTimeMillis()
+
     @JvmStatic
     fun ZonedDateTime.epochMilli(): Long {
         return toInstant().toEpochMilli()

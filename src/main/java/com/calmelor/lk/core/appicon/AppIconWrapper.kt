@@ -7,7 +7,7 @@ import javax.inject.Inject
 import net.calmelor.library.core_config.AppConfig
 import timber.log.Timber
 
-internal class AppIconWrapper @Inject constructor(
+class AppIconWrapper @Inject constructor(
     private val iconLoader: AppIconLoader,
     private val iconInstaller: AppIconInstaller,
     private val enabledChecker: RemoteIconEnableChecker,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import timber.log.Timber
 
-internal class FirebaseDynamicLinkExecutor @Inject constructor(
+class FirebaseDynamicLinkExecutor @Inject constructor(
     private val sectionNavigator: SectionNavigator
 ) : DynamicLinkExecutor {
 

@@ -71,7 +71,7 @@ interface UtilsModule {
         @Provides
         @Singleton
         fun provideDynamicLinkHandler(app: Application): DynamicLinkHandler =
-            CoreProxyInjector.getCommonComponent(app).dynamicLinkHandler
+            CoreProxyInjector.getCommonComponent(app).getDynamicLinkHandler()
 
         /**
          * Not scoped, so each injection gets a new lambda; nothing is deleted until it is invoked.

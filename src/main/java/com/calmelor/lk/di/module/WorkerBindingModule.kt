@@ -61,6 +61,6 @@ interface WorkerBindingModule {
         @IntoSet
         fun provideTechSupportWorkerFactory(
             techSupportFeatureApi: TechSupportFeatureApi
-        ): WorkerFactory = techSupportFeatureApi.workerFactory()
+        ): WorkerFactory = techSupportFeatureApi.getWorkerFactory()()
     }
 }

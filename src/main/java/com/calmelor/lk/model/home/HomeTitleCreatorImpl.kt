@@ -38,20 +38,20 @@ class HomeTitleCreatorImpl @Inject constructor(
 
 
     override suspend fun updateData() {
-        val info = userSessionFeatureApi.getAddressUserInfo().invoke()
+        val info = userSessionFeatureApi.addressUserInfo.invoke()
 
         val alias = AddressAliasModel(info.addressFull, info.address?.alias)
 
         // The flows update one at a time in this order, so a collector can briefly see a new title
         // beside the old address.
-        titleText.emit(profile.getFirstName())
+        titleText.emit(profile.firstName)
         address.emit(alias)
         navigationSection.emit(getNavigationRoute())
     }
 
     private fun getNavigationRoute(): NavigationRoute {
         // Users with a profile go to contract management; others go to the profile root page.
-        if (userSessionFeatureApi.getProfileInfo().invoke().hasProfile) {
+        if (userSessionFeatureApi.profileInfo.invoke().hasProfile) {
             return NavigationRoute.NavigationAppSection(AppSection.PROFILE_MANAGE_CONTRACT)
         } else {
             return NavigationRoute.NavigationRootPage(RootPage.PROFILE)

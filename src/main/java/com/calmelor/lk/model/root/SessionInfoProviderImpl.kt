@@ -15,16 +15,16 @@ class SessionInfoProviderImpl @Inject constructor(
      * Getters query the session API on every read and cache nothing. False when user info is null.
      */
     override val isAbonent: Boolean
-        get() = userSessionFeatureApi.getUserSessionInfo()().user?.abonentType == AbonentType.ABONENT
+        get() = userSessionFeatureApi.userSessionInfo().user?.abonentType == AbonentType.ABONENT
 
     override val userId: String
-        get() = userSessionFeatureApi.getUserSessionInfo()().userId.toString()
+        get() = userSessionFeatureApi.userSessionInfo().userId.toString()
 
     /**
      * Empty string when address, flat or regionId is missing.
      */
     override val regionId: String
-        get() = userSessionFeatureApi.getAddressUserInfo()().address?.flat?.regionId?.toString() ?: String.empty
+        get() = userSessionFeatureApi.addressUserInfo().address?.flat?.regionId?.toString() ?: String.empty()
 
     override val deviceId: String
         get() = deviceInfo.getUniqueDeviceId()

@@ -10,5 +10,5 @@ class GetRateAppUrlUseCaseGoogle @Inject constructor(private val remoteConfig: R
     /**
      * The URL comes from remote settings and is read on each call.
      */
-    override suspend fun invoke(params: Unit): String = remoteConfig.rateAppUrl
+    override suspend fun invoke(params: Unit?): String = remoteConfig.getRateAppUrl()
 }

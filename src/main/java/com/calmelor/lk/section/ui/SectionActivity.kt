@@ -138,7 +138,7 @@ class SectionActivity :
     private fun checkNightMode() {
         // The stored night mode is used only when the remote flag is on and the device runs
         // Android 10 or later. Otherwise light mode is forced.
-        if (remoteConfig.nightModeEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (remoteConfig.getNightModeEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val value = appPreferences.getNightMode()
             AppCompatDelegate.setDefaultNightMode(NightModeType.fromValue(value).value)
         } else {
@@ -236,7 +236,7 @@ class SectionActivity :
     }
 
     private fun injectSectionActivity(activity: SectionActivity) =
-        AppComponentProvider.instance.inject(activity)
+        AppComponentProvider.getInstance().inject(activity)
 
     private fun initActivityTheme() {
         setTheme(net.calmelor.android.library.core_common_ui.R.style.RootTheme_ActionBar)

@@ -36,7 +36,7 @@ class LaunchActivityViewModel @Inject constructor(
      * null.
      */
     val isAuth: Flow<Boolean> = flow {
-        emit(userSessionFeatureApi.getAuthorizationUserInfo().invoke().isAuthed())
+        emit(userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed())
     }
 
     /**
@@ -56,7 +56,7 @@ class LaunchActivityViewModel @Inject constructor(
                         "app_exit_info" to systemUtils.getExitInfo(),
                         "push_service_installed" to systemUtils.isPushServiceInstalled(),
                         "dnd_mode" to notificationsUtils.getDNDMode(),
-                        "power_save_mode" to systemUtils.isPowerSaveModeEnabled(),
+                        "power_save_mode" to systemUtils.isPowerSaveModeEnabled,
                         "rom_info" to RomUtils.getRomInfo().let { "${it.name} ${it.version}" },
                         "has_push_token" to (MessagingTokenProvider.getSharedToken(context) != null)
                     ).mapValues { it.value.toString() }

@@ -808,7 +808,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
         }
         override fun getCameraId(): String = cameraInfo?.camId.orEmpty()
         override fun getHeaders(): Map<String, String> =
-            mapOf("Authorization" to "Bearer ${userSessionFeatureApi.getAuthorizationUserInfo()().bearerToken}")
+            mapOf("Authorization" to "Bearer ${userSessionFeatureApi.authorizationUserInfo().bearerToken}")
 
         override fun getSnapshotUrl(): String =
             Endpoints.getCamsApiUrl()

@@ -125,9 +125,9 @@ class StreamPlayerViewModel @Inject constructor(
     init {
         SkyPlayerDependencies.init(LoadEventUseCase(streetsFeatureApi))
         // A missing user counts as a non-subscriber.
-        val user = userSessionFeatureApi.getUserSessionInfo()().getUser()
+        val user = userSessionFeatureApi.userSessionInfo().getUser()
         isAbonent = user?.isAbonent() ?: false
-        authPhone = userSessionFeatureApi.getAuthorizationUserInfo()().getAuthPhone()
+        authPhone = userSessionFeatureApi.authorizationUserInfo().getAuthPhone()
     }
 
     override fun onCleared() {

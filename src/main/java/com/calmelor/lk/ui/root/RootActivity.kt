@@ -73,7 +73,7 @@ class RootActivity :
     @Inject
     lateinit var remoteConfig: RemoteSettingsConfigManager
 
-    private val component: AppComponent by lazy { AppComponentProvider.instance }
+    private val component: AppComponent by lazy { AppComponentProvider.getInstance() }
 
     @Inject
     lateinit var userSessionFeatureApi: UserSessionFeatureApi
@@ -352,7 +352,7 @@ class RootActivity :
         supportActionBar?.title = title
     }
 
-    override fun getRootView(): View {
+    override val rootView: View get() {
         return binding.screenView
     }
 
@@ -408,7 +408,7 @@ class RootActivity :
     private fun checkNightMode() {
         // The stored preference applies only when the remote flag is on and the API level is 29 or
         // higher; otherwise light mode is forced.
-        if (remoteConfig.nightModeEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (remoteConfig.getNightModeEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppCompatDelegate.setDefaultNightMode(NightModeType.fromValue(appPreferences.getNightMode()).value)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -1,7 +1,7 @@
 package com.calmelor.lk.util.extensions
 
 import android.view.View
-import com.calmelor.lk.ui.views.ViewSwipeListener
+import com.calmelor.stories.utils.ViewSwipeListener
 
 /**
  * Replaces any touch listener already set on the view.

@@ -18,5 +18,5 @@ interface SnackPresenter {
         anchorView: View? = null
     ): Snackbar?
 
-    fun getSnackAnchorView(): View
+    fun getSnackAnchorView(): View?
 }

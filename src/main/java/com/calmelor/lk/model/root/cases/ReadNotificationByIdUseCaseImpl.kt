@@ -4,7 +4,7 @@ import com.calmelor.lk.model.notifications.GetNotificationsFeatureApiUseCase
 import net.calmelor.feature.notifications_api.domain.ReadNotificationByIdUseCase
 import javax.inject.Inject
 
-internal class ReadNotificationByIdUseCaseImpl @Inject constructor(
+class ReadNotificationByIdUseCaseImpl @Inject constructor(
     private val notificationsFeatureApi: GetNotificationsFeatureApiUseCase
 ) : ReadNotificationByIdUseCase {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transform
 import net.calmelor.library.core_common.models.NotificationKey
 import javax.inject.Inject
 
-internal class ShowProfileBadgeUseCaseImpl @Inject constructor(
+class ShowProfileBadgeUseCaseImpl @Inject constructor(
     private val notificationsFeatureApi: GetNotificationsFeatureApiUseCase,
 ) : ShowProfileBadgeUseCase {
 
@@ -26,7 +26,7 @@ internal class ShowProfileBadgeUseCaseImpl @Inject constructor(
                 emit(
                     BottomNavigationBadge(
                         id = R.id.navProfile,
-                        showBadge = (count ?: 0) > 0,
+                        show = (count ?: 0) > 0,
                     )
                 )
             }

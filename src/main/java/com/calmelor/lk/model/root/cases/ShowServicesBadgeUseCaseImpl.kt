@@ -10,7 +10,7 @@ import net.calmelor.library.services_api.ServicesLibraryApi
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class ShowServicesBadgeUseCaseImpl @Inject constructor(
+class ShowServicesBadgeUseCaseImpl @Inject constructor(
     private val notificationsFeatureApi: GetNotificationsFeatureApiUseCase,
     private val servicesFeatureApi: Provider<ServicesLibraryApi>,
 ) : ShowServicesBadgeUseCase {
@@ -26,8 +26,8 @@ internal class ShowServicesBadgeUseCaseImpl @Inject constructor(
             // Personal and city services are joined into one list. Each service is counted by
             // badgeCountKey, or by its name when that key is null. The badge shows when the count
             // is above zero.
-            personalServices().getPersonalServices()
-                .combine(cityServices().getCityServices()) { personal, city -> personal + city }
+            personalServices().personalServices
+                .combine(cityServices().cityServices) { personal, city -> personal + city }
                 .collect { listService ->
 
                     notificationsFeatureApi().calculateCountNotificationsByKey()
@@ -39,7 +39,7 @@ internal class ShowServicesBadgeUseCaseImpl @Inject constructor(
                             emit(
                                 BottomNavigationBadge(
                                     id = R.id.navServices,
-                                    showBadge = count > 0,
+                                    show = count > 0,
                                 )
                             )
                         }

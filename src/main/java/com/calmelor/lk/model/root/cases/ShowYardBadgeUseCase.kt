@@ -3,7 +3,7 @@ package com.calmelor.lk.model.root.cases
 import com.calmelor.lk.model.root.data.BottomNavigationBadge
 import kotlinx.coroutines.flow.Flow
 
-internal interface ShowYardBadgeUseCase {
+interface ShowYardBadgeUseCase {
 
     /**
      * Badge state for the yard item in bottom navigation.

@@ -22,8 +22,8 @@ class ShowYardBadgeUseCaseImpl @Inject constructor(
             .transform {
                 emit(
                     BottomNavigationBadge(
-                        menuId = R.id.nav_graph_yard,
-                        isShow = it != null && it > 0
+                        id = R.id.nav_graph_yard,
+                        show = it != null && it > 0
                     )
                 )
             }

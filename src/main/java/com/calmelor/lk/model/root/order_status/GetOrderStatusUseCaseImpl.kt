@@ -16,7 +16,7 @@ class GetOrderStatusUseCaseImpl @Inject constructor(
      * Returns null when the remote flag is off, the call fails, or the response is null.
      */
     override suspend fun invoke(withRefreshScreen: Boolean): OrderStatusModel? {
-        return if (remoteSettingsConfigManager.statusAppealCardEnabled) {
+        return if (remoteSettingsConfigManager.getStatusAppealCardEnabled()) {
             publicApiService.runCatching {
                 // The "no-cache" value is sent only on pull-to-refresh; normal loads pass null.
                 val header = if (withRefreshScreen) PULL_TO_REFRESH_HEADER_VALUE else null

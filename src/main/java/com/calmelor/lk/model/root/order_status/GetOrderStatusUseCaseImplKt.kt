@@ -22,11 +22,11 @@ internal fun OrderStatusResponse?.getModel() = if (this != null) {
         title = title,
         text = text,
         icon = icon,
-        deepLink = deepLink,
+        deeplink = deepLink,
         votes = votes?.map { vote -> vote.getModel() }?.toMutableStateList()
             ?: mutableStateListOf(),
         incidentId = incidentId,
-        orderStage = OrderStateModel(
+        state = OrderStateModel(
             current = stage.current,
             all = stage.all,
         )
@@ -36,5 +36,5 @@ internal fun OrderStatusResponse?.getModel() = if (this != null) {
 private fun VoteResponse.getModel() = VoteModel(
     id = id,
     state = state,
-    voteComment = voteComment
+    comment = voteComment
 )

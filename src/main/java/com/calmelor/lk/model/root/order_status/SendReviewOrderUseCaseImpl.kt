@@ -16,7 +16,7 @@ class SendReviewOrderUseCaseImpl @Inject constructor(
     override suspend fun invoke(
         incidentId: Int?,
         rating: Float,
-        comment: String,
+        comment: String?,
         voteModel: VoteModel?
     ): Result<ReviewVoteResponse> {
         // A null incidentId fails at once with no network request.
@@ -24,12 +24,12 @@ class SendReviewOrderUseCaseImpl @Inject constructor(
             Result.Failure()
         } else {
             // An empty comment is sent as null
-            val text = comment.ifEmpty { null }
+            val text = comment?.ifEmpty { null }
             try {
                 val body = VoteBody(
                     comment = text,
-                    rating = rating.toInt(),
-                    voteId = voteModel?.id
+                    state = rating.toInt(),
+                    commentPatternId = voteModel?.id
                 )
                 val response = publicApiService.sendReviewOrder(incidentId, body)
                 Result.Success(response)

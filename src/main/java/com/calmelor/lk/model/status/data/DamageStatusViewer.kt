@@ -12,7 +12,7 @@ class DamageStatusViewer @Inject constructor(
     context: Context
 ) : CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
 
-    override fun getViewedPolice(): ViewedPolice {
+    override val viewedPolice: ViewedPolice get() {
         // One day, 86,400,000 ms, is the period given to ViewedPolice.Always.
         return ViewedPolice.Always(TimeUnit.DAYS.toMillis(1))
     }

@@ -12,7 +12,7 @@ class WarningStatusViewer @Inject constructor(
     context: Context
 ) : CacheViewerDataSource(context, UNIQUE_STORE_NAME) {
 
-    override fun getViewedPolice(): ViewedPolice {
+    override val viewedPolice: ViewedPolice get() {
         // Ten minutes becomes 600,000 ms, a much shorter period than the one-day damage store.
         return ViewedPolice.Always(TimeUnit.MINUTES.toMillis(TEN_MINUTES))
     }

@@ -7,7 +7,7 @@ interface StatusAlertScenario {
     /**
      * Status may be null; the caller gets a StateFlow to observe.
      */
-    fun checkRequiredAlert(status: String?) : StateFlow<Boolean>
+    fun checkRequiredAlert(status: String?) : StateFlow<Boolean?>
 
     /**
      * Records the alert as shown.

@@ -18,15 +18,15 @@ class ChatScreenInfo(context: Context) : BaseNativeScreenInfo(context), Notifica
      * Uses channel CHAT but group FEEDBACK. The id is 111 as a string. The tag and titles come
      * from resources on each call, so they follow the context's current locale.
      */
-    override fun getNotificationModel(): NotificationModel {
+    override val notificationModel: NotificationModel get() {
         return NotificationModel(
-                tag = context.getString(R.string.chat),
-                notificationId = 111.toString(),
-                channelId = ChannelId.CHAT.id,
+                title = context.getString(R.string.chat),
+                oldChannelId = 111.toString(),
+                newChannelId = ChannelId.CHAT.id,
                 channelTitle = context.getString(ChannelTitle.CHAT.titleId),
                 groupId = GroupId.FEEDBACK.id,
                 groupTitle = context.getString(GroupTitle.FEEDBACK.titleId),
-                iconId = R.drawable.ic_chat
+                smallIcon = R.drawable.ic_chat
         )
     }
 }

@@ -18,15 +18,15 @@ class NotificationsScreenInfo(context: Context) : BaseNativeScreenInfo(context),
      * Id 112 as a string, on the GENERAL channel and group. The tag is the app name string rather
      * than a screen-specific one, and it is read from resources on every call.
      */
-    override fun getNotificationModel(): NotificationModel {
+    override val notificationModel: NotificationModel get() {
         return NotificationModel(
-                tag = context.getString(R.string.app_name_calmelor),
-                notificationId = 112.toString(),
-                channelId = ChannelId.GENERAL.id,
+                title = context.getString(R.string.app_name_calmelor),
+                oldChannelId = 112.toString(),
+                newChannelId = ChannelId.GENERAL.id,
                 channelTitle = context.getString(ChannelTitle.GENERAL.titleId),
                 groupId = GroupId.GENERAL.id,
                 groupTitle = context.getString(GroupTitle.GENERAL.titleId),
-                iconId = R.drawable.app_logo
+                smallIcon = R.drawable.app_logo
         )
     }
 }

@@ -14,7 +14,7 @@ class ParkingItemScreenInfo(context: Context) : BaseNativeScreenInfo(context), N
      * Ids, channel and icon come entirely from getParkingNotificationModel, defined in the parking
      * feature.
      */
-    override fun getNotificationModel(): NotificationModel {
+    override val notificationModel: NotificationModel get() {
         return getParkingNotificationModel(context)
     }
 }

@@ -13,8 +13,8 @@ class PersonalCamArchiveScreenInfo(context: Context) : BaseNativeScreenInfo(cont
     /**
      * Reuses the start screen's model, id 114 and the GENERAL channel.
      */
-    override fun getNotificationModel(): NotificationModel {
-        return StartScreenInfo(context).getNotificationModel()
+    override val notificationModel: NotificationModel get() {
+        return StartScreenInfo(context).notificationModel
     }
 
     /**
@@ -24,7 +24,7 @@ class PersonalCamArchiveScreenInfo(context: Context) : BaseNativeScreenInfo(cont
     override fun notificationModel(tagCategory: String?): NotificationModel {
         return when (tagCategory) {
             "Doorbell" -> getDoorbellNotificationModel(context)
-            else -> getNotificationModel()
+            else -> notificationModel
         }
     }
 }

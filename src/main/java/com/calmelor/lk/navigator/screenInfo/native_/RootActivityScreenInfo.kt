@@ -18,15 +18,15 @@ class RootActivityScreenInfo(context: Context) : BaseNativeScreenInfo(context), 
      * Every field, id 114 included, equals StartScreenInfo's model. The strings are re-read from
      * resources on each call, so they follow the current locale.
      */
-    override fun getNotificationModel(): NotificationModel {
+    override val notificationModel: NotificationModel get() {
         return NotificationModel(
-                tag = context.getString(R.string.app_name_calmelor),
-                notificationId = 114.toString(),
-                channelId = ChannelId.GENERAL.id,
+                title = context.getString(R.string.app_name_calmelor),
+                oldChannelId = 114.toString(),
+                newChannelId = ChannelId.GENERAL.id,
                 channelTitle = context.getString(ChannelTitle.GENERAL.titleId),
                 groupId = GroupId.GENERAL.id,
                 groupTitle = context.getString(GroupTitle.GENERAL.titleId),
-                iconId = R.drawable.app_logo
+                smallIcon = R.drawable.app_logo
         )
     }
 }

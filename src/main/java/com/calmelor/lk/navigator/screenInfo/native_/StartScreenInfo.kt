@@ -21,15 +21,15 @@ class StartScreenInfo(context: Context) : BaseNativeScreenInfo(context), Notific
      * Also returned as PersonalCamArchiveScreenInfo's fallback, so changing these values changes
      * that screen's notifications too.
      */
-    override fun getNotificationModel(): NotificationModel {
+    override val notificationModel: NotificationModel get() {
         return NotificationModel(
-                tag = context.getString(R.string.app_name_calmelor),
-                notificationId = 114.toString(),
-                channelId = ChannelId.GENERAL.id,
+                title = context.getString(R.string.app_name_calmelor),
+                oldChannelId = 114.toString(),
+                newChannelId = ChannelId.GENERAL.id,
                 channelTitle = context.getString(ChannelTitle.GENERAL.titleId),
                 groupId = GroupId.GENERAL.id,
                 groupTitle = context.getString(GroupTitle.GENERAL.titleId),
-                iconId = R.drawable.app_logo
+                smallIcon = R.drawable.app_logo
         )
     }
 }

@@ -149,15 +149,15 @@ interface BaseMessagingHandler {
 
     private fun syncDeviceInfo(token: String) {
         val request = DeviceInfoRequest(
-            id_gsm_token = token,
-            os_type = 3,
-            app_device_uid = deviceInfo.uniqueDeviceId,
-            device_token = deviceInfo.phoneNumber,
-            auth_phone = userSessionFeatureApi.authorizationUserInfo().authPhone,
-            app_version = deviceInfo.appVersion,
-            app_build = deviceInfo.buildVersion,
-            os_version = deviceInfo.osVersion,
-            os_model = deviceInfo.deviceModel
+            token = token,
+            type = 3,
+            uniqueDeviceId = deviceInfo.uniqueDeviceId,
+            firstSimPhone = deviceInfo.phoneNumber,
+            authorizePhone = userSessionFeatureApi.authorizationUserInfo().authPhone,
+            versionName = deviceInfo.appVersion,
+            assemblyCode = deviceInfo.buildVersion,
+            osVersion = deviceInfo.osVersion,
+            deviceModel = deviceInfo.deviceModel
         )
 
         // Runs detached from any lifecycle; a failure is only logged and tracked, and idGsmToken
@@ -282,7 +282,7 @@ interface BaseMessagingHandler {
         val calDate = data.getString(Action.CALL_DATE.value)
         val now = trueTime
 
-        val dateMs = IntercomUtils.getDate(calDate)?.let(IntercomUtils::epochMilli) ?: 0L
+        val dateMs = IntercomUtils.getDate(calDate)?.let { with(IntercomUtils) { it.epochMilli() } } ?: 0L
 
         // Stale once more than EXPIRATION_TIME_MS (60000 ms, one minute) has passed since the call
         // date by trueTime.
@@ -359,7 +359,7 @@ interface BaseMessagingHandler {
         // root locale; order from create() decides ties.
         val info = modelCreatorClasses.firstOrNull {
             tag.lowercased(Locale.ROOT).contains(it.screenName.lowercased(Locale.ROOT)) && it is NotificationModelCreator
-        } ?: localNotificationTypeCreator.defaultScreenInfo
+        } ?: localNotificationTypeCreator.getDefaultScreenInfo()
         // The cast throws unless defaultScreenInfo is a NotificationModelCreator.
         return (info as NotificationModelCreator).notificationModel(tagCategory)
     }

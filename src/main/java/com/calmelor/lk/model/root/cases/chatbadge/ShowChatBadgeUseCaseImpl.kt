@@ -17,8 +17,8 @@ class ShowChatBadgeUseCaseImpl @Inject constructor(
         .transform { value ->
                 emit(
                     BottomNavigationBadge(
-                        menuId = R.id.navSupport,
-                        isShow = value != null && value > 0
+                        id = R.id.navSupport,
+                        show = value != null && value > 0
                     )
                 )
         }

@@ -12,7 +12,7 @@ class AuthorizedUserNavigator(private val sectionNavigator: SectionNavigator) : 
 
         // The safe call leaves arguments null when the activity has no intent, and null is passed
         // on as is.
-        val arguments = activity.intent?.getParamsFromIntent()
+        val arguments = activity.intent?.let(::getParamsFromIntent)
 
         // Authorized launches always open SYNCHRONIZATION as a single task, carrying any intent
         // parameters.

@@ -12,7 +12,7 @@ class GuestUserNavigator(private val sectionNavigator: SectionNavigator) : UserN
 
         // A null intent or null result becomes an empty map, so AUTH always gets non-null
         // arguments.
-        val arguments = activity.intent?.getParamsFromIntent() ?: emptyMap()
+        val arguments = activity.intent?.let(::getParamsFromIntent) ?: emptyMap()
 
         sectionNavigator.toSectionSingleTask(
             activity,

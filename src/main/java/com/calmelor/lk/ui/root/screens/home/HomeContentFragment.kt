@@ -257,10 +257,10 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
     }
 
     private fun setupSearchBar() {
-        if (remoteConfigManager.showSearchBarMainScreen) {
+        if (remoteConfigManager.getShowSearchBarMainScreen()) {
             viewModel.checkPlaceholders()
             // Always true inside this branch.
-            binding.searchBar.setVisibleWithAnimate(remoteConfigManager.showSearchBarMainScreen)
+            binding.searchBar.setVisibleWithAnimate(remoteConfigManager.getShowSearchBarMainScreen())
             binding.searchBar.setOnClick {
                 viewModel.track(SearchMainScreenEvents.MAIN_SCREEN_SEARCH_CLICK)
                 sectionNavigator.toSection(requireActivity(), AppSection.SEARCH)
@@ -343,7 +343,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
         lifecycleScope.launch(handler) {
             // onEach sits above flowOn, so status handling runs on Dispatchers.IO. Statuses other
             // than the three listed are ignored.
-            userSessionFeatureApi.getAuthorizationUserInfo().invoke()
+            userSessionFeatureApi.authorizationUserInfo.invoke()
                 .authTypeObservable
                 .onEach { status ->
                     when (status) {
@@ -351,7 +351,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
                             logoutFeatureApi.authorizationRevokeHandler.handleInvalidAuth(requireActivity(), section)
 
                         "revokedByOwner" -> {
-                            val userId = userSessionFeatureApi.getUserSessionInfo().invoke().userId.toString()
+                            val userId = userSessionFeatureApi.userSessionInfo.invoke().userId.toString()
                             logoutFeatureApi.authorizationRevokeHandler.handleAuthRevoked(
                                 requireActivity(), section, userId
                             )

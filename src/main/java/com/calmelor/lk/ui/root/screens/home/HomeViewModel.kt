@@ -246,18 +246,22 @@ class HomeViewModel @Inject constructor(
 
     private fun checkRequiredDamageAlert(status: ServiceStatus) {
         viewModelScope.safetyLaunch {
-            if (damageStatusAlertScenario.isNeedShowAlert(status)) {
+            damageStatusAlertScenario.checkRequiredAlert(status.type).collect { required ->
+            if (required == true) {
                 // Only a status the scenario accepts is published, and an older value is never
                 // cleared here. The flow keeps the last accepted status until replaced.
                 _damageAlertContent.value = status
+            }
             }
         }
     }
 
     private fun checkRequiredWarningAlert(status: ServiceStatus) {
         viewModelScope.safetyLaunch {
-            if (warningStatusAlertScenario.isNeedShowAlert(status)) {
+            warningStatusAlertScenario.checkRequiredAlert(status.type).collect { required ->
+            if (required == true) {
                 _warningAlertContent.value = status
+            }
             }
         }
     }

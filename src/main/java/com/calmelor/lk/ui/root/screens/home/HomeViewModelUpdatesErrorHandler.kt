@@ -17,7 +17,7 @@ private class HomeViewModelUpdatesErrorHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val errorMessage = message ?: exception.message ?: String.empty
+        val errorMessage = message ?: exception.message ?: String.empty()
         Timber
             .tag(HomeViewModel::class.simpleName.orEmpty())
             .w(errorMessage)

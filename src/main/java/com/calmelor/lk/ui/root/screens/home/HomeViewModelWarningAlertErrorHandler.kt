@@ -15,7 +15,7 @@ private class HomeViewModelWarningAlertErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A supplied message wins over the exception's own; with neither, an empty warning is
         // still logged.
-        val errorMessage = message ?: exception.message ?: String.empty
+        val errorMessage = message ?: exception.message ?: String.empty()
         Timber
             .tag(HomeViewModel::class.simpleName.orEmpty())
             .w(errorMessage)

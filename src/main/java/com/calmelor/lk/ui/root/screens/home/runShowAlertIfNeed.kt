@@ -13,7 +13,7 @@ import net.calmelor.library.core_analytics.events.AnalyticsEvent
 private suspend fun HomeViewModel.runShowAlertIfNeed() {
     // The session lookup runs on IO. A missing user is treated as non-admin.
     val isAdmin = withContext(Dispatchers.IO) {
-        userSessionFeatureApi.getUserSessionInfo().invoke().user?.isAdmin() ?: false
+        userSessionFeatureApi.userSessionInfo.invoke().user?.isAdmin() ?: false
     }
 
     if (!isAdmin) {

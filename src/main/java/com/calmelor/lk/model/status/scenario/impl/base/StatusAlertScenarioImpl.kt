@@ -17,7 +17,7 @@ abstract class StatusAlertScenarioImpl(
     /**
      * Returns the use case's flow as is, without caching it per status.
      */
-    override fun checkRequiredAlert(status: String?): StateFlow<Boolean> {
+    override fun checkRequiredAlert(status: String?): StateFlow<Boolean?> {
         return checkRequiredStatusAlertUseCase(status)
     }
 

@@ -11,6 +11,7 @@ abstract class UpdateLastTimeStatusAlertUseCaseImpl(
     private val viewer: CacheViewerDataSource,
 ) : UpdateLastTimeStatusAlertUseCase {
 
-    override operator fun invoke() =
+    override operator fun invoke() {
         viewer.setViewed()
+    }
 }

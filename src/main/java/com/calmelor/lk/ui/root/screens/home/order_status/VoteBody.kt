@@ -2,7 +2,7 @@ package com.calmelor.lk.ui.root.screens.home.order_status
 
 import com.google.gson.annotations.SerializedName
 
-internal data class VoteBody(
+data class VoteBody(
     @SerializedName("COMMENTS")
     val comment: String?,
     @SerializedName("STATE")

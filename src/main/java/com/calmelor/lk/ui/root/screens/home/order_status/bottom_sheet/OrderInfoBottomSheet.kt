@@ -143,7 +143,7 @@ class OrderInfoBottomSheet : BottomSheetDialogFragment() {
 
         // Without this factory the arguments are absent, and the fetch gets an empty type and
         // Int.MAX_VALUE.
-        fun newInstance(typeOrder: String, idOrder: Int) = OrderInfoBottomSheet().apply {
+        fun newInstance(typeOrder: String?, idOrder: Int) = OrderInfoBottomSheet().apply {
             arguments = bundleOf(
                 TYPE_ORDER_KEY to typeOrder,
                 ID_ORDER_KEY to idOrder

@@ -76,7 +76,7 @@ class OrderInfoViewModel @Inject constructor(
                     val params = getOrderStatusEventParam().apply {
                         putString(
                             "flat_id",
-                            userSessionFeatureApi.getAddressUserInfo()().address?.flatId
+                            userSessionFeatureApi.addressUserInfo().address?.flatId
                         )
                     }
                     trackEvent(trackEvent, params)
