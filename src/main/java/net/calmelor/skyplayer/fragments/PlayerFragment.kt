@@ -643,8 +643,8 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     }
 
     fun setPlayerInitialConfiguration(playerInitialConfiguration: PlayerInitialConfiguration) {
-        this.config = playerInitialConfiguration.config
-        this.videoSourceListener = playerInitialConfiguration.videoSource
+        this.config = playerInitialConfiguration.createPlayerConfig()
+        this.videoSourceListener = playerInitialConfiguration.createVideoSource()
     }
 
     fun setAnalyticsListener(listener: AnalyticsListener) {

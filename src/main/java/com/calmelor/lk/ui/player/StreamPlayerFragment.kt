@@ -797,22 +797,22 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     internal fun createVideoSource(): VideoSource = object : VideoSource {
-        override fun getRtspUrl(): String =
+        override val rtspUrl: String get() =
             cameraInfo?.camsMedia?.rtsp?.live?.main.orEmpty()
-        override fun getLiveUrl(): String = cameraInfo?.camsMedia?.hls?.live?.lowLatency.orEmpty()
-        override fun getAlternativeLiveUrl(): String = cameraInfo?.camsMedia?.hls?.live?.main.orEmpty()
-        override fun getArchiveUrl(): String = ""
+        override val liveUrl: String get() = cameraInfo?.camsMedia?.hls?.live?.lowLatency.orEmpty()
+        override val alternativeLiveUrl: String get() = cameraInfo?.camsMedia?.hls?.live?.main.orEmpty()
+        override val archiveUrl: String get() = ""
         override fun getArchiveUrl(startDate: Long, stopDate: Long): String = buildArchiveUrl(startDate, stopDate)
         override fun getArchivePositionOffset(startMillis: Long): Long {
             return startMillis % 60000L
         }
-        override fun getCameraId(): String = cameraInfo?.camId.orEmpty()
-        override fun getHeaders(): Map<String, String> =
+        override val cameraId: String get() = cameraInfo?.camId.orEmpty()
+        override val headers: Map<String, String> get() =
             mapOf("Authorization" to "Bearer ${userSessionFeatureApi.authorizationUserInfo().bearerToken}")
 
-        override fun getSnapshotUrl(): String =
+        override val snapshotUrl: String get() =
             Endpoints.getCamsApiUrl()
-        override fun getWebRtcSocketUrl(): String = cameraInfo?.camsMedia?.webRtc?.live?.main?.takeIf { it.isNotEmpty() }.orEmpty()
+        override val webRtcSocketUrl: String get() = cameraInfo?.camsMedia?.webRtc?.live?.main?.takeIf { it.isNotEmpty() }.orEmpty()
     }
 
     private fun createAnalyticsListener(): AnalyticsListener {
