@@ -5,6 +5,6 @@ package net.calmelor.skyplayer
  * source of its video links.
  */
 interface PlayerInitialConfiguration {
-    fun createPlayerConfig(): PlayerConfig
-    fun createVideoSource(): VideoSource
+    val config: PlayerConfig
+    val videoSource: VideoSource
 }

@@ -36,16 +36,16 @@ interface PublicApiService {
      * Each caller passes the Cache-Control value, so caching is chosen per call.
      */
     @GET("user/appeal/first")
-    suspend fun getOrderStatus(@Header(value = "Cache-Control") header: String): OrderStatusResponse
+    suspend fun getOrderStatus(@Header(value = "Cache-Control") header: String?): OrderStatusResponse
 
     @GET("/user/consent/check")
     suspend fun checkUserConsent(): ConsentData
 
     @GET("/user/appeal/{type}/{id}/info")
     suspend fun getOrderStatusInfo(
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Path("id") id: Int
-    ): OrderStatusInfoResponse?
+    ): OrderStatusInfoResponse
 
     @GET("/mobile/auth/after-auth")
     suspend fun afterAuth(

@@ -64,7 +64,7 @@ class AppUpdater(
             }.setAnchorView(anchor).show()
     }
 
-    private fun unregisterListener() = appUpdateManager.unregisterListener(installStateUpdatedListener)
+    private fun unregisterListener(): Unit = appUpdateManager.unregisterListener(installStateUpdatedListener)
 
     private fun requestSpecifiedTypeUpdate(appUpdateInfo: AppUpdateInfo, appUpdateType: Int) {
         // The info task completes asynchronously, and the fragment may be detached by then.

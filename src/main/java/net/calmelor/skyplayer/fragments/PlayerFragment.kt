@@ -643,8 +643,8 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     }
 
     fun setPlayerInitialConfiguration(playerInitialConfiguration: PlayerInitialConfiguration) {
-        this.config = playerInitialConfiguration.createPlayerConfig()
-        this.videoSourceListener = playerInitialConfiguration.createVideoSource()
+        this.config = playerInitialConfiguration.config
+        this.videoSourceListener = playerInitialConfiguration.videoSource
     }
 
     fun setAnalyticsListener(listener: AnalyticsListener) {

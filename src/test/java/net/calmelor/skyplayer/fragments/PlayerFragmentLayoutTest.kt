@@ -46,8 +46,8 @@ class PlayerFragmentLayoutTest {
             .setup().get()
         val fragment = PlayerFragment().apply {
             setPlayerInitialConfiguration(object : PlayerInitialConfiguration {
-                override fun createPlayerConfig(): PlayerConfig = playerConfig { useRtspUrl { false } }
-                override fun createVideoSource(): VideoSource = source
+                override val config: PlayerConfig = playerConfig { useRtspUrl { false } }
+                override val videoSource: VideoSource = source
             })
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import net.calmelor.library.core_config.AppConfig
 import timber.log.Timber
 
-internal class AppIconInstaller @Inject constructor(
+class AppIconInstaller @Inject constructor(
     private val packageManager: PackageManager,
     private val appConfig: AppConfig
 ) {

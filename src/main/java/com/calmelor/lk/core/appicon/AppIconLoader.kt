@@ -5,7 +5,7 @@ import javax.inject.Inject
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 
-internal class AppIconLoader @Inject constructor(
+class AppIconLoader @Inject constructor(
     private val remoteConfigManager: RemoteSettingsConfigManager
 ) {
 

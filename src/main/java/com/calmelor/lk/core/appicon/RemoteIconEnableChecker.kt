@@ -4,7 +4,7 @@ import com.calmelor.extensions.apiStringToDate
 import java.util.Date
 import javax.inject.Inject
 
-internal class RemoteIconEnableChecker @Inject constructor() {
+class RemoteIconEnableChecker @Inject constructor() {
 
     /**
      * True only when startDate <= currentDate < endDate; if either date fails to parse, the icon

@@ -14,7 +14,7 @@ import org.koin.plugin.module.dsl.buildSingle
 public fun DaggerBridgeKoinModule.module(): Module = org.koin.dsl.module {
   // The lambda runs on first resolution, so DaggerBridge must already be filled by then. The
   // params argument is ignored.
-  buildSingle(UserSessionFeatureApi::class, null) { params ->
+  buildSingle(UserSessionFeatureApi::class, null, { params ->
     provideUserSessionFeatureApi()
-  }
+  })
 }

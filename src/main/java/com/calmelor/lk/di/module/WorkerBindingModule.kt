@@ -35,12 +35,12 @@ interface WorkerBindingModule {
         @Provides
         @IntoSet
         fun provideZhkhWorkerFactory(zhkhFeatureApi: ZhkhFeatureApi): WorkerFactory =
-            zhkhFeatureApi.workerFactory()
+            zhkhFeatureApi.getWorkerFactory()()
 
         @Provides
         @IntoSet
         fun provideChatWorkerFactory(chatFeatureApi: ChatFeatureApi): WorkerFactory =
-            chatFeatureApi.workerFactory()
+            chatFeatureApi.getWorkerFactory()()
 
         @Provides
         @IntoSet
@@ -50,7 +50,7 @@ interface WorkerBindingModule {
         @Provides
         @IntoSet
         fun provideCallWorkerFactory(callFeatureApi: CallFeatureApi): WorkerFactory =
-            callFeatureApi.workerFactory()
+            callFeatureApi.getWorkerFactory()()
 
         @Provides
         @IntoSet

@@ -36,7 +36,7 @@ class LaunchActivityViewModel @Inject constructor(
      * null.
      */
     val isAuth: Flow<Boolean> = flow {
-        emit(userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed())
+        emit(userSessionFeatureApi.authorizationUserInfo.invoke().isAuthed)
     }
 
     /**

@@ -206,8 +206,8 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
 
     private val playerInitialConfiguration by lazy {
         object: PlayerInitialConfiguration {
-            override fun createPlayerConfig(): PlayerConfig = this@StreamPlayerFragment.createPlayerConfig()
-            override fun createVideoSource(): VideoSource = this@StreamPlayerFragment.createVideoSource()
+            override val config: PlayerConfig get() = this@StreamPlayerFragment.createPlayerConfig()
+            override val videoSource: VideoSource get() = this@StreamPlayerFragment.createVideoSource()
         }
     }
 
@@ -682,13 +682,13 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             } else null
 
             val archiveInfo = ArchiveModel(
-                archive = archiveUrl,
+                link = archiveUrl,
                 startTime = archiveStartTime,
                 stopTime = archiveStopTime
             )
 
-            val snapshotModel = SnapshotModel(previewUrl = "", snapshotUrl = "")
-            val coordinatesCams = CoordinatesCams(lat = 0.0, lng = 0.0)
+            val snapshotModel = SnapshotModel(hd = "", lossy = "")
+            val coordinatesCams = CoordinatesCams(latitude = 0.0, longitude = 0.0)
             val camsMedia = CamsMedia(
                 hls = HLS(
                     live = HLSLive(
@@ -700,17 +700,17 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 rtsp = Rtsp(
                     live = RtspLive(
                         main = rtspMain,
-                        lowLatency = null
+                        sub = null
                     )
                 ),
                 webRtc = WebRtc(
                     live = WebRtcLive(
                         main = webRtcMain,
-                        lowLatency = null
+                        sub = null
                     ),
                     withoutStreams = WebRtcLive(
                         main = webRtcWithoutStreams,
-                        lowLatency = null
+                        sub = null
                     )
                 )
             )
@@ -734,7 +734,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 accessInfo = accessCams,
                 archiveInfo = archiveInfo,
                 snapshot = snapshotModel,
-                coordinatesCams = coordinatesCams,
+                coordinates = coordinatesCams,
                 camsMedia = camsMedia,
                 supportedFeatures = supportedFeatures,
                 videoAnalyticsFeatures = videoAnalyticsFeatures

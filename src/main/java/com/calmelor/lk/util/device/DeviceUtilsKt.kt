@@ -58,7 +58,7 @@ private fun getMiuiSystemProperty(): String? {
 fun getXiaomiPermissionIntent(): Intent {
     val intent = Intent(MIUI_PERM_INTENT)
     intent.putExtra(MIUI_PERM_UID, Process.myUid())
-    intent.putExtra(MIUI_PERM_PACKAGE, MainApplication.getInstance().packageName)
+    intent.putExtra(MIUI_PERM_PACKAGE, MainApplication.instance.packageName)
     return intent
 }
 
@@ -68,10 +68,10 @@ fun getXiaomiPermissionIntent(): Intent {
 fun getXiaomiAppSettingIntent(): Intent {
     val intent = Intent()
     intent.component = ComponentName(MIUI_SECURITY_PACKAGE, MIUI_APP_SETTING)
-    intent.putExtra(MIUI_PACKAGE_NAME, MainApplication.getInstance().packageName)
+    intent.putExtra(MIUI_PACKAGE_NAME, MainApplication.instance.packageName)
     intent.putExtra(
         MIUI_PACKAGE_LABEL,
-        MainApplication.getInstance().getString(R.string.app_name_calmelor)
+        MainApplication.instance.getString(R.string.app_name_calmelor)
     )
     return intent
 }

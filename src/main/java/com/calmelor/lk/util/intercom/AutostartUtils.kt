@@ -6,16 +6,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 
-import com.calmelor.lk.util.device.emuiPowerSettingsIntent
-import com.calmelor.lk.util.device.xiaomiAppSettingIntent
+import com.calmelor.lk.util.device.getEmuiPowerSettingsIntent
+import com.calmelor.lk.util.device.getXiaomiAppSettingIntent
 
 /**
  * Order matters: getAutoStartIntent returns the first entry that resolves, so earlier entries win
  * when a device has several.
  */
 private val autoStartIntents = arrayOf(
-    xiaomiAppSettingIntent,
-    emuiPowerSettingsIntent,
+    getXiaomiAppSettingIntent(),
+    getEmuiPowerSettingsIntent(),
     // Oppo Start Up Manager
     getIntent(OPPO_PKG_1, OPPO_CLS_1),
     getIntent(OPPO_PKG_2, OPPO_CLS_2),

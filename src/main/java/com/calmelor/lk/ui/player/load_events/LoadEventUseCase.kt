@@ -24,8 +24,8 @@ class LoadEventUseCase(
     ): Result<List<CameraEvent>> {
         // An empty camera id fails before any time conversion or network call.
         if (camId.isEmpty()) return Result.failure(IllegalArgumentException())
-        val from = startTime.convertToTimeZone()
-        val to = endTime.convertToTimeZone()
+        val from = convertToTimeZone(startTime)
+        val to = convertToTimeZone(endTime)
         val allowedTypeIds =
             EventTypeSet.LK_PRO_IS.getAllowedTypeIds()
         // A non-numeric camId makes toInt() throw inside runCatching, so it comes back as a failed

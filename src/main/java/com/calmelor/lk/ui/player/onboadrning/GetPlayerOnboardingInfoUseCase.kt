@@ -21,7 +21,7 @@ class GetPlayerOnboardingInfoUseCase
         // always empty. Every page but the last shows the "next" button, and the last shows
         // "finish". Strings are looked up again on each invoke, because the list is built fresh
         // every call.
-        override fun invoke(params: Unit): List<OnboardingInfo> =
+        override fun invoke(params: Unit?): List<OnboardingInfo> =
             listOf(
                 OnboardingInfo(
                     resourceProvider.string(R.string.player_onboarding_title_1),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson bypasses Kotlin null checks, so a missing vote_comment leaves voteComment null despite its
  * type.
  */
-internal data class VoteResponse(
+data class VoteResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("state")

@@ -11,7 +11,7 @@ class NeedShowAlertUseCase @Inject constructor(
     private val repository: BlockedRepository,
 ) : UseCase<Unit, Boolean> {
 
-    override suspend operator fun invoke(params: Unit): Boolean {
+    override suspend operator fun invoke(params: Unit?): Boolean {
         val result = repository.needShow()
         // A failed request or a null value both give false, so errors never trigger the alert.
         if (result is Result.Success) return result.value?.show ?: false
