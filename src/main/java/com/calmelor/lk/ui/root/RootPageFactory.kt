@@ -20,20 +20,20 @@ class RootPageFactory @Inject constructor(
      */
     fun create(yardParams: Map<String, String>? = null): List<PageFragment> {
         val profileFragment = FeatureProxyInjector.profile(application).profileFragmentInteractor()
-            .profileFragment;
+            .getProfileFragment();
         val yardMainFragment = FeatureProxyInjector.yard(application).yardMainFragmentInteractor()
             .getMainFragment(
                 if (yardParams != null) yardParams["yardMainSectionParam"] else null
             )
         // The remote setting chooses the new services screen; otherwise the injected
         // ServicesFragment is used.
-        val servicesFragment: PageFragment = if (remoteSettingsConfigManager.isNewServiceAvailable)
+        val servicesFragment: PageFragment = if (remoteSettingsConfigManager.isNewServiceAvailable())
             FeatureProxyInjector.servicesFeatureApi(application).servicesFragmentsInteractor()
-                .serviceNewFragment
+                .getServiceNewFragment()
         else
             this.servicesFragment
         val techSupportFragment = FeatureProxyInjector.techSupport(application)
-            .mainFragmentInteractor().mainFragment;
+            .mainFragmentInteractor().getMainFragment();
         return listOf(
             homeFragment,
             yardMainFragment,

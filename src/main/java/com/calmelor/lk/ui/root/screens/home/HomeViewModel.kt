@@ -52,6 +52,8 @@ import net.calmelor.library.core_analytics.di.TrackApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
 import net.calmelor.library.core_analytics.events.CoreAnalyticsEvent
 import net.calmelor.library.core_analytics.events.Param
+import net.calmelor.library.user_session_api.model.userinfo.AbonentType
+import net.calmelor.feature.promotions_impl.analytics.PromotionsAnalyticsEvent
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.common.presentation.livedata.SingleLiveEvent
@@ -85,7 +87,7 @@ class HomeViewModel @Inject constructor(
     /**
      * False when the session has no user.
      */
-    val isAbonent: Boolean get() = userSessionFeatureApi.userSessionInfo().user?.isAbonent ?: false
+    val isAbonent: Boolean get() = userSessionFeatureApi.userSessionInfo().user?.isAbonent() ?: false
 
     private val _isObsoleteUpdate = MutableLiveData<Boolean>()
     val isObsoleteUpdate = _isObsoleteUpdate.immutable
@@ -125,7 +127,7 @@ class HomeViewModel @Inject constructor(
 
     val showAfterAuthOnboarding = SingleLiveEvent<List<OnboardingInfo>>()
 
-    val badgeVisibility = notificationsFeatureApi().mainScreenBadgeVisibility().asLiveData(defaultDispatcher)
+    val badgeVisibility = notificationsFeatureApi().getMainScreenBadgeVisibility().invoke().asLiveData(defaultDispatcher)
 
     private val _screenRefreshed = MutableLiveData(false)
     /**
@@ -146,7 +148,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.safetyLaunch {
             // A null consent emits nothing. The shared flow has no replay, so an emission made
             // while nothing collects consentAlertState is not kept for later collectors.
-            apiService.getConsent()?.let { _consentAlertState.emit(it) }
+            apiService.checkUserConsent()?.let { _consentAlertState.emit(it) }
         }
     }
 
@@ -171,19 +173,19 @@ class HomeViewModel @Inject constructor(
 
     internal fun updateBalance() {
         viewModelScope.safetyLaunch(Dispatchers.IO) {
-            personalAccountFeatureApi.updateBalance()
+            personalAccountFeatureApi.updateBalance().invoke()
         }
     }
 
     internal fun updateSubtitle() = viewModelScope.safetyLaunch {
-        homeTitleCreator.updateTitle()
+        homeTitleCreator.updateData()
     }
 
     internal fun createDamageIncident(status: String) {
         viewModelScope.safetyLaunch(
             errorMessage = "Error on creating damage incidents"
         ) {
-            actionRequestFeatureApi.createDamageIncident(status)
+            statusScenario.onCreateDamageTicket(status)
         }
     }
 
@@ -197,7 +199,9 @@ class HomeViewModel @Inject constructor(
 
     internal fun checkPlanning() {
         viewModelScope.safetyLaunch(errorMessage = "Error on check planning") {
-            statusScenario.checkPlanning()
+            if (userSessionFeatureApi.userSessionInfo().user?.abonentType == AbonentType.NON_ABONENT) {
+                promotionsFeatureApi.get().planningRepository().update()
+            }
         }
     }
 
@@ -229,7 +233,7 @@ class HomeViewModel @Inject constructor(
     internal fun updateBadges() = viewModelScope.safetyLaunch(
         errorMessage = "Error on updateBadges"
     ) {
-        notificationsFeatureApi().updateBadges()
+        notificationsFeatureApi().loadCommonNotifications().invoke()
     }
 
     private fun showInfoAlertIfNeed() {
@@ -293,18 +297,18 @@ class HomeViewModel @Inject constructor(
         return DialogState.Warning(
             title = resourceProvider.string(R.string.title_blocked_alert),
             subtitle = resourceProvider.string(R.string.subtitle_blocked_alert),
-            positiveButton = DialogStateButton(
+            primaryButton = DialogStateButton(
                 resourceProvider.string(R.string.positive_blocked_alert),
                 true,
-                onClick = {
+                buttonDelegate = {
                     analytics.trackEvent(AnalyticsEvent.PROMOTIONS_ALERT_ADMIN_OPEN)
                     navigateToPromotions.call()
                 }
             ),
-            negativeButton = DialogStateButton(
+            secondaryButton = DialogStateButton(
                 resourceProvider.string(R.string.negative_blocked_alert),
                 true,
-                onClick = { analytics.trackEvent(AnalyticsEvent.PROMOTIONS_ALERT_ADMIN_CLOSE) }
+                buttonDelegate = { analytics.trackEvent(AnalyticsEvent.PROMOTIONS_ALERT_ADMIN_CLOSE) }
             )
         )
     }
@@ -328,8 +332,8 @@ class HomeViewModel @Inject constructor(
             errorMessage = "Error on check updates app"
         ) {
             // Each after-auth item is routed to its handler by type
-            userSessionFeatureApi.getAfterAuth().forEach { afterAuth ->
-                when (afterAuth.type) {
+            apiService.afterAuth(deviceInfo.appVersion, deviceInfo.buildVersion.toString(), onboardingViewer.isNeedView()).forEach { afterAuth ->
+                when (afterAuth.actionType) {
                     // Items whose type matches none of these constants are ignored. Items are
                     // handled in the order getAfterAuth returns them.
                     QUICK_SUCCESS -> showQuickSuccessAlert(afterAuth)
@@ -346,7 +350,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun checkNotificationRequest() = viewModelScope.safetyLaunch(Dispatchers.IO) {
-        if (notificationsFeatureApi().isNeedRequestPermission()) {
+        if (actionRequestFeatureApi.requestManager.needNotificationRequest()) {
             // Posted from the IO dispatcher, hence postValue rather than setValue.
             navigateToNotificationsRequest.postValue(Unit)
         }
@@ -390,17 +394,26 @@ class HomeViewModel @Inject constructor(
 
     internal fun deleteQuickSuccessStatus(isPositiveButton: Boolean) =
         viewModelScope.safetyLaunch(Dispatchers.IO) {
-            apiService.deleteQuickSuccessStatus(isPositiveButton)
+            quickSuccessAlert.value?.id?.let { id ->
+                track(
+                    PromotionsAnalyticsEvent.SELF_PLAN_FAST_CONNECT_ALERT_BUTTON_CLICK,
+                    bundleOf(
+                        Param.PARAM_TYPE_ALERT.value to "is_internet_connection",
+                        Param.PARAM_TYPE_BUTTON.value to if (isPositiveButton) "chat" else "decline"
+                    )
+                )
+                apiService.deleteMobileEvent(id)
+            }
         }
 
     internal fun getOrderStatus(withRefreshScreen: Boolean) = viewModelScope.safetyLaunch(Dispatchers.IO) {
         // MutableStateFlow.value may be set from any thread, so the result is assigned directly on
         // the IO dispatcher.
-        _orderStatusModel.value = orderStatusRepository.getOrderStatus(withRefreshScreen)
+        _orderStatusModel.value = orderStatusRepository.getOrderState(withRefreshScreen)
     }
 
     private fun getPlaceholder() {
-        searchFeatureApi.placeHoldersStorage.placeholders.let {
+        searchFeatureApi.getPlaceHoldersStorage().getPlaceholders().let {
             _placeholder.postValue(
                 if (it.isNotEmpty())
                     it.filter { value -> value != _placeholder.value }.random()
@@ -419,11 +432,11 @@ class HomeViewModel @Inject constructor(
         comment: String,
         vote: VoteModel?
     ) = viewModelScope.safetyLaunch(Dispatchers.IO) {
-        orderStatusRepository.sendReview(rating, comment, vote)
+        orderStatusRepository.sendReviewOrder(_orderStatusModel.value?.incidentId, rating, comment, vote)
     }
 
     internal fun closeOrderStatus() = viewModelScope.safetyLaunch(Dispatchers.IO) {
-        orderStatusRepository.closeOrderStatus()
+        orderStatusRepository.closeOrderStatus(_orderStatusModel.value?.id)
         // The model is cleared only after closeOrderStatus returns without throwing, so the card
         // stays if the repository call fails.
         _orderStatusModel.value = null

@@ -28,6 +28,7 @@ import net.calmelor.library.core_analytics.events.Param
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.connectivity.ConnectivityUtils
 import net.calmelor.library.core_common.utils.getScreenNameFromUrl
+import com.calmelor.lk.model.root.data.OrderStatusInfoModel
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_navigation.OrderCallDeepLinks
 import net.calmelor.library.core_navigation.section.SectionNavigator
@@ -73,11 +74,11 @@ class OrderInfoBottomSheet : BottomSheetDialogFragment() {
             // destroyed even if the fragment is kept.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val orderInfoState: UIState by viewModel.orderInfoState.collectAsState()
+                val orderInfoState: UIState<OrderStatusInfoModel> by viewModel.orderInfoState.collectAsState()
                 OrderInfoComposable(
-                    uiState = orderInfoState,
-                    onButtonClick = ::handleButtonClick,
-                    onClickErrorUpdate = ::handleClickErrorUpdateButtonClick
+                    state = orderInfoState,
+                    onClickButtons = ::handleButtonClick,
+                    onClickErrorUpdateButton = ::handleClickErrorUpdateButtonClick
                 )
             }
         }
@@ -117,7 +118,7 @@ class OrderInfoBottomSheet : BottomSheetDialogFragment() {
     private fun resolveDeepLink(deepLink: String?): String? {
         // A null or blank link means nothing to navigate to.
         val rawDeepLink = deepLink?.takeIf { it.isNotBlank() } ?: return null
-        val isOrderCallDeepLink = rawDeepLink.getScreenNameFromUrl().equals(
+        val isOrderCallDeepLink = getScreenNameFromUrl(rawDeepLink).equals(
             "OrderCall", ignoreCase = true)
         if (isOrderCallDeepLink && typeOrderArgs.isNotBlank() && idOrderArgs != Int.MAX_VALUE)
         { return OrderCallDeepLinks.build(typeOrderArgs, idOrderArgs) }

@@ -35,7 +35,7 @@ import net.calmelor.library.ui_kit.components.screen_states.loading_state.Loadin
 @Composable
 fun OrderInfoComposable(
     state: UIState<OrderStatusInfoModel>,
-    onClickButtons: (link: String, type: String) -> Unit,
+    onClickButtons: (link: String?, type: String?) -> Unit,
     onClickErrorUpdateButton: () -> Unit,
 ) {
     App {
@@ -53,8 +53,8 @@ fun OrderInfoComposable(
                         // The retry button uses the shared default update label and calls
                         // onClickErrorUpdateButton.
                         BottomSheetErrorScreen(
-                            error = state.error,
-                            buttons = stringResource(id = R.string.default_update) to onClickErrorUpdateButton,
+                            subtitleError = state.error,
+                            primaryButton = stringResource(id = R.string.default_update) to onClickErrorUpdateButton,
                         )
                     }
 
@@ -77,7 +77,7 @@ fun OrderInfoComposable(
  */
 @Composable
 private fun OrderStatusInfoModel.OrderInfo(
-    onClickButtons: (link: String, type: String) -> Unit,
+    onClickButtons: (link: String?, type: String?) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -170,11 +170,18 @@ fun OrderInfoComposablePreview() {
             // The three previews show both buttons, the primary button only, and no buttons. The
             // button models set only their text, and the click callback does nothing.
             OrderStatusInfoModel(
+                id = 0,
+                type = null,
+                status = null,
                 buttons = ButtonsModel(
                     primary = ButtonInfoModel(
+                        deepLink = null,
+                        typeButton = null,
                         text = "Button primary",
                     ),
                     secondary = ButtonInfoModel(
+                        deepLink = null,
+                        typeButton = null,
                         text = "Button secondary",
                     ),
                 ),
@@ -184,8 +191,13 @@ fun OrderInfoComposablePreview() {
 
                 ).OrderInfo({ _, _ -> })
             OrderStatusInfoModel(
+                id = 0,
+                type = null,
+                status = null,
                 buttons = ButtonsModel(
                     primary = ButtonInfoModel(
+                        deepLink = null,
+                        typeButton = null,
                         text = "Button primary",
                     ),
                 ),
@@ -195,6 +207,9 @@ fun OrderInfoComposablePreview() {
 
                 ).OrderInfo({ _, _ -> })
             OrderStatusInfoModel(
+                id = 0,
+                type = null,
+                status = null,
                 title = "Title",
                 headerInfo = "HeaderInfo",
                 textInfo = "TextInfo",

@@ -63,8 +63,8 @@ fun OrderCardComposable(order: OrderStatusUi) {
                 verticalArrangement = Arrangement.spacedBy(Dimensions.spacing_l)
             ) {
                 StageLinearProgressIndicator(
-                    progressLine = model.state.all,
-                    currentState = model.state.current
+                    stages = model.state.all,
+                    currentStage = model.state.current
                 )
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -115,7 +115,7 @@ private fun CloseOrderBottomContent(ui: OrderStatusUi) {
     if (ui.model.incidentId != null) {
         GradeOrderService(
             votes = ui.model.votes,
-            onSendReview = ui.onClickSendReview,
+            onClickSendReview = ui.onClickSendReview,
             modifier = Modifier
         )
     } else {

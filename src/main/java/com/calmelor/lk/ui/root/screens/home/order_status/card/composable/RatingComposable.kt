@@ -144,7 +144,7 @@ fun RatingComposable(
             modifier = Modifier
                 .wrapContentWidth()
                 .align(Alignment.CenterHorizontally),
-            stepSize = 1f,
+            ratingStep = 1f,
             starsCount = 5,
             starSize = 19.25.dp,
         )
@@ -281,8 +281,8 @@ private fun MutableState<VoteModel?>.setVotesByRating(
     // Cleared before filtering because the previous selection may not be in the new list.
     value = null
     votesByRating.value = when (rating.value < 4f) {
-        true -> votes.filter { it.isNegative() }
-        false -> votes.filter { it.isPositive() }
+        true -> votes.filter { it.isNegative }
+        false -> votes.filter { it.isPositive }
     }
 }
 
