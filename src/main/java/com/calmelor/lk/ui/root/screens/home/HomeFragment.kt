@@ -98,7 +98,7 @@ class HomeFragment @Inject constructor() :
     @Inject
     lateinit var advertisingComponentApi: AdvertisingComponentApi
 
-    private val binding: FragmentHomeBinding by viewBinding()
+    private val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
 
     private val appEvents: Events by inject()
 
@@ -106,7 +106,7 @@ class HomeFragment @Inject constructor() :
      * Scoped to the activity, so the same HomeViewModel instance outlives this fragment's view and
      * is shared with other fragments of that activity.
      */
-    private val viewModel: HomeViewModel by activityViewModels { factory }
+    internal val viewModel: HomeViewModel by activityViewModels { factory }
 
     /**
      * Zero means the expanded height has not been measured yet; see toolbarLayoutChangeListener.
@@ -170,19 +170,19 @@ class HomeFragment @Inject constructor() :
 
         showStateAlert(
             title = content.title,
-            message = content.description,
-            primaryButton = buttons.primary.text to {
+            subtitle = content.description,
+            positiveAction = buttons.primary.text to {
                 viewModel.deleteQuickSuccessStatus(false)
             },
-            secondaryButton = buttons.secondary.text to {
+            negativeAction = buttons.secondary.text to {
                 viewModel.deleteQuickSuccessStatus(true)
                 sectionNavigator.navigateFromDeepLink(requireActivity(), buttons.secondary.deeplink)
             },
-            isCancelable = false
+            cancelable = false
         )
     }
 
-    private var serviceStatus: ServiceStatus? = null
+    internal var serviceStatus: ServiceStatus? = null
 
     private val onNotificationsClickListener: View.OnClickListener =
         View.OnClickListener { _ -> sectionNavigator.toSection(requireActivity(), AppSection.NOTIFICATIONS) }
@@ -235,9 +235,9 @@ class HomeFragment @Inject constructor() :
         }
     }
 
-    override fun getViewAnalyticsEvent() = CoreAnalyticsEvent.NEW_START_SCREEN__
+    override val viewAnalyticsEvent = CoreAnalyticsEvent.NEW_START_SCREEN__
 
-    override fun getPageClickAnalyticsEvent(): CoreAnalyticsEvent = CoreAnalyticsEvent.LOWER_MENU__MAIN
+    override val pageClickAnalyticsEvent: CoreAnalyticsEvent = CoreAnalyticsEvent.LOWER_MENU__MAIN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -272,8 +272,8 @@ class HomeFragment @Inject constructor() :
                     viewModel.trackAlertShow(bundleOf(Param.PARAM_TYPE_ALERT.value to "updating_personal_data"))
                     showStateAlert(
                         title = content.title ?: String.empty(),
-                        message = content.message ?: String.empty(),
-                        primaryButton = getString(CommonUiR.string.go_button) to {
+                        subtitle = content.message ?: String.empty(),
+                        positiveAction = getString(CommonUiR.string.go_button) to {
                             viewModel.track(
                                 CoreAnalyticsEvent.MAIN_SCREEN_ALERT_BUTTON_CLICK,
                                 bundleOf(
@@ -297,7 +297,7 @@ class HomeFragment @Inject constructor() :
         binding.statusIcon.apply {
             // The status icon is shown only to an abonent; for other users it is hidden, and its
             // click handler cannot fire.
-            setVisibility(viewModel.isAbonent())
+            setVisibility(viewModel.isAbonent)
             setSafeOnClickListener {
                 serviceContainerClickListener.invoke()
             }
@@ -321,7 +321,7 @@ class HomeFragment @Inject constructor() :
         lifecycleScope.launch {
             ConnectivityUtils(requireContext()).connectionType()
                 ?.screen
-                ?.let { analytics.trackApi().trackScreen(screen = it) }
+                ?.let { analytics.trackApi().trackScreen(screenName = it) }
         }
         setObservers()
 
@@ -333,9 +333,8 @@ class HomeFragment @Inject constructor() :
                 val advertisingContent = rememberAdvertisingContent(screen = AdvertisingScreen.START_SCREEN).value
                 val runningLine = advertisingContent?.blocks?.filterIsInstance<RunningLineBlock>()?.firstOrNull()
 
-                RenderWithContentPadding(
-                    block = runningLine,
-                    view = binding.homePageRefresh
+                runningLine.RenderWithContentPadding(
+                    contentView = binding.homePageRefresh
                 )
 
                 val onBoardingStoryBlock = advertisingContent?.blocks?.filterIsInstance<OnBoardingStoryBlock>()?.firstOrNull()
@@ -391,7 +390,7 @@ class HomeFragment @Inject constructor() :
         viewModel.createDamageIncident(incidentStatus)
     }
 
-    private fun callbackQuestionnaireDialog() {
+    internal fun callbackQuestionnaireDialog() {
         if (viewModel.needShowQuestionnaireDialog) {
             viewModel.callbackShowQuestionnaireDialog = {
                 setupAlertContentObserver()
@@ -420,9 +419,9 @@ class HomeFragment @Inject constructor() :
             DialogState.Success(
                 serviceStatus.title ?: String.empty(),
                 serviceStatus.description ?: String.empty(),
-                button = DialogStateButton(getString(CommonUiR.string.default_ready), true) {
+                primaryButton = DialogStateButton(getString(CommonUiR.string.default_ready), true) {
                     // The dismiss button is tracked with status "ok" whatever the real status is.
-                    viewModel.trackServiceAlertButtonClick(serviceStatus.copy(status = "ok"))
+                    viewModel.trackServiceAlertButtonClick(serviceStatus.copy(type = "ok"))
                 }
             )
         } else {
@@ -449,7 +448,7 @@ class HomeFragment @Inject constructor() :
                 serviceStatus.description ?: String.empty(),
                 deepLinkButton,
                 DialogStateButton(getString(CommonUiR.string.default_understanding), true) {
-                    viewModel.trackServiceAlertButtonClick(serviceStatus.copy(status = "ok"))
+                    viewModel.trackServiceAlertButtonClick(serviceStatus.copy(type = "ok"))
                 }
             )
         }
@@ -457,7 +456,7 @@ class HomeFragment @Inject constructor() :
         // The class simple name is the dialog tag. A second status dialog is not stacked while one
         // with this tag, including a blocking dialog, is still present.
         if (childFragmentManager.findFragmentByTag(javaClass.simpleName) == null) {
-            StateDialogFragment.instance(content = state)
+            StateDialogFragment.instance(state = state)
                 .showAllowingStateLoss(childFragmentManager, javaClass.simpleName)
         }
     }
@@ -515,7 +514,7 @@ class HomeFragment @Inject constructor() :
     private val dialogBlockedObserver = Observer<DialogState> {
         // Unlike the status dialog, no tag check is made here, so each emission shows a new
         // dialog.
-        StateDialogFragment.instance(content = it).showAllowingStateLoss(childFragmentManager, this::class.simpleName)
+        StateDialogFragment.instance(state = it).showAllowingStateLoss(childFragmentManager, this::class.simpleName)
     }
 
     /**
@@ -525,12 +524,12 @@ class HomeFragment @Inject constructor() :
     private fun setupAlertContentObserver() {
         lifecycleScope.launchWhenCreated {
             viewModel.damageAlertContent
-                .onEach { onDamageAlert(it) }
+                .onEach { if (it != null) showServiceStatusAlertDialog(it) }
                 .collect()
         }
         lifecycleScope.launchWhenCreated {
             viewModel.warningAlertContent
-                .onEach { onWarningAlert(it) }
+                .onEach { if (it != null) showServiceStatusAlertDialog(it) }
                 .collect()
         }
     }

@@ -255,6 +255,7 @@ class HomeViewModel @Inject constructor(
                 // Only a status the scenario accepts is published, and an older value is never
                 // cleared here. The flow keeps the last accepted status until replaced.
                 _damageAlertContent.value = status
+                updateDamageStatusAlert()
             }
             }
         }
@@ -265,6 +266,7 @@ class HomeViewModel @Inject constructor(
             warningStatusAlertScenario.checkRequiredAlert(status.type).collect { required ->
             if (required == true) {
                 _warningAlertContent.value = status
+                updateWarningStatusAlert()
             }
             }
         }

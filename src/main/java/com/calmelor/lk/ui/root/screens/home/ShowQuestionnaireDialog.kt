@@ -4,7 +4,7 @@ import com.calmelor.lk.di.FeatureProxyInjector
 
 import net.calmelor.library.user_session_api.model.authorization.AfterAuth
 
-internal fun HomeFragment.showQuestionnaireDialog(data: AfterAuth) {
+internal fun HomeFragment.onQuestionnaire(data: AfterAuth?) {
     // Without a service status nothing runs: no dialog and no callbacks.
     if(serviceStatus == null)
         return
@@ -13,8 +13,8 @@ internal fun HomeFragment.showQuestionnaireDialog(data: AfterAuth) {
             .openAssessmentOfIsNetworkConnection()
             .invoke(
                 fragmentManager = requireActivity().supportFragmentManager,
-                afterAuth = data,
-                callback = {
+                afterAuth = data!!,
+                listener = {
                     callbackQuestionnaireDialog()
                     viewModel.callbackShowQuestionnaireDialog()
                 }
