@@ -168,7 +168,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
 
         // The obsolete-update check runs only for Huawei and RuStore builds.
         if (appConfig.isHuaweiBuild || appConfig.isRuStoreBuild) {
-            viewModel.isObsoleteUpdate().observe(requireActivity(), isObsoleteUpdateObserver)
+            viewModel.isObsoleteUpdate.observe(requireActivity(), isObsoleteUpdateObserver)
         }
         viewModel.orderStatusModel.collectWithRepeatLifecycle(viewLifecycleOwner) {
             // Null hides the card. Each non-null emission logs a view event and rebuilds the card.
@@ -177,10 +177,10 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
             if (it != null) {
                 viewModel.track(
                     OrderStatusAnalyticsEvent.MAIN_SCREEN_PROGRESS_BAR_ORDER_STATUS_SCREEN_VIEW,
-                    viewModel.orderStatusEventParam
+                    viewModel.getOrderStatusEventParam()
                 )
 
-                binding.orderStatus.setOrderStatus(
+                binding.orderStatus.orderStatus = (
                     orderStatusUiFactory.get().create(
                         it,
                         { handleClickStatusCard(it) },
@@ -202,7 +202,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
      * switches to the balance widget.
      */
     private fun requestBannerState() {
-        if (bannerStateFactory.create()) {
+        if (bannerStateFactory.create().isBalanceShow) {
             showBalanceFragment()
         } else {
             binding.balanceFragmentContainer.visibility = View.GONE
@@ -261,7 +261,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
             viewModel.checkPlaceholders()
             // Always true inside this branch.
             binding.searchBar.setVisibleWithAnimate(remoteConfigManager.getShowSearchBarMainScreen())
-            binding.searchBar.setOnClick {
+            binding.searchBar.onClick = {
                 viewModel.track(SearchMainScreenEvents.MAIN_SCREEN_SEARCH_CLICK)
                 sectionNavigator.toSection(requireActivity(), AppSection.SEARCH)
             }
@@ -272,7 +272,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
     override fun onResume() {
         super.onResume()
         // Контейнер баланса мог остаться скрытым — показываем его повторно
-        if (bannerStateFactory.create() && binding.balanceFragmentContainer.visibility != View.VISIBLE) {
+        if (bannerStateFactory.create().isBalanceShow && binding.balanceFragmentContainer.visibility != View.VISIBLE) {
             showBalanceFragment()
         }
     }
@@ -328,7 +328,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
         viewLifecycleScope.launch(appEvents, CoroutineStart.UNDISPATCHED) {
             coroutineContext.eventsOrThrow.events(ActionLoadPlanningBanner::class).collect {
                 requestBannerState()
-                viewModel.getOrderStatus(forceRefresh = true)
+                viewModel.getOrderStatus(withRefreshScreen = true)
             }
         }
     }
@@ -378,7 +378,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
      */
     private val updateAlertDialog: AlertDialog
         get() {
-            val isObsoleteUpdate: Boolean = viewModel.isObsoleteUpdate().value ?: false
+            val isObsoleteUpdate: Boolean = viewModel.isObsoleteUpdate.value ?: false
             return AlertDialog.Builder(requireContext())
                 .setTitle(R.string.update_alert_title)
                 .setMessage(R.string.update_alert_description)
@@ -398,11 +398,11 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
         viewModel.updateStatus()
         viewModel.updateBadges()
         // Forces a refresh only when called from a screen refresh.
-        viewModel.getOrderStatus(forceRefresh = withRefreshScreen)
+        viewModel.getOrderStatus(withRefreshScreen = withRefreshScreen)
     }
 
     private fun handleClickStatusCard(model: OrderStatusModel) {
-        viewModel.orderStatusEventParam.run {
+        viewModel.getOrderStatusEventParam().run {
             putString(Param.PARAM_TYPE_BUTTON.value, "info")
             viewModel.track(OrderStatusAnalyticsEvent.MAIN_SCREEN_PROGRESS_BAR_ORDER_STATUS_CLICK, this)
         }
@@ -412,7 +412,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
         }
     }
 
-    private val placeholdersObserver: Observer<String> = Observer { binding.searchBar.setPlaceholder(it) }
+    private val placeholdersObserver: Observer<String> = Observer { binding.searchBar.placeholder = it }
 
     companion object {
         const val QUICK_ACTIONS_STATUS = "qa_status"
