@@ -213,6 +213,7 @@ fun OrderInfoComposablePreview() {
                 title = "Title",
                 headerInfo = "HeaderInfo",
                 textInfo = "TextInfo",
+                buttons = null,
 
                 ).OrderInfo({ _, _ -> })
         }

@@ -11,6 +11,6 @@ data class OrderStatusUi(
     val onClickStatusCard: () -> Unit = {},
     val onClickAppealButton: () -> Unit = {},
     val onClickCloseButton: () -> Unit = {},
-    val onClickSendReview: (Float, String, VoteModel) -> Unit = { _, _, _ -> },
+    val onClickSendReview: (Float, String, VoteModel?) -> Unit = { _, _, _ -> },
     val isCloseOrder: Boolean = false
 )

@@ -13,6 +13,6 @@ interface OrderStatusUiFactory {
         orderStatusModel: OrderStatusModel?,
         onClickStatusCard: () -> Unit = {},
         onCloseStatusCard: () -> Unit = {},
-        onClickSendReview: (Float, String, VoteModel) -> Unit
+        onClickSendReview: (Float, String, VoteModel?) -> Unit
     ): OrderStatusUi?
 }

@@ -12,7 +12,7 @@ class OrderStatusUiFactoryImpl @Inject constructor() :
         orderStatusModel: OrderStatusModel?,
         onClickStatusCard: () -> Unit,
         onCloseStatusCard: () -> Unit,
-        onClickSendReview: (Float, String, VoteModel) -> Unit
+        onClickSendReview: (Float, String, VoteModel?) -> Unit
     ): OrderStatusUi? {
         // No model means no card, so callers get null rather than an empty card.
         orderStatusModel ?: return null
