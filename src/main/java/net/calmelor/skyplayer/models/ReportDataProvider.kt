@@ -5,7 +5,7 @@ interface ReportDataProvider {
     suspend fun getReport(
         uuid: String,
         date: String,
-    ): String
+    ): String?
 
     /**
      * Settings stay off unless overridden, and the filter methods below then fail by default.

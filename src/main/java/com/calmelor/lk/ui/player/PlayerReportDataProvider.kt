@@ -31,9 +31,9 @@ internal class PlayerReportDataProvider(
         fragment.viewModel.getCurrentReportFilter(uuid)
 
     /**
-     * Null types or prompt pass through to the view model unchanged.
+     * Types and prompt pass through to the view model unchanged.
      */
-    override suspend fun saveFilter(types: List<Int>?, prompt: String?): Result<ReportFilter> =
+    override suspend fun saveFilter(types: List<Int>, prompt: String): Result<ReportFilter> =
         fragment.viewModel.saveReportFilter(uuid, types, prompt)
 
 

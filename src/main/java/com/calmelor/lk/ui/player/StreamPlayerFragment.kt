@@ -154,7 +154,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private val currentTimeZone = Calendar.getInstance().timeZone.rawOffset
     private var playerFragment: PlayerFragment? = null
 
-    private val viewModel: StreamPlayerViewModel by viewModels { factory }
+    internal val viewModel: StreamPlayerViewModel by viewModels { factory }
     private val args: StreamPlayerFragmentArgs by navArgs()
 
     private var cameraInfo: CameraInfo? = null
@@ -230,7 +230,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
         } else {
             recoverParams(savedInstanceState)
         }
-        viewModel.setSourceType(sourceType)
+        viewModel.sourceType = sourceType
         setObservers()
 
         with(lifecycleScope) {
@@ -319,35 +319,17 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 showOnTopSnackbar(text = it)
             }
             cameraInfo?.camUuid?.let { camUuid ->
-                updateReportDataProvider(
-                    object : ReportDataProvider {
-                        override fun loadInitialDate(timeMs: Long) {
-                            viewModel.onReportDateChanged(camUuid, timeMs)
-                        }
-
-                        override fun loadReports(timeMs: Long, isNextDay: Boolean, offset: Int, limit: Int) {
-                            viewModel.onLoadReports(camUuid, timeMs, isNextDay, offset, limit)
-                        }
-
-                        override fun loadReportsSettings() {
-                            viewModel.onLoadReportsSettings(camUuid)
-                        }
-
-                        override fun saveReportsSettings(eventTypes: List<String>): Boolean {
-                            return viewModel.onSaveReportsSettings(camUuid, eventTypes)
-                        }
-                    }
-                )
+                updateReportDataProvider(PlayerReportDataProvider(this@StreamPlayerFragment, camUuid))
             }
 
             setOnReportAccessRequestListener {
                 cameraInfo?.videoAnalyticsFeatures?.annotation == true &&
-                    viewModel.getPlayerReportsSupportedCameraTypes().contains(sourceType)
+                    viewModel.playerReportsSupportedCameraTypes.contains(sourceType)
             }
             cameraInfo?.let {
                 setReportInfo(
-                    cameraName = it.camName,
-                    camUuid = it.camUuid
+                    name = it.camName,
+                    uuid = it.camUuid
                 )
             }
         }
@@ -363,7 +345,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             }
         }
         observeErrorMessage()
-        if (viewModel.getPersonalCamsSleepModeEnabled()) {
+        if (viewModel.personalCamsSleepModeEnabled) {
             observeSleepMode()
         }
         observeEntryCodes()
@@ -373,7 +355,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeEntryCodes() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getCodes()
+                viewModel.codes
                     .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                     .collect { event ->
                         event?.let { codes ->
@@ -387,10 +369,10 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeSleepMode() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.isSleepModeEnabled()
+                viewModel.isSleepModeEnabled
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { isEnabled ->
-                        playerFragment?.setSleepModeEnabled(isEnabled)
+                        playerFragment?.setSleepModeState(isEnabled)
                     }
             }
         }
@@ -399,7 +381,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeErrorMessage() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getErrorFlow()
+                viewModel.errorFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { errorMessage ->
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -415,7 +397,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeCameraId() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getCameraIdFlow()
+                viewModel.cameraIdFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .filterNotNull()
                     .collect { camId ->
@@ -1005,7 +987,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             isEnabledBtnPtzWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.ptz ?: false }
             isEnabledBtnVoiceWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.voice ?: false }
             isEnabledBtnZoomWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.zoom ?: false }
-            isEnabledSleepModeButton { this@StreamPlayerFragment.viewModel.getPersonalCamsSleepModeEnabled() }
+            isEnabledSleepModeButton { this@StreamPlayerFragment.viewModel.personalCamsSleepModeEnabled }
             setEventTypeSet {
                 this@StreamPlayerFragment.getEventTypeSet()
             }
@@ -1042,14 +1024,14 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     private fun setupCustomPortraitViewCallback() {
-        intercomContentView = playerFragment?.customViewPortrait as? PlayerIntercomContentView
+        intercomContentView = playerFragment?.getCustomViewPortrait() as? PlayerIntercomContentView
         intercomContentView?.openButton?.setOnClickListener {
             openDoor()
         }
     }
 
     private fun setupCustomLandscapeViewCallback() {
-        intercomButtonLandscape = playerFragment?.customViewLandscape as? PlayerIntercomContentView
+        intercomButtonLandscape = playerFragment?.getCustomViewLandscape() as? PlayerIntercomContentView
         intercomButtonLandscape?.openButton?.setOnClickListener {
             openDoor()
         }

@@ -125,9 +125,9 @@ class StreamPlayerViewModel @Inject constructor(
     init {
         SkyPlayerDependencies.init(LoadEventUseCase(streetsFeatureApi))
         // A missing user counts as a non-subscriber.
-        val user = userSessionFeatureApi.userSessionInfo().getUser()
+        val user = userSessionFeatureApi.userSessionInfo().user
         isAbonent = user?.isAbonent() ?: false
-        authPhone = userSessionFeatureApi.authorizationUserInfo().getAuthPhone()
+        authPhone = userSessionFeatureApi.authorizationUserInfo().authPhone
     }
 
     override fun onCleared() {
@@ -196,7 +196,7 @@ class StreamPlayerViewModel @Inject constructor(
                 }.fold(
                     onSuccess = {
                         it.collect { camera ->
-                            _isSleepModeEnabled.value = camera?.liveViewEnabled == true
+                            _isSleepModeEnabled.value = camera?.sleepMode
                         }
                     },
                     onFailure = {
@@ -214,7 +214,8 @@ class StreamPlayerViewModel @Inject constructor(
     internal fun changeSleepMode(status: Boolean, uuid: String?) {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
             runCatching {
-                yardDataFeatureApi.homeCamerasRepository().changeSleepMode(uuid, status)
+                val result = yardDataFeatureApi.homeCamerasRepository().changeCameraSleepMode(status, uuid.orEmpty())
+                check(result is Result.Success) { (result as? Result.Failure)?.errorBodyMessage.orEmpty() }
             }.fold(
                 onSuccess = {
                     _isSleepModeEnabled.value = status
@@ -236,11 +237,11 @@ class StreamPlayerViewModel @Inject constructor(
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
             if (remoteConfigManager.getPersonalCamsSleepModeEnabled()) {
                 runCatching {
-                    yardDataFeatureApi.homeCamerasRepository().getHomeCameraByUuid(id)
+                    yardDataFeatureApi.homeCameraUpdateRepository().getUpdate(id)
                 }.fold(
                     onSuccess = {
-                        it.collect { camera ->
-                            hasUpdate.value = camera?.liveViewEnabled != true && camera?.streamState == "stop"
+                        it.collect { update ->
+                            hasUpdate.value = update != null
                         }
                     },
                     onFailure = {
@@ -258,7 +259,7 @@ class StreamPlayerViewModel @Inject constructor(
             }.fold(
                 onSuccess = {
                     it.collect { camera ->
-                        _isSleepModeEnabled.value = camera?.liveViewEnabled == true
+                        _isSleepModeEnabled.value = camera?.sleepMode
                     }
                 },
                 onFailure = {
@@ -291,10 +292,10 @@ class StreamPlayerViewModel @Inject constructor(
     internal fun getOnboardingInfo(): List<OnboardingInfo> = getPlayerOnboardingInfoUseCase()
 
     internal fun setOnboardingViewed() {
-        appPreferences.setPlayerOnboardingNeeded(false)
+        appPreferences.isPlayerOnboardingNeeded = false
     }
 
-    internal fun isOnboardingNeeded() = appPreferences.isPlayerOnboardingNeeded()
+    internal fun isOnboardingNeeded() = appPreferences.isPlayerOnboardingNeeded
 
     fun onStreamPlayingLive() {
         trackEventWithType(PlayerEvents.PLAYER_LIVE)
@@ -415,7 +416,7 @@ class StreamPlayerViewModel @Inject constructor(
                 trackEventWithType(
                     PlayerEvents.PLAYER_ZOOM_BUTTON_CLICK,
                     bundleOf(
-                        TYPE_BUTTON to type.getParamName()
+                        TYPE_BUTTON to type.paramName
                     )
                 )
             }
@@ -425,7 +426,7 @@ class StreamPlayerViewModel @Inject constructor(
                 trackEventWithType(
                     PlayerEvents.PLAYER_JOYSTICK_BUTTON_CLICK,
                     bundleOf(
-                        TYPE_BUTTON to type.getParamName()
+                        TYPE_BUTTON to type.paramName
                     )
                 )
             }
@@ -626,7 +627,7 @@ class StreamPlayerViewModel @Inject constructor(
         return runCatching {
             yardDataFeatureApi.homeCamerasRepository().getDailyReport(uuid, date)
         }.map {
-            it.report ?: it.message
+            it?.report ?: it?.message
         }.getOrNull()
     }
 
@@ -634,7 +635,7 @@ class StreamPlayerViewModel @Inject constructor(
      * These return kotlin.Result, not the project's Result used by the yard calls above.
      */
     internal suspend fun getReportFilterOptions(): kotlin.Result<List<ReportFilterOption>> =
-        yardDataFeatureApi.homeCamerasRepository().getReportFilterOptions()
+        yardDataFeatureApi.homeCamerasRepository().getReportFilterOptions().map { it.orEmpty() }
 
     internal suspend fun getCurrentReportFilter(uuid: String): kotlin.Result<ReportFilter> =
         yardDataFeatureApi.homeCamerasRepository().getCurrentReportFilter(uuid)
@@ -693,18 +694,9 @@ class StreamPlayerViewModel @Inject constructor(
      */
     internal fun getEntryCodes(relayId: String) {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val result = yardFeatureApi.getEntryCodes()(relayId)
-            if (result is Result.Success) {
-                result.value?.let { value ->
-                    _codes.emit(value)
-                }
-            }
-            if (result is Result.Failure) {
-                _errorFlow.emit(result.errorMessage ?: String.empty())
-            }
-            if (result is Result.NoInternet) {
-                _errorFlow.emit(String.empty())
-            }
+            yardFeatureApi.getEntryCodes()(relayId)
+                .takeIf { it.hasCodes }
+                ?.let { _codes.emit(it) }
         }
     }
 
