@@ -316,7 +316,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 }
             }
             setMessageListener {
-                showOnTopSnackbar(text = it)
+                showOnTopSnackbar(message = it)
             }
             cameraInfo?.camUuid?.let { camUuid ->
                 updateReportDataProvider(PlayerReportDataProvider(this@StreamPlayerFragment, camUuid))
@@ -386,7 +386,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                     .collect { errorMessage ->
                         viewLifecycleOwner.lifecycleScope.launch {
                             if (errorMessage?.isNotEmpty() == true) {
-                                showOnTopSnackbar(text = errorMessage)
+                                showOnTopSnackbar(message = errorMessage)
                             }
                         }
                     }
@@ -533,15 +533,15 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             } else {
                 PR.string.home_cameras_sleep_mode_exit_alert_title
             },
-            message = message,
-            positiveButton = positiveBtnText to {
+            subtitle = message,
+            positiveAction = positiveBtnText to {
                 viewModel.trackAlertButtonClick(title, positiveBtnText)
                 viewModel.changeSleepMode(isEnable, camUuid)
             },
-            negativeButton = negativeButtonText to {
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(title, negativeButtonText)
             },
-            messageState = AlertState.WARNING
+            alertState = AlertState.WARNING
         )
     }
 
@@ -944,12 +944,12 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun createPlayerConfig(): PlayerConfig {
         val minArchiveAvailableTime = getMinArchiveAvailableTime()
         val startPlayingTime = startTime ?: currentTime()
-        val accessReason = if (!viewModel.isAbonent()) {
+        val accessReason = if (!viewModel.isAbonent) {
             getString(R.string.player_forbidden_message)
         } else {
             cameraInfo?.accessInfo?.archiveAccess?.accessReason.orEmpty()
         }
-        val ctaText = if (!viewModel.isAbonent()) {
+        val ctaText = if (!viewModel.isAbonent) {
             getString(PR.string.become_abonent)
         } else {
             ""
@@ -961,11 +961,11 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             this@StreamPlayerFragment.cameraInfo?.accessInfo?.let { accessCams ->
                 access {
                     Access(
-                        hasLiveAccess = accessCams.liveAccess.accessStatus == true,
-                        liveReasonText = accessCams.liveAccess.accessReason,
-                        hasArchiveAccess = accessCams.archiveAccess.accessStatus == true,
-                        archiveReasonText = accessReason,
-                        archiveReasonCtaText = ctaText
+                        canLive = accessCams.liveAccess.accessStatus == true,
+                        liveReason = accessCams.liveAccess.accessReason,
+                        canArchive = accessCams.archiveAccess.accessStatus == true,
+                        archiveReason = accessReason,
+                        titlePositive = ctaText
                     ) { navigateToPromotions() }
                 }
             }
@@ -996,7 +996,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     private fun getEventTypeSet(): EventTypeSet {
-        return viewModel.getEventTypeSet(incidentSupported = cameraInfo?.videoAnalyticsFeatures?.annotation ?: false)
+        return viewModel.getEventTypeSet(annotation = cameraInfo?.videoAnalyticsFeatures?.annotation ?: false)
     }
 
     private fun isProEventType(): Boolean {
@@ -1074,8 +1074,8 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             archiveInfo?.startTime.isNullOrEmpty() ||
             archiveInfo?.stopTime.isNullOrEmpty()
         ) { emptyList() } else {
-            val startCalendar = archiveInfo?.startTime?.formatToCalendar()
-            val stopCalendar = archiveInfo?.stopTime?.formatToCalendar()
+            val startCalendar = archiveInfo?.startTime?.let(::formatToCalendar)
+            val stopCalendar = archiveInfo?.stopTime?.let(::formatToCalendar)
 
             val availableArchiveDateInterval = mutableListOf<String>()
             while (startCalendar!!.before(stopCalendar)) {
@@ -1105,7 +1105,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             )
             val availablePeriod = createAvailableInterval(archiveInfo = cameraInfo?.archiveInfo)
             if (availablePeriod.isEmpty()) {
-                showOnTopSnackbar(textId = PR.string.yard_intercom_unavailable)
+                showOnTopSnackbar(resId = PR.string.yard_intercom_unavailable)
             } else {
                 // Фрагмент архива за две минуты до выбранной точки
                 val startFragmentTime = selectedTimePointMills - 120000L
@@ -1130,7 +1130,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
 
     private fun getMinArchiveAvailableTime(): Long {
         val minDateValue = cameraInfo?.archiveInfo?.startTime ?: return 0L
-        return Utils.getSimpleDateFormat().parse(minDateValue)?.time ?: 0L
+        return Utils.simpleDateFormat.parse(minDateValue)?.time ?: 0L
     }
 
     private fun currentTime() = getSystemTime()

@@ -20,25 +20,20 @@ class PlayerIntercomContentView : BaseIntercomItemView {
     val binding: PlayerIntercomMainContentBinding
         get() = _binding
 
-    override fun getOpenButton(): ImageButton {
-        return binding.intercomContentOpenBtn
-    }
+    override val openButton: ImageButton
+        get() = binding.intercomContentOpenBtn
 
-    override fun getAddressTitle(): TextView {
-        return binding.playerIntercomTitle
-    }
+    override val addressTitle: TextView
+        get() = binding.playerIntercomTitle
 
-    override fun getAddressSubtitle(): TextView {
-        return binding.playerIntercomSubtitle
-    }
+    override val addressSubtitle: TextView
+        get() = binding.playerIntercomSubtitle
 
-    override fun getOpeningStatus(): TextView {
-        return binding.playerOpenState
-    }
+    override val openingStatus: TextView
+        get() = binding.playerOpenState
 
-    override fun getProgressBar(): CircularProgressView {
-        return binding.intercomContentProgress
-    }
+    override val progressBar: CircularProgressView
+        get() = binding.intercomContentProgress
 
     constructor(context: Context) : super(context) {
         // attachToRoot is true, so the inflated layout becomes this view's children without a
