@@ -10,7 +10,7 @@ import net.calmelor.library.services_api.ServicesLibraryApi
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class ShowServicesBadgeUseCaseImpl @Inject constructor(
+class ShowServicesBadgeUseCaseImpl @Inject constructor(
     private val notificationsFeatureApi: GetNotificationsFeatureApiUseCase,
     private val servicesFeatureApi: Provider<ServicesLibraryApi>,
 ) : ShowServicesBadgeUseCase {
@@ -39,7 +39,7 @@ internal class ShowServicesBadgeUseCaseImpl @Inject constructor(
                             emit(
                                 BottomNavigationBadge(
                                     id = R.id.navServices,
-                                    showBadge = count > 0,
+                                    show = count > 0,
                                 )
                             )
                         }
