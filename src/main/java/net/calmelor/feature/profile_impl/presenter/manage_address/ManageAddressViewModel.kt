@@ -60,14 +60,14 @@ internal class ManageAddressViewModel @Inject constructor(
      * It is null when the profile has no id.
      */
     private val profileId: Int?
-        get() = userSessionFeatureApi.getProfileInfo()().profileId?.toInt()
+        get() = userSessionFeatureApi.profileInfo().profileId?.toInt()
 
     /**
      * Read when tracking fires, so after a switch it reports whichever user the session holds at
      * that moment.
      */
     private val userId: Long
-        get() = userSessionFeatureApi.getUserSessionInfo()().userId
+        get() = userSessionFeatureApi.userSessionInfo().userId
 
     /**
      * Posts every emission of the address list, so the list reloaded by refresh reaches the UI
@@ -80,7 +80,7 @@ internal class ManageAddressViewModel @Inject constructor(
                     .w(throwable.message ?: String.empty())
             }
         ) {
-            personalizationFeatureApi.getAddressesListUseCase()().collect {
+            personalizationFeatureApi.addressesListUseCase().collect {
                 _profileList.postValue(profileMapper.mapUi(it))
             }
         }
@@ -101,13 +101,13 @@ internal class ManageAddressViewModel @Inject constructor(
     }
 
     /**
-     * Type 0 withdraws a pending (unconfirmed) role request; no isCurrent is sent.
+     * confirmed 0 withdraws a pending (unconfirmed) role request; no current flag is sent.
      */
     fun cancelProfileRoleRequest(item: ProfileUI.Unconfirmed) {
         val role = RoleDelete(
-            userProfileId = item.userId,
+            userId = item.userId,
             profileId = profileId,
-            type = 0
+            confirmed = 0
         )
         val params = bundleOf(
             Params.USER_ID.value to item.userId,
@@ -171,15 +171,15 @@ internal class ManageAddressViewModel @Inject constructor(
     }
 
     /**
-     * Type 1 removes a confirmed role; isCurrent is sent as 0/1 so the server knows whether a
-     * contract switch is needed.
+     * confirmed 1 removes a confirmed role; isCurrent is sent as 0/1 so the server knows whether
+     * a contract switch is needed.
      */
     private fun deleteProfileRole(item: ProfileUI.Confirmed) {
         val role = RoleDelete(
-            userProfileId = item.userId,
+            userId = item.userId,
             profileId = profileId,
-            type = 1,
-            isCurrent = item.isCurrent.toInt()
+            confirmed = 1,
+            autoSwitchFromCurrent = item.isCurrent.toInt()
         )
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable ->
@@ -287,11 +287,11 @@ internal class ManageAddressViewModel @Inject constructor(
         trackAlert(Params.DELETE_ADDRESS)
         val state = dialogBuilder.buildDeleteRoleAlert(
             item.address,
-            onDelete = {
+            deleteAction = {
                 cancelProfileRoleRequest(item)
                 trackAlertBtn(Params.DELETE_ADDRESS, Params.DELETE)
             },
-            onCancel = { trackAlertBtn(Params.DELETE_ADDRESS, Params.CANCEL) }
+            cancelAction = { trackAlertBtn(Params.DELETE_ADDRESS, Params.CANCEL) }
         )
         dialogState.postValue(state)
     }
@@ -304,11 +304,11 @@ internal class ManageAddressViewModel @Inject constructor(
         trackAlert(Params.DELETE_ADDRESS)
         val state = dialogBuilder.buildDeleteRoleAlert(
             item.address,
-            onDelete = {
+            deleteAction = {
                 deleteProfileRole(item)
                 trackAlertBtn(Params.DELETE_ADDRESS, Params.DELETE)
             },
-            onCancel = { trackAlertBtn(Params.DELETE_ADDRESS, Params.CANCEL) }
+            cancelAction = { trackAlertBtn(Params.DELETE_ADDRESS, Params.CANCEL) }
         )
         dialogState.postValue(state)
     }
@@ -328,11 +328,11 @@ internal class ManageAddressViewModel @Inject constructor(
     fun showChangeAddressAlert(userId: Int) {
         trackAlert(Params.SWITCH_ADDRESS)
         val state = dialogBuilder.buildChangeAddressAlert(
-            onChange = {
+            changeAction = {
                 trackAlertBtn(Params.SWITCH_ADDRESS, Params.SWITCH)
                 changeContract(userId, false)
             },
-            onCancel = { trackAlertBtn(Params.SWITCH_ADDRESS, Params.CANCELLATION) }
+            cancelAction = { trackAlertBtn(Params.SWITCH_ADDRESS, Params.CANCELLATION) }
         )
         dialogState.postValue(state)
     }
@@ -349,7 +349,7 @@ internal class ManageAddressViewModel @Inject constructor(
     private fun showSingleAddressAlert() {
         trackAlert(Params.CAN_NOT_DELETE_SINGLE_ADDRESS)
         val state = dialogBuilder.buildSingleAddressAlert(
-            onConfirm = { trackAlertBtn(Params.CAN_NOT_DELETE_SINGLE_ADDRESS, Params.ACCESSIBLY) }
+            okAction = { trackAlertBtn(Params.CAN_NOT_DELETE_SINGLE_ADDRESS, Params.ACCESSIBLY) }
         )
         dialogState.postValue(state)
     }
@@ -357,7 +357,7 @@ internal class ManageAddressViewModel @Inject constructor(
     private fun showUnknownErrorAlert() {
         trackAlert(Params.SOMETHING_WENT_WRONG)
         val state = dialogBuilder.buildUnknownAlert(
-            onConfirm = { trackAlertBtn(Params.SOMETHING_WENT_WRONG, Params.ACCESSIBLY) }
+            okAction = { trackAlertBtn(Params.SOMETHING_WENT_WRONG, Params.ACCESSIBLY) }
         )
         dialogState.postValue(state)
     }
@@ -366,7 +366,7 @@ internal class ManageAddressViewModel @Inject constructor(
         trackAlert(Params.ERROR)
         val state = dialogBuilder.buildMessageAlert(
             message = message,
-            onConfirm = { trackAlertBtn(Params.ERROR, Params.ACCESSIBLY) }
+            okAction = { trackAlertBtn(Params.ERROR, Params.ACCESSIBLY) }
         )
         dialogState.postValue(state)
     }
@@ -386,7 +386,7 @@ internal class ManageAddressViewModel @Inject constructor(
             dialogBuilder.buildRequestSentAlert()
         } else {
             dialogBuilder.buildRequestConfirmAlert(
-                onRepeatRequest = confirmAction
+                confirmAction = confirmAction
             )
         }
         dialogState.postValue(state)
@@ -487,7 +487,7 @@ internal class ManageAddressViewModel @Inject constructor(
         trackAlert(Params.ADDRESS_DELETED)
         val state = dialogBuilder.buildDeletedWithChangeAlert(
             address = address,
-            onConfirm = { trackAlertBtn(Params.ADDRESS_DELETED, Params.ACCESSIBLY) }
+            okAction = { trackAlertBtn(Params.ADDRESS_DELETED, Params.ACCESSIBLY) }
         )
         dialogState.postValue(state)
     }
