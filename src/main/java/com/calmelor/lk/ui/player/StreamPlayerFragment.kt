@@ -65,6 +65,8 @@ import net.calmelor.feature.streets_api.data.CoordinatesCams
 import net.calmelor.feature.streets_api.data.HLS
 import net.calmelor.feature.streets_api.data.HLSLive
 import net.calmelor.feature.streets_api.data.PlayerMenuType
+import net.calmelor.feature.streets_api.data.PlayerMenuType.Companion.showHomeCameraSettingsItem
+import net.calmelor.feature.streets_api.data.PlayerMenuType.Companion.showSharingItem
 import net.calmelor.feature.streets_api.data.RecordIntervalsResponse
 import net.calmelor.feature.streets_api.data.Rtsp
 import net.calmelor.feature.streets_api.data.RtspLive
@@ -240,7 +242,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             collectEventsAsync<ActionCameraDeleted>(appEvents) { activity?.finish() }
         }
 
-        if (PlayerMenuType.showHomeCameraSettingsItem(playerMenuType)) {
+        if (playerMenuType.showHomeCameraSettingsItem()) {
             cameraInfo?.camUuid?.let { camUuid ->
                 viewModel.checkUpdate(camUuid)
                 viewModel.getHomeCamera(camUuid)
@@ -457,7 +459,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.player_intercom_menu, menu)
         menu.findItem(R.id.player_home_camera_settings).apply {
-            isVisible = PlayerMenuType.showHomeCameraSettingsItem(playerMenuType)
+            isVisible = playerMenuType.showHomeCameraSettingsItem()
             actionView?.setOnClickListener {
                 toHomeCameraSettings()
             }
@@ -465,7 +467,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             cameraSettingsBadge?.isVisible = viewModel.hasUpdate.value == true
         }
         menu.findItem(R.id.player_intercom_sharing).apply {
-            isVisible = PlayerMenuType.showSharingItem(playerMenuType)
+            isVisible = playerMenuType.showSharingItem()
         }
         menu.findItem(R.id.player_onboarding).apply {
             isVisible = isProEventType()
@@ -1243,7 +1245,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun showOnboarding(): Boolean {
         onboardingFeatureApi.onboardingBottomSheet.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            info = viewModel.onboardingInfo
+            onboardingInfoList = viewModel.getOnboardingInfo()
         )
         viewModel.setOnboardingViewed()
         return true
