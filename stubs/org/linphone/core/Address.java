@@ -1,6 +1,6 @@
 /*
  * Stand-in for Linphone's SIP core (org.linphone.core), which no registry serves: a VoIP engine,
- * here a plain in-process one. A SIP address, parsed from "[\"Name\"] <sip:user@host[:port]>".
+ * here a plain in-process one. A SIP address, parsed from "[\"Name\"] <sip:user@host[:port][;transport=x]>".
  */
 package org.linphone.core;
 
@@ -37,6 +37,7 @@ public class Address {
         else return null;
         String rest = s.substring(scheme.length() + 1);
         int semi = rest.indexOf(';');
+        String params = semi >= 0 ? rest.substring(semi + 1) : "";
         if (semi >= 0) rest = rest.substring(0, semi);
         String user = null;
         int at = rest.lastIndexOf('@');
@@ -55,7 +56,16 @@ public class Address {
             rest = rest.substring(0, colon);
         }
         if (rest.isEmpty()) return null;
-        return new Address(display, scheme, user, rest, port);
+        Address address = new Address(display, scheme, user, rest, port);
+        // A ";transport=tls" (or tcp) URI parameter chooses the transport, as in Linphone.
+        for (String param : params.split(";")) {
+            if (!param.trim().toLowerCase().startsWith("transport=")) continue;
+            String name = param.trim().substring("transport=".length());
+            for (TransportType type : TransportType.values()) {
+                if (type.name().equalsIgnoreCase(name)) address.transport = type;
+            }
+        }
+        return address;
     }
 
     public String getUsername() {

@@ -47,6 +47,18 @@ object Endpoints {
     val gorodGateBaseUrl: String
         get() = url("gorodGateBaseUrl", "https://gorod-gate.isp.example/", "https://gorod-gate-test.isp.example/")
 
+    /** The server that connects a call to the engineer of an order. */
+    val orderCallApiUrl: String
+        get() = url("orderCallApiUrl", "https://mp-sbc-api.isp.example/", "https://mp-sbc-api.isp.example/")
+
+    /** The intercom's CRM (door relays, handsets, key notifications). */
+    val tdCrmApiUrl: String
+        get() = url("tdCrmApiUrl", "https://td-crm.example/api/", "https://td-crm.example/api/")
+
+    /** The CRM server of the intercom (call history). */
+    val crmApiUrl: String
+        get() = url("crmApiUrl", "https://crm.example/api/", "https://crm.example/api/")
+
     /**
      * The address search service; `endpoints.all` points it at "simple/" on that host.
      */

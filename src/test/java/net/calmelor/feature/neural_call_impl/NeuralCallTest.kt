@@ -55,7 +55,7 @@ class NeuralCallTest {
 
         waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
         val call = network.calls().single()
-        assertEquals("sip:id${user.id}@voip.provider.example:24118", call.remoteAddress.asStringUriOnly())
+        assertEquals("sip:id${user.id}@voip.provider.example:24118;transport=tls", call.remoteAddress.asStringUriOnly())
         assertEquals("Bearer $token", call.currentParams.getCustomHeader("X-Auth-Token"))
         assertEquals(CallScreenPhase.RINGING, screen.uiState.value.phase)
 

@@ -44,7 +44,7 @@ object KeysActivationComponentProvider : ComponentProvider<KeysActivationFeature
         featureComponent = null
     }
 
-    internal fun getComponent(): KeysActivationComponent = requireNotNull(featureComponent)
+    internal val component: KeysActivationComponent get() = requireNotNull(featureComponent)
 
     private fun initDependencies(app: Application): KeysActivationDependencies {
         return DaggerKeysActivationDependenciesComponent.builder()

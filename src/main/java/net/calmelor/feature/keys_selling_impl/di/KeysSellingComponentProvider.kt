@@ -45,7 +45,7 @@ object KeysSellingComponentProvider : ComponentProvider<KeysSellingFeatureApi, K
      * Follows the same throwing rule as get(), but returns the concrete type so fragments can be
      * injected.
      */
-    internal fun getComponent(): KeysSellingComponent = requireNotNull(featureComponent)
+    internal val component: KeysSellingComponent get() = requireNotNull(featureComponent)
 
     private fun initDependencies(app: Application): KeysSellingDependencies =
         DaggerKeysSellingDependenciesComponent.builder()

@@ -91,7 +91,7 @@ internal class KeysSellingMainFragment :
     private val appEvents: Events by inject()
 
     private val viewModel: KeysSellingMainViewModel by viewModels { factory }
-    private val binding: FragmentKeysSellingBinding by viewBinding<FragmentKeysSellingBinding>()
+    private val binding: FragmentKeysSellingBinding by viewBinding(FragmentKeysSellingBinding::bind)
 
     private val adapter = KeysAdapter(::toKeyDetail)
     /**
@@ -107,7 +107,7 @@ internal class KeysSellingMainFragment :
 
     private val keysInfoStateObserver = Observer<UIState<KeysInfoState>> { state ->
         state ?: return@Observer
-        state.handleState(::onSuccess, onLoading = {
+        state.handleState(::onSuccess, loadingDelegate = {
             binding.keysLoading.setVisible()
         })
     }
@@ -249,7 +249,7 @@ internal class KeysSellingMainFragment :
             event = CoreAnalyticsEvent.SUPPORT_CHAT_SCREEN_VIEW,
             bundleOf(Param.PARAM_SOURCE.value to "screen_keys")
         )
-        sectionNavigator.toSection(requireActivity(), AppSection.CHAT, data, finish = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.CHAT, data, removeTask = false)
     }
 
     override fun onNavigate(destination: String) {
@@ -258,7 +258,7 @@ internal class KeysSellingMainFragment :
         findNavController().safeNavigate(
             KeysSellingMainFragmentDirections.toPayWebView(
                 url = destination,
-                fromKeysScreen = true
+                useResult = true
             )
         )
     }
@@ -267,7 +267,7 @@ internal class KeysSellingMainFragment :
         keysInfoState.observe(viewLifecycleOwner, keysInfoStateObserver)
         toDetails.observe(viewLifecycleOwner) { toKeyDetailSkip(it) }
         toKeysInfo.observe(viewLifecycleOwner) { showOnboarding(it) }
-        ozonLink.observe(viewLifecycleOwner) { setupOzonBanner(it) }
+        ozonLink.observe(viewLifecycleOwner) { it?.let(::setupOzonBanner) }
 
         // Collection is bound to the view lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionNewKey>(appEvents) { event ->
@@ -285,7 +285,7 @@ internal class KeysSellingMainFragment :
 
     private fun setupOzonBanner(link: String) {
         binding.keysOzonSellingBanner.apply {
-            setOnBtnClick { openMarketplaceLink(link) }
+            onBtnClick = { openMarketplaceLink(link) }
             setVisible()
         }
     }
@@ -336,7 +336,7 @@ internal class KeysSellingMainFragment :
         blankKeysIcon.setVisibility(emptyKeys)
         continuePayButton.setVisibility(keysInfoState.hasUnPayedKey)
         activateKeyButton.isEnabled = true
-        adapter.setHasUdr(keysInfoState.hasUdr)
+        adapter.hasUdr = keysInfoState.hasUdr
         adapter.submitList(keysInfoState.keys)
     }
 
@@ -373,7 +373,7 @@ internal class KeysSellingMainFragment :
      * without NFC it goes straight to intercom activation.
      */
     private fun selectKeyActivationOld() {
-        val nfcState = requireContext().getNfcState()
+        val nfcState = getNfcState(requireContext())
         if (nfcState != NfcState.NOT_SUPPORTED) {
             toKeyActivationSelectDialog()
         } else {
@@ -386,7 +386,7 @@ internal class KeysSellingMainFragment :
      * gets the selection section instead.
      */
     private fun selectKeyActivation() {
-        val nfcState = requireContext().getNfcState()
+        val nfcState = getNfcState(requireContext())
         if (nfcState != NfcState.NOT_SUPPORTED) {
             toNfcActivation()
         } else {
@@ -437,7 +437,7 @@ internal class KeysSellingMainFragment :
      */
     private fun checkArguments() = arguments?.run {
         if (containsKey(KEY_ID_PARAMS)) {
-            viewModel.setKeyId(getString(KEY_ID_PARAMS))
+            viewModel.keyId = getString(KEY_ID_PARAMS)
             remove(KEY_ID_PARAMS)
         }
     }
@@ -451,9 +451,9 @@ internal class KeysSellingMainFragment :
         viewModel.trackScreen(KeysScreenEvent.ALERT_KEY_ADDED)
         showStateAlert(
             title = getString(CommonUiR.string.key_buy_success_title),
-            message = String.empty(),
-            secondButton = getString(CommonUiR.string.key_ok) to {},
-            state = AlertState.SUCCESS,
+            subtitle = String.empty(),
+            negativeAction = getString(CommonUiR.string.key_ok) to {},
+            alertState = AlertState.SUCCESS,
         )
     }
 

@@ -17,9 +17,9 @@ class KeysSellingMainFragmentDirections private constructor() {
      * Data classes, so two directions with equal arguments compare equal.
      */
     private data class ToAdded(val isNfc: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.toAdded
+        override val actionId: Int = R.id.toAdded
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isNfc", this.isNfc)
             return result
@@ -27,9 +27,9 @@ class KeysSellingMainFragmentDirections private constructor() {
     }
 
     private data class ToKeyDetails(val key: Key, val hasSubscription: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.toKeyDetails
+        override val actionId: Int = R.id.toKeyDetails
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Key's class is checked at runtime. Parcelable is tried before Serializable, and if
             // it is neither, building the arguments throws instead of returning a bundle.
@@ -52,9 +52,9 @@ class KeysSellingMainFragmentDirections private constructor() {
      */
     private data class ToKeyDetailsSkip(val key: Key, val hasSubscription: Boolean) :
         NavDirections {
-        override fun getActionId(): Int = R.id.toKeyDetailsSkip
+        override val actionId: Int = R.id.toKeyDetailsSkip
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Key::class.java)) {
                 result.putParcelable("key", this.key as Parcelable?)
@@ -70,9 +70,9 @@ class KeysSellingMainFragmentDirections private constructor() {
     }
 
     private data class ToPayWebView(val url: String, val useResult: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.toPayWebView
+        override val actionId: Int = R.id.toPayWebView
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putBoolean("useResult", this.useResult)

@@ -252,7 +252,7 @@ internal class KeysSellingMainViewModel @Inject constructor(
 		trackEvent(KeysAnalyticsEvent.KEYS_DELETE_CONFIRM)
 
 		_deleteState.postValue(
-			DialogState.Loading(loadingMessage = resourceProvider.string(R.string.key_delete_loading))
+			DialogState.Loading(subtitle = resourceProvider.string(R.string.key_delete_loading))
 		)
 		var exception = CoroutineExceptionHandler { _, throwable ->
 			Timber.tag(this::class.simpleName ?: "").w(throwable.message ?: String.empty())

@@ -11,6 +11,7 @@ import net.calmelor.feature.call_impl.di.CallFeature
 import net.calmelor.feature.call_impl.domain.order_call.OrderCallRepository
 import net.calmelor.feature.call_impl.domain.order_call.OrderCallRepositoryImpl
 import net.calmelor.library.core_common.utils.http.NullOrEmptyConverterFactory
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 
 import retrofit2.Retrofit
@@ -33,7 +34,7 @@ internal interface OrderCallModule {
             // NullOrEmptyConverterFactory is added before Gson. Retrofit tries converter factories
             // in order, so it gets the first chance at each body.
             return Retrofit.Builder()
-                .baseUrl("https://mp-sbc-api.isp.example/")
+                .baseUrl(Endpoints.orderCallApiUrl)
                 .client(coreProxyProvider.httpClientProvider.appHttpClient)
                 .addConverterFactory(NullOrEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -35,6 +35,7 @@ import net.calmelor.library.core_common.di.CommonApi
 import net.calmelor.library.core_common.preferences.AppPreferences
 import net.calmelor.library.core_common.utils.http.NullOrEmptyConverterFactory
 import net.calmelor.library.core_config.AppConfig
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_navigation.di.NavigationApi
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_network.di.NetworkApi
@@ -139,7 +140,7 @@ internal interface VoipModule {
             // Retrofit rejects a base URL that does not end with '/'. Relative paths in
             // TdCrmApiService resolve against it.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://td-crm.example/api/")
+                .baseUrl(Endpoints.tdCrmApiUrl)
                 .client(CoreProxyInjector.getNetworkComponent(application).networkClientApi().httpClientProvider.appHttpClient)
                 .addConverterFactory(NullOrEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

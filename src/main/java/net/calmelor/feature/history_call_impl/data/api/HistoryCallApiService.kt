@@ -5,7 +5,7 @@ import net.calmelor.feature.history_call_api.HistoryData
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface HistoryCallApiService {
+interface HistoryCallApiService {
 
     /**
      * Callers that pass only the time range get the first page of 60 entries.

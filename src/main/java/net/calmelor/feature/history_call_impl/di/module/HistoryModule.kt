@@ -23,6 +23,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_analytics.di.TrackApi
 import net.calmelor.library.core_common.utils.http.NullOrEmptyConverterFactory
 import net.calmelor.library.core_config.AppConfig
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_navigation.di.NavigationApi
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_network.di.NetworkApi
@@ -57,8 +58,9 @@ internal interface HistoryModule {
         @HistoryFeature
         fun provideHistoryApiService(application: Application) : HistoryCallApiService =
             Retrofit.Builder()
-                .baseUrl(HISTORY_BASE_URL)
-                .client(CoreProxyInjector.getNetworkComponent(application).networkClientApi().getHttpClientProvider().getAppHttpClient())
+                // Retrofit requires a base URL that ends with '/'; "user/history" resolves under it.
+                .baseUrl(Endpoints.crmApiUrl)
+                .client(CoreProxyInjector.getNetworkComponent(application).networkClientApi().httpClientProvider.appHttpClient)
                 .addConverterFactory(NullOrEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -87,7 +89,7 @@ internal interface HistoryModule {
         @Provides
         @HistoryFeature
         fun provideHttpClientFactory(networkApi: NetworkApi): HttpClientFactory =
-            networkApi.networkClientApi().getHttpClientFactory()
+            networkApi.networkClientApi().httpClientFactory
 
         @Provides
         @HistoryFeature
@@ -107,12 +109,6 @@ internal interface HistoryModule {
         @HistoryFeature
         fun provideRemoteConfig(remoteSettingsApi: RemoteSettingsApi, appConfig: AppConfig): RemoteSettingsConfigManager =
             remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode())
-
-        /**
-         * Retrofit requires a base URL that ends with '/'. The relative path "user/history" then
-         * resolves under "api/".
-         */
-        private const val HISTORY_BASE_URL = "https://crm.example/api/"
 
     }
 

@@ -5,6 +5,6 @@ internal inline fun IntercomHistoryFragment.addFilterTabs(
 ) {
     // A Set holds no duplicate tabs, and tabs are added in its iteration order.
     tabs.forEach { tab ->
-        addTabIfNotExists(binding.tabLayout, tab)
+        binding.tabLayout.addTabIfNotExists(tab)
     }
 }

@@ -6,7 +6,7 @@ import net.calmelor.feature.history_call_impl.presenter.history.list.utils.Histo
 /**
  * Вкладка фильтрации списка истории звонков
  */
-internal sealed interface HistoryFilterTab {
+sealed interface HistoryFilterTab {
 
     /**
      * Все вызовы

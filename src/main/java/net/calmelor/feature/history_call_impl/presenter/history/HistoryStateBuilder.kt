@@ -5,7 +5,7 @@ import net.calmelor.component.dialog_impl.presentation.DialogState
 /**
  * Конструктор состояний окна истории звонков
  */
-internal interface HistoryStateBuilder {
+interface HistoryStateBuilder {
 
     /**
      * Делегат закрытия кнопки отмена

@@ -32,7 +32,7 @@ internal class HistoryStateBuilderImpl @Inject constructor(context: Context) : H
     }
 
     override fun buildLoadingState(): DialogState.Loading {
-        return DialogState.Loading(message = resources.string(R.string.yard_intercom_history_loading))
+        return DialogState.Loading(subtitle = resources.string(R.string.yard_intercom_history_loading))
     }
 
     override fun buildErrorState(): DialogState.Failure {
@@ -40,9 +40,9 @@ internal class HistoryStateBuilderImpl @Inject constructor(context: Context) : H
         // take effect.
         return DialogState.Failure(
             title = resources.string(R.string.yard_loading_failed),
-            message = resources.string(R.string.yard_loading_failed_info),
-            first = DialogStateButton(resources.string(R.string.yard_btn_retry)) { refreshDelegate() },
-            second = DialogStateButton(resources.string(R.string.yard_btn_cancel), isPrimary = true) { finishDelegate() }
+            subtitle = resources.string(R.string.yard_loading_failed_info),
+            primaryButton = DialogStateButton(resources.string(R.string.yard_btn_retry)) { refreshDelegate() },
+            secondaryButton = DialogStateButton(resources.string(R.string.yard_btn_cancel), requiredDismiss = true) { finishDelegate() }
         )
     }
 }

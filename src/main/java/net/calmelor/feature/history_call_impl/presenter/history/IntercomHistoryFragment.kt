@@ -93,7 +93,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
     private val component: HistoryCallComponent by lazy {
         val app = requireActivity().application
         HistoryCallComponentProvider.initAndGet(app)
-        HistoryCallComponentProvider.component
+        HistoryCallComponentProvider.getComponent()
     }
 
     @Inject
@@ -103,14 +103,14 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
     lateinit var appReviewFeatureApi: AppReviewFeatureApi
 
     private val args by navArgs<IntercomHistoryFragmentArgs>()
-    private val viewModel by viewModels<IntercomHistoryViewModel> { factory }
+    internal val viewModel by viewModels<IntercomHistoryViewModel> { factory }
 
-    private val binding by viewBinding(FragmentIntercomHistoryBinding::bind)
+    internal val binding by viewBinding(FragmentIntercomHistoryBinding::bind)
 
     @Inject
     lateinit var loader: YardSnapshotLoader
 
-    private val historyAdapter: IntercomHistoryAdapter by lazy {
+    internal val historyAdapter: IntercomHistoryAdapter by lazy {
         IntercomHistoryAdapter(loader)
     }
 
@@ -243,7 +243,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
                     // access from the view model. Without yard access, navigateToHistoryFullDialog
                     // does nothing.
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        navigateToHistoryFullDialog(item, viewModel.getYardAccess())
+                        navigateToHistoryFullDialog(item, viewModel.yardAccess)
                     }
                 }
             }
@@ -313,7 +313,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
         }
     }
 
-    private fun TabLayout.addTabIfNotExists(tab: HistoryFilterTab) {
+    internal fun TabLayout.addTabIfNotExists(tab: HistoryFilterTab) {
         // Tabs are matched by tag equality, so each distinct HistoryFilterTab is added only once.
         for (i in 0..tabCount) {
             if (getTabAt(i)?.tag == tab) return
@@ -335,7 +335,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
         // Without an image link there is nothing to show full-screen, so a message is shown
         // instead.
         if (content.imageLink != null) {
-            navigateToHistoryFullDialog(content, viewModel.getYardAccess())
+            navigateToHistoryFullDialog(content, viewModel.yardAccess)
         } else {
             showMessage(R.string.intercom_history_full_display_fail)
         }
@@ -344,7 +344,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
     override fun onKeyClick(keyId: String) {
         viewModel.needsRefresh = true
         // The key id is passed to the keys screen as a decimal value converted from the hex UID.
-        val extra = mapOf(KEY_ID_PARAMS to keyId.convertHexUidToDecimal())
+        val extra = mapOf(KEY_ID_PARAMS to convertHexUidToDecimal(keyId))
         val intent = navigator.createIntentForResult(requireActivity(), AppSection.KEYS_SELLING, extra)
         renameKeyResultListener.launch(intent)
     }
@@ -404,7 +404,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
         return true
     }
 
-    private fun onLoadStateChanged(loadStates: CombinedLoadStates) {
+    internal fun onLoadStateChanged(loadStates: CombinedLoadStates) {
         // Only the refresh state drives the screen. A refresh error shows the empty placeholder.
         when (loadStates.refresh) {
             is LoadState.Error -> showLoadingError()
@@ -421,7 +421,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
             onShowSuccessList()
             if (address != null) {
                 historyAdapter.getContentMissedCall()?.content?.let {
-                    navigateToHistoryFullDialog(it, viewModel.getYardAccess())
+                    navigateToHistoryFullDialog(it, viewModel.yardAccess)
                 }
             }
         }
@@ -462,7 +462,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
         if (it) requireActivity().onBackPressed()
     }
 
-    private fun navigateToHistoryFullDialog(item: HistoryDataItem, yardAccess: YardAccess?) {
+    internal fun navigateToHistoryFullDialog(item: HistoryDataItem, yardAccess: YardAccess?) {
         // Popping up to intercomHistory, non-inclusive, keeps this screen and removes whatever
         // sits above it, so full-view dialogs do not stack.
         val navOptions = NavOptions.Builder()

@@ -104,7 +104,7 @@ class IntercomHistoryViewModel @Inject constructor(
      * Each call builds a new Pager. Pages hold 20 items and the next load starts when 15 items
      * remain, with no placeholders.
      */
-    internal fun setKeyUid(uid: String): Flow<PagingData<SectionDataItem>> {
+    internal fun setKeyUid(uid: String?): Flow<PagingData<SectionDataItem>> {
         // Combining with the selected tab re-filters the cached pages on every tab change without
         // reloading them from the API.
         return combine(
@@ -116,7 +116,7 @@ class IntercomHistoryViewModel @Inject constructor(
                         )) {
                     HistoryDataSource(
                             api,
-                            keysSellingFeatureApi.getListOfKeys(),
+                            keysSellingFeatureApi.listOfKeys,
                             yardDataFeatureApi.yardAuthRepository().getYardAccessInfo(),
                             uid
                     )
@@ -136,8 +136,8 @@ class IntercomHistoryViewModel @Inject constructor(
             // Nothing is added after the last item because after is null there.
             it.insertSeparators<SectionDataItem.ContentDataItem, SectionDataItem> { before: SectionDataItem.ContentDataItem?, after: SectionDataItem.ContentDataItem? ->
                 after?.let {
-                    if (before == null || getDate(before.contentDate) != getDate(after.contentDate)) {
-                        SectionDataItem.HeaderDataItem(after.contentDate)
+                    if (before == null || getDate(before.getContentDate()) != getDate(after.getContentDate())) {
+                        SectionDataItem.HeaderDataItem(after.getContentDate())
                     } else {
                         null
                     }

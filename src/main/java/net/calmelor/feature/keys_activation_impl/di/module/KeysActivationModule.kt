@@ -150,7 +150,7 @@ interface KeysActivationModule {
         fun provideRemoteConfig(
             remoteSettingsApi: RemoteSettingsApi,
             appConfig: AppConfig,
-        ): RemoteSettingsConfigManager = remoteSettingsApi.getRemoteConfigApi()
+        ): RemoteSettingsConfigManager = remoteSettingsApi.remoteConfigApi
             .getRC(appConfig.isDebugMode)
     }
 }

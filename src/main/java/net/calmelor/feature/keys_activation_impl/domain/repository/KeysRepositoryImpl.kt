@@ -15,7 +15,7 @@ import net.calmelor.library.core_common.keys.StartActivationResponse
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
-internal class KeysRepositoryImpl @Inject constructor(
+class KeysRepositoryImpl @Inject constructor(
     private val smartKeyApiService: SmartKeyApiService,
     private val publicApiService: PublicApiService,
     private val resultMapper: ResultMapper,

@@ -135,7 +135,7 @@ private fun ScanQrCodeCard(
             text = stringResource(R.string.activate_key_scan_btn),
             modifier = Modifier.fillMaxWidth(),
             onClick = onScanClick,
-            leftIcon = {
+            iconLeft = {
                 Image(
                     painter = painterResource(R.drawable.ic_scan_qr),
                     contentDescription = null,
@@ -167,13 +167,13 @@ private fun ManuallyEnterCard(
         Spacer(modifier = Modifier.height(Dimensions.spacing_m))
 
         UnderlinedTextField(
-            value = value,
+            input = value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(R.string.activate_key_manually_enter_hint),
-            onClear = { onValueChange(String.empty()) },
-            singleLine = true,
-            inputType = TextFieldType.NUMBER,
+            placeholder = stringResource(R.string.activate_key_manually_enter_hint),
+            onClearClick = { onValueChange(String.empty()) },
+            isSingleLine = true,
+            textFieldType = TextFieldType.NUMBER,
         )
 
         Spacer(modifier = Modifier.height(Dimensions.spacing_m))

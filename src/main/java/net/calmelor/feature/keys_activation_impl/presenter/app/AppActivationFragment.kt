@@ -126,7 +126,7 @@ internal class AppActivationFragment :
     }
 
     private fun showNotFoundKeyDialog() {
-        val nfcState = requireContext().getNfcState()
+        val nfcState = getNfcState(requireContext())
         // Null when there is no activity, intent or extras; the target section then gets no
         // extras.
         val intentExtras = activity?.intent?.extras?.toMap()
@@ -154,7 +154,7 @@ internal class AppActivationFragment :
             subtitle = R.string.ka_key_qr_not_found_subtitle,
             intercomButton,
             nfcButton,
-            state = AlertState.FAILURE
+            alertState = AlertState.FAILURE
         )
     }
 

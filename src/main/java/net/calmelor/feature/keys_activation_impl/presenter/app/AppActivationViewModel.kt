@@ -41,7 +41,7 @@ class AppActivationViewModel @Inject constructor(
      * Null until the first activation. Values are posted from coroutines, so observers get them on
      * the main thread, and quick successive posts may merge into the last one.
      */
-    private val _activateState: MutableLiveData<DialogState?> = MutableLiveData(null)
+    private val _activateState: MutableLiveData<DialogState> = MutableLiveData()
     val activateState get() = _activateState.getImmutable()
 
     init {

@@ -52,7 +52,7 @@ class IntercomActivationFragment :
     private val appEvents: Events by inject()
 
     private val viewModel: IntercomActivationViewModel by viewModels { factory }
-    private val binding: FragmentKeyIntercomActivationBinding by viewBinding()
+    private val binding: FragmentKeyIntercomActivationBinding by viewBinding(FragmentKeyIntercomActivationBinding::bind)
     private val args: IntercomActivationFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
@@ -172,7 +172,7 @@ class IntercomActivationFragment :
      */
     private fun showAlert() {
         StateDialogFragment
-            .instance(viewModel.alertState, isCancelable = false)
+            .instance(viewModel.alertState, cancelable = false)
             .showAllowingStateLoss(childFragmentManager, "StateDialogFragment")
     }
 

@@ -56,7 +56,7 @@ class IntercomActivationViewModel @Inject constructor(
      * Read once at construction. It does not follow later session changes, unlike flatId, which is
      * re-read on each access.
      */
-    val address: String = userSessionFeatureApi.getAddressUserInfo()().addressFull
+    val address: String = userSessionFeatureApi.addressUserInfo().addressFull
 
     var activationHash: String = String.empty()
 
@@ -73,7 +73,7 @@ class IntercomActivationViewModel @Inject constructor(
     val alertState: LiveData<DialogState> = _alertState.immutable
 
     private val flatId: String?
-        get() = userSessionFeatureApi.getAddressUserInfo()().address?.flatId
+        get() = userSessionFeatureApi.addressUserInfo().address?.flatId
 
     /**
      * Запускаем авторизацию, получая хэш для подключения к вебсокету

@@ -42,8 +42,8 @@ class NfcActivationViewModel @Inject constructor(
 
     val activationInAppEnabled = remoteSettingsConfigManager.smartKeysActivationInAppEnabled
 
-    private val _activateState = MutableLiveData<DialogState?>(null)
-    val activateState: LiveData<DialogState?> get() = _activateState.immutable
+    private val _activateState = MutableLiveData<DialogState>()
+    val activateState: LiveData<DialogState> get() = _activateState.immutable
 
     init {
         trackEvent(ActivationEvent.YARD_KEY_BIND_SCREEN_VIEW, bundleOf("is_nfc" to CONFIRMED_STATE))

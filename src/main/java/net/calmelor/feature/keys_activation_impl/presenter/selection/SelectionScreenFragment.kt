@@ -61,7 +61,7 @@ class SelectionScreenFragment : Fragment() {
                     sectionNavigator.toSection(
                         activity = requireActivity(),
                         section = AppSection.ACTIVATION_KEYS_QR_CODE,
-                        extras = activity?.intent?.extras?.toMap()
+                        params = activity?.intent?.extras?.toMap()
                     )
                 },
                 {
@@ -70,7 +70,7 @@ class SelectionScreenFragment : Fragment() {
                     sectionNavigator.toSection(
                         activity = requireActivity(),
                         section = AppSection.ACTIVATION_KEYS_INTERCOM,
-                        extras = activity?.intent?.extras?.toMap()
+                        params = activity?.intent?.extras?.toMap()
                     )
                 }
             )

@@ -189,14 +189,14 @@ internal interface KeysSellingModule {
 
         /**
          * Unlike KeysSellingApiService, this client takes its factory from
-         * httpClientProvider.appHttpClientFactory and a fixed base URL instead of Endpoints, so
-         * changes to Endpoints.apiBaseUrl do not reach it.
+         * httpClientProvider.appHttpClientFactory and the CRM's address, so changes to
+         * Endpoints.apiBaseUrl do not reach it.
          */
         @Provides
         @KeysSellingFeature
         fun provideTdCrmApi(httpClient: NetworkClientApi): KeysTdCrmApiService =
             ApiServiceBuilder(httpClient.httpClientProvider.appHttpClientFactory)
-                .setTargetUrl("https://td-crm.example/api/")
+                .setTargetUrl(Endpoints.tdCrmApiUrl)
                 .build(KeysTdCrmApiService::class.java)
 
     }

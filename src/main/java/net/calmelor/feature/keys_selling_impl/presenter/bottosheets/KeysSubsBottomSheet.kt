@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -36,7 +36,7 @@ import net.calmelor.library.user_session_api.model.userinfo.AbonentType
  */
 class KeysSubsBottomSheet : BottomSheetDialogFragment() {
 
-    private val binding by viewBinding<KeysSubsBottomSheetBinding>()
+    private val binding by viewBinding(KeysSubsBottomSheetBinding::bind)
 
     private val args: KeysSubsBottomSheetArgs by navArgs()
 
@@ -53,7 +53,7 @@ class KeysSubsBottomSheet : BottomSheetDialogFragment() {
         get() {
             // The session info is read again on every access, so the check reflects the session at
             // click time, not at creation.
-            val session = userSessionFeatureApi.getUserSessionInfo().invoke()
+            val session = userSessionFeatureApi.userSessionInfo.invoke()
             // A null user makes this false, so the user is sent on to selling.
             return session.isRoommate && session.user?.abonentType == AbonentType.ABONENT
         }
@@ -75,9 +75,9 @@ class KeysSubsBottomSheet : BottomSheetDialogFragment() {
 
     private fun showRoommateAlert() {
         showStateAlert(
-            textResTitle = R.string.yard_roommate_alert_title,
-            textResSubtitle = R.string.yard_roommate_alert_subtitle,
-            actionDone = getString(R.string.yard_done_btn) to {},
+            title = R.string.yard_roommate_alert_title,
+            subtitle = R.string.yard_roommate_alert_subtitle,
+            negativeAction = getString(R.string.yard_done_btn) to {},
             alertState = AlertState.FAILURE
         )
     }

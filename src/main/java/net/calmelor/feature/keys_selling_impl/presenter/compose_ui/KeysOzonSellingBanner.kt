@@ -67,7 +67,7 @@ internal fun KeysOzonSellingBanner(onBtnClick: () -> Unit) {
                 Spacer(modifier = Modifier.height(Dimensions.spacing_l))
 
                 PrimaryButton(
-                    title = stringResource(id = R.string.keys_ozon_banner_btn),
+                    text = stringResource(id = R.string.keys_ozon_banner_btn),
                     onClick = onBtnClick
                 )
             }

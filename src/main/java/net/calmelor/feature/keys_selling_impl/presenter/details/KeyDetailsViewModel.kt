@@ -216,15 +216,15 @@ class KeyDetailsViewModel @Inject constructor(
      * The recharge button and the positive status color are both tied to the key being paid.
      */
     fun getUiState(key: Key, context: Context): KeyDetailsUi {
-        val viewId = getHideKeyId(key.id, context)
+        val viewId = key.id.getHideKeyId(context)
 
         return KeyDetailsUi(
-            keyName = key.name,
-            keyViewId = viewId,
-            statusColor = getStatusColor(key.isPayed),
-            statusText = getStatusText(key.isPayed),
-            showRechargeButton = key.isPayed,
-            careNotifyUserChecked = key.notify
+            name = key.name,
+            hiddenId = viewId,
+            payedColor = getStatusColor(key.isPayed),
+            payedText = getStatusText(key.isPayed),
+            isPayed = key.isPayed,
+            notify = key.notify
         )
     }
 

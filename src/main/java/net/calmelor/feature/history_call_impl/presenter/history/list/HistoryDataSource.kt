@@ -17,7 +17,7 @@ import net.calmelor.library.core_common.nfc.convertHexUidToDecimal
 class HistoryDataSource(
         private val apiService: HistoryCallApiService,
         private val getListOfKeys: GetListOfKeys,
-        private val yardAccess: Flow<YardAccess>,
+        private val yardAccess: Flow<YardAccess?>,
         private val keyUid: String?
 ) : PagingSource<Int, SectionDataItem.ContentDataItem>() {
     companion object {
@@ -59,15 +59,15 @@ class HistoryDataSource(
             loadKeys()
             val currentPage = params.key ?: FIRST_PAGE
             val response = apiService.getHistory(
-                    dateTimeFrom = startTime,
-                    dateTimeTo = endTime,
+                    startTime = startTime,
+                    endTime = endTime,
                     page = currentPage)
 
             // The rfid is hex while keyUid is compared in decimal form. nextKey comes from the
             // filtered list, so a page whose events all belong to other keys ends paging.
             val events = if (keyUid != null) {
                 response.data.getSectionList().filter {
-                    it.content.params.rfid.toString().convertHexUidToDecimal() == keyUid
+                    convertHexUidToDecimal(it.content.params.rfid.toString()) == keyUid
                 }
             } else response.data.getSectionList()
 
@@ -105,7 +105,7 @@ class HistoryDataSource(
         // This mutates the item in place. The name stays null when keysList is null or no key
         // matches.
         item.takeIf { !it.hasName() && it.isKeyEvent() }?.let {
-            item.params.name = it.params.rfid.toString().convertHexUidToDecimal().let { uid ->
+            item.params.name = convertHexUidToDecimal(it.params.rfid.toString()).let { uid ->
                 keysList?.find { key -> key.id == uid }?.name
             }
         }

@@ -17,7 +17,7 @@ import net.calmelor.library.core_analytics.di.AnalyticsApi
  * Builds the dialog states for adding a key over NFC. Button actions call the stored delegates,
  * and alert shows and clicks are sent to analytics.
  */
-internal class AddKeyNfcStateBuilderImpl @Inject constructor(
+class AddKeyNfcStateBuilderImpl @Inject constructor(
         private val resourceProvider: ResourceProvider.Extension,
         private val analytics: @JvmSuppressWildcards Provider<AnalyticsApi>
 ) : AddKeyNfcStateBuilder {
@@ -75,10 +75,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                 DialogState.Failure(
                         title = dialogTitle,
                         subtitle = dialogText,
-                        positiveButton = DialogStateButton(
+                        primaryButton = DialogStateButton(
                                 repeatText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     retryDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -87,10 +87,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                                     )
                                 }
                         ),
-                        negativeButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                                 cancelText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     cancelDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -111,10 +111,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                 DialogState.Failure(
                         title = dialogTitle,
                         subtitle = dialogText,
-                        positiveButton = DialogStateButton(
+                        primaryButton = DialogStateButton(
                                 repeatText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     retryDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -123,10 +123,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                                     )
                                 }
                         ),
-                        negativeButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                                 cancelText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     cancelDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -148,10 +148,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                 DialogState.Failure(
                         title = dialogTitle,
                         subtitle = dialogText,
-                        positiveButton = DialogStateButton(
+                        primaryButton = DialogStateButton(
                                 repeatText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     retryDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -160,10 +160,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                                     )
                                 }
                         ),
-                        negativeButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                                 cancelText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     cancelDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -184,10 +184,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                 DialogState.Failure(
                         title = dialogTitle,
                         subtitle = dialogText,
-                        positiveButton = DialogStateButton(
+                        primaryButton = DialogStateButton(
                                 repeatText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     retryDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -196,10 +196,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                                     )
                                 }
                         ),
-                        negativeButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                                 cancelText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     cancelDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,
@@ -222,10 +222,10 @@ internal class AddKeyNfcStateBuilderImpl @Inject constructor(
                 DialogState.Failure(
                         title = dialogTitle,
                         subtitle = dialogText,
-                        negativeButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                                 clearText,
                                 true,
-                                onClick = {
+                                buttonDelegate = {
                                     cancelDelegate()
                                     trackButtonClick(
                                             title = dialogTitle,

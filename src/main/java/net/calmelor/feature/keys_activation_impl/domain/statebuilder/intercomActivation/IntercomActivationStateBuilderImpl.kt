@@ -23,16 +23,16 @@ class IntercomActivationStateBuilderImpl @Inject constructor(
 
     override fun buildLoadingWsConnect(): DialogState.Loading =
         DialogState.Loading(
-            description = resourceProvider.string(R.string.ka_ws_connecting_loading),
+            subtitle = resourceProvider.string(R.string.ka_ws_connecting_loading),
         )
 
     override fun buildLoadingAfterAdded(): DialogState.Loading =
         DialogState.Loading(
-            description = resourceProvider.string(R.string.ka_add_key_loading),
+            subtitle = resourceProvider.string(R.string.ka_add_key_loading),
         )
 
     override fun buildOnSuccess(): DialogState.Navigate =
         DialogState.Navigate(
-            route = type.name,
+            destination = type.name,
         )
 }

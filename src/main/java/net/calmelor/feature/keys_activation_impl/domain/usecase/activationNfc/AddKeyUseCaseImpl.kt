@@ -48,7 +48,7 @@ class AddKeyUseCaseImpl @Inject constructor(
     private suspend fun checkKeyIsFree(uid: String): Boolean {
         val keysList = keysSellingFeatureApi.get().listOfKeys.invoke()
         // Listed key ids are decimal, so the hex uid is converted before comparing.
-        val changedKey = keysList?.firstOrNull { it.id == uid.convertHexUidToDecimal() }
+        val changedKey = keysList?.firstOrNull { it.id == convertHexUidToDecimal(uid) }
         // A missing list or an unmatched key yields false.
         val isFree = changedKey?.isPayed ?: false
 

@@ -46,9 +46,9 @@ class DeleteKeyStateBuilderImpl @Inject constructor(
         return DialogState.Failure(
             title = resourceProvider.string(R.string.key_fail_title),
             subtitle = resourceProvider.string(R.string.key_delete_fail),
-            positiveButton = DialogStateButton(
-                text = resourceProvider.string(R.string.key_delete),
-                onClick = {
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.key_delete),
+                buttonDelegate = {
                     key?.let { deleteDelegate(it) }
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,
@@ -59,10 +59,10 @@ class DeleteKeyStateBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            negativeButton = DialogStateButton(
+            secondaryButton = DialogStateButton(
                 resourceProvider.string(R.string.key_cancel),
                 true,
-                onClick = {
+                buttonDelegate = {
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,
                         bundleOf(
@@ -84,9 +84,9 @@ class DeleteKeyStateBuilderImpl @Inject constructor(
         return DialogState.Question(
             title = resourceProvider.string(R.string.key_delete_title),
             subtitle = resourceProvider.string(R.string.key_delete_text),
-            positiveButton = DialogStateButton(
-                text = resourceProvider.string(R.string.key_delete),
-                onClick = {
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.key_delete),
+                buttonDelegate = {
                     key?.let { deleteDelegate(it) }
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,
@@ -97,10 +97,10 @@ class DeleteKeyStateBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            negativeButton = DialogStateButton(
+            secondaryButton = DialogStateButton(
                 resourceProvider.string(R.string.key_cancel),
                 true,
-                onClick = {
+                buttonDelegate = {
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,
                         bundleOf(
@@ -119,7 +119,7 @@ class DeleteKeyStateBuilderImpl @Inject constructor(
      */
     override fun buildSuccessState() = DialogState.Success(
         title = resourceProvider.string(R.string.key_delete_success),
-        button = DialogStateButton(resourceProvider.string(R.string.key_ok), true) {}
+        primaryButton = DialogStateButton(resourceProvider.string(R.string.key_ok), true) {}
     )
 
     /**

@@ -7,7 +7,7 @@ import net.calmelor.feature.keys_selling_impl.data.PaymentData
  * Builds the dialog states for the key payment flow. Each build call also sends its analytics
  * events.
  */
-internal interface PayKeyStateBuilder {
+interface PayKeyStateBuilder {
 
     /**
      * Returns the same builder so calls can be chained. The data fed in here fills the question

@@ -26,7 +26,7 @@ internal class PayKeyStateBuilderImpl @Inject constructor(
     override fun setPaymentData(paymentData: PaymentData?): PayKeyStateBuilder = apply { this.paymentData = paymentData }
 
     override fun buildLoading(): DialogState.Loading = DialogState.Loading(
-        message = resourceProvider.string(R.string.key_pay_info_loading),
+        subtitle = resourceProvider.string(R.string.key_pay_info_loading),
     )
 
     override fun buildNavigate(url: String): DialogState.Navigate = DialogState.Navigate(url)
@@ -75,24 +75,24 @@ internal class PayKeyStateBuilderImpl @Inject constructor(
             paymentData?.bill ?: 0
         )
         val actionButton = DialogStateButton(
-            text = resourceProvider.string(
+            buttonText = resourceProvider.string(
                 if (needPay) R.string.key_alert_pay_btn else R.string.key_alert_to_pay_btn
             ),
-            action = ::onActionButtonClick
+            buttonDelegate = ::onActionButtonClick
         )
         // Cancel always dismisses the dialog. It runs cancelDelegate and then records button
         // "cancel".
         val cancelButton = DialogStateButton(
-            text = resourceProvider.string(R.string.key_cancel),
-            isDismissAction = true,
-            action = ::onCancelButtonClick
+            buttonText = resourceProvider.string(R.string.key_cancel),
+            requiredDismiss = true,
+            buttonDelegate = ::onCancelButtonClick
         )
         // Cancel is the negative button and the action is the positive button.
         return DialogState.Question(
             title = title,
-            message = message,
-            negativeButton = cancelButton,
-            positiveButton = actionButton
+            subtitle = message,
+            secondaryButton = cancelButton,
+            primaryButton = actionButton
         )
     }
 
@@ -106,20 +106,20 @@ internal class PayKeyStateBuilderImpl @Inject constructor(
         return DialogState.Failure(
             title = resourceProvider.string(R.string.key_fail_title),
             subtitle = resourceProvider.string(R.string.key_fail_subtitle),
-            closeButton = DialogStateButton(
-                text = resourceProvider.string(R.string.key_cancel),
-                isDismissAction = true,
-                action = {
+            secondaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.key_cancel),
+                requiredDismiss = true,
+                buttonDelegate = {
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,
                         bundleOf(ANALYTICS_ALERT_KEY to ANALYTICS_KEY_PAY_FAILED, ANALYTICS_BUTTON_KEY to ANALYTICS_KEY_CANCEL_BTN)
                     )
                 }
             ),
-            retryButton = DialogStateButton(
-                text = resourceProvider.string(R.string.key_repeat),
-                isDismissAction = dismissWhenRetry,
-                action = {
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.key_repeat),
+                requiredDismiss = dismissWhenRetry,
+                buttonDelegate = {
                     retryDelegate(it)
                     trackEvent(
                         KeysSellingEvent.KEYS_ALERT_BUTTON_CLICK,

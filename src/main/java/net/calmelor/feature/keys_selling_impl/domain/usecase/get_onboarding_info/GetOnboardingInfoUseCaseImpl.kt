@@ -54,44 +54,44 @@ class GetOnboardingInfoUseCaseImpl @Inject constructor(
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_1),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_1),
-				image = String.empty(),
-				imageResId = ic_keys_onboarding_1,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_forward)
+				imageUrl = String.empty(),
+				imageRes = ic_keys_onboarding_1,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_forward)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_2),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_2),
-				image = String.empty(),
-				imageResId = ic_keys_onboarding_2,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = ic_keys_onboarding_2,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_3),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_3),
-				image = String.empty(),
-				imageResId = ic_keys_onboarding_3,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = ic_keys_onboarding_3,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_4),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_4),
-				image = String.empty(),
-				imageResId = if (isSubscriptionTypePro) ic_keys_onboarding_4 else ic_keys_onboarding_plus_4,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = if (isSubscriptionTypePro) ic_keys_onboarding_4 else ic_keys_onboarding_plus_4,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_5),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_5),
-				image = String.empty(),
-				imageResId = if (isSubscriptionTypePro) ic_keys_onboarding_5 else ic_keys_onboarding_plus_5,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = if (isSubscriptionTypePro) ic_keys_onboarding_5 else ic_keys_onboarding_plus_5,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_6),
 				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_6),
-				image = String.empty(),
-				imageResId = if (isSubscriptionTypePro) ic_keys_onboarding_6 else ic_keys_onboarding_plus_6,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = if (isSubscriptionTypePro) ic_keys_onboarding_6 else ic_keys_onboarding_plus_6,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(
@@ -100,16 +100,16 @@ class GetOnboardingInfoUseCaseImpl @Inject constructor(
 				subtitle = resourceProvider.string(
 					if (isSubscriptionTypePro) coreCommonUiR.string.keys_onboarding_subtitle_7 else coreCommonUiR.string.keys_onboarding_subtitle_plus_7
 				),
-				image = String.empty(),
-				imageResId = if (isSubscriptionTypePro) ic_keys_onboarding_7 else ic_keys_onboarding_plus_7,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
+				imageUrl = String.empty(),
+				imageRes = if (isSubscriptionTypePro) ic_keys_onboarding_7 else ic_keys_onboarding_plus_7,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_next)
 			),
 			OnboardingInfo(
 				title = resourceProvider.string(coreCommonUiR.string.keys_onboarding_title_8),
-				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_8, address),
-				image = String.empty(),
-				imageResId = ic_keys_onboarding_8,
-				buttonTitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_finish)
+				subtitle = resourceProvider.string(coreCommonUiR.string.keys_onboarding_subtitle_8, address.orEmpty()),
+				imageUrl = String.empty(),
+				imageRes = ic_keys_onboarding_8,
+				button = resourceProvider.string(coreCommonUiR.string.keys_onboarding_btn_finish)
 			)
 		)
 	}

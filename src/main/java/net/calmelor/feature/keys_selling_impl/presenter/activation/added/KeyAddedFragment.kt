@@ -66,7 +66,7 @@ class KeyAddedFragment : Fragment(R.layout.fragment_key_added), DialogNavigateLi
                 // fragment as its navigate listener.
                 viewModel.startPay(args.isNfc)
                 val dialog = StateDialogFragment.instance(
-                    viewModel.getPayState(),
+                    viewModel.payState,
                     this@KeyAddedFragment
                 )
                 // Allows showing the dialog even after state has been saved, where a plain show

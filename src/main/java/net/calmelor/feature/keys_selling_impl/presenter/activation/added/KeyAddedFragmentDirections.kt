@@ -13,9 +13,9 @@ class KeyAddedFragmentDirections private constructor() {
     val url: String,
     val useResult: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPayWebViewFromAdded
+    override val actionId: Int = R.id.toPayWebViewFromAdded
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putBoolean("useResult", this.useResult)

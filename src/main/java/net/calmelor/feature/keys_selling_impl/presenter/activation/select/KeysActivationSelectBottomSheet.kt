@@ -24,7 +24,7 @@ import net.calmelor.android.library.core_common_ui.R
  */
 internal class KeysActivationSelectBottomSheet : BottomSheetDialogFragment() {
 
-    private val binding by viewBinding<KeysActivationSelectBottomSheetBinding>()
+    private val binding by viewBinding(KeysActivationSelectBottomSheetBinding::bind)
 
     private fun setupButtons() = with(binding) {
         keysActivationIntercomBtn.setOnClickListener { onActivationSelect(false) }

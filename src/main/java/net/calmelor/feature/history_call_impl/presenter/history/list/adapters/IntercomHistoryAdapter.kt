@@ -98,7 +98,7 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
     private fun setHeader(holder: HeaderViewHolder, position: Int) {
         with(getItem(position = position) as SectionDataItem.HeaderDataItem) {
             val date: String = header.getDate(DATE_FORMAT_HEADER)
-            holder.setHistoryHeaderText(text = date)
+            holder.historyHeaderText = date
         }
     }
 
@@ -123,12 +123,12 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
 
     private fun setContentType(
         holder: ContentViewHolder,
-        type: String,
+        type: String?,
         params: HistoryParams
     ) {
         val historyType = type.getHistoryType()
         val typeImageDrawable = historyType.getTypeImgSource()
-        holder.typeEvent.setSpannedText(items = getText(type = historyType, params = params))
+        holder.typeEvent.setSpannedText(list = getText(type = historyType, params = params))
         holder.typeImage.setImageResource(typeImageDrawable)
         // The key row is hidden when there is no rfid. Without this, a recycled holder would keep
         // showing the previous item's key.
@@ -145,10 +145,10 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
             HistoryType.OPEN_INTERNAL ->
                 add(
                     element = params.name?.let { keyName ->
-                        SpannedText(text = keyName, foregroundColor = CoreCommonUiR.color.colorBrandBlue) {
+                        SpannedText(textString = keyName, color = CoreCommonUiR.color.colorBrandBlue) {
                             // Tapping the key name reports the rfid. With no rfid the name still
                             // shows, but the tap does nothing.
-                            params.rfid?.let { rfid -> clickListener?.onKeyClick(rfid = rfid) }
+                            params.rfid?.let { rfid -> clickListener?.onKeyClick(keyId = rfid) }
                         }
                     } ?: SpannedText(R.string.yard_intercom_history_key_default_name)
                 )
@@ -157,8 +157,8 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
     }
 
     private fun setContentBody(holder: ContentViewHolder, historyDataItem: HistoryDataItem) {
-        holder.setAddress(text = historyDataItem.params.address)
-        holder.setDate(date = historyDataItem.createDate.getDate(DATE_FORMAT_CONTENT))
+        holder.address = historyDataItem.params.address.orEmpty()
+        holder.date = historyDataItem.createDate.getDate(DATE_FORMAT_CONTENT)
     }
 
     private fun removeContentImage(holder: ContentViewHolder) {
@@ -167,7 +167,7 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
             // snapshot or opening the previous item.
             image.setImageDrawable(null)
             image.setOnClickListener(null)
-            holder.setImageCardVisibility(visibility = View.GONE)
+            holder.imageCardVisibility = View.GONE
             itemView.isClickable = false
         }
     }
@@ -177,17 +177,17 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
         historyDataItem: HistoryDataItem
     ) {
         loader.loadInto(
-            loaderInfo = YardSnapshotLoaderInfo(
-                url = historyDataItem.imageLink,
+            info = YardSnapshotLoaderInfo(
+                link = historyDataItem.imageLink,
                 view = holder.image,
                 transformations = listOf(CropTransformation(CropTransformation.CropType.CENTER)),
             )
         )
-        holder.setImageCardVisibility(visibility = View.VISIBLE)
+        holder.imageCardVisibility = View.VISIBLE
         // The listener is read when the tap happens, so one set after binding still gets the
         // click.
         holder.image.setOnClickListener {
-            clickListener?.onItemClick(item = historyDataItem)
+            clickListener?.onItemClick(content = historyDataItem)
         }
     }
 
@@ -212,8 +212,8 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
         // Expects headerPosition to hold a HeaderDataItem. The view belongs to the decoration and
         // is wrapped in a new holder on every call.
         with(getItem(position = headerPosition) as SectionDataItem.HeaderDataItem) {
-            val holder = HeaderViewHolder(itemView = headerView)
-            holder.setHistoryHeaderText(text = header.getDate(DATE_FORMAT_HEADER))
+            val holder = HeaderViewHolder(view = headerView)
+            holder.historyHeaderText = header.getDate(DATE_FORMAT_HEADER)
         }
     }
 
@@ -235,7 +235,7 @@ class IntercomHistoryAdapter(private val loader: YardSnapshotLoader) :
      * value with four or fewer digits is shown whole.
      */
     private fun Context.getHiddenKeyId(keyId: String): String {
-        val lastDigits = keyId.convertHexUidToDecimal().takeLast(VISIBLE_DIGITS_COUNT)
+        val lastDigits = convertHexUidToDecimal(keyId).takeLast(VISIBLE_DIGITS_COUNT)
         return getString(R.string.intercom_history_hidden_key_id, lastDigits)
     }
 

@@ -63,7 +63,7 @@ internal class HistoryFullScreenDialog : DialogFragment() {
      */
     private val component: HistoryCallComponent by lazy {
         HistoryCallComponentProvider.initAndGet(requireActivity().application)
-        HistoryCallComponentProvider.component
+        HistoryCallComponentProvider.getComponent()
     }
 
     private val args: HistoryFullScreenDialogArgs by navArgs()
@@ -151,7 +151,7 @@ internal class HistoryFullScreenDialog : DialogFragment() {
     private fun showImage() {
         val link = content.imageLink
         val info = YardSnapshotLoaderInfo(
-            url = link,
+            link = link,
             view = binding.historyFullScreenImg
         )
         loader.loadInto(info)
@@ -220,11 +220,12 @@ internal class HistoryFullScreenDialog : DialogFragment() {
     }
 
     private fun openSection(info: CameraInfo, startTime: String) {
-        val streamParams = info.getPlayerParams(
-            type = CameraSourceType.INTERCOM,
-            startTime = startTime,
+        val streamParams = getPlayerParams(
+            cameraInfo = info,
+            cameraSourceType = CameraSourceType.INTERCOM,
+            startPlayingTime = startTime,
             muteArchive = muteArchive,
-            hasUdr = hasUdr
+            hasShareBtn = hasUdr
         )
         sectionNavigator.toSection(
             requireActivity(),
@@ -235,7 +236,7 @@ internal class HistoryFullScreenDialog : DialogFragment() {
     }
 
     private fun requestAppReview() {
-        activity(context)?.also { activity ->
+        context.activity()?.also { activity ->
             if (activity.isDestroyed) return
             // This runs in the activity's scope because the fragment is already being destroyed.
             // The counter resets to 0 only after requestReview returns.

@@ -21,10 +21,10 @@ class HistoryFullScreenDialogDirections private constructor() {
     val hasShareBtn: Boolean = false,
     val muteArchive: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPlayer
+    override val actionId: Int = R.id.toPlayer
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CameraInfo::class.java)) {
         result.putParcelable("cameraInfo", this.cameraInfo as Parcelable)

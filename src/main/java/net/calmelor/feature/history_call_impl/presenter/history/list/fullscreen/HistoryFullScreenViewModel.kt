@@ -81,21 +81,21 @@ class HistoryFullScreenViewModel @Inject constructor(private val streetsFeatureA
 
         // The archive start arrives as "dd.MM.yyyy HH:mm" read as UTC, while the event time is ISO
         // with a Z suffix, so both are parsed before comparing.
-        val startTimeDate = toDateWithZone(startArchiveDate, "dd.MM.yyyy HH:mm", "UTC")
+        val startTimeDate = startArchiveDate.toDateWithZone("dd.MM.yyyy HH:mm", "UTC")
 
         if (startTimeDate == null) {
             return archiveUrl
         }
 
-        val selectedDateStamp = toDateWithZone(selectedDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC") ?: return null
+        val selectedDateStamp = selectedDate?.toDateWithZone("yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC") ?: return null
 
         if (selectedDateStamp.before(startTimeDate)) {
             return archiveUrl
         }
 
         val startStamp =
-            toStringWithZone(selectedDateStamp, "yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC")
-        val endStamp = toStringWithZone(addMinutes(selectedDateStamp, 2),"yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC")
+            selectedDateStamp.toStringWithZone("yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC")
+        val endStamp = selectedDateStamp.addMinutes(2).toStringWithZone("yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC")
 
         val url =
             camsMedia?.hls?.archive + createStartDateQuery(startStamp) + createStopDateQuery(endStamp)

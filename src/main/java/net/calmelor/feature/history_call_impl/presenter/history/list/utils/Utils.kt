@@ -23,11 +23,11 @@ const val TIME_ZONE_UTC = "UTC"
  * Matches the enum name exactly and case-sensitively. A null or unknown string falls back to
  * UNKNOWN instead of throwing, as valueOf would.
  */
-internal fun getHistoryType(type: String?): HistoryType =
-    HistoryType.values().firstOrNull { it.name == type } ?: HistoryType.UNKNOWN
+internal fun String?.getHistoryType(): HistoryType =
+    HistoryType.values().firstOrNull { it.name == this } ?: HistoryType.UNKNOWN
 
-internal fun getTypeImgSource(type: HistoryType): Int {
-    return when (type) {
+internal fun HistoryType.getTypeImgSource(): Int {
+    return when (this) {
         HistoryType.OPEN_SIP, HistoryType.OPEN_HANDSET -> R.drawable.ic_history_phone
         HistoryType.HANDSET_CALL, HistoryType.SIP_CALL -> R.drawable.ic_history_call
         HistoryType.OPEN_EXTERNAL, HistoryType.OPEN_INTERNAL -> net.calmelor.android.library.core_common_ui.R.drawable.ic_smart_key
@@ -42,8 +42,8 @@ internal fun getTypeImgSource(type: HistoryType): Int {
  * Reads the API time as UTC and formats it in the device's default zone. Null or unparseable input
  * gives an empty string.
  */
-internal fun getDate(apiDate: String?, pattern: String): String =
-    apiDate?.toDateWithZone(TD_API_DATE_FORMAT, TIME_ZONE_UTC)?.toStringWithZone(pattern) ?: String.empty()
+internal fun String?.getDate(format: String): String =
+    this?.toDateWithZone(TD_API_DATE_FORMAT, TIME_ZONE_UTC)?.toStringWithZone(format) ?: String.empty()
 
 /**
  * Uses a new formatter on each call, so no SimpleDateFormat instance is shared. When zone is null,

@@ -26,9 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Waits for net.calmelor.feature.call_impl.presenter.unified.UnifiedCallActivity (call_impl), which
- * the push opens by name: an incoming app-to-app push rings with a notification and dials the
- * bridge with the session token; declining it from the notification hangs up.
+ * An incoming app-to-app push opens the call screen (call_impl UnifiedCallActivity, by name), rings
+ * with a notification and dials the bridge with the session token; declining it from the
+ * notification hangs up.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeerPushCallTest {

@@ -1,0 +1,88 @@
+package net.calmelor.feature.keys_selling_impl
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import net.calmelor.component.dialog_impl.presentation.DialogState
+import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
+import net.calmelor.feature.keys_selling_impl.data.KeysInfoState
+import net.calmelor.feature.keys_selling_impl.di.KeysSellingComponentProvider
+import net.calmelor.feature.keys_selling_impl.presenter.KeysSellingMainFragment
+import net.calmelor.feature.keys_selling_impl.presenter.KeysSellingMainViewModel
+import net.calmelor.feature.keys_selling_impl.presenter.details.KeyDetailsViewModel
+import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.stubs.backend.IntercomKeyRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.intercomKeys
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Intercom keys through the keys screen's view models against the stand-in server: the list with
+ * its unpaid key and bill, renaming a key, switching its notifications on, and removing one through
+ * the delete question.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntercomKeysTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    @After
+    fun reset() {
+        // The features this one builds on keep the settings they were built with: start them afresh.
+        KeysSellingFeatureProxyInjector.resetFeature()
+        OnBoardingFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `keys are listed with the bill for the unpaid one, renamed, notify, removed`() {
+        SharedBackend.use()
+        val state = SharedBackend.state
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        state.intercomKeys += IntercomKeyRecord(user.id, "305419896", "Дом", isPayed = true)
+        state.intercomKeys += IntercomKeyRecord(user.id, "287454020", null, isPayed = false)
+
+        KeysSellingFeatureProxyInjector.getFeature(app)
+        val fragment = KeysSellingMainFragment()
+        KeysSellingComponentProvider.component.inject(fragment)
+        val models = ViewModelProvider(ViewModelStore(), fragment.factory)
+
+        val main = models[KeysSellingMainViewModel::class.java]
+        var info: KeysInfoState? = null
+        main.keysInfoState.observeForever { if (it is UIState.Success) info = it.data }
+        waitUntil { info?.keys?.size == 2 }
+        assertTrue(info!!.hasUnPayedKey)
+        assertEquals(1 to 150, info!!.paymentData!!.keysCount to info!!.paymentData!!.bill)
+
+        val details = models[KeyDetailsViewModel::class.java]
+        var renamed = false
+        details.onRenameSucceed.observeForever { renamed = true }
+        details.renameKey("287454020", "Дача")
+        waitUntil { renamed }
+        assertEquals("Дача", state.intercomKeys.single { it.uid == "287454020" }.name)
+        var notifying = false
+        details.onNotificationsSwitchedSucceed.observeForever { notifying = true }
+        details.switchKeyNotifications("287454020", true)
+        waitUntil { notifying }
+        assertEquals(true, state.intercomKeys.single { it.uid == "287454020" }.notify)
+
+        main.startDelete(info!!.keys!!.first { it.id == "305419896" })
+        var question: DialogState? = null
+        main.deleteState.observeForever { question = it }
+        waitUntil { question is DialogState.Question }
+        (question as DialogState.Question).primaryButton!!.buttonDelegate(question!!)
+        waitUntil { info?.keys?.map { it.id } == listOf("287454020") }
+        assertEquals(listOf("287454020"), state.intercomKeys.filter { it.userId == user.id }.map { it.uid })
+    }
+}
