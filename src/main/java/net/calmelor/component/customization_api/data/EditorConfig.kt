@@ -24,7 +24,7 @@ interface EditorConfig : Serializable {
 
     suspend fun onReset()
 
-    suspend fun onSave(items: MutableList<EditorItem>)
+    suspend fun onSave(items: List<EditorItem>)
 
     val items: Flow<EditorServices>
 }

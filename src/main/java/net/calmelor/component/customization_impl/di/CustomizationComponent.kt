@@ -18,7 +18,7 @@ import net.calmelor.component.customization_impl.presentation.editor.ScreenEdito
         CustomizationViewModelModule::class,
     ],
 )
-interface CustomizationComponent : CustomizationFeatureApi {
+internal interface CustomizationComponent : CustomizationFeatureApi {
 
     fun inject(fragment: EditorFragment)
 

@@ -43,7 +43,7 @@ object CustomizationComponentProvider : ComponentProvider<CustomizationFeatureAp
         featureComponent = null
     }
 
-    internal fun getComponent(): CustomizationComponent = requireNotNull(featureComponent)
+    internal val component: CustomizationComponent get() = requireNotNull(featureComponent)
 
     /**
      * Every dependency listed on CustomizationDependenciesComponent must be set here, or Dagger's

@@ -29,7 +29,7 @@ import net.calmelor.library.services_api.ServicesLibraryApi
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
 @Module
-interface CustomizationModule {
+internal interface CustomizationModule {
 
     @Binds
     fun bindCustomizationOpener(impl: CustomizationOpenerImpl): CustomizationOpener

@@ -1,14 +1,10 @@
 package net.calmelor.component.personalization_api.data
 
+/**
+ * Both flags are stored as set; nothing is derived from entries.
+ */
 data class ProfilesAccessGroup(
         var entries: ArrayList<ProfileAccess> = arrayListOf(),
-        var trusted: Boolean = false,
-        var confirmed: Boolean = false
-) {
-    /**
-     * Both accessors return the stored flags as set; nothing is derived from entries.
-     */
-    fun isTrusted() = trusted
-
-    fun isConfirmed() = confirmed
-}
+        var isTrusted: Boolean = false,
+        var isConfirmed: Boolean = false
+)

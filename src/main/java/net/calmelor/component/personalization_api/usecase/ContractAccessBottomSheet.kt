@@ -7,7 +7,7 @@ interface ContractAccessBottomSheet {
      * Only onConfirmOwner is optional, and the nullable Unit return may come back as null.
      */
     fun show(
-        fragment: Fragment,
+        fragment: Fragment?,
         onConfirmPassword: () -> Unit,
         onConfirmCode: () -> Unit,
         onConfirmCodeFallback: () -> Unit,

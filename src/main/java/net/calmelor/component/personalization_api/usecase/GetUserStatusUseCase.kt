@@ -7,5 +7,5 @@ interface GetUserStatusUseCase {
     /**
      * Returns a Flow, so status changes reach only active collectors.
      */
-    operator fun invoke(): Flow<PersonalizationStatus>
+    operator fun invoke(): Flow<PersonalizationStatus?>
 }

@@ -16,9 +16,9 @@ interface ApiTokenRevoker {
         // first would leave nothing to send. If either network call throws, the clear is skipped
         // and the session data stays in place.
         override suspend fun revoke() {
-            val idGsmToken = userSessionFeatureApi.getAuthorizationUserInfo().invoke().idGsmToken
+            val idGsmToken = userSessionFeatureApi.authorizationUserInfo.invoke().idGsmToken
             isApi.deleteGsmToken(idGsmToken)
-            isApi.revokeToken(userSessionFeatureApi.getAuthorizationUserInfo().invoke().bearerToken)
+            isApi.revokeToken(userSessionFeatureApi.authorizationUserInfo.invoke().bearerToken)
             userSessionFeatureApi.userSessionDataCleaner().clear()
         }
     }

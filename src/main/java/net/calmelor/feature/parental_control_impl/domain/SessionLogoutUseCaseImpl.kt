@@ -11,7 +11,7 @@ class SessionLogoutUseCaseImpl @Inject constructor(
     /**
      * params is ignored, and logout is nothing more than the token revoke.
      */
-    override suspend operator fun invoke(params: Unit) {
+    override suspend operator fun invoke(params: Unit?) {
         tokenRevoker.revoke()
     }
 }

@@ -101,7 +101,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
      */
     private val parentalComponent by lazy {
         ParentalControlComponentProvider.initAndGet(requireActivity().application)
-        ParentalControlComponentProvider.component
+        ParentalControlComponentProvider.getComponent()
     }
 
     private var timer: CountDownTimer? = null
@@ -234,9 +234,9 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
         // Collection is cancelled below STARTED and restarted on each start.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.usersOnAddress.collect {
-                it?.handleState(
-                    success = { onUsersAddressSuccess() },
-                    error = { message, _, _ -> onError(message) }
+                it?.handleResult(
+                    successDelegate = { onUsersAddressSuccess() },
+                    failureDelegate = { message -> onError(message) }
                 )
             }
         }
@@ -348,9 +348,9 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
         binding.blockingOverlay.setVisible()
     }
 
-    private fun onAddressSelectConfirm(address: SelectedAddress) {
+    private fun onAddressSelectConfirm(address: SelectedAddress?) {
         // A null flatId does nothing, so no toast and no update.
-        address.flatId?.let {
+        address?.flatId?.let {
             showToast(getString(R.string.parental_control_text_loading))
             viewModel.updateAddress(it.toInt())
         }
@@ -383,7 +383,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
     }
 
     private fun onScheduleButtonPress() {
-        SchedulerConfigType.setFragment(null)
+        SchedulerConfigType.fragment = null
         val args = mapOf(
             "schedulerType" to SchedulerType.PARENTAL
         )
@@ -564,7 +564,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
         ) {
             // Deferred until the fragment is resumed, so the prompt is never launched while in the
             // background.
-            lifecycleScope.launchWhenResumed { appReview.showAppReviewPrompt(this@ParentalControlFragment) }
+            lifecycleScope.launchWhenResumed { appReview.requestReview(requireActivity(), "parentalControl") }
         }
         counterSharedPreferences.edit()
             .putInt(COUNTER_PARENTAL_OFF_KEY, counterDisableParental)
@@ -582,7 +582,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
                 val countTime = it.time - Date().time
                 // Reads as (isTimerUnset && !hasNoActiveTimer) || countTime > 0, so the timer view
                 // can be shown with zero or negative time in the first case.
-                if (viewModel.isTimerUnset && !viewModel.hasNoActiveTimer || countTime > 0) setTimerView(
+                if (viewModel.isTimerUnset() && !viewModel.hasNoActiveTimer || countTime > 0) setTimerView(
                     countTime
                 )
                 else timerViewGone()
@@ -653,20 +653,20 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
      * ready.
      */
     private val sheetRows = arrayListOf(
-        BottomSheetMenuRow(title = R.string.parental_control_timer_dialog_section_text, bold = true),
-        BottomSheetMenuRow(text = R.string.parental_control_timer_time_30_mins, bold = true) { setTimer(TIME_30_MINS) },
-        BottomSheetMenuRow(text = R.string.parental_control_timer_time_1_hrs, bold = true) { setTimer(TIME_1_HRS) },
-        BottomSheetMenuRow(text = R.string.parental_control_timer_time_2_hrs, bold = true) { setTimer(TIME_2_HRS) },
-        BottomSheetMenuRow(text = R.string.parental_control_timer_time_3_hrs, bold = true) { setTimer(TIME_3_HRS) },
-        BottomSheetMenuRow(text = R.string.parental_control_timer_time_no_limit, bold = true) {
+        BottomSheetMenuRow(sectionTextId = R.string.parental_control_timer_dialog_section_text),
+        BottomSheetMenuRow(primaryTextId = R.string.parental_control_timer_time_30_mins) { setTimer(TIME_30_MINS) },
+        BottomSheetMenuRow(primaryTextId = R.string.parental_control_timer_time_1_hrs) { setTimer(TIME_1_HRS) },
+        BottomSheetMenuRow(primaryTextId = R.string.parental_control_timer_time_2_hrs) { setTimer(TIME_2_HRS) },
+        BottomSheetMenuRow(primaryTextId = R.string.parental_control_timer_time_3_hrs) { setTimer(TIME_3_HRS) },
+        BottomSheetMenuRow(primaryTextId = R.string.parental_control_timer_time_no_limit) {
             // The no-limit row enables the control without setting any timer.
             changeStateParentControl(true)
             dismissBottomSheetMenu()
         },
-        BottomSheetMenuRow(divider = true, fullWidthDivider = true),
+        BottomSheetMenuRow(showSeparator = true),
         BottomSheetMenuRow(
-            icon = R.drawable.ic_info_outline,
-            description = R.string.parental_control_timer_dialog_text_on
+            iconId = R.drawable.ic_info_outline,
+            hintTextId = R.string.parental_control_timer_dialog_text_on
         )
     )
 
@@ -703,7 +703,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
         val addressUserInfo = viewModel.userSessionFeatureApi.addressUserInfo()
 
         binding.contractSelector.contractItemAddress.text =
-            addressUserInfo.addressFull.swapDelimiterToBullet(", ")
+            swapDelimiterToBullet(addressUserInfo.addressFull, ", ")
 
         val primaryColor = binding.contractSelector.contractItemAddress.getThemedResourceIdFrom(
             CommonUiR.attr.addressTextColor

@@ -19,10 +19,10 @@ class ParentalControlFragmentDirections private constructor() {
     private data class ToScheduler(
         val schedulerType: SchedulerType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toScheduler
+        override val actionId: Int get() = R.id.toScheduler
 
         @Suppress("unchecked_cast")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both goes through putParcelable.
             // An enum is Serializable and takes the second branch.

@@ -87,8 +87,8 @@ internal class ParentalControlViewModel @Inject constructor(
             // is checked first, so it wins if both flags are set. setValue means this must be read
             // on the main thread.
             _roleFootnoteText.value = when {
-                userSessionFeatureApi.getUserSessionInfo().invoke().isOwner -> R.string.parental_text_desc_owner
-                userSessionFeatureApi.getUserSessionInfo().invoke().isRoommate -> R.string.parental_text_desc_roommate
+                userSessionFeatureApi.userSessionInfo.invoke().isOwner -> R.string.parental_text_desc_owner
+                userSessionFeatureApi.userSessionInfo.invoke().isRoommate -> R.string.parental_text_desc_roommate
                 else -> CommonUiR.string.empty
             }
 
@@ -99,8 +99,8 @@ internal class ParentalControlViewModel @Inject constructor(
     val roleFootnoteTextClickable: LiveData<Int>
         get() {
             _roleFootnoteTextClickable.value = when {
-                userSessionFeatureApi.getUserSessionInfo().invoke().isOwner -> R.string.parental_text_desc_owner_clickable
-                userSessionFeatureApi.getUserSessionInfo().invoke().isRoommate -> R.string.parental_text_desc_roommate_clickable
+                userSessionFeatureApi.userSessionInfo.invoke().isOwner -> R.string.parental_text_desc_owner_clickable
+                userSessionFeatureApi.userSessionInfo.invoke().isRoommate -> R.string.parental_text_desc_roommate_clickable
                 else -> CommonUiR.string.empty
             }
 
@@ -119,14 +119,14 @@ internal class ParentalControlViewModel @Inject constructor(
         get() = activeTimerType == ACTIVE_TIMER_TYPE_TIMER
 
     val hasAccess: Boolean
-        get() = userSessionFeatureApi.getUserSessionInfo().invoke().hasParentalControlAccess
+        get() = userSessionFeatureApi.userSessionInfo.invoke().hasParentalControlAccess
 
     val hasPersonalization: Boolean
-        get() = profile.getHasPersonalization()
+        get() = profile.hasPersonalization
 
-    fun getParentalControlHelpEnabled() = remoteConfigManager.getParentalControlHelpEnabled()
+    val parentalControlHelpEnabled get() = remoteConfigManager.getParentalControlHelpEnabled()
 
-    fun getParentalControlBlockSchemeQid() = remoteConfigManager.getParentalControlBlockSchemeQid()
+    val parentalControlBlockSchemeQid get() = remoteConfigManager.getParentalControlBlockSchemeQid()
 
     internal fun showLoading() {
         // postValue lets loading be toggled from any thread; the value is delivered later on the
@@ -156,7 +156,7 @@ internal class ParentalControlViewModel @Inject constructor(
             val usersOnAddressUseCase = parentalControlAddressScenario.getUsersOnAddressUseCase()
 
             val result = usersOnAddressUseCase.invoke(
-                currentAddress = userSessionFeatureApi.getAddressUserInfo().invoke().address?.flatId?.toInt()
+                flatId = userSessionFeatureApi.addressUserInfo.invoke().address?.flatId?.toInt()
             )
             _usersOnAddress.emit(result)
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.navigateSafe
@@ -76,7 +76,7 @@ class ParkingFragment :
     lateinit var advertisingComponentApi: AdvertisingComponentApi
 
     private val viewModel: ParkingViewModel by viewModels { factory }
-    private val binding: FragmentMainParkingBinding by viewBindingFragment {
+    private val binding: FragmentMainParkingBinding by viewBinding {
         FragmentMainParkingBinding.bind(requireView())
     }
 
@@ -90,7 +90,7 @@ class ParkingFragment :
     private var userPosition: Position? = Constants.DEFAULT_POSITION
     private var currentTabItemPosition = MAP_POSITION
 
-    private val settingsObserver = Observer<Settings> { settings ->
+    private val settingsObserver = Observer<Settings?> { settings ->
         if (settings != null && !settings.isMapFirstTabItem)
             // Only moves the start tab to the list; it never switches back to the map.
             currentTabItemPosition = PARKING_LIST_POSITION
@@ -126,7 +126,7 @@ class ParkingFragment :
             }
 
             binding.pages.run {
-                adapter = CustomFragmentPagerAdapter(requireActivity(), pagesFactory.getPages())
+                adapter = CustomFragmentPagerAdapter(requireActivity(), pagesFactory.pages)
                 // Swiping is off, so pages change only through the tabs or code.
                 isUserInputEnabled = false
                 currentItem = currentTabItemPosition
@@ -260,7 +260,7 @@ class ParkingFragment :
 
     private fun updateCurrentPosition() {
         if (geoPositionUtils.isPermissionLocationGranted()) {
-            userPosition = geoPositionUtils.currentUserPosition
+            userPosition = geoPositionUtils.getCurrentUserPosition()
         }
     }
 

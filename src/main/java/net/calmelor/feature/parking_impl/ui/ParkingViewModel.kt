@@ -25,7 +25,7 @@ import net.calmelor.maps.utils.Position
  * Feeds the parking screen its settings, parking list and favorites. Writes run in viewModelScope,
  * so they are cancelled when the ViewModel is cleared.
  */
-class ParkingViewModel @Inject constructor(
+internal class ParkingViewModel @Inject constructor(
     remoteSettingsConfigManager: RemoteSettingsConfigManager,
     private val analytics: Provider<AnalyticsApi>,
     private val settingsRepository: SettingsRepository,
@@ -37,7 +37,7 @@ class ParkingViewModel @Inject constructor(
      * Taken once at construction. Updates reach observers through the repository's LiveData, not
      * by re-reading this property.
      */
-    val settings: LiveData<Settings> = settingsRepository.getSettings()
+    val settings: LiveData<Settings?> = settingsRepository.getSettings()
     /**
      * Read once when the ViewModel is created, so a later remote config change is only seen by a
      * new instance.
@@ -57,7 +57,7 @@ class ParkingViewModel @Inject constructor(
         favoriteRepository.updateDataOfFavoriteParking(position)
     }
 
-    fun getParkingById(id: Int): LiveData<Parking> =
+    fun getParkingById(id: Int): LiveData<Parking?> =
         parkingListRepository.getParkingById(id)
 
     internal fun trackScreen() {

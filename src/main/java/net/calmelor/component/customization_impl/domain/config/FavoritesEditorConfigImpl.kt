@@ -63,7 +63,7 @@ class FavoritesEditorConfigImpl @Inject constructor(
      * leaves, so a quick resubscribe does not restart it. With replay = 0, a late subscriber gets
      * only later emissions.
      */
-    override fun getItems(): Flow<EditorServices> =
+    override val items: Flow<EditorServices> get() =
         servicesToShowProvider.settingsScreenFavorites
             .shareIn(coroutineScope, SharingStarted.WhileSubscribed(5_000), replay = 0)
 

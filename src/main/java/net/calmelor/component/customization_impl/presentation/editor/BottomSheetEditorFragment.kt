@@ -132,7 +132,7 @@ internal class BottomSheetEditorFragment : BottomSheetDialogFragment() {
     }
 
     private fun saveClick() {
-        viewModel.onSave(editorFragment.usedItems)
+        viewModel.onSave(editorFragment.getUsedItems())
         dialog?.dismiss()
     }
 

@@ -130,8 +130,8 @@ class EditorFragment : BaseFragment(R.layout.editor_fragment), EditorAdapter.Edi
     }
 
     private fun initUsedItemsAdapter(decorator: DividerItemDecoration) {
-        usedItemsAdapter.setType(EditorAdapterType.USED_ITEMS)
-        usedItemsAdapter.setListener(this)
+        usedItemsAdapter.type = EditorAdapterType.USED_ITEMS
+        usedItemsAdapter.listener = this
         helper.attachToRecyclerView(binding.editorUsingItems)
         binding.editorUsingItems.adapter = usedItemsAdapter
         binding.editorUsingItems.itemAnimator = null
@@ -141,8 +141,8 @@ class EditorFragment : BaseFragment(R.layout.editor_fragment), EditorAdapter.Edi
     }
 
     private fun initAvailableItemsAdapter(decorator: DividerItemDecoration) {
-        availableItemsAdapter.setType(EditorAdapterType.AVAILABLE_ITEMS)
-        availableItemsAdapter.setListener(this)
+        availableItemsAdapter.type = EditorAdapterType.AVAILABLE_ITEMS
+        availableItemsAdapter.listener = this
         binding.editorUnUsingItems.adapter = availableItemsAdapter
         binding.editorUnUsingItems.itemAnimator = null
         binding.editorUnUsingItems.addItemDecoration(decorator)

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -74,8 +74,8 @@ class ScreenEditorFragment : BaseFragment(R.layout.customization_fragment) {
         super.onViewCreated(view, savedInstanceState)
 
         // Config and analytics are handed over before the commit that attaches the child.
-        editorFragment.setEditorConfig(viewModel.config)
-        editorFragment.setEditorAnalytics(viewModel.analytics)
+        editorFragment.editorConfig = viewModel.config
+        editorFragment.editorAnalytics = viewModel.analytics
 
         childFragmentManager.beginTransaction()
             .replace(binding.editor.id, editorFragment)

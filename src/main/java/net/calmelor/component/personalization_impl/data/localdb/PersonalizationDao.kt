@@ -35,10 +35,10 @@ internal interface PersonalizationDao {
     suspend fun getAddressesList(): List<PersonalizationAddress>
 
     @Query("SELECT alias FROM personalization WHERE address = :address")
-    suspend fun getAddressAlias(address: String): String
+    suspend fun getAddressAlias(address: String): String?
 
     @Query("UPDATE personalization SET alias = :newAlias WHERE address = :address")
-    suspend fun setAddressAlias(newAlias: String, address: String)
+    suspend fun setAddressAlias(newAlias: String?, address: String)
 
     @Query("SELECT id, order_on_start, address, isAdmin, alias, role_id, role_name, user_name FROM personalization")
     suspend fun getAllAliases(): List<PersonalizationAddress>

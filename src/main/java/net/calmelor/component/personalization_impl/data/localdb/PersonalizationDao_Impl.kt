@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.component.personalization_api.data.PersonalizationAddress
 import net.calmelor.component.personalization_api.data.PersonalizationUser
 
-class PersonalizationDao_Impl(
+internal class PersonalizationDao_Impl(
   private val __db: RoomDatabase,
 ) : PersonalizationDao {
   private val personalizationUsersTypeConverter: PersonalizationUsersTypeConverter = PersonalizationUsersTypeConverter()
@@ -335,10 +335,8 @@ class PersonalizationDao_Impl(
      * Both lists are empty, so no converter instances have to be supplied from outside. The users
      * converter is created by this class itself.
      */
-    public val requiredColumnConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredColumnConverters(): List<KClass<*>> = emptyList()
 
-    public val requiredDaoReturnTypeConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredDaoReturnTypeConverters(): List<KClass<*>> = emptyList()
   }
 }

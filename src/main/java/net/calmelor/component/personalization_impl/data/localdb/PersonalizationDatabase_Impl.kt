@@ -7,7 +7,7 @@ import androidx.room3.migration.Migration
 import androidx.room3.util.TableInfo
 import androidx.room3.util.dropFtsSyncTriggers
 import androidx.room3.util.performClear
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.annotation.processing.Generated
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 
 @Generated("androidx.room3.RoomProcessor")
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
-public class PersonalizationDatabase_Impl : PersonalizationDatabase() {
+internal class PersonalizationDatabase_Impl : PersonalizationDatabase() {
   private val _personalizationDao: Lazy<PersonalizationDao> = lazy {
     PersonalizationDao_Impl(this)
   }
@@ -28,19 +28,15 @@ public class PersonalizationDatabase_Impl : PersonalizationDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4,
         "4c243886903279cb93a811d64b0d1659", "26c09d47a45fbff51ebd0fb643b12b52") {
       public override suspend fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection,
-            "CREATE TABLE IF NOT EXISTS `PersonalizationAddress` (`flatId` TEXT, `address` TEXT NOT NULL, `users` TEXT, `fakeFlat` TEXT, `sameAddress` TEXT, `addressAlias` TEXT, PRIMARY KEY(`address`))")
-        SQLite.execSQL(connection,
-            "CREATE TABLE IF NOT EXISTS `PersonalizationStatus` (`hasAccess` INTEGER NOT NULL, `requestSent` INTEGER, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4c243886903279cb93a811d64b0d1659')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PersonalizationAddress` (`flatId` TEXT, `address` TEXT NOT NULL, `users` TEXT, `fakeFlat` TEXT, `sameAddress` TEXT, `addressAlias` TEXT, PRIMARY KEY(`address`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PersonalizationStatus` (`hasAccess` INTEGER NOT NULL, `requestSent` INTEGER, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4c243886903279cb93a811d64b0d1659')")
       }
 
       public override suspend fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PersonalizationAddress`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PersonalizationStatus`")
+        connection.execSQL("DROP TABLE IF EXISTS `PersonalizationAddress`")
+        connection.execSQL("DROP TABLE IF EXISTS `PersonalizationStatus`")
       }
 
       public override suspend fun onCreate(connection: SQLiteConnection) {
@@ -126,7 +122,7 @@ public class PersonalizationDatabase_Impl : PersonalizationDatabase() {
   }
 
   public override suspend fun clearAllTables() {
-    performClear(this, false, arrayOf("PersonalizationAddress", "PersonalizationStatus"))
+    performClear(this, false, "PersonalizationAddress", "PersonalizationStatus")
   }
 
   protected override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -1,6 +1,6 @@
 package net.calmelor.component.personalization_impl.data.localdb
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import net.calmelor.component.personalization_api.data.PersonalizationUser

@@ -30,9 +30,9 @@ interface PersonalizationRepository {
    * Flow getters observe data; suspend methods run one-shot calls and report failure through
    * Result.
    */
-  fun getCurrentAccess(): Flow<ProfileAccess>
+  fun getCurrentAccess(): Flow<ProfileAccess?>
 
-  fun getUserStatus(): Flow<PersonalizationStatus>
+  fun getUserStatus(): Flow<PersonalizationStatus?>
 
   /**
    * Has no return value, so the outcome is not reported to the caller.

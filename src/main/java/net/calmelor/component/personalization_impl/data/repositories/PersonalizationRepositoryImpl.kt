@@ -40,7 +40,7 @@ import okhttp3.ResponseBody
  * and the status DAO, so they change only when loadPersonalizationAddresses, loadUserStatus or
  * setApiAddressAlias write new data.
  */
-class PersonalizationRepositoryImpl @Inject constructor(
+internal class PersonalizationRepositoryImpl @Inject constructor(
     private val storage: PersonalizationStorage,
     private val personalizationApiService: PersonalizationApiService,
     private val managedRolesMapper: ManagedRolesMapper,
@@ -48,13 +48,13 @@ class PersonalizationRepositoryImpl @Inject constructor(
     private val statusDao: PersonalizationStatusDao
 ) : PersonalizationRepository {
 
-    override val addressAliasInfo: Flow<AddressAliasModel> = storage.addressAliasInfo
+    override fun getAddressAliasInfo(): Flow<AddressAliasModel> = storage.addressAliasInfo
 
     /**
      * This converts an ApiResult into the shared Result type through resultMapper, with no extra
      * mapping step.
      */
-    private fun <T> map(apiResult: ApiResult<T?>) = resultMapper.map(apiResult)
+    private fun <T> map(apiResult: ApiResult<T>) = resultMapper.map(apiResult)
 
     override suspend fun loadPersonalizationAddresses(): Result<List<PersonalizationAddress>> {
         val apiResult = personalizationApiService.getExtendedRoles()
@@ -69,36 +69,29 @@ class PersonalizationRepositoryImpl @Inject constructor(
         return map(apiResult)
     }
 
-    override val currentAccess: Flow<ProfileAccess?>
-        get() = storage.currentAccessList.map { currentAccessList -> currentAccessList.firstOrNull() }
+    override fun getCurrentAccess(): Flow<ProfileAccess?> = storage.currentAccessList.map { currentAccessList -> currentAccessList.firstOrNull() }
 
-    override val currentAccessList: Flow<List<ProfileAccess>>
-        get() = storage.currentAccessList
+    override fun getCurrentAccessList(): Flow<List<ProfileAccess>> = storage.currentAccessList
 
-    override val manageAccessList: Flow<List<ProfileAccess>>
-        get() = storage.manageAccessList
+    override fun getManageAccessList(): Flow<List<ProfileAccess>> = storage.manageAccessList
 
-    override val addressesList: Flow<List<PersonalizationAddress>>
-        get() = storage.addressesList
+    override fun getAddressesList(): Flow<List<PersonalizationAddress>> = storage.addressesList
 
-    override val userStatus: Flow<PersonalizationStatus?>
-        get() = statusDao.userStatus
+    override fun getUserStatus(): Flow<PersonalizationStatus?> = statusDao.getUserStatus()
 
-    override val confirmedProfilesAccessGroup: Flow<ProfilesAccessGroup>
-        get() = storage.confirmedProfilesAccessGroup
+    override fun getConfirmedProfilesAccessGroup(): Flow<ProfilesAccessGroup> = storage.confirmedProfilesAccessGroup
 
-    override val notConfirmedProfilesAccessGroup: Flow<ProfilesAccessGroup>
-        get() = storage.notConfirmedProfilesAccessGroup
+    override fun getNotConfirmedProfilesAccessGroup(): Flow<ProfilesAccessGroup> = storage.notConfirmedProfilesAccessGroup
 
-    override suspend fun deleteProfileRole(role: RoleDelete): Result<AuthSession?> {
+    override suspend fun deleteProfileRole(role: RoleDelete): Result<AuthSession> {
         val apiResult = personalizationApiService.deleteProfileRole(role)
         return map(apiResult)
     }
 
-    override suspend fun checkRequestRole(userId: Int): Result<ContractAccessAvailability?> =
+    override suspend fun checkRequestRole(userId: Int): Result<ContractAccessAvailability> =
         map(personalizationApiService.checkRequestRole(userId))
 
-    override suspend fun requestRole(userId: Int, roleId: Int): Result<RoleRequestResponse?> =
+    override suspend fun requestRole(userId: Int, roleId: Int): Result<RoleRequestResponse> =
         map(personalizationApiService.requestRole(userId, roleId))
 
     override suspend fun getUsersOnAddress(flatId: Int?): Result<List<UserOnAddress>> =
@@ -108,8 +101,8 @@ class PersonalizationRepositoryImpl @Inject constructor(
         userId: Int,
         profileId: Int?,
         roleId: Int,
-        phone: String
-    ): Result<ResponseBody?> {
+        phone: String?
+    ): Result<ResponseBody> {
         val request = RoleConfirmByOwner(userId, profileId, roleId, phone)
         return map(personalizationApiService.confirmProfileRoleByOwner(request))
     }
@@ -117,7 +110,7 @@ class PersonalizationRepositoryImpl @Inject constructor(
     override suspend fun confirmProfileRoleByLogin(
         login: String,
         pwd: String
-    ): Result<RoleConfirmByLoginResponse?> {
+    ): Result<RoleConfirmByLoginResponse> {
         val request = RoleConfirmByLogin(login, pwd)
         return map(personalizationApiService.confirmProfileRoleByLogin(request))
     }
@@ -126,35 +119,35 @@ class PersonalizationRepositoryImpl @Inject constructor(
         profileId: Int?,
         userId: Int?,
         code: Int
-    ): Result<ResponseBody?> =
+    ): Result<ResponseBody> =
         map(personalizationApiService.confirmProfileRoleByCode(profileId, userId, code))
 
-    override suspend fun changeProfileRole(userId: Int): Result<AuthSession?> {
-        val apiResult: ApiResult<AuthSession?> = personalizationApiService.changeProfileRole(
+    override suspend fun changeProfileRole(userId: Int): Result<AuthSession> {
+        val apiResult: ApiResult<AuthSession> = personalizationApiService.changeProfileRole(
             RoleChangeCurrent(userId)
         )
         return map(apiResult)
     }
 
-    override suspend fun getContractAccessRequestsBadge(): Result<ContractAccessRequestBadgeResponse?> {
+    override suspend fun getContractAccessRequestsBadge(): Result<ContractAccessRequestBadgeResponse> {
         val apiResult = personalizationApiService.getContractAccessRequestsBadge()
 
         return resultMapper.map(apiResult)
     }
 
-    override suspend fun getProfile(): Result<PersonalizationOwnProfile?> = map(personalizationApiService.getProfile())
+    override suspend fun getProfile(): Result<PersonalizationOwnProfile> = map(personalizationApiService.getProfile())
 
     override suspend fun updateProfile(
         profileId: Int,
         profile: PersonalizationOwnProfile
-    ): Result<ResponseBody?> = resultMapper.map(
+    ): Result<ResponseBody> = resultMapper.map(
         personalizationApiService.updateProfile(
             profileId,
             profile
         )
     )
 
-    override suspend fun getManagedAccesses(): Result<Pair<List<ProfileAccess>, List<ProfileAccess>>?> {
+    override suspend fun getManagedAccesses(): Result<Pair<List<ProfileAccess>, List<ProfileAccess>>> {
         val apiResult = personalizationApiService.getManagedRoles()
         // The same getManagedRoles endpoint also backs getSharedRoleList and
         // getAllManagedAccesses. Here managedRolesMapper.mapAddresses turns it into a pair of
@@ -184,7 +177,7 @@ class PersonalizationRepositoryImpl @Inject constructor(
     }
 
     // не отпильтровываем по access class, возвращаем все доступы
-    override suspend fun getAllManagedAccesses(): Result<List<ProfileAccess>?> {
+    override suspend fun getAllManagedAccesses(): Result<List<ProfileAccess>> {
         val apiResult =
             personalizationApiService.getManagedRoles()
         return resultMapper.map(apiResult, managedRolesMapper::mapAddressesWithoutFilter)
@@ -192,7 +185,7 @@ class PersonalizationRepositoryImpl @Inject constructor(
 
     override suspend fun getCurrentAlias(userId: Int): String = storage.getCurrentAlias(userId)
 
-    override suspend fun setApiAddressAlias(aliasBody: AddressAliasBody): Result<Unit?> =
+    override suspend fun setApiAddressAlias(aliasBody: AddressAliasBody): Result<Unit> =
         withContext(Dispatchers.IO) {
             val apiResult = personalizationApiService.setAddressAlias(aliasBody)
             if (apiResult is ApiResult.Success) {

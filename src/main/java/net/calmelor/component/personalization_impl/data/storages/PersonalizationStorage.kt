@@ -16,19 +16,19 @@ interface PersonalizationStorage {
    * Local cache behind the repository flows of the same names. insertAll is the only write method
    * in this interface.
    */
-  fun getAddressesList(): Flow<List<PersonalizationAddress>>
+  val addressesList: Flow<List<PersonalizationAddress>>
 
   suspend fun insertAll(addresses: List<PersonalizationAddress>)
 
-  fun getCurrentAccessList(): Flow<List<ProfileAccess>>
+  val currentAccessList: Flow<List<ProfileAccess>>
 
-  fun getNotConfirmedProfilesAccessGroup(): Flow<ProfilesAccessGroup>
+  val notConfirmedProfilesAccessGroup: Flow<ProfilesAccessGroup>
 
-  fun getConfirmedProfilesAccessGroup(): Flow<ProfilesAccessGroup>
+  val confirmedProfilesAccessGroup: Flow<ProfilesAccessGroup>
 
-  fun getManageAccessList(): Flow<List<ProfileAccess>>
+  val manageAccessList: Flow<List<ProfileAccess>>
 
-  fun getAddressAliasInfo(): Flow<AddressAliasModel>
+  val addressAliasInfo: Flow<AddressAliasModel>
 
   /**
    * Suspends and returns a plain String, matching PersonalizationRepository.getCurrentAlias.

@@ -34,17 +34,17 @@ internal class PersonalizationStorageImpl @Inject constructor(
         entries += profileAccessMapper.map(user, address)
       }
     }
-    ProfilesAccessGroup(entries = entries)
+    ProfilesAccessGroup(entries = ArrayList(entries))
   }
 
   override val currentAccessList = allProfilesAccessGroup.map { profilesAccessGroup ->
-    profilesAccessGroup.entries.filter { it.user?.isCurrent == true }
+    profilesAccessGroup.entries.filter { it.user?.isCurrent() == true }
   }
 
   override val manageAccessList = allProfilesAccessGroup.map { profilesAccessGroup ->
     profilesAccessGroup.entries.filter {
       // Entries without a user are left out. All three flags must be true.
-      it.user?.run { isConfirmed && isOwner && manageRoleHasAccess } ?: false
+      it.user?.run { isConfirmed() && isOwner() && manageRoleHasAccess } ?: false
     }
   }
 
@@ -54,25 +54,25 @@ internal class PersonalizationStorageImpl @Inject constructor(
    * A null user or a null isCurrent falls into neither this list nor currentAccessList.
    */
   private val currentRequestList = allProfilesAccessGroup.map { profilesAccessGroup ->
-    profilesAccessGroup.entries.filter { it.user?.isCurrent == false }
+    profilesAccessGroup.entries.filter { it.user?.isCurrent() == false }
   }
 
   override val confirmedProfilesAccessGroup = currentRequestList.map { current ->
     ProfilesAccessGroup(
-      entries = ArrayList(current.filter { it.user?.isConfirmed ?: false }),
+      entries = ArrayList(current.filter { it.user?.isConfirmed() ?: false }),
       isConfirmed = true
     )
   }
 
   override val notConfirmedProfilesAccessGroup = currentRequestList.map { current ->
     ProfilesAccessGroup(
-      entries = ArrayList(current.filter { it.user?.isConfirmed == false }),
+      entries = ArrayList(current.filter { it.user?.isConfirmed() == false }),
       isConfirmed = false
     )
   }
 
-  override suspend fun getCurrentAlias(userId: Int): String? =
-    getPersonalizationUserByUserId(userId)?.userAddressAlias
+  override suspend fun getCurrentAlias(userId: Int): String =
+    getPersonalizationUserByUserId(userId)?.userAddressAlias.orEmpty()
 
   override suspend fun insertAll(addresses: List<PersonalizationAddress>) =
     personalizationDao.updateData(addresses)
@@ -82,7 +82,7 @@ internal class PersonalizationStorageImpl @Inject constructor(
    * emission, so a change in hasProfile takes effect at the next address update.
    */
   override val addressAliasInfo = personalizationDao.getAddressesListFlow().transform { addresses ->
-    val hasProfile = userSessionFeatureApi.getProfileInfo().invoke().hasProfile
+    val hasProfile = userSessionFeatureApi.profileInfo.invoke().hasProfile
     val addressAlias = if (hasProfile) {
       getPersonalizationAliasModel(addresses = addresses)
     } else {
@@ -92,22 +92,22 @@ internal class PersonalizationStorageImpl @Inject constructor(
   }
 
   private fun getUserSessionAliasModel(): AddressAliasModel {
-    return userSessionFeatureApi.getAddressUserInfo().invoke().run {
+    return userSessionFeatureApi.addressUserInfo.invoke().run {
       AddressAliasModel(
-        fullAddress = addressFull,
+        address = addressFull,
         alias = address?.alias
       )
     }
   }
 
   private fun getPersonalizationAliasModel(addresses: List<PersonalizationAddress>): AddressAliasModel {
-    val sessionUserId  = userSessionFeatureApi.getUserSessionInfo().invoke().userId.toIntOrNull()
+    val sessionUserId  = userSessionFeatureApi.userSessionInfo.invoke().userId.toIntOrNull()
     // The first address, in list order, that holds the session user wins. If none matches, the
     // result has an empty address and a null alias.
     return addresses.firstNotNullOfOrNull { address ->
       address.users?.find { it.userId == sessionUserId }?.let { user -> address to user }
-    }?.let { AddressAliasModel(fullAddress = it.first.address, alias = it.second.userAddressAlias) }
-      ?: AddressAliasModel(fullAddress = String.empty(), alias = null)
+    }?.let { AddressAliasModel(address = it.first.address, alias = it.second.userAddressAlias) }
+      ?: AddressAliasModel(address = String.empty(), alias = null)
   }
 
   private suspend fun getPersonalizationUserByUserId(userId: Int): PersonalizationUser? {

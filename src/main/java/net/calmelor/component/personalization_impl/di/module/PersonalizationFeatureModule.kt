@@ -287,7 +287,7 @@ internal interface PersonalizationFeatureModule {
         @PersonalizationFeature
         fun providePersonalizationApi(networkApi: NetworkApi) =
             ApiServiceBuilder(networkApi.networkClientApi().httpClientFactory)
-                .setTargetUrl(Endpoints.getApiBaseUrl())
+                .setTargetUrl(Endpoints.apiBaseUrl)
                 .build(PersonalizationApiService::class.java)
 
         /**
@@ -343,7 +343,7 @@ internal interface PersonalizationFeatureModule {
         @Provides
         @PersonalizationFeature
         fun provideRemoteSettingsConfigManager(remoteSettingsApi: RemoteSettingsApi, appConfig: AppConfig) =
-            remoteSettingsApi.getRemoteConfigApi().getRC(appConfig.isDebugMode)
+            remoteSettingsApi.remoteConfigApi.getRC(appConfig.isDebugMode)
 
     }
 }

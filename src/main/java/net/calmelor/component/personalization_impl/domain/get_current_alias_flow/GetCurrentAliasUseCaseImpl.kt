@@ -16,7 +16,7 @@ internal class GetCurrentAliasUseCaseImpl @Inject constructor(
      * Hands back the repository flow as is, so null emissions reach collectors without any
      * filtering or mapping.
      */
-    override fun invoke(): Flow<AddressAliasModel?> {
+    override fun invoke(): Flow<AddressAliasModel> {
         return repository.getAddressAliasInfo()
     }
 }

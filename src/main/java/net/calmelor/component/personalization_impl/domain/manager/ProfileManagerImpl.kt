@@ -61,7 +61,7 @@ internal class ProfileManagerImpl @Inject constructor(
     /**
      * Starts as the auth type at construction; every pending change then re-reads it.
      */
-    private var authTypePrevious = userSessionFeatureApi.getAuthorizationUserInfo().invoke().authType
+    private var authTypePrevious = userSessionFeatureApi.authorizationUserInfo.invoke().authType
 
     private fun setContractChangeState(state: ContractChangeState) = CoroutineScope(Dispatchers.IO).launch {
         _contractChangeState.emit(state)
@@ -71,7 +71,7 @@ internal class ProfileManagerImpl @Inject constructor(
         setContractChangeState(ContractChangeState.PENDING)
         // Read the current auth type before it is overwritten with REAUTH_PENDING, or the value
         // restored after the change would be REAUTH_PENDING itself.
-        authTypePrevious = userSessionFeatureApi.getAuthorizationUserInfo().invoke().authType
+        authTypePrevious = userSessionFeatureApi.authorizationUserInfo.invoke().authType
         userSessionFeatureApi.userSessionUpdater().updateAuthType(REAUTH_PENDING)
     }
 

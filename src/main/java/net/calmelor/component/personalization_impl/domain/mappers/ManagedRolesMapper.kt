@@ -9,6 +9,6 @@ internal interface ManagedRolesMapper {
     /**
      * The result is a Pair of ProfileAccess lists, read by position as first and second.
      */
-    fun mapAddresses(addresses: List<PersonalizationAddress>): Pair<List<ProfileAccess>, List<ProfileAccess>>
-    fun mapAddressesWithoutFilter(addresses: List<PersonalizationAddress>): List<ProfileAccess>
+    fun mapAddresses(addresses: List<PersonalizationAddress>?): Pair<List<ProfileAccess>, List<ProfileAccess>>
+    fun mapAddressesWithoutFilter(addresses: List<PersonalizationAddress>?): List<ProfileAccess>
 }

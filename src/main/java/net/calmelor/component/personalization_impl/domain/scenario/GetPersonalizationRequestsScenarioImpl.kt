@@ -21,7 +21,7 @@ class GetPersonalizationRequestsScenarioImpl @Inject constructor(
 		// The profile check and the request load both run on the IO dispatcher; without a profile
 		// the block yields null and the method returns early.
 		val bodyResult = withContext(Dispatchers.IO) {
-			if(userSessionFeatureApi.getProfileInfo().invoke().hasProfile) {
+			if(userSessionFeatureApi.profileInfo.invoke().hasProfile) {
 				getPersonalizationRequestsUseCase()
 			} else null
 		} ?: return
@@ -33,7 +33,7 @@ class GetPersonalizationRequestsScenarioImpl @Inject constructor(
 					notificationsFeatureApi.loadContractAccessRequests().invoke(body.cnt)
 				}
 			}
-			is Result.Failure -> Unit
+			is Result.Failure, Result.NoInternet -> Unit
 		}
 	}
 }

@@ -11,14 +11,14 @@ class GetSharedRoleUseCaseImpl @Inject constructor(
     private val personalizationRepository: PersonalizationRepository
 ): GetSharedRoleUseCase {
 
-    override suspend operator fun invoke(): Result<List<PersonalizationUser>?> {
+    override suspend operator fun invoke(): Result<List<PersonalizationUser>> {
         // Either repository failure yields a fresh Failure; addresses load only after the
         // shared-role list succeeds.
         return when (val users = personalizationRepository.getSharedRoleList()) {
-            is Result.Failure -> Result.Failure()
+            is Result.Failure, Result.NoInternet -> Result.Failure()
             is Result.Success -> {
                 when(val addresses = personalizationRepository.loadPersonalizationAddresses()){
-                    is Result.Failure -> Result.Failure()
+                    is Result.Failure, Result.NoInternet -> Result.Failure()
                     is Result.Success -> {
                         // Each user gets its parent entry's address copied in, since flattening
                         // drops the grouping.
@@ -28,7 +28,7 @@ class GetSharedRoleUseCaseImpl @Inject constructor(
                         // From the personal addresses, only users who are both owner and current
                         // are kept.
                         val addressList = addresses.value?.flatMap { address ->
-                            address.users?.filter { user -> user.isOwner && user.isCurrent }
+                            address.users?.filter { user -> user.isOwner() && user.isCurrent() }
                                 ?.map { user -> user.copy(address = address.address) } ?: listOf()
                         } ?: listOf()
                         // Shared-role users come first, so distinctBy keeps them over later

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.getValue
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -72,7 +73,7 @@ class AddressAliasBottomSheet : BottomSheetDialogFragment() {
         // viewModels delegate reads viewModelFactory on first use. initAndGet must run first so
         // that component exists.
         PersonalizationComponentProvider.initAndGet(requireActivity().application)
-        PersonalizationComponentProvider.component.inject(this)
+        PersonalizationComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -96,7 +97,7 @@ class AddressAliasBottomSheet : BottomSheetDialogFragment() {
             val alias by viewModel.currentAlias.collectAsStateWithLifecycle()
             AppTheme {
                 AddressAliasComposable(
-                    currentAddressAlias = alias.orEmpty(),
+                    currentAlias = alias.orEmpty(),
                     onSaveClick = ::onSaveClick
                 )
             }
@@ -136,8 +137,8 @@ class AddressAliasBottomSheet : BottomSheetDialogFragment() {
         StateDialogFragment.instance(
             DialogState.Failure(
                 title = getString(R.string.home_cameras_update_check_failure_title),
-                description = getString(R.string.alias_change_error_subtitle),
-                negativeButton = DialogStateButton(
+                subtitle = getString(R.string.alias_change_error_subtitle),
+                secondaryButton = DialogStateButton(
                     getString(R.string.error_dialog_close),
                     true
                 ) {}

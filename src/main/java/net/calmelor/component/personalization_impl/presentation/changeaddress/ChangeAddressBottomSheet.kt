@@ -279,7 +279,7 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
     private val onContractChange: (state: ContractChangeState) -> Unit = {
         it.handleState(
             onSuccess = ::onContractChangeSuccess,
-            onFailure = ::onContractChangeError,
+            onError = ::onContractChangeError,
             onNoInternet = ::onContractChangeNoInternet
         )
     }
@@ -304,8 +304,8 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
     private fun onContractChangeError() {
         val state = DialogState.Failure(
             title = getString(R.string.error_state_unknown_title),
-            message = getString(R.string.default_error_subtitle),
-            topButton = DialogStateButton(text = getString(R.string.error_dialog_close), true, onClick = {})
+            subtitle = getString(R.string.default_error_subtitle),
+            primaryButton = DialogStateButton(buttonText = getString(R.string.error_dialog_close), true, buttonDelegate = {})
         )
         StateDialogFragment
             .instance(state)
@@ -319,7 +319,7 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
     private fun onContractChangeNoInternet() {
         showOnTopSnackbar(
             message = getString(R.string.default_no_internet_message),
-            color = ContextCompat.getColor(requireContext(), R.color.colorAccent)
+            backgroundTint = ContextCompat.getColor(requireContext(), R.color.colorAccent)
         )
     }
 
@@ -330,7 +330,7 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
         )
         showOnTopSnackbar(
             message = getString(R.string.default_no_personal_account),
-            color = ContextCompat.getColor(requireContext(), R.color.colorDarkPrimary)
+            backgroundTint = ContextCompat.getColor(requireContext(), R.color.colorDarkPrimary)
         )
     }
 
@@ -345,11 +345,11 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
                 ?.map { user ->
                     AddressAction(
                         address = it.address,
-                        uslugaList = user.uslugaList,
+                        service = user.uslugaList,
                         personalAccount = user.accountNum,
-                        icon = BottomSheetIcon.CheckIcon(user.isCurrent),
+                        icon = BottomSheetIcon.CheckIcon(user.isCurrent()),
                         userId = user.userId,
-                        alias = user.userAddressAlias
+                        addressAlias = user.userAddressAlias
                     )
                 }
                 ?: emptyList()

@@ -23,7 +23,7 @@ internal class ChangeAddressBottomSheetInteractorImpl @Inject constructor(
             // A null callback leaves the listener unset. Otherwise onClick smart-casts to non-null
             // inside the object.
             if (onClick != null)
-            setChooseAddressListener(
+            chooseAddressListener = (
                 object : ChangeAddressBottomSheet.ChooseAddressListener {
                     override fun onClick(address: String, accNum: String) {
                         onClick.invoke(address, accNum)

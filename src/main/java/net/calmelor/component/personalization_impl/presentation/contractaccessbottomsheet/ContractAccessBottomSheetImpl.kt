@@ -59,11 +59,11 @@ class ContractAccessBottomSheetImpl @Inject constructor(
         // Session values are read when the code option is tapped, not when the sheet is built. The
         // fallback runs only for a fake address with no services whose user is neither owner nor
         // representative. Every other combination calls onConfirmCode.
-        val isFakeAddress = impl.userSessionFeatureApi.getAddressUserInfo().invoke().isFakeAddress
-        val isOwner = impl.userSessionFeatureApi.getUserSessionInfo().invoke().isOwner
-        val isNotOwnerOrRepresentative = !isOwner && !impl.userSessionFeatureApi.getUserSessionInfo().invoke().isRepresentative
-        val isNotHasServicesWithFakeAddress = !impl.userSessionFeatureApi.getUserSessionInfo().invoke().hasServices && isFakeAddress
-        val isNotHasServicesWithRealAddress = !impl.userSessionFeatureApi.getUserSessionInfo().invoke().hasServices && !isFakeAddress
+        val isFakeAddress = impl.userSessionFeatureApi.addressUserInfo.invoke().isFakeAddress
+        val isOwner = impl.userSessionFeatureApi.userSessionInfo.invoke().isOwner
+        val isNotOwnerOrRepresentative = !isOwner && !impl.userSessionFeatureApi.userSessionInfo.invoke().isRepresentative
+        val isNotHasServicesWithFakeAddress = !impl.userSessionFeatureApi.userSessionInfo.invoke().hasServices && isFakeAddress
+        val isNotHasServicesWithRealAddress = !impl.userSessionFeatureApi.userSessionInfo.invoke().hasServices && !isFakeAddress
         when {
             (!isFakeAddress && isNotOwnerOrRepresentative) || isNotHasServicesWithRealAddress -> onConfirmCode()
             isNotHasServicesWithFakeAddress && isNotOwnerOrRepresentative -> onConfirmCodeFallback()
@@ -81,9 +81,9 @@ class ContractAccessBottomSheetImpl @Inject constructor(
         // Each option logs the selection first, then dismisses the sheet, then runs its callback.
         val result = arrayListOf(
             BottomSheetActionWithIcon(
-                title = context.getString(R.string.profile_contract_new_request_confirm_type_password),
+                text = context.getString(R.string.profile_contract_new_request_confirm_type_password),
                 icon = DefaultIcon(UiR.drawable.ic_key_left_24),
-                iconTintToAccentColor = ICON_TINT,
+                iconTint = ICON_TINT,
                 onClick = {
                     trackApi.trackAnalyticsEvent(Events.ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACCESS_METHOD_SELECT, bundleOf("selection" to "by_login_and_password"))
                     BottomSheet.dismiss()
@@ -91,9 +91,9 @@ class ContractAccessBottomSheetImpl @Inject constructor(
                 }
             ),
             BottomSheetActionWithIcon(
-                title = context.getString(R.string.profile_contract_new_request_confirm_type_code),
+                text = context.getString(R.string.profile_contract_new_request_confirm_type_code),
                 icon = DefaultIcon(UiR.drawable.ic_phone_shake_24),
-                iconTintToAccentColor = ICON_TINT,
+                iconTint = ICON_TINT,
                 onClick = {
                     trackApi.trackAnalyticsEvent(Events.ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACCESS_METHOD_SELECT, bundleOf("selection" to "by_confirmation_code"))
                     BottomSheet.dismiss()
@@ -106,9 +106,9 @@ class ContractAccessBottomSheetImpl @Inject constructor(
         // onConfirmOwner is never reachable from this sheet.
         if (profileShowAddressConfirm) result.add(
             BottomSheetActionWithIcon(
-                title = context.getString(R.string.profile_contract_new_request_confirm_type_owner_access),
+                text = context.getString(R.string.profile_contract_new_request_confirm_type_owner_access),
                 icon = DefaultIcon(UiR.drawable.ic_person),
-                iconTintToAccentColor = ICON_TINT,
+                iconTint = ICON_TINT,
                 onClick = {
                     trackApi.trackAnalyticsEvent(Events.ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACCESS_METHOD_SELECT, bundleOf("selection" to "by_owner"))
                     BottomSheet.dismiss()
@@ -125,8 +125,8 @@ class ContractAccessBottomSheetImpl @Inject constructor(
      */
     private fun onConfirmOwnerDefault(fragment: Fragment?) = fragment?.showStateAlert(
         title = R.string.contract_access_owner_alert_title,
-        text = R.string.contract_access_owner_alert_text_no_phone,
-        primaryAction = fragment.getString(R.string.contract_access_owner_alert_positive_action_text_no_phone) to {
+        subtitle = R.string.contract_access_owner_alert_text_no_phone,
+        positiveAction = fragment.getString(R.string.contract_access_owner_alert_positive_action_text_no_phone) to {
             trackApi.trackEvent(AnalyticsEvent.CONTRACT_BOTTOMSHEET_GET_OFFICE_ADDRESS)
             // The screen event is sent on Dispatchers.IO in a scope tied to no lifecycle, so
             // leaving the fragment does not cancel it and the click handler does not wait for it.
@@ -135,11 +135,11 @@ class ContractAccessBottomSheetImpl @Inject constructor(
             // The chat section receives the remote-config chat id under the "chatQid" key.
             sectionNavigator.toSection(
                 activity = fragment.requireActivity(),
-                appSection = AppSection.CHAT,
-                data = mapOf(DATA_CHAT_QID to companyAddressChatQid)
+                section = AppSection.CHAT,
+                params = mapOf(DATA_CHAT_QID to companyAddressChatQid)
             )
         },
-        secondaryAction = fragment.getString(R.string.button_back) to {},
+        negativeAction = fragment.getString(R.string.button_back) to {},
     )
 
     /**
@@ -161,7 +161,7 @@ class ContractAccessBottomSheetImpl @Inject constructor(
         // Reached only when the fragment and its view exist. Otherwise show returns null without
         // sending the SHOW event or showing a sheet. A null onConfirmOwner falls back to the chat
         // dialog.
-        val onConfirmOwnerAny =  onConfirmOwner ?: { onConfirmOwnerDefault(fragment) }
+        val onConfirmOwnerAny: () -> Unit =  onConfirmOwner ?: { onConfirmOwnerDefault(fragment) }
         BottomSheet.showBottomSheet(
             context = view.context,
             title = view.context.getString(R.string.profile_contract_new_request_confirm_type_prompt),
@@ -172,7 +172,7 @@ class ContractAccessBottomSheetImpl @Inject constructor(
                 onConfirmCodeFallback = onConfirmCodeFallback,
                 onConfirmOwner = onConfirmOwnerAny,
             ),
-            onDismiss = { trackApi.trackAnalyticsEvent(Events.ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACCESS_METHOD_CLOSE) }
+            dismissAction = { trackApi.trackAnalyticsEvent(Events.ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACCESS_METHOD_CLOSE) }
         )
     }
 }

@@ -9,9 +9,9 @@ class GrantAcceptBottomSheetDirections private constructor() {
     val userId: String? = null,
     val address: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toContractAccessGrant
+    override val actionId: Int get() = R.id.toContractAccessGrant
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match the argument names the destination reads; a null value is stored as a null
       // entry, not left out.

@@ -12,14 +12,14 @@ class PersonalizationAddressToAddressActionMapper @Inject constructor(): Mapper<
    */
   override fun map(data: List<PersonalizationUser>): List<AddressAction> =
     data.map {
-      // Every entry starts unchecked; uslugaList becomes tariffName and accountNum becomes
-      // clientId.
+      // Every entry starts unchecked; uslugaList becomes service and accountNum becomes
+      // personalAccount.
       AddressAction(
         address = it.address,
-        tariffName = it.uslugaList,
-        clientId = it.accountNum,
+        service = it.uslugaList,
+        personalAccount = it.accountNum,
         icon = BottomSheetIcon.CheckIcon(false),
-        personalizationId = it.userId
+        userId = it.userId
       )
     }
 }

@@ -260,7 +260,7 @@ public final class DaggerParentalControlComponent {
           case 4: // net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager 
           // A new AppConfig is built for this call; the result is then cached by
           // provideRemoteConfigProvider.
-          return (T) ParentalControlApiModule_ProvideRemoteConfigFactory.provideRemoteConfig(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.getRemoteConfigApi()), parentalControlComponentImpl.appConfig());
+          return (T) ParentalControlApiModule_ProvideRemoteConfigFactory.provideRemoteConfig(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.remoteConfigApi), parentalControlComponentImpl.appConfig());
 
           case 5: // net.calmelor.library.core_navigation.section.SectionNavigator 
           return (T) ParentalControlApiModule_ProvideSectionNavigatorFactory.provideSectionNavigator(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.getNavigationApi()));

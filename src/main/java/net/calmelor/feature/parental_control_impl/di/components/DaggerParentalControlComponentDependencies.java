@@ -177,7 +177,7 @@ public final class DaggerParentalControlComponentDependencies {
      */
     @Override
     public RemoteConfigApi getRemoteConfigApi() {
-      return Preconditions.checkNotNullFromComponent(remoteSettingsApi.getRemoteConfigApi());
+      return Preconditions.checkNotNullFromComponent(remoteSettingsApi.remoteConfigApi);
     }
 
     @Override

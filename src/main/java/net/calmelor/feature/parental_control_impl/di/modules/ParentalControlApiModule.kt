@@ -34,7 +34,7 @@ class ParentalControlApiModule {
     fun provideZhkhApiService(networkApi: NetworkClientApi): ParentalControlApiService {
         // Uses the client factory from the shared network API instead of creating a client inside
         // this feature.
-        return ApiServiceBuilder(networkApi.getHttpClientFactory())
+        return ApiServiceBuilder(networkApi.httpClientFactory)
             .setTargetUrl(Endpoints.apiBaseUrl)
             .build(ParentalControlApiService::class.java)
     }

@@ -55,7 +55,7 @@ interface ParentalControlModule {
         fun provideGetUsersOnAddressUseCase(
             personalizationFeatureApi: PersonalizationFeatureApi
         ): GetUsersOnAddressUseCase {
-            return personalizationFeatureApi.getUsersOnAddressUseCase()
+            return personalizationFeatureApi.usersOnAddressUseCase
         }
 
         /**

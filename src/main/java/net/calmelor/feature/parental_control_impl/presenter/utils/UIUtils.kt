@@ -18,22 +18,20 @@ import net.calmelor.library.core_common.extensions.lowercased
 
 /**
  * Applies spans to every case-insensitive occurrence of the given keywords in the text view's text.
- * @param textView text view, which text contains substring to which spans should be applied
  * @param keywords set of substrings for spans matching
  * @param spans spans array, which need to build spans must follow:
  * _ForegroundColorSpan - Int - color, StyleSpan - Int - style, ClickableSpan - Function<Unit>,
  * TextAppearanceSpan - Int - style resource
  * @param capitalize should capitalize the string before applying spans
  */
-fun applySpanToMatchingText(
-    textView: TextView,
+fun TextView.applySpanToMatchingText(
     keywords: Array<String>,
     spans: Array<Pair<KClass<out CharacterStyle>, Any>>,
     capitalize: Boolean = true
 ): SpannableStringBuilder {
     // Spans are applied to this string, not to textView.text. The view is never updated here, so
     // the caller must set the returned builder on it.
-    val capitalized = if (capitalize) textView.text.toString().capitalized() else textView.text.toString()
+    val capitalized = if (capitalize) text.toString().capitalized() else text.toString()
     // Indices found in this lowered copy are reused on spannableString, so lowering must keep
     // every character at the same position.
     val lowerCasedString = capitalized.lowercased(Locale.ROOT)
@@ -83,8 +81,8 @@ fun applySpanToMatchingText(
                         // Without a link movement method the clickable span gets no taps. The
                         // transparent highlight hides the tap highlight. Both change the passed
                         // view.
-                        textView.movementMethod = LinkMovementMethod.getInstance()
-                        textView.highlightColor = Color.TRANSPARENT
+                        movementMethod = LinkMovementMethod.getInstance()
+                        highlightColor = Color.TRANSPARENT
                         spannableString.setSpan(
                             clickableSpan,
                             matchingTextIndex,
@@ -94,7 +92,7 @@ fun applySpanToMatchingText(
                     }
                     TextAppearanceSpan::class -> {
                         spannableString.setSpan(
-                            TextAppearanceSpan(textView.context, it.second as Int),
+                            TextAppearanceSpan(context, it.second as Int),
                             matchingTextIndex,
                             matchingTextIndex + matchingTextLength,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE

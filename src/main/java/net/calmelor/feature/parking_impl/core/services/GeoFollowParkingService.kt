@@ -44,7 +44,7 @@ internal class GeoFollowParkingService : Service() {
     override fun onCreate() {
         super.onCreate()
         ParkingComponentProvider.initAndGet(application)
-        ParkingComponentProvider.component.inject(this@GeoFollowParkingService)
+        ParkingComponentProvider.getComponent().inject(this@GeoFollowParkingService)
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -53,7 +53,7 @@ internal class GeoFollowParkingService : Service() {
         // A sticky restart can deliver a null intent; parking then stays null and the loop polls
         // nothing.
         parking = intent?.getSerializableExtra(EXTRA_PARKING) as Parking?
-        parkingFreePlaces = parking?.countFreePlaces
+        parkingFreePlaces = parking?.getCountFreePlaces()
 
         startForeground(
             ManagerLocalNotification.DEFAULT_NOTIFICATION_ID, trackingNotification.getNotificationForegroundService(
@@ -118,7 +118,7 @@ internal class GeoFollowParkingService : Service() {
                 // The baseline is the free-place count from the starting intent and is never
                 // refreshed, so only a rise above it counts. For example, starting with 3 free, a
                 // poll returning 4 notifies and stops, while 3 or 2 keeps polling.
-                val isFreePlaceExists = countFreePlaces > freePlaces
+                val isFreePlaceExists = getCountFreePlaces() > freePlaces
                 if (isFreePlaceExists) {
                     sendNotification()
                     // Cancels the running loop, which ends at the next delay. onDestroy calls this

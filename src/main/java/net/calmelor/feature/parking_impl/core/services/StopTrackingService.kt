@@ -21,7 +21,7 @@ import kotlin.random.Random
  */
 internal class StopTrackingService : Service() {
 
-    private val parkingComponent by lazy(LazyThreadSafetyMode.NONE) { ParkingComponentProvider.component }
+    private val parkingComponent by lazy(LazyThreadSafetyMode.NONE) { ParkingComponentProvider.getComponent() }
     private val trackingNotification by lazy { TrackingNotification(this@StopTrackingService) }
 
     @Inject

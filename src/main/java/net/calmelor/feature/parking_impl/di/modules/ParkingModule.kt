@@ -25,7 +25,7 @@ import net.calmelor.library.core_common.di.CommonApi
  * class declares a scope of its own.
  */
 @Module
-interface ParkingModule {
+internal interface ParkingModule {
 
     /**
      * Consumers that ask for ViewModelFactory in this component receive ParkingViewModelFactory.

@@ -22,7 +22,7 @@ import net.calmelor.feature.parking_impl.ui.tabs.monitoring.list.ParkingListMoni
 import net.calmelor.feature.parking_impl.ui.yard.YardParkingListViewModel
 
 @Module
-abstract class ViewModelModule {
+internal abstract class ViewModelModule {
 
     @Binds
     @IntoMap

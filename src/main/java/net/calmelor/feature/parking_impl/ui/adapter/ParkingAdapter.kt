@@ -57,7 +57,7 @@ internal class ParkingAdapter(
      */
     internal fun removeParking(position: Int) {
         parkingItemClickListener.remove(data[position])
-        // The list handed in through setData is expected to be a mutable ArrayList
+        // The list handed in through data is expected to be a mutable ArrayList
         (data as ArrayList).removeAt(position)
         notifyItemRemoved(position)
     }
@@ -81,9 +81,9 @@ internal class ParkingAdapter(
 
         fun bindParkingItem(parking: Parking) {
             addParkingInfo(parking)
-            // The badge tint comes from the item, so iconColorId must be a color resource id.
+            // The badge tint comes from the item, so getIconColorId() must give a color resource id.
             binding.layoutFreePlaces.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(context, parking.iconColorId)
+                ContextCompat.getColor(context, parking.getIconColorId())
             )
             // The count text is set to white on every bind, whatever the badge tint.
             binding.freePlaces.setTextColor(

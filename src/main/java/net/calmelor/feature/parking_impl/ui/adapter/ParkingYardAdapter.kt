@@ -25,7 +25,7 @@ import net.calmelor.feature.parking_impl.ui.utils.BindableYardAdapter
 internal class ParkingYardAdapter(
     private val context: Context,
     private val parkingItemClickListener: ParkingAdapter.ParkingItemClickListener
-) : RecyclerView.Adapter<ParkingYardAdapter.ParkingItemHolder>(), BindableYardAdapter {
+) : RecyclerView.Adapter<ParkingYardAdapter.ParkingItemHolder>(), BindableYardAdapter<YardParking, Parking> {
 
     override var yardParkingList: List<YardParking> = listOf()
         set(value) {

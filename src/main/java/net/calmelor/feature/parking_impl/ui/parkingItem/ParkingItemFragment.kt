@@ -112,7 +112,7 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ParkingComponentProvider.initAndGet(requireActivity().application)
-        ParkingComponentProvider.component.inject(this)
+        ParkingComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
      */
 
     private val parkingItemObserver by lazy {
-        Observer<Parking> { parking ->
+        Observer<Parking?> { parking ->
 
             if (parking == null) loadParking()
 
@@ -229,7 +229,7 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
     }
 
     private val parkingManagementObserver by lazy {
-        Observer<ParkingManagement> { result ->
+        Observer<ParkingManagement?> { result ->
             result?.let {
                 isTracking = it.isTracking
 
@@ -299,7 +299,7 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
             .data(url)
             .target(view)
             .crossfade(false)
-            .placeholder(getContext().getPlaceholder())
+            .placeholder(getPlaceholder(getContext()))
             .size(dimensionsUtil.widthLayoutImage, dimensionsUtil.heightLayoutImage)
             .diskCachePolicy(CachePolicy.DISABLED)
             .error(R.drawable.default_parking_image)
@@ -401,7 +401,7 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
                 // nothing is deleted or stopped.
                 compoundButton.isChecked = false
             },
-            null,
+            {},
             false,
         )
     }

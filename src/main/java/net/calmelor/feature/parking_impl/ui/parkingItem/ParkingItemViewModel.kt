@@ -3,6 +3,7 @@ package net.calmelor.feature.parking_impl.ui.parkingItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
@@ -88,8 +89,8 @@ internal class ParkingItemViewModel @Inject constructor(
         return safetyLaunch {
             parkingManagementRepository.addParkingManagement(
                 ParkingManagement(
-                    idParking = idParking,
-                    isMonitoringAvailability = isMonitoringAvailability
+                    parkingId = idParking,
+                    supportMonitoring = isMonitoringAvailability
                 )
             )
         }
@@ -97,13 +98,13 @@ internal class ParkingItemViewModel @Inject constructor(
 
     internal fun deleteTrackingParkingById(id: Int): Job {
         return safetyLaunch {
-            parkingManagementRepository.updateParkingManagementIsSavedTrackingByParkingId(id, false)
+            parkingManagementRepository.deleteTrackingParking(id)
         }
     }
 
     internal fun addTrackingParkingById(id: Int): Job {
         return safetyLaunch {
-            parkingManagementRepository.updateParkingManagementIsSavedTrackingByParkingId(id, true)
+            parkingManagementRepository.addTrackingParking(id)
         }
     }
 
@@ -120,7 +121,7 @@ internal class ParkingItemViewModel @Inject constructor(
 
     internal fun deleteFavoriteParkingById(parkingId: Int): Job {
         return safetyLaunch {
-            parkingManagementRepository.deleteFavoriteParkingByParkingId(parkingId)
+            parkingManagementRepository.deleteFavoriteParking(parkingId)
         }
     }
 
@@ -141,24 +142,9 @@ internal class ParkingItemViewModel @Inject constructor(
 
     internal fun loadParking(parkingId: Int, userPosition: Position): Job {
         return safetyLaunch {
-            when (val response = parkingListRepository.getParkingByIdFromServer(
-                userId = userId,
-                parkingId = parkingId
-            )) {
-                is ApiResult.Success -> {
-                    // No favourites are passed, so the converted parking carries none from this
-                    // list.
-                    val parking = response.data.toLocalParking(
-                        favoriteParkings = emptyList(),
-                        userLocationPosition = userPosition
-                    )
-                    // This starts its own coroutine, so a save failure is logged with its own
-                    // message and does not fail this job.
-                    saveLastParking(parking)
-                }
-                is ApiResult.Error -> throw response.error
-                is ApiResult.Loading -> Unit
-            }
+            // The parking is fetched and stored with its distance from the user; the screen reads it
+            // back from the database.
+            parkingListRepository.saveAndLoadById(parkingId, userPosition)
         }
     }
 
@@ -168,37 +154,32 @@ internal class ParkingItemViewModel @Inject constructor(
 
     fun getCurrentStateMonitoring(carUuid: String): Job {
         return safetyLaunch {
-            _currentStateMonitoring.postValue(ApiResult.Loading())
-            // The Loading value above is posted first. On an error the throw goes to the handler,
-            // so observers keep seeing Loading rather than an error value.
-            when (val response = monitoringRepository.getCurrentStateMonitoring(carUuid = carUuid)) {
-                is ApiResult.Success -> _currentStateMonitoring.postValue(ApiResult.Success(response.data))
-                is ApiResult.Error -> throw response.error
-                is ApiResult.Loading -> Unit
-            }
+            // Every state of the request (loading, success, error) is handed on to the observers.
+            monitoringRepository.getCurrentStateMonitoring(carUuid = carUuid).asFlow()
+                .collect { _currentStateMonitoring.postValue(it) }
         }
     }
 
     internal fun deregisterAll(): Job {
         return safetyLaunch {
             // The server removal runs first. If it throws, the local monitored car is not deleted.
-            monitoringRepository.setRemoveMonitoringAllParkingApi(userId)
-            monitoringRepository.deleteMonitoredCar()
+            monitoringRepository.monitoringDeregisterAll(userId)
+            monitoringRepository.deleteMonitoring()
         }
     }
 
     internal fun deregisterCar(): Job {
        return safetyLaunch {
-           monitoringRepository.deleteMonitoredCar()
+           monitoringRepository.deleteMonitoring()
        }
     }
 
-    fun getMonitoringNotificationType(parkingId: Int): LiveData<ApiResult<MonitoringNotificationType?>> {
+    fun getMonitoringNotificationType(parkingId: Int): LiveData<ApiResult<MonitoringNotificationType>> {
         return monitoringRepository.getMonitoringNotificationType(parkingId)
     }
 
     internal fun trackScreen() {
-        parkingScreenAnalytics.trackScreen(screen = ParkingScreen.PARKING_ITEM)
+        parkingScreenAnalytics.trackScreen(screenName = ParkingScreen.PARKING_ITEM)
     }
 
     internal fun saveLastParking(parking: Parking) {

@@ -68,7 +68,7 @@ class ParkingSearchFragment : Fragment(R.layout.fragment_parking_search) {
         super.onAttach(context)
         // The component must exist before inject() below, so initialisation comes first.
         ParkingComponentProvider.initAndGet(requireActivity().application)
-        ParkingComponentProvider.component.inject(this)
+        ParkingComponentProvider.getComponent().inject(this)
     }
 
     @Deprecated("Deprecated in Java")
@@ -149,7 +149,7 @@ class ParkingSearchFragment : Fragment(R.layout.fragment_parking_search) {
         // Without permission the previous position is reused, initially
         // Constants.DEFAULT_POSITION.
         if (geoPositionUtils.isPermissionLocationGranted())
-            currentPosition = geoPositionUtils.getCurrentUserPosition()
+            currentPosition = geoPositionUtils.getCurrentUserPosition() ?: currentPosition
         EventBroadcaster(requireContext()).sendEvent(ParkingEvent.PARKING_MAKE_SEARCH)
         // Every search sends its results to the same observer and therefore the same adapter.
         viewModel.search(currentPosition, stringSearch).observe(

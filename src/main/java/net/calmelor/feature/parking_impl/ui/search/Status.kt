@@ -3,7 +3,7 @@ package net.calmelor.feature.parking_impl.ui.search
 /**
  * States of a search load. ALL_LOADED is kept separate from SUCCESS.
  */
-internal enum class Status {
+enum class Status {
     LOADING,
     ALL_LOADED,
     SUCCESS,

@@ -70,7 +70,7 @@ internal class ParkingSettingsFragment : Fragment(R.layout.fragment_parking_sett
      */
     private val settingsObserver = Observer<Settings?> { settings ->
         settings?.let {
-            binding.switchMapMainScreen.isChecked = it.isMapFirstTabItem()
+            binding.switchMapMainScreen.isChecked = it.isMapFirstTabItem
         }
     }
 

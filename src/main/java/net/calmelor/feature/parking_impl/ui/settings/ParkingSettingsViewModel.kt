@@ -32,6 +32,6 @@ internal class ParkingSettingsViewModel @Inject constructor(
     }
 
     internal fun trackScreen() {
-        parkingScreenAnalytics.trackScreen(screen = ParkingScreen.PARKING_SETTINGS)
+        parkingScreenAnalytics.trackScreen(screenName = ParkingScreen.PARKING_SETTINGS)
     }
 }

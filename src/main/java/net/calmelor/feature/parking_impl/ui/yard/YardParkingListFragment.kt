@@ -115,7 +115,7 @@ class YardParkingListFragment : Fragment(R.layout.fragment_yard_parking_list) {
 
     private fun requestLocationPermission() = geoPositionUtils.requestLocationPermission(this)
 
-    private fun updateCurrentUserPosition() = setPosition(geoPositionUtils.currentUserPosition)
+    private fun updateCurrentUserPosition() = setPosition(geoPositionUtils.getCurrentUserPosition())
 
     /**
      * Always reached through setPosition, so currentPosition is set before the request.
@@ -134,8 +134,8 @@ class YardParkingListFragment : Fragment(R.layout.fragment_yard_parking_list) {
     private fun setupObservers() {
         // Bound to the view lifecycle so that observers from a destroyed view are removed and do
         // not pile up.
-        viewModel.yardMonitoring.observe(viewLifecycleOwner) { monitoringList -> parkingAdapter.setMonitoringList(monitoringList) }
-        viewModel.yardParking.observe(viewLifecycleOwner) { parkingList -> parkingAdapter.setYardParkingList(parkingList) }
+        viewModel.yardMonitoring.observe(viewLifecycleOwner) { monitoringList -> parkingAdapter.monitoringList = monitoringList }
+        viewModel.yardParking.observe(viewLifecycleOwner) { parkingList -> parkingAdapter.yardParkingList = parkingList }
     }
 
     private fun setRecyclerView() = with(binding.yardParkingList) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import net.calmelor.common.Clear
 import net.calmelor.component.personalization_impl.data.localdb.PersonalizationDatabase
 
-class ClearDBUseCaseImpl @Inject constructor(
+internal class ClearDBUseCaseImpl @Inject constructor(
     private val personalizationDatabase: PersonalizationDatabase
 ) : Clear {
 

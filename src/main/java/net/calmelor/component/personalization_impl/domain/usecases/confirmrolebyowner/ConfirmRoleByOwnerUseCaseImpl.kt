@@ -20,7 +20,7 @@ internal class ConfirmRoleByOwnerUseCaseImpl @Inject constructor(
         userId: Int,
         profileId: Int?,
         roleId: Int,
-        phone: String,
+        phone: String?,
     ): Result<ResponseBody> {
         // Arguments must keep this order; only profileId is nullable.
         return personalizationRepository.confirmProfileRoleByOwner(

@@ -31,7 +31,7 @@ internal fun AddressAliasComposable(
     // from that value; otherwise the typed text survives recomposition.
     val textFieldState = remember(currentAlias) { mutableStateOf(currentAlias) }
 
-    BottomSheetLayout(title = stringResource(id = R.string.address_alias_bottomsheet_title)) {
+    BottomSheetLayout(dividerContent = stringResource(id = R.string.address_alias_bottomsheet_title)) {
         Column(
                 modifier = Modifier
                         .fillMaxWidth()
@@ -47,10 +47,10 @@ internal fun AddressAliasComposable(
             // The callbacks are remembered against the state holder, so the text field gets the
             // same lambdas on every recomposition.
             UnderlinedTextField(
-                    text = textFieldState.value,
-                    onTextChanged = remember(textFieldState) { { newText: String -> textFieldState.value = newText } },
+                    input = textFieldState.value,
+                    onValueChange = remember(textFieldState) { { newText: String -> textFieldState.value = newText } },
                     placeholder = stringResource(id = R.string.address_alias_bottomsheet_placeholder),
-                    clearButtonCallback = remember(textFieldState) { { textFieldState.value = String.empty() } }
+                    onClearClick = remember(textFieldState) { { textFieldState.value = String.empty() } }
             )
 
             Text(
@@ -63,7 +63,7 @@ internal fun AddressAliasComposable(
             // so it sends the latest text rather than the text from when it was remembered.
             SecondaryButton(
                     text = stringResource(id = R.string.schedule_save_button),
-                    isEnabled = textFieldState.value != currentAlias,
+                    enabled = textFieldState.value != currentAlias,
                     modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Dimensions.spacing_x),

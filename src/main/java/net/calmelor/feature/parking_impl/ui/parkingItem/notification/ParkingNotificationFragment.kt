@@ -109,7 +109,7 @@ class ParkingNotificationFragment : Fragment(R.layout.fragment_parking_notificat
         super.onAttach(context)
         val application = requireActivity().application
         ParkingComponentProvider.initAndGet(application)
-        ParkingComponentProvider.component.inject(this)
+        ParkingComponentProvider.getComponent().inject(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -169,7 +169,7 @@ class ParkingNotificationFragment : Fragment(R.layout.fragment_parking_notificat
                 // The same drawable is shown while loading and on failure.
                 placeholder(R.drawable.default_parking_image)
                 error(R.drawable.default_parking_image)
-                size(dimensionsUtil.getWidthLayoutImage(), dimensionsUtil.getHeightLayoutImage())
+                size(dimensionsUtil.widthLayoutImage, dimensionsUtil.heightLayoutImage)
                 listener(
                     object : ImageRequest.Listener {
                         // The full-screen icon is shown only after a successful load, so

@@ -30,7 +30,7 @@ class ParkingNotificationFullScreenFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        unlockLandscape(this)
+        unlockLandscape()
 
         enableFullScreen()
         initListeners()
@@ -107,7 +107,7 @@ class ParkingNotificationFullScreenFragment :
     private fun setImageUrl(url: String): Disposable = binding.parkingImage.run {
         SingletonImageLoader.get(context).enqueue(
             ImageRequest.Builder(context).data(url).target(this).apply {
-                size(dimensionsUtil.getWidthLayoutImage(), dimensionsUtil.heightLayoutImage)
+                size(dimensionsUtil.widthLayoutImage, dimensionsUtil.heightLayoutImage)
             }.build()
         )
     }

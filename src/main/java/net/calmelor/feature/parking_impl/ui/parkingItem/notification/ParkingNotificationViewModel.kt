@@ -13,7 +13,7 @@ import net.calmelor.maps.utils.Position
 class ParkingNotificationViewModel @Inject constructor(private val parkingListRepository: ParkingListRepository) :
     ViewModel() {
 
-    fun getParking(idParking: Int): LiveData<Parking> {
+    fun getParking(idParking: Int): LiveData<Parking?> {
         return parkingListRepository.getParkingByParkingId(idParking)
     }
 

@@ -52,7 +52,7 @@ class ParkingOnboardingFragment : Fragment(R.layout.fragment_parking_onboarding)
             // The component must be initialised before it is read on the next line, and injection
             // must finish before viewModel is first touched in onViewCreated.
             ParkingComponentProvider.initAndGet(this)
-            ParkingComponentProvider.component.inject(this@ParkingOnboardingFragment)
+            ParkingComponentProvider.getComponent().inject(this@ParkingOnboardingFragment)
         }
     }
 
@@ -93,7 +93,7 @@ class ParkingOnboardingFragment : Fragment(R.layout.fragment_parking_onboarding)
             ParkingSlideFragment.newInstance(R.layout.fragment_second_slide, 2),
             ParkingSlideFragment.newInstance(R.layout.fragment_third_slide, 3),
             ParkingSlideFragment.newInstance(R.layout.fragment_fourth_slide,
-                slideNumber = 4, isMonitoringAvailable, isActivityDetectAvailable, idCamera)
+                idSlide = 4, isMonitoringAvailable, isActivityDetectAvailable, idCamera)
         )
         binding.viewpagerOnboarding.adapter = OnboardingFragmentPagerAdapter(this, slides)
         // The tabs get no text or icon; they only mirror the pager's position.

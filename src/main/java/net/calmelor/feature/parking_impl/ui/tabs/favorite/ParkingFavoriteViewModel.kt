@@ -13,9 +13,9 @@ internal class ParkingFavoriteViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Obtained once at construction. The list itself may be null, which is distinct from empty.
+     * Obtained once at construction.
      */
-    val favoriteParking: LiveData<List<FavoriteParking>?> = favoriteRepository.getParking()
+    val favoriteParking: LiveData<List<FavoriteParking>> = favoriteRepository.parking
 
     /**
      * Runs in viewModelScope, so the delete is cancelled if the ViewModel is cleared first.

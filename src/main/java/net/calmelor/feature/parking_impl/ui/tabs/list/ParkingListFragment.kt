@@ -59,7 +59,7 @@ class ParkingListFragment : Fragment(R.layout.fragment_parking_list) {
         // happens here so that factory is set before the viewModels delegate first uses it in
         // onViewCreated.
         ParkingComponentProvider.initAndGet(requireActivity().application)
-        ParkingComponentProvider.component.inject(this)
+        ParkingComponentProvider.getComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class ParkingListFragment : Fragment(R.layout.fragment_parking_list) {
         // Tied to viewLifecycleOwner so the observer goes away with the view, and a recreated view
         // does not end up with duplicate observers.
         viewModel.parking.observe(viewLifecycleOwner) {
-            parkingAdapter.setData(it)
+            parkingAdapter.data = it
         }
     }
 

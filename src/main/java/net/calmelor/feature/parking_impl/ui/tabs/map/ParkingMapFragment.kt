@@ -59,22 +59,22 @@ class ParkingMapFragment : BaseMapFragment<Parking>(R.layout.fragment_base_parki
      * Returns null and shows the geo alert when no user position is available.
      */
     private fun updateCurrentUserPosition(): Job? {
-        currentPosition = geoPositionUtils.currentUserPosition
+        currentPosition = geoPositionUtils.getCurrentUserPosition()
         checkGeoAccess()
         return currentPosition?.let { viewModel.loadMapPositionParking(it) }
     }
 
     private fun showAlertDialogAccessGeoPosition() {
         showStateAlert(
-            titleId = net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_title,
-            messageId = net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_text,
-            positiveButton = getString(net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_btn_positive) to {
+            title = net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_title,
+            subtitle = net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_text,
+            positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_btn_positive) to {
                 // Opens the system location settings; the negative button only closes the dialog.
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            negativeButton = getString(net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_btn_negative) to {
+            negativeAction = getString(net.calmelor.android.library.core_common_ui.R.string.alert_geo_position_btn_negative) to {
             },
-            isOutsideTouchable = false
+            cancelable = false
         )
     }
 
@@ -128,7 +128,7 @@ class ParkingMapFragment : BaseMapFragment<Parking>(R.layout.fragment_base_parki
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBottomSheetBehavior(BottomSheetBehavior.from(binding.parkingDetailInfoContainer.parkingDetailInfo))
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.parkingDetailInfoContainer.parkingDetailInfo)
         // The details sheet starts hidden until a marker is chosen.
         changeBottomSheetState(false)
     }
@@ -186,7 +186,7 @@ class ParkingMapFragment : BaseMapFragment<Parking>(R.layout.fragment_base_parki
             parkingDistance.text = parking.distanceToString()
             freePlaces.text = parking.freePlaces
             layoutFreePlaces.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(requireContext(), parking.iconColorId)
+                ContextCompat.getColor(requireContext(), parking.getIconColorId())
             )
             // Listeners are replaced on each selection so they act on the latest parking.
             btnVideoFromCamera.setOnClickListener {

@@ -12,7 +12,7 @@ import net.calmelor.maps.utils.GeoPositionUtils
 import net.calmelor.maps.utils.Position
 import javax.inject.Inject
 
-class ParkingMapViewModel @Inject constructor(
+internal class ParkingMapViewModel @Inject constructor(
     private val parkingListRepository: ParkingListRepository,
     private val favoriteRepository: FavoriteRepository,
 ) : ViewModel() {

@@ -38,7 +38,7 @@ internal class ParkingMonitoringViewModel @Inject constructor(
      * Read once when the view model is created, so a later change of session is not seen by the
      * calls below that pass userId.
      */
-    private val userId: Long = userSessionFeatureApi.getUserSessionInfo().invoke().userId
+    private val userId: Long = userSessionFeatureApi.userSessionInfo.invoke().userId
     /**
      * Read once at creation and sent with every image-tap search along with userId.
      */
@@ -46,7 +46,7 @@ internal class ParkingMonitoringViewModel @Inject constructor(
     val cameraIdMonitoring = monitoringRepository.cameraIdMonitoring
 
 
-    fun getParkingById(id: Int): LiveData<Parking> {
+    fun getParkingById(id: Int): LiveData<Parking?> {
         return parkingListRepository.getParkingByParkingId(id)
     }
 
@@ -86,7 +86,7 @@ internal class ParkingMonitoringViewModel @Inject constructor(
         monitoringRepository.addMonitoringCar(cameraId, monitoringArea)
     }
 
-    fun getMonitoringCar(cameraId: Int): LiveData<Monitoring> {
+    fun getMonitoringCar(cameraId: Int): LiveData<Monitoring?> {
         return monitoringRepository.getMonitoringCar(cameraId)
     }
 

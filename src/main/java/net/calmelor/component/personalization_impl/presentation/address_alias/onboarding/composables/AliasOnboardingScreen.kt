@@ -33,7 +33,7 @@ fun AliasOnboardingScreen(
     onButtonClick: () -> Unit
 ) {
     BottomSheetLayout(
-        title = stringResource(R.string.alias_onboarding_bottom_sheet_title),
+        dividerContent = stringResource(R.string.alias_onboarding_bottom_sheet_title),
     ) {
         Column(
             modifier = Modifier
@@ -62,7 +62,7 @@ fun AliasOnboardingScreen(
             )
 
             PrimaryButton(
-                label = stringResource(R.string.default_understanding),
+                text = stringResource(R.string.default_understanding),
                 onClick = onButtonClick,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -26,7 +26,7 @@ class ParkingListMonitoringFragment : Fragment(R.layout.parking_list_monitoring_
 
 	@Inject
 	lateinit var factory: ViewModelFactory
-	private val binding by viewBinding { ParkingListMonitoringFragmentBinding.bind(it) }
+	private val binding by viewBinding(ParkingListMonitoringFragmentBinding::bind)
 
 	private val viewModel: ParkingListMonitoringViewModel by viewModels { factory }
 
@@ -51,7 +51,7 @@ class ParkingListMonitoringFragment : Fragment(R.layout.parking_list_monitoring_
 	 */
 	private val monitoringObserver = Observer<List<Parking>> {
 		if (it.isEmpty()) showInfo() else {
-			parkingAdapter.setData(it)
+			parkingAdapter.data = it
 			showListParking()
 		}
 	}

@@ -15,5 +15,5 @@ class ParkingListMonitoringViewModel @Inject constructor(
      * Built once per ViewModel, so the flow outlives configuration changes; asLiveData collects
      * only while observed.
      */
-    val monitoringParking: LiveData<List<Parking>> = monitoringRepository.getMonitoringParkingList().asLiveData()
+    val monitoringParking: LiveData<List<Parking>> = monitoringRepository.monitoringParkingList.asLiveData()
 }
