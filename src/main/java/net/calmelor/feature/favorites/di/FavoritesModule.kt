@@ -23,7 +23,7 @@ import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsApi
 
 @Module
-interface FavoritesModule {
+internal interface FavoritesModule {
 
     companion object {
 

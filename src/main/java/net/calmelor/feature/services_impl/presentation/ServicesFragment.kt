@@ -79,7 +79,7 @@ class ServicesFragment @Inject constructor() : PageFragment(R.layout.fragment_se
     }
 
     private fun checkZhkhAvailability() {
-        if (viewModel.isNewZhkhAvailable) {
+        if (viewModel.isNewZhkhAvailable()) {
             showZhkhChooseAlert()
         } else {
             toZhkh()
@@ -87,7 +87,7 @@ class ServicesFragment @Inject constructor() : PageFragment(R.layout.fragment_se
     }
 
     private fun showZhkhChooseAlert() {
-        showStateAlert("Выберите раздел", onPositive = "Новый" to { toZhkh(true) }, onNegative = "Старый" to { toZhkh() })
+        showStateAlert("Выберите раздел", positiveAction = "Новый" to { toZhkh(true) }, negativeAction = "Старый" to { toZhkh() })
     }
 
     private fun toZhkh(isNewZhkh: Boolean = false) {
@@ -182,7 +182,7 @@ class ServicesFragment @Inject constructor() : PageFragment(R.layout.fragment_se
                 val runningLine = content?.blocks?.filterIsInstance<RunningLineBlock>()?.firstOrNull()
                 // The padding is applied to the city services list, the one the running line
                 // renders against.
-                RenderWithContentPadding(block = runningLine, recyclerView = cityServices)
+                runningLine.RenderWithContentPadding(contentView = cityServices)
             }
         }
     }
@@ -202,11 +202,11 @@ class ServicesFragment @Inject constructor() : PageFragment(R.layout.fragment_se
         private const val HOME_CAMERAS_VALUE = "HOME_CAMERAS"
     }
 
-    override fun getViewAnalyticsEvent(): CoreAnalyticsEvent {
+    override val viewAnalyticsEvent: CoreAnalyticsEvent get() {
         return CoreAnalyticsEvent.SMART_CITY__
     }
 
-    override fun getPageClickAnalyticsEvent(): CoreAnalyticsEvent {
+    override val pageClickAnalyticsEvent: CoreAnalyticsEvent get() {
         return CoreAnalyticsEvent.LOWER_MENU__CITY
     }
 }

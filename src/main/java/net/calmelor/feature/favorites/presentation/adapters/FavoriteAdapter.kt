@@ -95,10 +95,10 @@ internal class FavoriteAdapter(
                     icon.setupServiceIcon(item, R.dimen.favorite_icon_size)
                     // The count is shown through setBadgeText with the small and big badge
                     // resources.
-                    badge.setBadgeText(
-                        item.badgeCount,
+                    setBadgeText(
+                        badge, item.badgeCount,
                         badgeResourceSmall = BadgeConstants.BADGE_RESOURCE_SMALL,
-                        badgeResourceBig = BadgeConstants.BADGE_RESOURCE_BIG
+                        badgeResourseBig = BadgeConstants.BADGE_RESOURCE_BIG
                     )
                 }
             }

@@ -57,8 +57,8 @@ fun FavoriteService(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ServiceIcon(
-            ui = ui,
-            type = ServiceViewType.GRID
+            service = ui,
+            viewType = ServiceViewType.GRID
         )
 
         // Labels wrap within the 88dp width and are cut with an ellipsis after two lines.

@@ -107,7 +107,7 @@ fun FavoriteServices(
             GridServicesShimmer(
                 columns = 4,
                 rows = 3,
-                shimmerModifier = Modifier.shimmer()
+                modifier = Modifier.shimmer()
             )
         }
     }

@@ -49,7 +49,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
         // Injection must finish before the first viewModel access, because the viewModels factory
         // reads the injected factory field.
         FavoritesComponentProvider.initAndGet(requireActivity().application)
-        FavoritesComponentProvider.component.inject(this)
+        FavoritesComponentProvider.getComponent().inject(this)
     }
 
     private val appEvents: Events by inject()
@@ -82,9 +82,9 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
             val state = viewModel.menuItemsNew.collectAsStateWithLifecycle(UIState.Loading)
             val editorVisible = viewModel.editorVisibility.collectAsStateWithLifecycle()
             FavoriteServices(
-                state = state.value,
-                editorVisible = editorVisible.value,
-                runEditor = this::runEditor,
+                servicesState = state.value,
+                isEditorVisible = editorVisible.value,
+                onSettingsClick = this::runEditor,
                 onServiceClick = this::onServiceClick
             )
         }
@@ -154,7 +154,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
                     }
                     AppSection.TECH_SUPPORT_APPEAL -> {
                         rootPageInterface?.openSupport(
-                            source = SCREEN_NAME_ANALYTICS_PARAM,
+                            pageSource = SCREEN_NAME_ANALYTICS_PARAM,
                         )
                     }
                     AppSection.PROMOTIONS -> {
@@ -187,7 +187,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
             params = mapOf(
                 "source" to SCREEN_NAME_ANALYTICS_PARAM,
             ),
-            clearStack = false
+            removeTask = false
         )
     }
 
@@ -206,7 +206,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
                     "PROMOTION_OPEN" to planningFrom,
                     PLANNING_TYPE_PARAM to planningType
                 ),
-            clearStack = false
+            removeTask = false
         )
     }
 
@@ -223,7 +223,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
         }
         sectionNavigator.navigateFromDeepLink(
             activity = requireActivity(),
-            deeplink = deeplink,
+            url = deeplink,
             params = params
         )
     }
@@ -234,9 +234,9 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
         // which pass true.
         customizationFeatureApi.customization().invoke(
             context = requireContext(),
-            editorType = EditorType.FAVORITES,
-            editorAnalyticsType = EditorAnalyticsType.FAVORITES_MAIN,
-            onEditorClose = {
+            type = EditorType.FAVORITES,
+            analyticsType = EditorAnalyticsType.FAVORITES_MAIN,
+            onDismissAction = {
                 viewModel.updateData()
             }
         )

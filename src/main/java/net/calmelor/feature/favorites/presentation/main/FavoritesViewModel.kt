@@ -50,7 +50,7 @@ class FavoritesViewModel @Inject constructor(
      * not outlive the next emission.
      */
     val menuItemsNew: Flow<UIState<SnapshotStateList<ServiceUiModels.FavoriteServiceUi>>> =
-        servicesLibraryApi.servicesToShowProvider.getHomeServices()
+        servicesLibraryApi.servicesToShowProvider.homeServices
             .map {
                 UIState.Success(
                     it.map(favoritesUiMapper::map).toMutableStateList()
@@ -66,7 +66,7 @@ class FavoritesViewModel @Inject constructor(
     val isInterversion = userSessionFeatureApi.userSessionInfo().user?.abonentType?.let {
         it == AbonentType.INTERVERSION
     } ?: false
-    val internetPromotionQid = remoteConfigManager.internetPromotionQid
+    val internetPromotionQid = remoteConfigManager.getInternetPromotionQid()
     /**
      * Runs the use case on every read, unlike editorVisibility, which keeps the value from the
      * last setEditorVisibility call.
@@ -84,14 +84,14 @@ class FavoritesViewModel @Inject constructor(
 
     fun getParams(menuItem: MenuService): Map<String, String> {
         return getParamsByAppSectionUseCase(
-            appSectionName = menuItem.name,
+            screenName = menuItem.name,
             deeplink = menuItem.deeplink
         )
     }
 
     fun getParams(menuItem: ServiceUiModels.FavoriteServiceUi): Map<String, String> {
         return getParamsByAppSectionUseCase(
-            appSectionName = menuItem.serviceName,
+            screenName = menuItem.serviceName,
             deeplink = menuItem.url
         )
     }
@@ -114,7 +114,7 @@ class FavoritesViewModel @Inject constructor(
         ) {
             // A null count leaves the notifications unread; otherwise the city count is recorded
             // against GOROD_SERVICE_ID.
-            notificationsFeatureApi.countNotificationsByKey(NotificationKey.CITY.key)?.let {
+            notificationsFeatureApi.getCountNotificationsByKey().invoke(NotificationKey.CITY.key)?.let {
                 readServiceNotifications(GOROD_SERVICE_ID, it.count)
             }
         }
@@ -156,14 +156,14 @@ class FavoritesViewModel @Inject constructor(
             analytics.trackApi().trackAnalyticsEvent(
                 eventName = it,
                 bundle = getTrackScreenParams(service.serviceName, source),
-                params = emptyMap(),
-                includeGlobalParameters = true
+                headers = emptyMap(),
+                nameAsIs = true
             )
         }
     }
 
     internal fun trackServiceName(serviceName: String) {
-        analytics.trackApi().trackAnalyticsEvent(getServicesParamName(serviceName, true), null)
+        analytics.trackApi().trackAnalyticsEvent(serviceName.getServicesParamName(true), null)
     }
 
     private fun getTrackScreenParams(serviceName: String, source: String): Bundle {

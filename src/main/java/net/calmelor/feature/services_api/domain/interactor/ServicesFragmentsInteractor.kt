@@ -7,5 +7,5 @@ interface ServicesFragmentsInteractor {
     /**
      * Returns the services screen as a PageFragment for the host.
      */
-    fun getServiceNewFragment(): PageFragment
+    val serviceNewFragment: PageFragment
 }

@@ -17,11 +17,11 @@ class ServicesRepositoryImpl @Inject constructor(
 ) : ServicesRepository {
 
     /**
-     * getApiServices is called once, when the repository is built; later reads get that stored
+     * apiServices is read once, when the repository is built; later reads get that stored
      * flow.
      */
     override val apiServices: Flow<List<ServicesCategoriesApiModel>> =
-        servicesInteractor.getApiServices()
+        servicesInteractor.apiServices
 
     /**
      * Passes straight through to ServicesInteractor; no state is kept here.

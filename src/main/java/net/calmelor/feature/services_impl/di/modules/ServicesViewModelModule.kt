@@ -13,7 +13,7 @@ import net.calmelor.feature.services_impl.presentation.services.ServicesViewMode
  * only view models registered here.
  */
 @Module
-interface ServicesViewModelModule {
+internal interface ServicesViewModelModule {
 
     @ViewModelKey(ServicesViewModel::class)
     @Binds

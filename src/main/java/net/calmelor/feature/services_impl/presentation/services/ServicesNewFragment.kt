@@ -82,7 +82,7 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
             // uses the injected viewModelFactory. onAttach comes before onCreateView and
             // onViewCreated. initAndGet builds the component so that component can be read on the
             // next line.
-            ServicesComponentProvider.component.inject(this@ServicesNewFragment)
+            ServicesComponentProvider.getComponent().inject(this@ServicesNewFragment)
         }
     }
 
@@ -121,9 +121,8 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
             // sent just after the view is created are caught. The view lifecycle scope ends
             // collection in onDestroyView.
             coroutineContext.getEventsOrThrow().events(ActionLoadWithSyncedData::class).collect {
-                // needToShowLoading is false, so a reload after sync does not show the loading
-                // state.
-                viewModel.refresh(needToShowLoading = false)
+                // needServiceLoad is false, so only the toolbar data is reloaded after sync.
+                viewModel.refresh(needServiceLoad = false)
             }
         }
 
@@ -131,7 +130,7 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
         viewModel.run {
             // If the section is null, the click does nothing. PROFILE_MANAGE_CONTRACT opens the
             // address bottom sheet instead of navigating.
-            toolbarClick = {
+            setToolbarClick {
                 viewModel.toolbarNavigationSection.value?.let { section ->
                     if (section != AppSection.PROFILE_MANAGE_CONTRACT) {
                         sectionNavigator.toSection(requireActivity(), section)
@@ -140,20 +139,20 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
                     }
                 }
             }
-            searchIconClick = {
+            setSearchIconClick {
                 trackEvent(ServicesAnalyticsEvent.SERVICES_SCREEN_SEARCH_CLICK)
                 sectionNavigator.toSection(requireActivity(), AppSection.SEARCH, null, false)
             }
 
-            sellingBannerClick = {
+            setSellingBannerClick {
                 sectionNavigator.navigateFromDeepLink(requireActivity(), it)
             }
 
             // The analytics event is sent on every click, before any navigation or notification
             // update.
-            serviceClick = { service, viewType ->
+            setServiceClick { service, viewType ->
                 trackEvent(
-                    getServicesParamName(service.serviceName, false), bundleOf(
+                    service.serviceName.getServicesParamName(false), bundleOf(
                         "category" to service.groupType,
                         "tab_type" to viewType
                     )
@@ -162,12 +161,12 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
                     if (service.serviceName !in listOf("Gorod", "GorodWeb", "CityWebView")) {
                         viewModel.readServiceNotifications(
                             serviceId = id.toInt(),
-                            archivedMessagesCount = 0
+                            notificationCount = 0
                         )
                     }
                 }
 
-                if (service.serviceName == "ServiceHouseCameras" && viewModel.homeCamerasAvailable) {
+                if (service.serviceName == "ServiceHouseCameras" && viewModel.getHomeCamerasAvailable()) {
                     SectionNavigator.toRootSection(
                         requireActivity(),
                         RootPage.YARD,
@@ -226,7 +225,7 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
     }
 
     private fun checkZhkhAvailability() {
-        if (viewModel.isNewZhkhAvailable().not()) {
+        if (viewModel.isNewZhkhAvailable.not()) {
             toZhkh()
         } else {
             showZhkhChooseAlert()
@@ -236,8 +235,8 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
     private fun showZhkhChooseAlert() {
         showStateAlert(
             title = "Выберите раздел",
-            positiveButton = "Новый" to { toZhkh(true) },
-            negativeButton = "Старый" to { toZhkh() }
+            positiveAction = "Новый" to { toZhkh(true) },
+            negativeAction = "Старый" to { toZhkh() }
         )
     }
 

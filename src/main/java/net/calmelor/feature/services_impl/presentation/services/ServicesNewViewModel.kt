@@ -79,16 +79,16 @@ internal class ServicesNewViewModel @Inject constructor(
     /**
      * An empty alias with null stands in until the current alias is emitted.
      */
-    val address: StateFlow<AddressAliasModel> = personalizationFeatureApi.getCurrentAliasUseCase()()
+    val address: StateFlow<AddressAliasModel> = personalizationFeatureApi.currentAliasUseCase()
         .stateIn(viewModelScope, SharingStarted.Lazily, AddressAliasModel(String.empty(), null))
 
-    val hasProfileAddress: Boolean = getServicesToolbarDataUseCase.getHasProfileAddress()
-    val toolbarNavigationSection: StateFlow<AppSection> = getServicesToolbarDataUseCase.getNavigationSection()
+    val hasProfileAddress: Boolean = getServicesToolbarDataUseCase.hasProfileAddress
+    val toolbarNavigationSection: StateFlow<AppSection?> = getServicesToolbarDataUseCase.navigationSection
 
     var isRefreshing by mutableStateOf(false)
         private set
 
-    val getServiceUrlParamUseCase: GetParamsByAppSectionUseCase = favoritesFeatureApi.getGetParamsByAppSectionUseCase()
+    val getServiceUrlParamUseCase: GetParamsByAppSectionUseCase = favoritesFeatureApi.getParamsByAppSectionUseCase
 
     /**
      * Callbacks default to no-ops until the screen installs them through the setters below; each
@@ -139,8 +139,8 @@ internal class ServicesNewViewModel @Inject constructor(
 
     fun getServiceUrlParam(service: AllServicesUi): Map<String, String> =
         getServiceUrlParamUseCase(
-            serviceName = service.serviceName,
-            serviceUrl = service.url,
+            screenName = service.serviceName,
+            deeplink = service.url,
         )
 
     /**
@@ -154,7 +154,7 @@ internal class ServicesNewViewModel @Inject constructor(
         }
     ) {
         // A null result means no city notifications, so nothing is marked as read.
-        notificationsFeatureApi.getCountNotificationsByKey()(NotificationKey.CITY.getKey())?.let { notification ->
+        notificationsFeatureApi.getCountNotificationsByKey().invoke(NotificationKey.CITY.key)?.let { notification ->
             readServiceNotifications(
                 serviceId = CITY_SERVICE_ID,
                 notificationCount = notification.count,

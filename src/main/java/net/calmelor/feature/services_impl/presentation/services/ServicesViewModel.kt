@@ -39,13 +39,13 @@ class ServicesViewModel @Inject constructor(
     remoteConfigManager: RemoteSettingsConfigManager
 ) : ViewModel() {
 
-    private val isNewZhkhAvailable = remoteConfigManager.isNewZhkhAvailable
+    private val isNewZhkhAvailable = remoteConfigManager.isNewZhkhAvailable()
     /**
      * Read once at construction, so a later session change isn't reflected. A missing user counts
      * as not INTERVERSION.
      */
     private val isInterversion = userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType == AbonentType.INTERVERSION
-    private val internetPromotionQid = remoteConfigManager.internetPromotionQid
+    private val internetPromotionQid = remoteConfigManager.getInternetPromotionQid()
 
     /**
      * Re-read from the session on every access, unlike the values captured at construction.
@@ -56,7 +56,7 @@ class ServicesViewModel @Inject constructor(
     internal val _cityServices = MutableLiveData<List<MenuService>?>(null)
     val cityServices = _cityServices.getImmutable()
 
-    fun getParams(menuItem: MenuService) = favoritesFeatureApi.getGetParamsByAppSectionUseCase().invoke(menuItem.name, menuItem.deeplink)
+    fun getParams(menuItem: MenuService) = favoritesFeatureApi.getParamsByAppSectionUseCase.invoke(menuItem.name, menuItem.deeplink)
     internal fun isNewZhkhAvailable() = isNewZhkhAvailable
 
     /**

@@ -14,5 +14,5 @@ internal class GetAccessEditorUseCaseImpl @Inject constructor(
      * The value depends on the debug flag passed to getRC and is read again on every call.
      */
     override fun invoke(): Boolean = remoteConfigManager.remoteConfigApi.getRC(appConfig.isDebugMode)
-        .favoriteEditorAccess
+        .getFavoriteEditorAccess()
 }

@@ -21,7 +21,7 @@ internal class GetParamsByAppSectionUseCaseImpl @Inject constructor(
     override fun invoke(screenName: String, deeplink: String?): Map<String, String> {
         // The bonus URL is read on every call, whichever screen is asked for; missing info gives
         // an empty URL.
-        val url = servicesLibraryApi.getPrivateSectorBonusHandler().getFavoriteInfo()?.url
+        val url = servicesLibraryApi.privateSectorBonusHandler.getFavoriteInfo()?.url
             ?: String.empty()
         return when (screenName) {
             AppSection.PRIVATE_SECTOR.screenName -> mapOf(URL_PARAM_KEY to url)
@@ -32,7 +32,7 @@ internal class GetParamsByAppSectionUseCaseImpl @Inject constructor(
             AppSection.COMP_SERVICE.screenName -> mapOf("startBlockId" to remoteConfigManager.getCompServiceQid())
             AppSection.PROMOTIONS.screenName -> mapOf("PROMOTION_OPEN" to remoteConfigManager.getInternetIconTrack())
             // Both the section's screen name and the literal "Bonus" open the bonus promotion.
-            AppSection.PROMOTIONS_BONUS.screenName, "Bonus" -> mapOf("PROMOTION_OPEN" to PromotionOpenTag.Bonus.getName())
+            AppSection.PROMOTIONS_BONUS.screenName, "Bonus" -> mapOf("PROMOTION_OPEN" to PromotionOpenTag.Bonus.name)
             AppSection.SERVICE_YARD_CAMS.screenName -> mapOf(
                 WEB_URL_KEY to remoteConfigManager.getYardCamsServiceUrl(),
                 WEB_SCREEN_TITLE to resourceProvider.string(R.string.favorites_service_yard_cams)

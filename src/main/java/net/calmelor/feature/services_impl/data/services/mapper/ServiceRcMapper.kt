@@ -18,19 +18,19 @@ class ServiceRcMapper @Inject constructor() {
     fun map(data: MenuService): ServiceModel {
         return ServiceModel(
             id = data.id,
-            name = data.name,
-            shortDescription = data.label,
+            service = data.name,
+            title = data.label,
             description = data.newServiceSettings?.description,
             url = data.url,
             iconUrl = data.newServiceSettings?.newIconUrl,
-            eventName = data.trackEventName,
-            badgeCount = data.badgeCount,
-            serviceCategoryModel = ServiceCategoryModel(
+            trackEventName = data.trackEventName,
+            notificationsCount = data.badgeCount,
+            category = ServiceCategoryModel(
                 type = data.newServiceSettings?.serviceCategory?.type ?: String.empty(),
-                typeSecond = data.newServiceSettings?.serviceCategory?.type ?: String.empty(),
+                title = data.newServiceSettings?.serviceCategory?.type ?: String.empty(),
                 priority = data.newServiceSettings?.serviceCategory?.priority ?: 0
             ),
-            importantSettings = data.newServiceSettings?.importantSettings?.let {
+            importantSettingsModel = data.newServiceSettings?.importantSettings?.let {
                 // Built only when importantSettings is present; a missing priority becomes 0.
                 ImportantSettingsModel(
                     iconUrl = it.iconUrl,
@@ -53,15 +53,15 @@ class ServiceRcMapper @Inject constructor() {
 
         return ServiceModel(
             id = data.id,
-            name = data.name,
-            shortDescription = data.title,
+            service = data.name,
+            title = data.title,
             description = data.description,
             url = data.link,
             iconUrl = data.icons.light,
-            eventName = data.track?.eventName,
-            badgeCount = data.badges.count,
-            serviceCategoryModel = category,
-            importantSettings = if (isImportant) {
+            trackEventName = data.track?.eventName,
+            notificationsCount = data.badges.count,
+            category = category,
+            importantSettingsModel = if (isImportant) {
                 // Important settings reuse the service's own priority, so both priorities always
                 // match here.
                 ImportantSettingsModel(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.calmelor.library.services_api.data.ServicesCategoriesApiModel
 
 /**
- * getApiServices yields API-layer category models, not the domain ServiceModel types of this
+ * apiServices yields API-layer category models, not the domain ServiceModel types of this
  * feature.
  */
 interface ServicesRepository {
@@ -16,7 +16,7 @@ interface ServicesRepository {
     /**
      * Получить все сервисы по категориям
      */
-    fun getApiServices(): Flow<List<ServicesCategoriesApiModel>>
+    val apiServices: Flow<List<ServicesCategoriesApiModel>>
 
     /**
      * Прочитать уведомления для конкретного сервиса

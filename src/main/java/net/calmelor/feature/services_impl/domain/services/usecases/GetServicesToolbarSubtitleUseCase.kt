@@ -23,7 +23,7 @@ class GetServicesToolbarSubtitleUseCase @Inject constructor(
      */
     private val _spannableAddressText = MutableStateFlow(
         AddressAliasModel(
-            addressFull = String.empty(),
+            address = String.empty(),
             alias = null
         )
     )
@@ -51,7 +51,7 @@ class GetServicesToolbarSubtitleUseCase @Inject constructor(
             }
 
             val addressText = AddressAliasModel(
-                addressFull = addressInfo.addressFull,
+                address = addressInfo.addressFull,
                 alias = addressInfo.address?.alias
             )
             // Two separate emits, so a collector can briefly see the new address alongside the old

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.calmelor.extensions.empty
 
@@ -211,7 +212,7 @@ private fun GridServices(
             // Items report only themselves. ImportantServices adds the group title.
             items(list) { ui ->
                 ServiceGridItemUi(
-                    ui = ui,
+                    serviceUi = ui,
                     onClick = {
                         onClick(ui)
                     }

@@ -63,7 +63,7 @@ fun ServiceListItemUi(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ServiceIcon(
-            ui = serviceUi,
+            service = serviceUi,
             viewType = ServiceViewType.LIST,
             modifier = Modifier,
         )

@@ -36,6 +36,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.core.os.bundleOf
 
 import com.calmelor.extensions.empty
@@ -71,7 +72,7 @@ fun ServicesByGroupsShimmer(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 18.dp, vertical = Dimensions.spacingL),
+                .padding(horizontal = 18.dp, vertical = Dimensions.spacing_l),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
@@ -173,14 +174,14 @@ private fun ServicesByGroup(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.spacingL),
+        verticalArrangement = Arrangement.spacedBy(Dimensions.spacing_l),
         horizontalAlignment = Alignment.Start,
     ) {
         // The tab row is drawn even when the map is empty, so the view switch stays visible with
         // no groups.
         TabRow(
             selectedTabIndex = selectedTab.ordinal,
-            modifier = Modifier.padding(bottom = Dimensions.spacingM),
+            modifier = Modifier.padding(bottom = Dimensions.spacing_m),
             containerColor = MaterialTheme.colorScheme.background,
             contentColor = Colors.colorDarkPrimary,
             indicator = { tabPositions: List<TabPosition> ->
@@ -190,8 +191,8 @@ private fun ServicesByGroup(
                     SecondaryIndicator(
                         modifier = Modifier
                             .tabIndicatorOffset(tabPositions[selectedTab.ordinal])
-                            .padding(horizontal = Dimensions.spacingL)
-                            .clip(RoundedCornerShape(Dimensions.spacingS)),
+                            .padding(horizontal = Dimensions.spacing_l)
+                            .clip(RoundedCornerShape(Dimensions.spacing_s)),
                         color = Colors.colorBrandBlue,
                     )
                 }
@@ -254,14 +255,14 @@ private fun ServicesByGroup(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimensions.spacingM),
+                    .padding(horizontal = Dimensions.spacing_m),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
                     text = group,
                     modifier = Modifier
-                        .padding(start = Dimensions.spacingM, bottom = Dimensions.spacingL),
+                        .padding(start = Dimensions.spacing_m, bottom = Dimensions.spacing_l),
                     style = TextStyles.titleH3,
                 )
                 // Switching tabs replaces the content of every group, because all of them read the
@@ -275,12 +276,12 @@ private fun ServicesByGroup(
                         val rows = ceil(services.size.toFloat().div(columns)).toInt()
                         // The grid gets an explicit height because it has scrolling turned off and
                         // can sit inside a scrolling parent, as in the previews. Each row reserves
-                        // ServiceItemHeight plus one spacingL gap.
-                        val height = rows.times(ServiceItemHeight.dp + Dimensions.spacingL)
+                        // serviceItemHeight plus one spacingL gap.
+                        val height = rows.times(serviceItemHeight + Dimensions.spacing_l)
                         LazyVerticalGrid(
                             columns = GridCells.Fixed(columns),
                             modifier = Modifier.height(height),
-                            verticalArrangement = Arrangement.spacedBy(Dimensions.spacingL),
+                            verticalArrangement = Arrangement.spacedBy(Dimensions.spacing_l),
                             userScrollEnabled = false,
                         ) {
                             itemsIndexed(
@@ -297,7 +298,7 @@ private fun ServicesByGroup(
                                     }
                                 }
                                 ServiceGridItemUi(
-                                    service = service,
+                                    serviceUi = service,
                                     onClick = onItemClick,
                                 )
                             }
@@ -317,9 +318,9 @@ private fun ServicesByGroup(
                                 }
                             }
                             ServiceListItemUi(
-                                service = service,
+                                serviceUi = service,
                                 onClick = onItemClick,
-                                modifier = Modifier.padding(bottom = Dimensions.spacingM),
+                                modifier = Modifier.padding(bottom = Dimensions.spacing_m),
                             )
                         }
                     }
@@ -339,7 +340,7 @@ private fun ServiceByGroupPreview(
     // example, a 360dp screen and a 110dp slot give 3.27, which becomes 3 columns. The screen must
     // be at least one slot wide, or the count is 0.
     val columns = LocalConfiguration.current.screenWidthDp.dp
-        .div(ServiceItemWidth.dp + Dimensions.spacingM).toInt()
+        .div(serviceItemWidth + Dimensions.spacing_m).toInt()
     App {
         // The preview wraps the block in a LazyColumn to exercise the fixed-height grid inside a
         // scrolling parent.
@@ -360,7 +361,7 @@ private fun ServiceByGroupPreview(
 @Composable
 private fun ServiceByGroupShimmerPreview() {
     val columns = LocalConfiguration.current.screenWidthDp.dp
-        .div(ServiceItemWidth.dp + Dimensions.spacingM).toInt()
+        .div(serviceItemWidth + Dimensions.spacing_m).toInt()
     App {
         LazyColumn {
             item {

@@ -11,14 +11,14 @@ import net.calmelor.library.ui_kit.models.ServiceUiModels.AllServicesUi
  */
 internal val serviceUi = AllServicesUi(
     id = Random.nextInt(),
-    title = "Подключение интернета",
-    category = "PromotionsConnect",
-    icon = "https://api.provider.example/s3/mobile-application/icons/services/PromotionsConnect.png",
+    serviceLabel = "Подключение интернета",
+    serviceName = "PromotionsConnect",
+    iconUrl = "https://api.provider.example/s3/mobile-application/icons/services/PromotionsConnect.png",
     url = null,
     trackEventName = String.empty(),
-    notificationsCount = 3,
+    badgeCount = 3,
     description = "Главный экран - это раздел, в котором нет багов, но есть своебразные фичи",
-    tabGroup = String.empty()
+    groupType = String.empty()
 )
 
 /**

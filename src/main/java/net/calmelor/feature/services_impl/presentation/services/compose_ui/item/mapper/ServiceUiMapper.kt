@@ -23,21 +23,21 @@ class ServiceUiMapper @Inject constructor() {
         // A null notifications count becomes 0, so the UI item always has a number.
         return AllServicesUi(
             id = data.id,
-            category = data.service,
-            title = data.title,
-            icon = getServiceIcon(data, isImportant),
+            serviceName = data.service,
+            serviceLabel = data.title,
+            iconUrl = getServiceIcon(data, isImportant),
             url = data.url,
             trackEventName = data.trackEventName,
-            notificationsCount = data.notificationsCount ?: 0,
+            badgeCount = data.notificationsCount ?: 0,
             description = data.description,
-            tabGroup = data.category.type,
+            groupType = data.category.type,
         )
     }
 
     private fun getServiceIcon(
         data: ServiceModel,
         isImportant: Boolean = false
-    ): String {
+    ): String? {
         // The important icon is used only when the caller asks for it and the model has important
         // settings; otherwise the regular icon is used.
         return if (data.importantSettingsModel != null && isImportant) {
