@@ -39,7 +39,7 @@ class YardIntercomViewModel @Inject constructor(
      * asLiveData collects the scenario flow on Dispatchers.IO, and only while the LiveData has
      * active observers.
      */
-    val mainIntercom: LiveData<DomofonRelays> = scenario.mainIntercom.asLiveData(Dispatchers.IO)
+    val mainIntercom: LiveData<DomofonRelays?> = scenario.getMainIntercom().asLiveData(Dispatchers.IO)
 
     val navigateToAutostartRequest = SingleLiveEvent<Unit>()
 

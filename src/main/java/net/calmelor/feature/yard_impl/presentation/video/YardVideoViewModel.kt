@@ -246,6 +246,6 @@ internal class YardVideoViewModel @Inject constructor(
         event: BaseEvent,
         bundle: Bundle? = null,
     ) {
-        analytics.get().trackApi().trackAnalyticsEvent(event = event, data = bundle)
+        analytics.get().trackApi().trackAnalyticsEvent(event = event, bundle = bundle)
     }
 }

@@ -20,8 +20,8 @@ internal suspend fun HomeCamerasAddViewModel.checkCameraResult(serialNumbers: Li
                         HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SCAN_QR_SUCCESS
                     }
                     trackEvent(
-                        baseEvent = event,
-                        data = bundleOf(Params.SERIAL_NUM.value to response.serialNum)
+                        event = event,
+                        bundle = bundleOf(Params.SERIAL_NUM.value to response.serialNum)
                     )
                     // Taken from the response, not from serialNumbers, and set before the page
                     // change; later steps read serialNum.
@@ -38,7 +38,7 @@ internal suspend fun HomeCamerasAddViewModel.checkCameraResult(serialNumbers: Li
                 } else {
                     HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SCAN_QR_FAIL
                 }
-                trackEvent(baseEvent = event)
+                trackEvent(event = event)
                 showAddCameraError(error)
             }
             is Result.NoInternet -> onNoInternet.call()

@@ -61,17 +61,17 @@ import net.calmelor.library.core_common.websocket.WSConnection
 import net.calmelor.library.core_common.websocket.WebSocket
 import net.calmelor.library.core_common_ui.spannedtext.SpannedText
 
-class HomeCamerasAddViewModel @Inject constructor(
-    private val checkHomeCameraUseCase: CheckHomeCameraUseCase,
-    private val createPrimaryServiceUseCase: CreatePrimaryServiceUseCase,
-    private val createServiceUseCase: CreateServiceUseCase,
-    private val getCloudCameraWebSocketUseCase: GetCloudCameraWebSocketUseCase,
-    private val getHomeCameraChargesUseCase: GetHomeCameraChargesUseCase,
+internal class HomeCamerasAddViewModel @Inject constructor(
+    val checkHomeCameraUseCase: CheckHomeCameraUseCase,
+    val createPrimaryServiceUseCase: CreatePrimaryServiceUseCase,
+    val createServiceUseCase: CreateServiceUseCase,
+    val getCloudCameraWebSocketUseCase: GetCloudCameraWebSocketUseCase,
+    val getHomeCameraChargesUseCase: GetHomeCameraChargesUseCase,
     private val getTariffDescrUseCase: GetTariffDescrUseCase,
     private val dialogBuilder: HomeCamerasAddDialogBuilder,
-    private val uiComponentsFeatureApi: UiComponentsFeatureApi,
-    private val generateQrCodeUseCase: GenerateQrCodeUseCase,
-    private val getAddedDescriptionUseCase: GetAddedDescriptionUseCase,
+    val uiComponentsFeatureApi: UiComponentsFeatureApi,
+    val generateQrCodeUseCase: GenerateQrCodeUseCase,
+    val getAddedDescriptionUseCase: GetAddedDescriptionUseCase,
     private val getWifiCredentialsUseCase: GetWifiCredentialsUseCase,
     private val analytics: Provider<AnalyticsApi>
 ) : ViewModel() {
@@ -91,11 +91,11 @@ class HomeCamerasAddViewModel @Inject constructor(
         private const val WAITING_TIMER_NAME: String = "home_camera_waiting"
     }
 
-    private var createdCamera: HomeCameraCreated? = null
-    private var cameraId: String? = null
+    var createdCamera: HomeCameraCreated? = null
+    var cameraId: String? = null
     private var waitingTimer: Timer? = null
     private var wsTimer: Timer? = null
-    private var serialNum: String = String.empty()
+    var serialNum: String = String.empty()
 
     private val webSocket = WebSocket()
     val wsConnection: LiveData<WSConnection> = webSocket.wsConnection
@@ -112,7 +112,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         MutableLiveData(HomeCamerasAddPage.CAMERA_SELECT)
     val onNextPage: LiveData<HomeCamerasAddPage> = _onNextPage.immutable
 
-    private val _camerasForSale: MutableLiveData<UIState<List<CameraForSaleItem>>> =
+    val _camerasForSale: MutableLiveData<UIState<List<CameraForSaleItem>>> =
         MutableLiveData()
     val camerasForSale: LiveData<UIState<List<CameraForSaleItem>>> = _camerasForSale.immutable
 
@@ -124,11 +124,11 @@ class HomeCamerasAddViewModel @Inject constructor(
         MutableLiveData()
     val tariffDescr: LiveData<List<SpannedText>> = _tariffDescr.immutable
 
-    private val _cameraInfo: MutableLiveData<CameraInfo?> =
+    val _cameraInfo: MutableLiveData<CameraInfo?> =
         MutableLiveData(null)
     val cameraInfo: LiveData<CameraInfo?> = _cameraInfo.immutable
 
-    private val _generatedQrCode: MutableLiveData<HomeCameraQrGenerated> =
+    val _generatedQrCode: MutableLiveData<HomeCameraQrGenerated> =
         MutableLiveData()
     val generatedQrCode: LiveData<HomeCameraQrGenerated> = _generatedQrCode.immutable
 
@@ -136,7 +136,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         MutableLiveData(HomeCameraWSResult.UNKNOWN)
     val homeCameraWSResult: LiveData<HomeCameraWSResult> = _homeCameraWSResult.immutable
 
-    private val _homeCameraReset: MutableLiveData<HomeCameraReset> =
+    val _homeCameraReset: MutableLiveData<HomeCameraReset> =
         MutableLiveData()
     val homeCameraReset: LiveData<HomeCameraReset> = _homeCameraReset.immutable
 
@@ -156,7 +156,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         getWifiCredentials()
     }
 
-    private fun openWSConnection(url: String) = webSocket.openWSConnection(url)
+    fun openWSConnection(url: String) = webSocket.openWSConnection(url)
 
     fun closeWSConnection() = webSocket.closeWSConnection()
 
@@ -193,11 +193,11 @@ class HomeCamerasAddViewModel @Inject constructor(
      */
     fun showQrCodeConnectWarning(sourceParam: Params) {
         val dialogState = dialogBuilder.buildQrCodeConnectWarning(
-            onConfirm = {
+            continueAction = {
                 checkConnection()
                 trackAlertBtn(it, sourceParam)
             },
-            onCancel = {
+            resetAction = {
                 setPage(HomeCamerasAddPage.CAMERA_RESET)
                 trackAlertBtn(it, sourceParam)
             }
@@ -206,10 +206,10 @@ class HomeCamerasAddViewModel @Inject constructor(
         this.dialogState.postValue(dialogState)
     }
 
-    private fun showAddCameraError(message: String) {
+    fun showAddCameraError(message: String?) {
         val dialogState = dialogBuilder.buildAddCameraError(
             message = message,
-            onConfirm = {
+            action = {
                 trackAlertBtn(it)
             }
         )
@@ -220,14 +220,14 @@ class HomeCamerasAddViewModel @Inject constructor(
     /**
      * Confirm leads to payment, so this dialog also serves as the route to pay for a service.
      */
-    private fun showCreateServiceError(message: String) {
+    fun showCreateServiceError(message: String) {
         val dialogState = dialogBuilder.buildCreateServiceError(
             message = message,
-            onConfirm = {
+            payAction = {
                 navigateToPay.call()
                 trackAlertBtn(it)
             },
-            onCancel = {
+            cancelAction = {
                 trackAlertBtn(it)
             }
         )
@@ -237,7 +237,7 @@ class HomeCamerasAddViewModel @Inject constructor(
 
     fun showUnknownError() {
         val dialogState = dialogBuilder.buildUnknownError(
-            onConfirm = {
+            action = {
                 trackAlertBtn(it)
             }
         )
@@ -295,7 +295,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         when (homeCameraWSResult) {
 
             // The camera has reached setup. The three-minute socket timeout is replaced by the
-            // one-minute waiting timeout, and the primary service request starts. Its success
+            // one-minute waiting timeout, and the primary service request starts. Its failure
             // cancels the waiting timer.
             HomeCameraWSResult.WAITING_SETUP -> {
                 setPage(HomeCamerasAddPage.WAITING)
@@ -340,24 +340,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         // casts and JSON parsing. No error dialog is shown for those; only non-success Results
         // reach the error branches.
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val params = CheckHomeCameraUseCase.Params(
-                serialNumbers = serialNumbers,
-                isManually = isManually
-            )
-            when (val result = checkHomeCameraUseCase(params)) {
-                is Result.Success -> {
-                    // createdCamera and serialNum are read later by checkConnection, createService
-                    // and every analytics event. On failure both keep their previous values.
-                    createdCamera = result.value
-                    serialNum = result.value.serialNum.orEmpty()
-                }
-
-                else -> {
-                    dismissDialog()
-                    // Serial numbers are joined with ", ", so ["A1", "B2"] shows as "A1, B2".
-                    showAddCameraError(serialNumbers.joinToString())
-                }
-            }
+            checkCameraResult(serialNumbers, isManually)
         }
     }
 
@@ -368,24 +351,13 @@ class HomeCamerasAddViewModel @Inject constructor(
         if (webSocket.isConnected()) return
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
             showConnectionChecking()
-            val result = getCloudCameraWebSocketUseCase(
-                GetCloudCameraWebSocketUseCase.Params(serialNum)
-            )
-            if (result is Result.Success) {
-                openWSConnection(result.value)
-            } else {
-                dismissDialog()
-                showUnknownError()
-            }
+            checkConnectionResult()
         }
     }
 
     fun getCharges() {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val result = getHomeCameraChargesUseCase(Unit)
-            if (result is Result.Success) {
-                setInitialTariffsList(result.value)
-            }
+            loadCharges()
         }
     }
 
@@ -431,11 +403,11 @@ class HomeCamerasAddViewModel @Inject constructor(
 
     fun setExitDialogState(exitAction: () -> Unit) {
         val dialogState = dialogBuilder.buildExitInfo(
-            onConfirm = {
+            exitAction = {
                 exitAction()
                 trackAlertBtn(it)
             },
-            onCancel = {
+            cancelAction = {
                 trackAlertBtn(it)
             }
         )
@@ -448,32 +420,22 @@ class HomeCamerasAddViewModel @Inject constructor(
     }
 
     /**
-     * Loading is posted at once. Only a successful, parseable response replaces it, so on failure
-     * the list stays in Loading.
+     * Loading is posted at once; the cameras-for-sale screen response replaces it, and a failed
+     * request posts Failure.
      */
     fun getCamerasForSales() {
         _camerasForSale.postValue(UIState.Loading)
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val result = getAddedDescriptionUseCase(Unit)
-            if (result is Result.Success) {
-                val msg = result.value.getAsJsonObject("msg")
-                setInitialCamerasForSaleList(msg)
-            }
+            getCamerasForSalesSafely()
         }
     }
 
     /**
-     * Reads the same description response as getCamerasForSales, but takes the reset instructions
-     * from its "msg" object.
+     * Loads the reset instructions of the checked camera model.
      */
     fun getResetInstruction() {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val result = getAddedDescriptionUseCase(Unit)
-            if (result is Result.Success) {
-                val resetInstructionJson = result.value.getAsJsonObject("msg")
-                val reset = getCameraReset(resetInstructionJson)
-                _homeCameraReset.postValue(reset)
-            }
+            loadResetInstruction()
         }
     }
 
@@ -514,20 +476,7 @@ class HomeCamerasAddViewModel @Inject constructor(
             ?.cameraForSale?.model
             .orEmpty()
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val params = GenerateQrCodeUseCase.Params(
-                password = password,
-                ssid = ssid,
-                model = model
-            )
-            val result = generateQrCodeUseCase(params)
-            if (result is Result.Success) {
-                _generatedQrCode.postValue(
-                    result.value
-                )
-            }
-            // The creating dialog is dismissed whether or not a QR code was generated; only
-            // success posts a new code.
-            dismissDialog()
+            generateQrCodeSafely(ssid, password, model)
         }
     }
 
@@ -671,7 +620,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         )
     }
 
-    private fun trackTariffEvent(event: HomeCameraEvents, period: String) {
+    fun trackTariffEvent(event: HomeCameraEvents, period: String) {
         trackEvent(
             event,
             bundleOf(
@@ -757,32 +706,19 @@ class HomeCamerasAddViewModel @Inject constructor(
      * json[MODELS_FOR_SALE] yields null when the key is absent. That null, or a value that is not
      * an array, throws inside getCamerasForSaleList.
      */
-    private fun setInitialCamerasForSaleList(json: JsonObject) {
+    fun setInitialCamerasForSaleList(json: JsonObject) {
         val cameras = json[MODELS_FOR_SALE]
         val items = getCamerasForSaleList(cameras).map { CameraForSaleItem(false, it) }
         _camerasForSale.postValue(UIState.Success(items))
     }
 
     /**
-     * Success reports the serial of the camera from checkCamera. Both a missing body and a failed
-     * request show the service error with serialNum.
+     * Success reports the added camera's description. A missing body shows the generic error, a
+     * 422 reply the server's message.
      */
     private fun createService(tariff: HomeCameraCharge) {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            val params = getCreateServiceBody(typeId = tariff.typeId)
-            if (params == null) {
-                showCreateServiceError(serialNum)
-                return@launch
-            }
-            when (createServiceUseCase(params)) {
-                is Result.Success -> {
-                    onAddedCamera.postValue(createdCamera?.serialNum)
-                }
-
-                else -> {
-                    showCreateServiceError(serialNum)
-                }
-            }
+            createServiceSafely(tariff)
         }
     }
 
@@ -791,15 +727,15 @@ class HomeCamerasAddViewModel @Inject constructor(
      * svcPriceId falls back to 0 when no camera model is checked. The cast assumes the list is
      * loaded.
      */
-    private fun getCreateServiceBody(typeId: Int): HomeCameraCreateServiceBody? {
+    fun getCreateServiceBody(typeId: Int): HomeCameraCreateServiceBody? {
         val cameraForSaleId = (camerasForSale.value as UIState.Success)
             .data.firstOrNull { it.checked }
             ?.cameraForSale?.svcPriceId
             ?: 0
         return createdCamera?.let {
             HomeCameraCreateServiceBody(
-                customerId = it.uid,
-                typeId = typeId,
+                camUuid = it.uid,
+                chargeTypeId = typeId,
                 vendor = it.vendor,
                 model = it.model,
                 serialNum = it.serialNum,
@@ -809,21 +745,12 @@ class HomeCamerasAddViewModel @Inject constructor(
     }
 
     /**
-     * Success cancels the waiting timer before reporting the camera as added, so the timeout
-     * warning cannot appear afterwards.
+     * Success stores the created camera and its info; a failure stops the waiting timer and goes
+     * back a page.
      */
     private fun createPrimaryService() {
         viewModelScope.launch(EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }) {
-            when (createPrimaryServiceUseCase(Unit)) {
-                is Result.Success -> {
-                    cancelWaitingTimer()
-                    onAddedCamera.postValue(createdCamera?.serialNum)
-                }
-
-                else -> {
-                    showCreateServiceError(serialNum)
-                }
-            }
+            createPrimaryServiceResult()
         }
     }
 
@@ -831,7 +758,7 @@ class HomeCamerasAddViewModel @Inject constructor(
      * The first charge starts out active, so one tariff is preselected. An empty list leaves none
      * active, and checkCharges then does nothing.
      */
-    private fun setInitialTariffsList(charges: List<HomeCameraCharge>) {
+    fun setInitialTariffsList(charges: List<HomeCameraCharge>) {
         val defaultTariffs = charges.mapIndexed { index, charge ->
             if (index == 0) HomeCameraTariff.ActiveTariff(charge)
             else HomeCameraTariff.DefaultTariff(charge)
@@ -854,18 +781,18 @@ class HomeCamerasAddViewModel @Inject constructor(
      * first() throws NoSuchElementException on an empty instructionMP. The coroutine handler
      * absorbs it, and homeCameraReset is not posted.
      */
-    private fun getCameraReset(resetInstructionJson: JsonElement): HomeCameraReset =
+    fun getCameraReset(resetInstructionJson: JsonElement): HomeCameraReset =
         Gson().fromJson(resetInstructionJson.asJsonObject, HomeCameraInstruction::class.java).instructionMP.first()
 
     // Asks the user whether to keep waiting for the camera setup
     private fun handleWaitingTimerTimeout() {
         val dialogState = dialogBuilder.buildWaitingWarning(
-            onConfirm = {
+            waitAction = {
                 dismissDialog()
                 setWaitingTimer()
                 trackAlertBtn(it)
             },
-            onCancel = {
+            resetAction = {
                 cancelWaitingTimer()
                 setPage(HomeCamerasAddPage.CAMERA_RESET)
                 trackAlertBtn(it)
@@ -923,7 +850,7 @@ class HomeCamerasAddViewModel @Inject constructor(
         }
     }
 
-    private fun cancelWaitingTimer() {
+    fun cancelWaitingTimer() {
         waitingTimer?.let {
             it.cancel()
             it.purge()

@@ -13,6 +13,6 @@ internal suspend fun HomeCamerasAddViewModel.loadResetInstruction() {
 		?.takeIf { it.isNotEmpty() } ?: return
 
 	val screenParams = uiComponentsFeatureApi.createScreenParams().invoke(instructionUrl)
-	uiComponentsFeatureApi.uiComponents.fetchResult(screenParams)
+	uiComponentsFeatureApi.getUiComponents().fetchResult(screenParams)
 		.collect(HomeCamerasAddViewModelResetInstructionCollector(this))
 }

@@ -102,7 +102,7 @@ class PointsOfSalesFragment : BottomSheetDialogFragment() {
         offer?.let { binding.offer.text = it }
     }
 
-    private val pointOfSalesObserver = Observer<UIState<List<PointOfSale>>> {
+    private val pointOfSalesObserver = Observer<UIState<List<PointOfSale>?>> {
         it.handleState { list ->
             pointOfSalesAdapter.submitList(list)
         }

@@ -29,8 +29,8 @@ class PointsOfSalesViewModel @Inject constructor(
     private val analytics: Provider<AnalyticsApi>,
 ) : ViewModel() {
 
-    private val _pointOfSales = MutableLiveData<UIState<List<PointOfSale>>>()
-    val pointOfSales: LiveData<UIState<List<PointOfSale>>> = _pointOfSales.immutable
+    private val _pointOfSales = MutableLiveData<UIState<List<PointOfSale>?>>()
+    val pointOfSales: LiveData<UIState<List<PointOfSale>?>> = _pointOfSales.immutable
 
     private val _offerText = MutableLiveData<String?>()
     val offerText: LiveData<String?> = _offerText.immutable
@@ -75,7 +75,7 @@ class PointsOfSalesViewModel @Inject constructor(
                 )
                 is Result.NoInternet -> Result.NoInternet
             }
-            _pointOfSales.postValue(result.transformResultToUIState())
+            _pointOfSales.postValue(transformResultToUIState(result))
         }
     }
 }

@@ -103,46 +103,46 @@ fun SensitivityCard(
                     .map { createRefFor(it) }
 
                 constrain(title) {
-                    top linkTo parent.top
-                    start linkTo parent.start
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
                 }
 
                 constrain(expandBtn) {
                     centerVerticallyTo(title)
-                    end linkTo parent.end
+                    end.linkTo(parent.end)
                 }
 
                 constrain(text) {
-                    top linkTo title.bottom
-                    start linkTo parent.start
+                    top.linkTo(title.bottom)
+                    start.linkTo(parent.start)
                 }
 
                 constrain(minusBtn) {
-                    top linkTo text.bottom
-                    start linkTo parent.start
+                    top.linkTo(text.bottom)
+                    start.linkTo(parent.start)
                 }
 
                 constrain(plusBtn) {
                     centerVerticallyTo(minusBtn)
-                    end linkTo parent.end
+                    end.linkTo(parent.end)
                 }
 
                 // Linked to both buttons, so the slider takes the space left between them.
                 constrain(slider) {
                     centerVerticallyTo(minusBtn)
-                    start linkTo minusBtn.end
-                    end linkTo plusBtn.start
+                    start.linkTo(minusBtn.end)
+                    end.linkTo(plusBtn.start)
                 }
 
                 constrain(elephant) {
-                    top linkTo minusBtn.bottom
+                    top.linkTo(minusBtn.bottom)
                     centerHorizontallyTo(minusBtn)
                 }
 
                 constrain(fly) {
                     // Bottom-aligned with the elephant, so the two icons share a baseline under
                     // opposite buttons.
-                    bottom linkTo elephant.bottom
+                    bottom.linkTo(elephant.bottom)
                     centerHorizontallyTo(plusBtn)
                 }
             }
@@ -242,4 +242,17 @@ private fun ShimmerContainer(
 private fun SensitivityCardPreview() {
     App {
     }
+}
+
+/**
+ * Private to this file: the layout ids of the card's parts.
+ */
+private enum class UiElement {
+    TITLE,
+    EXPAND_BTN,
+    TEXT,
+    MINUS_BTN,
+    SLIDER,
+    PLUS_BTN,
+    ELEPHANT, FLY
 }

@@ -58,9 +58,9 @@ class HomeCameraUpdateViewModel @Inject constructor(
     val onCheckVersionError = SingleLiveEvent<String>()
     val onNoInternet = SingleLiveEvent<Unit>()
 
-    fun getVersion(id: String): Flow<CameraVersion> = getVersionUseCase(id)
+    fun getVersion(id: String): Flow<CameraVersion?> = getVersionUseCase(id)
 
-    fun getUpdate(id: String): Flow<CameraVersion> = getUpdateUseCase(id)
+    fun getUpdate(id: String): Flow<CameraVersion?> = getUpdateUseCase(id)
 
     fun checkVersions(id: String, source: String? = null) {
         // Any exception thrown here is only logged as a warning, and the remaining steps of this

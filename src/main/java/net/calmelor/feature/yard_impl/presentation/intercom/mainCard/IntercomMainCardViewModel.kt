@@ -53,7 +53,7 @@ internal class IntercomMainCardViewModel @Inject constructor(
     val liveAvailability: LiveData<YardServicesAvailability> =
         servicesAccessScenario.getServiceAvailability(YardBlockingType.INTERCOM_LIVE).asLiveData()
     val hasArchiveSound: LiveData<Boolean> = hasArchiveSoundUseCase.invoke().asLiveData()
-    val hasUdr: LiveData<YardAccess> = getAccessInfoUseCase.invoke().asLiveData()
+    val hasUdr: LiveData<YardAccess?> = getAccessInfoUseCase.invoke().asLiveData()
     val openBtnAvailability: LiveData<YardServicesAvailability> =
         servicesAccessScenario.getServiceAvailability(YardBlockingType.INTERCOM_OPEN_BTN)
             .asLiveData()

@@ -15,7 +15,7 @@ interface YardIntercomSettingsScenario {
     fun enableOpenService(relayId: String, address: String)
     fun disableOpenService()
     fun setRelayId()
-    fun saveIncomingSipRingtonePath(absolutePath: String, songName: String)
+    fun saveIncomingSipRingtonePath(absolutePath: String, songName: String?)
     fun clearIncomingSipRingtone()
     val settingsList: Flow<List<YardSettingsType>>
     val settingsIntercomsList: Flow<UIState<List<YardSettingsType>>>

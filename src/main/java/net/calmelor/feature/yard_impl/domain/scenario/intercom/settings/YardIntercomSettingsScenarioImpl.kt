@@ -252,7 +252,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
         callFeatureApi.callStateUpdater().update()
     }
 
-    override fun saveIncomingSipRingtonePath(absolutePath: String, songName: String) {
+    override fun saveIncomingSipRingtonePath(absolutePath: String, songName: String?) {
         // Without a subscription the call is ignored entirely: preferences keep the old path and
         // no file is deleted.
         if (!appPreferences.yardHasSubscription) return

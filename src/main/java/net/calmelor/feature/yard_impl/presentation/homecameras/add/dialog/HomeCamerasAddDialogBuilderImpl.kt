@@ -80,12 +80,12 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
 
     /**
      * The title and message are fixed resources, so every cause produces the same texts. The
-     * single button sits in the failure slot.
+     * single button is the secondary one.
      */
     override fun buildUnknownError(action: (Bundle) -> Unit) = DialogState.Failure(
         title = resourcesProvider.string(R.string.home_cameras_dialog_unknown_title),
         subtitle = resourcesProvider.string(R.string.home_cameras_dialog_unknown_subtitle),
-        failure = DialogStateButton(
+        secondaryButton = DialogStateButton(
             buttonText = resourcesProvider.string(R.string.home_cameras_dialog_unknown_neg),
             buttonDelegate = {
                 action.invoke(
@@ -182,7 +182,7 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
 
     /**
      * The title reuses the QR-code connect warning title. The message is shown and reported as
-     * given. Pay goes in the neutral slot and cancel goes in the failure slot.
+     * given. Pay is the primary button and cancel the secondary one.
      */
     override fun buildCreateServiceError(
         message: String,
@@ -192,7 +192,7 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
         DialogState.Failure(
             title = resourcesProvider.string(R.string.home_cameras_qr_code_connect_alert_title),
             subtitle = message,
-            secondaryButton = DialogStateButton(
+            primaryButton = DialogStateButton(
                 buttonText = resourcesProvider.string(R.string.yard_block_money_btn),
                 buttonDelegate = {
                     payAction.invoke(
@@ -204,7 +204,7 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
                     )
                 }
             ),
-            failure = DialogStateButton(
+            secondaryButton = DialogStateButton(
                 buttonText = resourcesProvider.string(R.string.yard_btn_cancel),
                 buttonDelegate = {
                     cancelAction.invoke(

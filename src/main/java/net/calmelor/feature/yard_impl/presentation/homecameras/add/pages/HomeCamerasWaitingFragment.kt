@@ -1,5 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.homecameras.add.pages
 
+import net.calmelor.feature.yard_impl.presentation.homecameras.add.pages.compose_ui.HomeCamerasWaitingPage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,6 @@ internal class HomeCamerasWaitingFragment : HomeCamerasAddPageFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = content {
-        SingleScreenContainer {
-            LoadingView()
-        }
+        HomeCamerasWaitingPage()
     }
 }

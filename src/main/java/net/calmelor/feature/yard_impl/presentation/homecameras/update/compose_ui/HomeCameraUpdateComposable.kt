@@ -100,7 +100,7 @@ private fun NewVersion(
             .padding(Dimensions.spacing_l)
     ) {
         Text(
-            text = stringResource(R.string.home_cameras_update_new_version, version),
+            text = stringResource(R.string.home_cameras_update_new_version, version.orEmpty()),
             style = TextStyles.titleH2,
         )
         // A null or empty description draws nothing, so no extra top gap appears above the spacer.

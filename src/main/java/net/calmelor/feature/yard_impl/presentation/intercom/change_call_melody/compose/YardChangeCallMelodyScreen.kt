@@ -48,14 +48,14 @@ fun YardChangeCallMelodyScreen(
             // Only this first row turns its divider off; the system row keeps BasicListItem's
             // default divider setting.
             BasicListItem(
-                mainText = stringResource(R.string.change_melody_user_songs_title),
-                subText = stringResource(R.string.change_melody_user_songs_subtitle),
+                title = stringResource(R.string.change_melody_user_songs_title),
+                subtitle = stringResource(R.string.change_melody_user_songs_subtitle),
                 showDivider = false,
                 onClick = onCustomRingtoneClick
             )
             BasicListItem(
-                mainText = stringResource(R.string.change_melody_system_songs_title),
-                subText = stringResource(R.string.change_melody_system_songs_subtitle),
+                title = stringResource(R.string.change_melody_system_songs_title),
+                subtitle = stringResource(R.string.change_melody_system_songs_subtitle),
                 onClick = onSystemRingtoneClick
             )
             // The Column adds only top padding, so the button sets its own horizontal padding.

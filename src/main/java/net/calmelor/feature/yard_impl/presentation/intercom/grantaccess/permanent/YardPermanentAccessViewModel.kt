@@ -129,9 +129,9 @@ class YardPermanentAccessViewModel @Inject constructor(
         }
     }
 
-    private fun onInviteSuccess(code: String) {
+    private fun onInviteSuccess(code: String?) {
         // The grant code must be a numeric string; a code with non-digits makes toInt throw here.
-        _inviteState.postValue(getShareDialogState(code.toInt()))
+        _inviteState.postValue(getShareDialogState(code!!.toInt()))
         loadInvitedUsers()
         trackEvent(AnalyticsEvent.YARD_PERMANENT_CONTACT_ADD_OK)
         trackScreen(ScreenEvent.YARD_PERMANENT_CONTACT_ADD_OK)

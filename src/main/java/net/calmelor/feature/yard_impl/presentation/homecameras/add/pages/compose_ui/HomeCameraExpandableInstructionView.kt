@@ -33,7 +33,7 @@ class HomeCameraExpandableInstructionView @JvmOverloads constructor(
             subtitle = subtitle,
             bulletText = bulletText,
             descr = descr,
-            btnText = buttonText,
+            buttonText = buttonText,
             onBtnClick = onBtnClick,
         )
     }
