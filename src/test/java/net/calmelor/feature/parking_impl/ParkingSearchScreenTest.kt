@@ -1,0 +1,116 @@
+package net.calmelor.feature.parking_impl
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.navigation.NavAction
+import androidx.recyclerview.widget.RecyclerView
+import io.melvimex.evas.Events
+import net.calmelor.android.feature.parking_impl.R
+import net.calmelor.feature.parking_impl.core.db.parking.Parking
+import net.calmelor.feature.parking_impl.ui.search.ParkingSearchFragment
+import net.calmelor.feature.parking_proxy_injector.ParkingFeatureProxyInjector
+import net.calmelor.stubs.backend.ParkingRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.parking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/**
+ * Smart parking's search screen as the driver uses it: the feature is opened through its proxy
+ * injector, a name is typed and searched, the found parking is listed and a tap opens its card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParkingSearchScreenTest {
+
+    @Navigator.Name("fragment")
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        val opened = mutableListOf<Bundle?>()
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) =
+            destination.also { opened += args }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The app's Koin module gives the screen's analytics events their bus. */
+    @Before
+    fun startEvents() {
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+    }
+
+    @After
+    fun stopEvents() = stopKoin()
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(30)
+    }
+
+    @Test
+    fun `a driver finds a parking by name and opens its card`() {
+        SharedBackend.use().state.parking.run {
+            addParking(ParkingRecord(9301, "ТЦ Родник", "ул. Труда, 5", 55.150, 61.400, 50, 10))
+            addParking(ParkingRecord(9302, "Вокзал Северный", "пр. Победы, 2", 55.160, 61.380, 80, 30))
+        }
+        ParkingFeatureProxyInjector.getFeature(app)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val fragment = ParkingSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val navigator = RecordingNavigator()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator(navigator)
+            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+                val search = navigator.createDestination().apply { id = 1 }
+                val card = navigator.createDestination().apply { id = 2 }
+                addDestination(search)
+                addDestination(card)
+                setStartDestination(1)
+                search.putAction(R.id.searchToParkingItem, NavAction(2))
+            }
+        }
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        settle()
+
+        val text = fragment.requireView().findViewById<EditText>(R.id.searchViewText)
+        text.setText("родник")
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("ТЦ Родник", row.findViewById<TextView>(R.id.parking_name).text.toString())
+
+        row.performClick()
+        settle()
+        val opened = navigator.opened.last()!!.getSerializable("parking") as Parking
+        assertEquals(9301, opened.parkingId)
+    }
+}
