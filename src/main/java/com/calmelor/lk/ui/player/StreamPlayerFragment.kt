@@ -65,6 +65,8 @@ import net.calmelor.feature.streets_api.data.CoordinatesCams
 import net.calmelor.feature.streets_api.data.HLS
 import net.calmelor.feature.streets_api.data.HLSLive
 import net.calmelor.feature.streets_api.data.PlayerMenuType
+import net.calmelor.feature.streets_api.data.PlayerMenuType.Companion.showHomeCameraSettingsItem
+import net.calmelor.feature.streets_api.data.PlayerMenuType.Companion.showSharingItem
 import net.calmelor.feature.streets_api.data.RecordIntervalsResponse
 import net.calmelor.feature.streets_api.data.Rtsp
 import net.calmelor.feature.streets_api.data.RtspLive
@@ -154,7 +156,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private val currentTimeZone = Calendar.getInstance().timeZone.rawOffset
     private var playerFragment: PlayerFragment? = null
 
-    private val viewModel: StreamPlayerViewModel by viewModels { factory }
+    internal val viewModel: StreamPlayerViewModel by viewModels { factory }
     private val args: StreamPlayerFragmentArgs by navArgs()
 
     private var cameraInfo: CameraInfo? = null
@@ -206,8 +208,8 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
 
     private val playerInitialConfiguration by lazy {
         object: PlayerInitialConfiguration {
-            override fun createPlayerConfig(): PlayerConfig = this@StreamPlayerFragment.createPlayerConfig()
-            override fun createVideoSource(): VideoSource = this@StreamPlayerFragment.createVideoSource()
+            override val config: PlayerConfig get() = this@StreamPlayerFragment.createPlayerConfig()
+            override val videoSource: VideoSource get() = this@StreamPlayerFragment.createVideoSource()
         }
     }
 
@@ -230,7 +232,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
         } else {
             recoverParams(savedInstanceState)
         }
-        viewModel.setSourceType(sourceType)
+        viewModel.sourceType = sourceType
         setObservers()
 
         with(lifecycleScope) {
@@ -240,7 +242,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             collectEventsAsync<ActionCameraDeleted>(appEvents) { activity?.finish() }
         }
 
-        if (PlayerMenuType.showHomeCameraSettingsItem(playerMenuType)) {
+        if (playerMenuType.showHomeCameraSettingsItem()) {
             cameraInfo?.camUuid?.let { camUuid ->
                 viewModel.checkUpdate(camUuid)
                 viewModel.getHomeCamera(camUuid)
@@ -316,38 +318,20 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 }
             }
             setMessageListener {
-                showOnTopSnackbar(text = it)
+                showOnTopSnackbar(message = it)
             }
             cameraInfo?.camUuid?.let { camUuid ->
-                updateReportDataProvider(
-                    object : ReportDataProvider {
-                        override fun loadInitialDate(timeMs: Long) {
-                            viewModel.onReportDateChanged(camUuid, timeMs)
-                        }
-
-                        override fun loadReports(timeMs: Long, isNextDay: Boolean, offset: Int, limit: Int) {
-                            viewModel.onLoadReports(camUuid, timeMs, isNextDay, offset, limit)
-                        }
-
-                        override fun loadReportsSettings() {
-                            viewModel.onLoadReportsSettings(camUuid)
-                        }
-
-                        override fun saveReportsSettings(eventTypes: List<String>): Boolean {
-                            return viewModel.onSaveReportsSettings(camUuid, eventTypes)
-                        }
-                    }
-                )
+                updateReportDataProvider(PlayerReportDataProvider(this@StreamPlayerFragment, camUuid))
             }
 
             setOnReportAccessRequestListener {
                 cameraInfo?.videoAnalyticsFeatures?.annotation == true &&
-                    viewModel.getPlayerReportsSupportedCameraTypes().contains(sourceType)
+                    viewModel.playerReportsSupportedCameraTypes.contains(sourceType)
             }
             cameraInfo?.let {
                 setReportInfo(
-                    cameraName = it.camName,
-                    camUuid = it.camUuid
+                    name = it.camName,
+                    uuid = it.camUuid
                 )
             }
         }
@@ -363,7 +347,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             }
         }
         observeErrorMessage()
-        if (viewModel.getPersonalCamsSleepModeEnabled()) {
+        if (viewModel.personalCamsSleepModeEnabled) {
             observeSleepMode()
         }
         observeEntryCodes()
@@ -373,7 +357,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeEntryCodes() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getCodes()
+                viewModel.codes
                     .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                     .collect { event ->
                         event?.let { codes ->
@@ -387,10 +371,10 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeSleepMode() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.isSleepModeEnabled()
+                viewModel.isSleepModeEnabled
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { isEnabled ->
-                        playerFragment?.setSleepModeEnabled(isEnabled)
+                        playerFragment?.setSleepModeState(isEnabled)
                     }
             }
         }
@@ -399,12 +383,12 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeErrorMessage() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getErrorFlow()
+                viewModel.errorFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { errorMessage ->
                         viewLifecycleOwner.lifecycleScope.launch {
                             if (errorMessage?.isNotEmpty() == true) {
-                                showOnTopSnackbar(text = errorMessage)
+                                showOnTopSnackbar(message = errorMessage)
                             }
                         }
                     }
@@ -415,7 +399,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun observeCameraId() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                viewModel.getCameraIdFlow()
+                viewModel.cameraIdFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .filterNotNull()
                     .collect { camId ->
@@ -475,7 +459,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.player_intercom_menu, menu)
         menu.findItem(R.id.player_home_camera_settings).apply {
-            isVisible = PlayerMenuType.showHomeCameraSettingsItem(playerMenuType)
+            isVisible = playerMenuType.showHomeCameraSettingsItem()
             actionView?.setOnClickListener {
                 toHomeCameraSettings()
             }
@@ -483,7 +467,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             cameraSettingsBadge?.isVisible = viewModel.hasUpdate.value == true
         }
         menu.findItem(R.id.player_intercom_sharing).apply {
-            isVisible = PlayerMenuType.showSharingItem(playerMenuType)
+            isVisible = playerMenuType.showSharingItem()
         }
         menu.findItem(R.id.player_onboarding).apply {
             isVisible = isProEventType()
@@ -551,15 +535,15 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             } else {
                 PR.string.home_cameras_sleep_mode_exit_alert_title
             },
-            message = message,
-            positiveButton = positiveBtnText to {
+            subtitle = message,
+            positiveAction = positiveBtnText to {
                 viewModel.trackAlertButtonClick(title, positiveBtnText)
                 viewModel.changeSleepMode(isEnable, camUuid)
             },
-            negativeButton = negativeButtonText to {
+            negativeAction = negativeButtonText to {
                 viewModel.trackAlertButtonClick(title, negativeButtonText)
             },
-            messageState = AlertState.WARNING
+            alertState = AlertState.WARNING
         )
     }
 
@@ -682,13 +666,13 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             } else null
 
             val archiveInfo = ArchiveModel(
-                archive = archiveUrl,
+                link = archiveUrl,
                 startTime = archiveStartTime,
                 stopTime = archiveStopTime
             )
 
-            val snapshotModel = SnapshotModel(previewUrl = "", snapshotUrl = "")
-            val coordinatesCams = CoordinatesCams(lat = 0.0, lng = 0.0)
+            val snapshotModel = SnapshotModel(hd = "", lossy = "")
+            val coordinatesCams = CoordinatesCams(latitude = 0.0, longitude = 0.0)
             val camsMedia = CamsMedia(
                 hls = HLS(
                     live = HLSLive(
@@ -700,17 +684,17 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 rtsp = Rtsp(
                     live = RtspLive(
                         main = rtspMain,
-                        lowLatency = null
+                        sub = null
                     )
                 ),
                 webRtc = WebRtc(
                     live = WebRtcLive(
                         main = webRtcMain,
-                        lowLatency = null
+                        sub = null
                     ),
                     withoutStreams = WebRtcLive(
                         main = webRtcWithoutStreams,
-                        lowLatency = null
+                        sub = null
                     )
                 )
             )
@@ -734,7 +718,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                 accessInfo = accessCams,
                 archiveInfo = archiveInfo,
                 snapshot = snapshotModel,
-                coordinatesCams = coordinatesCams,
+                coordinates = coordinatesCams,
                 camsMedia = camsMedia,
                 supportedFeatures = supportedFeatures,
                 videoAnalyticsFeatures = videoAnalyticsFeatures
@@ -797,22 +781,22 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     internal fun createVideoSource(): VideoSource = object : VideoSource {
-        override fun getRtspUrl(): String =
+        override val rtspUrl: String get() =
             cameraInfo?.camsMedia?.rtsp?.live?.main.orEmpty()
-        override fun getLiveUrl(): String = cameraInfo?.camsMedia?.hls?.live?.lowLatency.orEmpty()
-        override fun getAlternativeLiveUrl(): String = cameraInfo?.camsMedia?.hls?.live?.main.orEmpty()
-        override fun getArchiveUrl(): String = ""
+        override val liveUrl: String get() = cameraInfo?.camsMedia?.hls?.live?.lowLatency.orEmpty()
+        override val alternativeLiveUrl: String get() = cameraInfo?.camsMedia?.hls?.live?.main.orEmpty()
+        override val archiveUrl: String get() = ""
         override fun getArchiveUrl(startDate: Long, stopDate: Long): String = buildArchiveUrl(startDate, stopDate)
         override fun getArchivePositionOffset(startMillis: Long): Long {
             return startMillis % 60000L
         }
-        override fun getCameraId(): String = cameraInfo?.camId.orEmpty()
-        override fun getHeaders(): Map<String, String> =
-            mapOf("Authorization" to "Bearer ${userSessionFeatureApi.getAuthorizationUserInfo()().bearerToken}")
+        override val cameraId: String get() = cameraInfo?.camId.orEmpty()
+        override val headers: Map<String, String> get() =
+            mapOf("Authorization" to "Bearer ${userSessionFeatureApi.authorizationUserInfo().bearerToken}")
 
-        override fun getSnapshotUrl(): String =
+        override val snapshotUrl: String get() =
             Endpoints.getCamsApiUrl()
-        override fun getWebRtcSocketUrl(): String = cameraInfo?.camsMedia?.webRtc?.live?.main?.takeIf { it.isNotEmpty() }.orEmpty()
+        override val webRtcSocketUrl: String get() = cameraInfo?.camsMedia?.webRtc?.live?.main?.takeIf { it.isNotEmpty() }.orEmpty()
     }
 
     private fun createAnalyticsListener(): AnalyticsListener {
@@ -962,12 +946,12 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun createPlayerConfig(): PlayerConfig {
         val minArchiveAvailableTime = getMinArchiveAvailableTime()
         val startPlayingTime = startTime ?: currentTime()
-        val accessReason = if (!viewModel.isAbonent()) {
+        val accessReason = if (!viewModel.isAbonent) {
             getString(R.string.player_forbidden_message)
         } else {
             cameraInfo?.accessInfo?.archiveAccess?.accessReason.orEmpty()
         }
-        val ctaText = if (!viewModel.isAbonent()) {
+        val ctaText = if (!viewModel.isAbonent) {
             getString(PR.string.become_abonent)
         } else {
             ""
@@ -979,11 +963,11 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             this@StreamPlayerFragment.cameraInfo?.accessInfo?.let { accessCams ->
                 access {
                     Access(
-                        hasLiveAccess = accessCams.liveAccess.accessStatus == true,
-                        liveReasonText = accessCams.liveAccess.accessReason,
-                        hasArchiveAccess = accessCams.archiveAccess.accessStatus == true,
-                        archiveReasonText = accessReason,
-                        archiveReasonCtaText = ctaText
+                        canLive = accessCams.liveAccess.accessStatus == true,
+                        liveReason = accessCams.liveAccess.accessReason,
+                        canArchive = accessCams.archiveAccess.accessStatus == true,
+                        archiveReason = accessReason,
+                        titlePositive = ctaText
                     ) { navigateToPromotions() }
                 }
             }
@@ -1005,7 +989,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             isEnabledBtnPtzWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.ptz ?: false }
             isEnabledBtnVoiceWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.voice ?: false }
             isEnabledBtnZoomWebRtc { this@StreamPlayerFragment.cameraInfo?.supportedFeatures?.zoom ?: false }
-            isEnabledSleepModeButton { this@StreamPlayerFragment.viewModel.getPersonalCamsSleepModeEnabled() }
+            isEnabledSleepModeButton { this@StreamPlayerFragment.viewModel.personalCamsSleepModeEnabled }
             setEventTypeSet {
                 this@StreamPlayerFragment.getEventTypeSet()
             }
@@ -1014,7 +998,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     private fun getEventTypeSet(): EventTypeSet {
-        return viewModel.getEventTypeSet(incidentSupported = cameraInfo?.videoAnalyticsFeatures?.annotation ?: false)
+        return viewModel.getEventTypeSet(annotation = cameraInfo?.videoAnalyticsFeatures?.annotation ?: false)
     }
 
     private fun isProEventType(): Boolean {
@@ -1042,14 +1026,14 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     }
 
     private fun setupCustomPortraitViewCallback() {
-        intercomContentView = playerFragment?.customViewPortrait as? PlayerIntercomContentView
+        intercomContentView = playerFragment?.getCustomViewPortrait() as? PlayerIntercomContentView
         intercomContentView?.openButton?.setOnClickListener {
             openDoor()
         }
     }
 
     private fun setupCustomLandscapeViewCallback() {
-        intercomButtonLandscape = playerFragment?.customViewLandscape as? PlayerIntercomContentView
+        intercomButtonLandscape = playerFragment?.getCustomViewLandscape() as? PlayerIntercomContentView
         intercomButtonLandscape?.openButton?.setOnClickListener {
             openDoor()
         }
@@ -1092,8 +1076,8 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             archiveInfo?.startTime.isNullOrEmpty() ||
             archiveInfo?.stopTime.isNullOrEmpty()
         ) { emptyList() } else {
-            val startCalendar = archiveInfo?.startTime?.formatToCalendar()
-            val stopCalendar = archiveInfo?.stopTime?.formatToCalendar()
+            val startCalendar = archiveInfo?.startTime?.let(::formatToCalendar)
+            val stopCalendar = archiveInfo?.stopTime?.let(::formatToCalendar)
 
             val availableArchiveDateInterval = mutableListOf<String>()
             while (startCalendar!!.before(stopCalendar)) {
@@ -1123,7 +1107,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
             )
             val availablePeriod = createAvailableInterval(archiveInfo = cameraInfo?.archiveInfo)
             if (availablePeriod.isEmpty()) {
-                showOnTopSnackbar(textId = PR.string.yard_intercom_unavailable)
+                showOnTopSnackbar(resId = PR.string.yard_intercom_unavailable)
             } else {
                 // Фрагмент архива за две минуты до выбранной точки
                 val startFragmentTime = selectedTimePointMills - 120000L
@@ -1148,7 +1132,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
 
     private fun getMinArchiveAvailableTime(): Long {
         val minDateValue = cameraInfo?.archiveInfo?.startTime ?: return 0L
-        return Utils.getSimpleDateFormat().parse(minDateValue)?.time ?: 0L
+        return Utils.simpleDateFormat.parse(minDateValue)?.time ?: 0L
     }
 
     private fun currentTime() = getSystemTime()
@@ -1261,7 +1245,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
     private fun showOnboarding(): Boolean {
         onboardingFeatureApi.onboardingBottomSheet.showBottomSheet(
             fragmentManager = parentFragmentManager,
-            info = viewModel.onboardingInfo
+            onboardingInfoList = viewModel.getOnboardingInfo()
         )
         viewModel.setOnboardingViewed()
         return true
