@@ -19,7 +19,7 @@ class ChatStorageApiServiceImpl @Inject constructor(
         // A new Retrofit is built for every upload, so the current chat storage URL is read each
         // time.
         return Retrofit.Builder()
-            .baseUrl(Endpoints.chatStorageUrl)
+            .baseUrl(Endpoints.getChatStorageUrl())
             .client(okHttpClient)
             .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())

@@ -31,7 +31,7 @@ class ChatStorageModule {
         networkClientApi: NetworkClientApi
     ): ChatStorageApiService =
         Retrofit.Builder()
-            .baseUrl(Endpoints.chatStorageUrl)
+            .baseUrl(Endpoints.getChatStorageUrl())
             .client(networkClientApi.okHttpClient)
             .addConverterFactory(NullOrEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())

@@ -3,7 +3,7 @@ package net.calmelor.feature.chat_impl.domain.hint.ws.connection.info.handler
 /**
  * Either a url with countSymbols, or a Failure carrying no detail.
  */
-internal sealed class WSInfoResponse {
+sealed class WSInfoResponse {
     object Failure : WSInfoResponse()
     data class Success(
         val url: String,
