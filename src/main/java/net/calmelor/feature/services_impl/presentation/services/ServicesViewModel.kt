@@ -39,24 +39,24 @@ class ServicesViewModel @Inject constructor(
     remoteConfigManager: RemoteSettingsConfigManager
 ) : ViewModel() {
 
-    private val isNewZhkhAvailable = remoteConfigManager.isNewZhkhAvailable
+    private val isNewZhkhAvailable = remoteConfigManager.isNewZhkhAvailable()
     /**
      * Read once at construction, so a later session change isn't reflected. A missing user counts
      * as not INTERVERSION.
      */
-    private val isInterversion = userSessionFeatureApi.getUserSessionInfo().invoke().user?.abonentType == AbonentType.INTERVERSION
-    private val internetPromotionQid = remoteConfigManager.internetPromotionQid
+    private val isInterversion = userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType == AbonentType.INTERVERSION
+    private val internetPromotionQid = remoteConfigManager.getInternetPromotionQid()
 
     /**
      * Re-read from the session on every access, unlike the values captured at construction.
      */
-    internal val homeCamerasAvailable get() = userSessionFeatureApi.getHomeCamerasInfo().invoke().available
+    internal val homeCamerasAvailable get() = userSessionFeatureApi.homeCamerasInfo.invoke().available
     internal val _personalServices = MutableLiveData<List<MenuService>?>(null)
     val personalServices = _personalServices.getImmutable()
     internal val _cityServices = MutableLiveData<List<MenuService>?>(null)
     val cityServices = _cityServices.getImmutable()
 
-    fun getParams(menuItem: MenuService) = favoritesFeatureApi.getGetParamsByAppSectionUseCase().invoke(menuItem.name, menuItem.deeplink)
+    fun getParams(menuItem: MenuService) = favoritesFeatureApi.getParamsByAppSectionUseCase.invoke(menuItem.name, menuItem.deeplink)
     internal fun isNewZhkhAvailable() = isNewZhkhAvailable
 
     /**

@@ -50,7 +50,7 @@ class PointsOfSalesFragment : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         YardComponentProvider.initAndGet(requireActivity().application)
-        YardComponentProvider.component.inject(this)
+        YardComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -102,7 +102,7 @@ class PointsOfSalesFragment : BottomSheetDialogFragment() {
         offer?.let { binding.offer.text = it }
     }
 
-    private val pointOfSalesObserver = Observer<UIState<List<PointOfSale>>> {
+    private val pointOfSalesObserver = Observer<UIState<List<PointOfSale>?>> {
         it.handleState { list ->
             pointOfSalesAdapter.submitList(list)
         }

@@ -12,10 +12,10 @@ interface YardIntercomSettingsScenario {
     fun toggleSound(isChecked: Boolean)
     fun toggleVideoCalls(isChecked: Boolean)
     suspend fun makeTestCall(): Result<TestCallData>
-    fun enableOpenService(relayId: String, address: String?)
+    fun enableOpenService(relayId: String, address: String)
     fun disableOpenService()
     fun setRelayId()
-    fun saveIncomingSipRingtonePath(absolutePath: String, songName: String)
+    fun saveIncomingSipRingtonePath(absolutePath: String, songName: String?)
     fun clearIncomingSipRingtone()
     val settingsList: Flow<List<YardSettingsType>>
     val settingsIntercomsList: Flow<UIState<List<YardSettingsType>>>
