@@ -30,9 +30,9 @@ object `ComposableSingletons$QrCodeScannerKt` {
     }
     QrCodeScanner(
       null,
-      onClose = onClick,
-      onDone = onDone,
-      onManualInput = onManualInput
+      onScanStart = onClick,
+      onResult = onDone,
+      onError = onManualInput
     )
   }
 }

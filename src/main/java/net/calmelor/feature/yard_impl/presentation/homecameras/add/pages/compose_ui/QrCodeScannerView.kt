@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
@@ -21,10 +23,10 @@ class QrCodeScannerView @JvmOverloads constructor(
      * Callbacks are held in Compose state, so replacing one after attachment recomposes Content
      * with the new lambda. Each defaults to a no-op.
      */
-    var onResult: (WifiCredentials) -> Unit by mutableStateOf({})
-    var onScanStart: () -> Unit by mutableStateOf({})
+    var onResult: (WifiCredentials) -> Unit by mutableStateOf<(WifiCredentials) -> Unit>({})
+    var onScanStart: () -> Unit by mutableStateOf<() -> Unit>({})
 
-    var onError: (String, String, () -> Unit) -> Unit by mutableStateOf({ _, _, _ -> })
+    var onError: (String, String, () -> Unit) -> Unit by mutableStateOf<(String, String, () -> Unit) -> Unit>({ _, _, _ -> })
 
     @Composable
     @Suppress("unused")
