@@ -76,10 +76,9 @@ internal class AppActivationFragment :
 
                     cameraClient.scanQrCode(
                         params = QrCodeScannerParams(
-                            title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_qr_descr),
-                            immersive = true,
-                            onTitleBackClick = { viewModel.trackEvent(ActivationEvent.YARD_KEY_BIND_APP_Q_R_CANCEL_CLICK) },
-                            bottomButton = getString(R.string.activate_key_camera_btn) to { uid = String.empty() }
+                            descr = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_qr_descr),
+                            onCloseClick = { viewModel.trackEvent(ActivationEvent.YARD_KEY_BIND_APP_Q_R_CANCEL_CLICK) },
+                            actionBtn = getString(R.string.activate_key_camera_btn) to { uid = String.empty() }
                         ) { codes ->
                             val key = viewModel.extractKeyUid(codes)
                             // A null result means none of the scanned codes held a key UID.
@@ -104,10 +103,10 @@ internal class AppActivationFragment :
             }
 
             AppActivationComposable(
-                uid = uid,
-                onUidChange = { input -> uid = input },
-                onScan = onScan,
-                onCheckKey = checkKey
+                keyId = uid,
+                onValueChange = { input -> uid = input },
+                onScanClick = onScan,
+                onAddClick = checkKey
             )
         }
 

@@ -102,6 +102,9 @@ class AppActivationViewModel @Inject constructor(
                     }
                     _activateState.postValue(addKeyNfcStateBuilder.buildOnFailure(response.errorMessage))
                 }
+
+                // Without internet nothing is posted, as with a null success.
+                is Result.NoInternet -> Unit
             }
         }
     }

@@ -68,11 +68,11 @@ class IntercomActivationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setAddressString()
-        viewModel.setActivationType(args.moduleType)
+        viewModel.activationType = args.moduleType
         binding.nextStepBtn.setSafeOnClickListener {
             viewModel.trackEvent(ActivationAnalyticsEvent.INTERCOM_START)
             viewModel.trackScreen(ActivationScreenEvent.INTERCOM_GO)
-            viewModel.startAuth(moduleType = args.moduleType, flatId = args.flatId)
+            viewModel.startAuth(keyActivationType = args.moduleType, newFlatId = args.flatId)
         }
 
         // Observing with the view's lifecycle drops the observer when the view is destroyed; other

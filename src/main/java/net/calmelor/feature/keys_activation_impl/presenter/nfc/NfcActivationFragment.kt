@@ -64,9 +64,9 @@ class NfcActivationFragment : Fragment(),
         KeysActivationComponentProvider.initAndGet(requireActivity().application)
         KeysActivationComponentProvider.component.inject(this)
 
-        // Null values and the "graph_id" extra are dropped; with no activity or extras, null is
-        // passed.
-        viewModel.setScreenParams(activity?.intent?.extras?.toMap())
+        // Null values and the "graph_id" extra are dropped; with no activity or extras, the params
+        // stay empty.
+        viewModel.screenParams = activity?.intent?.extras?.toMap() ?: emptyMap()
     }
 
     override fun onCreateView(
@@ -75,16 +75,16 @@ class NfcActivationFragment : Fragment(),
         savedInstanceState: Bundle?,
     ) = content {
         NfcActivationComposable(
-            isActivationInAppEnabled = viewModel.activationInAppEnabled,
-            onActivateInApp = {
+            appActivationEnabled = viewModel.activationInAppEnabled,
+            onAppActivationClick = {
                 viewModel.trackEvent(ActivationEvent.YARD_KEY_BIND_APP_CLICK)
                 sectionNavigator.toSection(requireActivity(), AppSection.ACTIVATION_KEYS_QR_CODE, viewModel.screenParams)
             },
-            onActivateInYard = {
+            onIntercomActivationClick = {
                 viewModel.trackEvent(ActivationEvent.YARD_KEY_BIND_INTERCOM_CLICK)
                 sectionNavigator.toSection(requireActivity(), AppSection.ACTIVATION_KEYS_INTERCOM, viewModel.screenParams)
             },
-            onGoToSettings = {
+            onNfcSettingsClick = {
                 viewModel.trackEvent(ActivationAnalyticsEvent.NFC_SETTINGS_CLICK)
                 startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
             },
@@ -150,7 +150,7 @@ class NfcActivationFragment : Fragment(),
     private fun finish(isFree: Boolean) {
         // The dialog is dismissed and the new key result is sent before the activity finishes.
         viewModel.dismissDialog()
-        appEvents.emitAsync(ActionNewKey(result = true, isFree = isFree))
+        appEvents.emitAsync(ActionNewKey(isNfc = true, isFree = isFree))
         activity?.finish()
     }
 

@@ -40,7 +40,7 @@ class NfcActivationViewModel @Inject constructor(
     private var isActivationLocked = false
     var screenParams: Map<String, Any> = emptyMap()
 
-    val activationInAppEnabled = remoteSettingsConfigManager.smartKeysActivationInAppEnabled
+    val activationInAppEnabled = remoteSettingsConfigManager.getSmartKeysActivationInAppEnabled()
 
     private val _activateState = MutableLiveData<DialogState>()
     val activateState: LiveData<DialogState> get() = _activateState.immutable
