@@ -11,5 +11,5 @@ interface SmartServiceCityInteractor {
     /**
      * Доступные сервисы городского блока
      */
-    fun getCityServices(): Flow<List<MenuService>>
+    val cityServices: Flow<List<MenuService>>
 }

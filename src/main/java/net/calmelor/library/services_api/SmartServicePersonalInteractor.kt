@@ -11,5 +11,5 @@ interface SmartServicePersonalInteractor {
     /**
      * Доступные персональные сервисы
      */
-    fun getPersonalServices(): Flow<List<MenuService>>
+    val personalServices: Flow<List<MenuService>>
 }

@@ -66,7 +66,7 @@ class ServicesViewModel @Inject constructor(
     internal fun loadPersonalServices() = viewModelScope.launch {
         delay(1000L)
         // The services library is resolved only here, on first load, not at construction.
-        servicesLibraryApi.get().personalServices().getPersonalServices().collect(PersonalServicesCollector(this@ServicesViewModel))
+        servicesLibraryApi.get().personalServices().personalServices.collect(PersonalServicesCollector(this@ServicesViewModel))
     }
 
     /**
@@ -75,7 +75,7 @@ class ServicesViewModel @Inject constructor(
      */
     internal fun loadCityServices() = viewModelScope.launch {
         delay(2000L)
-        servicesLibraryApi.get().cityServices().getCityServices().collect(CityServicesCollector(this@ServicesViewModel))
+        servicesLibraryApi.get().cityServices().cityServices.collect(CityServicesCollector(this@ServicesViewModel))
     }
 
     internal fun setYardCamsAsVisited() {

@@ -18,13 +18,12 @@ class SmartServiceCityInteractorImpl @Inject constructor(
     private val mapper: ServicesWithNotificationsMapper,
 ) : SmartServiceCityInteractor {
 
-    override fun getCityServices(): Flow<List<MenuService>> {
-        return combine(
+    override val cityServices: Flow<List<MenuService>>
+        get() = combine(
             cityServicesConstructor.build(),
             notificationsFeatureApi.getAllNotificationsCount().invoke()
         ) { cityServices, totalUnread ->
 
             mapper.joinWithNotifications(cityServices, totalUnread)
         }.distinctUntilChanged()
-    }
 }

@@ -18,13 +18,12 @@ class SmartServicePersonalInteractorImpl @Inject constructor(
     private val mapper: ServicesWithNotificationsMapper,
 ) : SmartServicePersonalInteractor {
 
-    override fun getPersonalServices(): Flow<List<MenuService>> {
-        return combine(
+    override val personalServices: Flow<List<MenuService>>
+        get() = combine(
             personalServicesConstructor.build(),
             notificationsFeatureApi.getAllNotificationsCount().invoke()
         ) { personalServices, totalUnread ->
 
             mapper.joinWithNotifications(personalServices, totalUnread)
         }.distinctUntilChanged()
-    }
 }
