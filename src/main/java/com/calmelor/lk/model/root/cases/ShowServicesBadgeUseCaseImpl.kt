@@ -26,8 +26,8 @@ class ShowServicesBadgeUseCaseImpl @Inject constructor(
             // Personal and city services are joined into one list. Each service is counted by
             // badgeCountKey, or by its name when that key is null. The badge shows when the count
             // is above zero.
-            personalServices().getPersonalServices()
-                .combine(cityServices().getCityServices()) { personal, city -> personal + city }
+            personalServices().personalServices
+                .combine(cityServices().cityServices) { personal, city -> personal + city }
                 .collect { listService ->
 
                     notificationsFeatureApi().calculateCountNotificationsByKey()
