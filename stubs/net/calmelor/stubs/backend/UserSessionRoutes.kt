@@ -49,7 +49,11 @@ object UserSessionRoutes : BackendRoutes {
             }
         }
         server.route("GET", "/video-control/services") { request ->
-            request.authed { user -> Reply.json(List(user.homeCameras) { mapOf("id" to it + 1) }) }
+            request.authed { user ->
+                // Cameras with an archive tariff (TariffsRoutes) are the user's cameras when there are any.
+                val archive = TariffsRoutes.archiveServices(server.state, user)
+                Reply.json(archive.ifEmpty { List(user.homeCameras) { mapOf("id" to it + 1) } })
+            }
         }
     }
 

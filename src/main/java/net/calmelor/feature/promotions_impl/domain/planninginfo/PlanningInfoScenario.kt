@@ -13,5 +13,5 @@ interface PlanningInfoScenario {
     suspend fun getSelectedServices(
         planning: Planning,
         address: SelectedAddress?,
-    ): Flow<List<SelectedService>>
+    ): Flow<List<SelectedService?>>
 }

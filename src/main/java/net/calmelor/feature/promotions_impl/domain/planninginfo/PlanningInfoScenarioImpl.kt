@@ -18,7 +18,7 @@ class PlanningInfoScenarioImpl @Inject constructor(
     override suspend fun getSelectedServices(
         planning: Planning,
         address: SelectedAddress?,
-    ): Flow<List<SelectedService>> {
+    ): Flow<List<SelectedService?>> {
         // Both lookups use promoId as the account id. A null address gives an empty customId.
         val promo = getSelectedPromoUseCase(
             promoId = planning.promoId.toString(),

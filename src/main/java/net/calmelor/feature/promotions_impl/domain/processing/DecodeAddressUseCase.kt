@@ -10,5 +10,5 @@ interface DecodeAddressUseCase {
      * May throw IOException, accepts a null address and may return null.
      */
     @Throws(IOException::class)
-    operator fun invoke(addressGeo: AddressGeo?): DecodeAddress?
+    operator fun invoke(addressGeo: AddressGeo): DecodeAddress
 }

@@ -297,7 +297,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
                 "screen" to "before_samoplan"
             )
             viewModel.trackAnalytics(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_SCREEN_VIEW, params)
-            binding.errorState.setSpannableTextVisibility(remoteConfigManager.showCallBackButtonPromotions)
+            binding.errorState.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
             binding.errorState.updateState(errorState, action = {
                 params.putString(
                     Param.PARAM_TYPE_BUTTON.value,

@@ -66,16 +66,16 @@ class ProcessingConnectionViewModel @Inject constructor(
     internal val _errorState = MutableLiveData<ErrorState>()
     val errorState = _errorState.immutable
 
-    val isEnabledQuickConnection = remoteSettingsConfigManager.quickPlanningEnabled
+    val isEnabledQuickConnection = remoteSettingsConfigManager.getQuickPlanningEnabled()
     val isEnabledNewChoiceOfEquipmentScreen =
-        remoteSettingsConfigManager.selfPlanningEquipmentCreditEnabled
+        remoteSettingsConfigManager.getSelfPlanningEquipmentCreditEnabled()
 
     val isEnabledNewConfirmScreen: Boolean = true
-    val internetPromotionQid = remoteSettingsConfigManager.internetPromotionQid
+    val internetPromotionQid = remoteSettingsConfigManager.getInternetPromotionQid()
     val transferConnectionEnabled =
-        remoteSettingsConfigManager.selfPlanningTransferConnectionEnabled
+        remoteSettingsConfigManager.getSelfPlanningTransferConnectionEnabled()
     val selfPlanningAbonentAndRemoveEnabled =
-        remoteSettingsConfigManager.selfPlanningAbonentAndRemoveEnabled
+        remoteSettingsConfigManager.getSelfPlanningAbonentAndRemoveEnabled()
 
     private var _rootPage = MutableLiveData<ConnectionPage>(ConnectionPage.ADDRESS)
     val rootPage: LiveData<ConnectionPage>

@@ -9,5 +9,5 @@ interface ProcessingAddressRepository {
      * flat is the flat number to set on the user's current address.
      */
     suspend fun updateUserAddress(flat: Int): Result<UpdatedAddress>
-    suspend fun getUserAddress(): Result<Address>
+    suspend fun getUserAddress(): Result<Address?>
 }

@@ -43,6 +43,6 @@ class ProcessingAddressRepositoryImpl
             }
 
         // Always wraps the session address in Success. This method builds no error result itself.
-        override suspend fun getUserAddress(): Result<Address> =
+        override suspend fun getUserAddress(): Result<Address?> =
             Result.Success(userSessionFeatureApi.addressUserInfo().address)
     }

@@ -120,7 +120,7 @@ class ProcessingConnectionRepository @Inject constructor(
     suspend fun loadPlanning(): Result<Planning> =
         cloudDataSource.loadPlanning()
 
-    suspend fun sendConnectionForm(planning: HashMap<String, Any>): Result<PlanningPost> =
+    suspend fun sendConnectionForm(planning: HashMap<String, Any?>): Result<PlanningPost> =
         cloudDataSource.sendConnectionForm(planning)
 
     suspend fun updateConnectionForm(request: PlanningPutRequest): Result<Unit> =

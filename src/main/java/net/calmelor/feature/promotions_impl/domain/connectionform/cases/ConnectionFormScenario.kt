@@ -13,7 +13,7 @@ interface ConnectionFormScenario {
     /**
      * A StateFlow, so new collectors receive the latest result at once.
      */
-    val planning: StateFlow<Result<Planning>>
+    val planning: StateFlow<Result<Planning>?>
 
     /**
      * Omitted arguments mean customId "0" and a null address.

@@ -32,7 +32,7 @@ internal class ConnectionFormScenarioImpl @Inject constructor(
     personalizationFeatureApi: PersonalizationFeatureApi
 ) : ConnectionFormScenario {
 
-    private val profileManager: ProfileManager = personalizationFeatureApi.getProfileManager()
+    private val profileManager: ProfileManager = personalizationFeatureApi.profileManager
 
     /**
      * Null means the first load has not finished; sendForm treats that like a failed load and
@@ -48,10 +48,10 @@ internal class ConnectionFormScenarioImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadBanners(customId: String, address: SelectedAddress): Result<PromotionObj> =
+    override suspend fun loadBanners(customId: String, address: SelectedAddress?): Result<PromotionObj> =
         loadBannersUseCase.loadBanners(customId, address)
 
-    override suspend fun sendForm(connectionForm: ConnectionForm): Result<PlanningPost?> {
+    override suspend fun sendForm(connectionForm: ConnectionForm): Result<PlanningPost> {
         // An already loaded planning is updated, otherwise a new form is sent
         val result = if (planning.first() is Result.Success) {
             val planning = (planning.first() as? Result.Success<Planning>)?.value

@@ -44,8 +44,8 @@ class EquipmentsUiMapper @Inject constructor(
                     price = resourceProvider.string(R.string.processing_choice_of_equipment_price, price),
                     imageUrl = equipment.imageUrl,
                     isRecommended = equipment.isRecommended,
-                    type = equipment.type,
-                    sectionId = typeGroup,
+                    typeText = equipment.type,
+                    groupType = typeGroup,
                     mainParameters = mainParameters,
                     parameters = parameters,
                     count = equipment.count

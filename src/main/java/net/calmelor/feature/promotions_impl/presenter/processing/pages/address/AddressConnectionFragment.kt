@@ -209,7 +209,7 @@ class AddressConnectionFragment :
                 )
                 viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_SCREEN_VIEW, eventData)
                 // Whether the callback button is shown comes from remote config.
-                state.setSpannableTextVisibility(remoteConfigManager.showCallBackButtonPromotions)
+                state.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
                 state.updateState(
                     errorState,
                     primaryAction = {

@@ -42,7 +42,7 @@ class AddressConnectionViewModel @Inject constructor(
     private val callBackLaterUseCase: CallBackLaterUseCase
 ) : ViewModel() {
 
-    val addressInfo: StateFlow<AddressInfo> = connectionAddressHandler.getAddressInfo()
+    val addressInfo: StateFlow<AddressInfo?> = connectionAddressHandler.addressInfo
     private val _actionAvailable = MutableStateFlow<Boolean?>(null)
     val actionAvailable = _actionAvailable.asStateFlow()
     private val _errorState = MutableLiveData<ErrorState>()
@@ -57,12 +57,12 @@ class AddressConnectionViewModel @Inject constructor(
     val errorState
         get() = _errorState.getImmutable()
     fun getUnknownErrorState() = addressErrorState.createFailureUnknownState()
-    private fun isAddressEditMode() = connectionAddressHandler.isAddressEditMode()
+    private fun isAddressEditMode() = connectionAddressHandler.isAddressEditMode
 
     /**
      * Returns null and does nothing when there is no current address.
      */
-    internal fun updateScreen() = connectionAddressHandler.getCurrentAddress()?.let {
+    internal fun updateScreen() = connectionAddressHandler.currentAddress?.let {
         setConnectionAddressTo(it)
     }
 

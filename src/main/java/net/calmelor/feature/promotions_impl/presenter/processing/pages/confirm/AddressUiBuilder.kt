@@ -41,7 +41,7 @@ class AddressUiBuilder @Inject constructor(
 
         val flatNum1 = addressHandler.currentAddress?.flatNum
 
-        return if (flatNum1 != null && flatNum1.isFlat) {
+        return if (flatNum1 != null && flatNum1.isFlat()) {
             bodyTitle
         } else {
             defaultTitle

@@ -117,7 +117,7 @@ class ConfirmConnectionFragment :
             // edited. The chat label applies only to a full flow with the remote flag on.
             text =
                 if (rootFragment?.specificConnectionPage !== null) getString(R.string.confirm_button_edit_mode)
-                else if (remoteConfigManager.planningChatConfirmEnabled) getString(R.string.confirm_with_chat_button)
+                else if (remoteConfigManager.getPlanningChatConfirmEnabled()) getString(R.string.confirm_with_chat_button)
                 else getString(R.string.confirm_button)
         }
         binding.cancel.setOnClickListener(cancelButtonEventListener)
@@ -223,7 +223,7 @@ class ConfirmConnectionFragment :
             )
 
             // The remote config flag controls whether the chat text link is shown.
-            binding.state.setSpannableTextVisibility(remoteConfigManager.showCallBackButtonPromotions)
+            binding.state.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
 
             binding.state.updateState(
                 state = it,
@@ -392,7 +392,7 @@ class ConfirmConnectionFragment :
 
         // Going to chat needs both the remote flag and create mode. Edits of an existing order, or
         // a disabled flag, always go to the promotions info screen.
-        if (remoteConfigManager.planningChatConfirmEnabled && createMode) {
+        if (remoteConfigManager.getPlanningChatConfirmEnabled() && createMode) {
             // Emitted in the view lifecycle scope, so the banner event is cancelled if the view is
             // destroyed before it is sent.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -405,7 +405,7 @@ class ConfirmConnectionFragment :
                     putString(Param.PARAM_SOURCE.value, Param.PARAM_SELF_PLAN.value)
                     putString(
                         Param.PARAM_CHAT_START_BLOCK_QID.value,
-                        remoteConfigManager.planningConfirmConnection
+                        remoteConfigManager.getPlanningConfirmConnection()
                     )
                 }
             )
@@ -413,7 +413,7 @@ class ConfirmConnectionFragment :
             sectionNavigator.toSection(
                 requireActivity(),
                 AppSection.CHAT,
-                options = mapOf("startBlockId" to remoteConfigManager.planningConfirmConnection)
+                options = mapOf("startBlockId" to remoteConfigManager.getPlanningConfirmConnection())
             )
         } else {
             sectionNavigator.toSection(

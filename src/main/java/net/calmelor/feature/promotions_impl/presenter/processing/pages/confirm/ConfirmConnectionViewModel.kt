@@ -162,7 +162,7 @@ class ConfirmConnectionViewModel @Inject constructor(
         updateConfirmScreen()
     }
 
-    fun getEquipmentById(item: ProductItem): EquipmentUiState {
+    fun getEquipmentById(item: ProductItem): EquipmentUiState? {
         return getEquipmentByIdUseCase.invoke(item.id)
     }
 

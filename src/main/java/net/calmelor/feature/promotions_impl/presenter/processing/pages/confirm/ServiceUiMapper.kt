@@ -122,7 +122,7 @@ class ServiceUiMapper @Inject constructor(
         ktvDescription: String,
     ): String {
         // When the remote flag is on, the subtitle omits the promotion name.
-        return when (remoteSettingsConfigManager.hidePlanningPromotionsEnabled) {
+        return when (remoteSettingsConfigManager.getHidePlanningPromotionsEnabled()) {
             true -> resourceProvider.string(R.string.confirm_tariff_subtitle_without_promotion, speed, ktvDescription)
             else -> resourceProvider.string(R.string.confirm_tariff_subtitle, speed, promotionName, ktvDescription)
         }

@@ -15,7 +15,7 @@ object YardTooltipBuilder {
     internal fun setUpTooltip(context: Context, targetView: View, textId: Int): MaterialShowcaseView.Builder {
 
         // The context must resolve to an Activity, otherwise the cast fails.
-        return MaterialShowcaseView.Builder(activity(context) as Activity)
+        return MaterialShowcaseView.Builder(context.activity() as Activity)
             .setTarget(targetView)
             .setToolTip(yardTooltip(context, textId))
             .withRectangleShape()

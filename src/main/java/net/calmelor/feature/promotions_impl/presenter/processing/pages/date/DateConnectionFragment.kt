@@ -314,7 +314,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                     "screen" to "date_time")
                 trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_SCREEN_VIEW, bundle)
                 binding.state.setSpannableTextVisibility(
-                    remoteConfigManager.showCallBackButtonPromotions
+                    remoteConfigManager.getShowCallBackButtonPromotions()
                 )
                 // The same bundle is reused and changed by every action below. Each click
                 // overwrites the button type, while reason_code and screen stay from this error.

@@ -79,7 +79,7 @@ class DateConnectionViewModel @Inject constructor(
         get() = _errorState.getImmutable()
 
 
-    val addressInfo: StateFlow<AddressInfo> = addressHandler.addressInfo
+    val addressInfo: StateFlow<AddressInfo?> = addressHandler.addressInfo
 
     val toConfirmConnectionScreen = SingleLiveEvent<Unit>()
 
@@ -106,7 +106,7 @@ class DateConnectionViewModel @Inject constructor(
 
             val result = updateTimesIntervalUseCase.invoke(buildingId)
             when (result) {
-                is Result.Success -> _currentSlots.postValue(UIState.Success(result.value))
+                is Result.Success -> _currentSlots.postValue(UIState.Success(result.value.orEmpty()))
                 is Result.Failure -> {
                     _errorState.postValue(dateErrorState.createWarningState())
                 }
@@ -218,7 +218,7 @@ class DateConnectionViewModel @Inject constructor(
     }
 
     internal fun trackEvent(event: BaseEvent, params: Bundle = bundleOf()) {
-        analyticsApi.get().trackApi().trackAnalyticsEvent(event = event, params = params)
+        analyticsApi.get().trackApi().trackAnalyticsEvent(event = event, bundle = params)
     }
 
     internal fun callBack(): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->

@@ -47,7 +47,7 @@ class EquipmentDetailViewModel @Inject constructor(
     private val _creditState: MutableStateFlow<EquipmentUiCreditState?> = MutableStateFlow(null)
     val creditState: StateFlow<EquipmentUiCreditState?> = _creditState.asStateFlow()
 
-    fun isEnabledCreditEquipment() = remoteSettingsConfigManager.selfPlanningEquipmentCreditEnabled
+    fun isEnabledCreditEquipment() = remoteSettingsConfigManager.getSelfPlanningEquipmentCreditEnabled()
 
     internal fun init(equipmentUiState: EquipmentUiState?) = viewModelScope.launch(
         CoroutineExceptionHandler { _, throwable ->
@@ -140,7 +140,7 @@ class EquipmentDetailViewModel @Inject constructor(
             _infoMessage.emit(
                 resourceProvider.string(
                     R.string.processing_choice_of_equipment_info,
-                    info
+                    info.orEmpty()
                 )
             )
 

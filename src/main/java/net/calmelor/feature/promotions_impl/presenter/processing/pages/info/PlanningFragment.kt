@@ -220,7 +220,7 @@ class PlanningFragment :
             questions.setOnClickListener {
                 trackEvent(
                     CoreAnalyticsEvent.SUPPORT_CHAT_HAVE_QUESTIONS_CLICK,
-                    bundleOf(Param.PARAM_CHAT_QID.value to remoteConfig.selfPlanningAbonentExistChatQid),
+                    bundleOf(Param.PARAM_CHAT_QID.value to remoteConfig.getSelfPlanningAbonentExistChatQid()),
                 )
                 trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_APPLICATION_STATUS_QUESTIONS_CLICK)
                 navigateToQuestions()

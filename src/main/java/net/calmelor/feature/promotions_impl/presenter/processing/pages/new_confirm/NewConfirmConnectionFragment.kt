@@ -55,7 +55,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
                     viewModel = viewModel,
                     onEffect = ::handleEffect,
                     specificConnectionPage = rootFragment?.specificConnectionPage,
-                    planningChatConfirmEnabled = remoteConfigManager.planningChatConfirmEnabled
+                    planningChatConfirmEnabled = remoteConfigManager.getPlanningChatConfirmEnabled()
                 )
             }
         }
@@ -106,7 +106,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
 
         // The chat route needs both the remote flag and create mode. In any other case, the user
         // is sent to the promotions info section with the planning key.
-        if (remoteConfigManager.planningChatConfirmEnabled && createMode) {
+        if (remoteConfigManager.getPlanningChatConfirmEnabled() && createMode) {
             // emit is suspending, so it runs in the view lifecycle scope and is cancelled if the
             // view is destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -118,7 +118,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
                     putString(Param.PARAM_SOURCE.value, Param.PARAM_SELF_PLAN.value)
                     putString(
                         Param.PARAM_CHAT_START_BLOCK_QID.value,
-                        remoteConfigManager.planningConfirmConnection
+                        remoteConfigManager.getPlanningConfirmConnection()
                     )
                 }
             )
@@ -127,7 +127,7 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
             sectionNavigator.toSection(
                 activity = requireActivity(),
                 section = AppSection.CHAT,
-                params = mapOf("startBlockId" to remoteConfigManager.planningConfirmConnection)
+                params = mapOf("startBlockId" to remoteConfigManager.getPlanningConfirmConnection())
             )
         } else {
             val params = mapOf("planning_key" to post.planning)

@@ -183,7 +183,7 @@ class NewConfirmConnectionViewModel @Inject constructor(
     }
 
     private suspend fun handleConfirmEquipmentDelete(equipment: ConnectionEquipmentModel) {
-        deleteEquipmentUseCase.invoke(equipment.id)
+        deleteEquipmentUseCase.invoke(equipment.id.toLong())
         // Runs after the delete, so the new request and price no longer include the removed
         // equipment.
         updateConnectionInfo()
@@ -290,7 +290,7 @@ class NewConfirmConnectionViewModel @Inject constructor(
      */
     internal fun createPlanningTrackBundle(): Bundle {
         // True if any equipment item is on credit. A null creditState counts as not on credit.
-        val isCredit = selectedService.equipment.list.any { it.creditState?.isCredit() == true }
+        val isCredit = selectedService.equipment.list.any { it.creditState?.isCredit == true }
         val address = selectedService.address
         val tariff = selectedService.tariff
         val promo = selectedService.promotion

@@ -40,7 +40,7 @@ class TariffErrorState @Inject constructor(
      */
     internal fun createCheckTariffState(reasonCode: Int?, message: String?) = ErrorState.VariableFailure(
             title = resourceProvider.string(R.string.check_tariff_and_date_error_title),
-            subTitle = message ?: String.empty,
+            subTitle = message ?: String.empty(),
             primaryText = resourceProvider.string(R.string.processing_tariff_error_action_text),
             secondaryText = resourceProvider.string(CommonR.string.error_state_unknown_secondary_text),
             code = reasonCode ?: 107

@@ -110,7 +110,7 @@ internal class TariffsConnectionFragment :
             }
 
             // Remote config decides whether the call-back link is shown in the error state.
-            state.setSpannableTextVisibility(remoteConfigManager.showCallBackButtonPromotions)
+            state.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
         }
     }
 
@@ -463,7 +463,7 @@ internal class TariffsConnectionFragment :
     }
 
     private fun isPromotionsUiHidden(): Boolean =
-        remoteConfigManager.hidePlanningPromotionsEnabled
+        remoteConfigManager.getHidePlanningPromotionsEnabled()
 
     private fun applyPromotionsVisibility() {
         val promoUiHidden = isPromotionsUiHidden()

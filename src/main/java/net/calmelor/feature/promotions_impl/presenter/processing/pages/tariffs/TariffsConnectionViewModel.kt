@@ -253,6 +253,8 @@ class TariffsConnectionViewModel @Inject constructor(
             is Dto.PromoDto -> {
                 selectedPromo = item
             }
+
+            else -> Unit
         }
         // Any selection enables Next, including a promo with a null id.
         _nextAvailable.value = Availability.Enabled

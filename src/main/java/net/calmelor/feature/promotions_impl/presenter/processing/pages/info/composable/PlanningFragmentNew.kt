@@ -63,7 +63,7 @@ class PlanningFragmentNew : Fragment(), KoinComponent {
                 val uiState by viewModel.planningInfo.collectAsStateWithLifecycle()
                 PlanningScreen(
                     uiState,
-                    remoteConfig.selfPlanCablePriceInfoText,
+                    remoteConfig.getSelfPlanCablePriceInfoText(),
                     ::onBackClick,
                     ::toOrderSettings,
                     ::onErrorUpdateClick
@@ -120,7 +120,7 @@ class PlanningFragmentNew : Fragment(), KoinComponent {
     private fun toOrderSettings() {
         viewModel.trackEvent(
             CoreAnalyticsEvent.SUPPORT_CHAT_HAVE_QUESTIONS_CLICK,
-            bundleOf(Param.PARAM_CHAT_QID.value to remoteConfig.selfPlanningAbonentExistChatQid)
+            bundleOf(Param.PARAM_CHAT_QID.value to remoteConfig.getSelfPlanningAbonentExistChatQid())
         )
         viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_APPLICATION_STATUS_QUESTIONS_CLICK)
         val directions = PlanningFragmentNewDirections.toOrderSettings()

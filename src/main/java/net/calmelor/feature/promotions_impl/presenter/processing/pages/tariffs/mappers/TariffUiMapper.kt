@@ -25,7 +25,7 @@ class TariffUiMapper @Inject constructor(
     override fun map(data: List<TariffWithPromotion>?): List<TariffUi> = data?.map {
         // KTV tariffs show their options text, or empty when null. Other tariffs show the speed in
         // bold, then a space and the speed caption.
-        val description = if (it.isKtv) {
+        val description = if (it.isKtv()) {
             SpannableStringBuilder().append(it.options ?: "")
         } else {
             SpannableStringBuilder().apply {
@@ -53,32 +53,32 @@ class TariffUiMapper @Inject constructor(
         TariffUi(
                 id = it.id,
                 name = it.name,
-                actionDescription = actionDescription,
-                isRecommendable = it.isRecommended,
-                speedDescription = description,
+                price = actionDescription,
+                isRecommended = it.isRecommended(),
+                speed = description,
                 description = it.description,
                 icon = it.icon,
-                gradient = purchaseGradient,
-                secondaryGradient = purchaseSecondaryGradient,
-                secondaryColor = secondaryColor,
+                background = purchaseGradient,
+                backgroundIcon = purchaseSecondaryGradient,
+                tailColor = secondaryColor,
                 promotions = promoUiMapper.map(it.promotions),
-                monthPay = it.monthPay,
-                speed = if (it.isKtv) it.name else it.speed,
+                cost = it.monthPay,
+                backHolder = if (it.isKtv()) it.name else it.speed,
                 emoji = it.emoji,
-                unlim = it.unlim?.toInt(),
-                sortOrder = it.basic.toInt(),
-                isKtv = it.isKtv,
+                priceUnlim = it.unlim?.toInt(),
+                basic = it.basic.toInt(),
+                isKtv = it.isKtv(),
                 hasYardFreeSub = it.hasYardFreeSub,
                 hasSubscription = it.hasSubscription,
-                ktvElement = createKtvElement(it),
-                startGradientColor = it.startGradient,
-                endGradientColor = it.endGradient
+                ktv = createKtvElement(it),
+                startGradient = it.startGradient,
+                endGradient = it.endGradient
         )
     }.orEmpty()
 
     private fun createKtvElement(item: TariffWithPromotion): KtvUi {
         // Falls back to the current address when the tariff doesn't say whether a flat is required
-        val isFlat = item.isFlatRequired ?: isFlat(addressHandler.getCurrentAddress()?.flatNum)
+        val isFlat = item.isFlatRequired() ?: addressHandler.currentAddress?.flatNum.isFlat()
         // KTV counts as included only when the tariff has it and the address is not a flat. A flat
         // always takes one of the other branches.
         val isKtvIncluded = item.hasKtv() && !isFlat
@@ -103,7 +103,7 @@ class TariffUiMapper @Inject constructor(
                 description = description,
                 sum = item.ktvSum,
                 maybeEnabled = isFlat,
-                isVisible = !item.isKtv,
+                isVisible = !item.isKtv(),
                 descriptionVisibility = isFlat,
                 isIncluded = isKtvIncluded
         )

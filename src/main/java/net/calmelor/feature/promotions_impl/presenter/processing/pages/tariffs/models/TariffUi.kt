@@ -52,17 +52,17 @@ data class TariffUi(
         return Dto.TariffDto(
             id = id,
             name = name,
-            cost = cost ?: "",
-            priceUnlim = priceUnlim,
+            price = cost ?: "",
+            unlim = priceUnlim,
             basic = basic,
             discount = discount ?: "",
-            isIncluded = ktv.isIncluded,
-            sum = ktv.sum ?: "",
-            maybeEnabled = ktv.maybeEnabled,
+            ktvIncluded = ktv.isIncluded,
+            ktvSum = ktv.sum ?: "",
+            ktvMaybeEnabled = ktv.maybeEnabled,
             hasYardFreeSub = hasYardFreeSub,
             isKtv = isKtv,
             speed = speed.toString(),
-            emoji = emoji,
+            emojiUrl = emoji,
             startGradient = startGradient,
             endGradient = endGradient
         )

@@ -135,7 +135,7 @@ class PlanningInfoMapper @Inject constructor(
         val speed = tariff?.speed ?: String.empty()
         val ktvDescription = getKtvDescription(service)
 
-        if (remoteSettingsConfigManager.hidePlanningPromotionsEnabled) {
+        if (remoteSettingsConfigManager.getHidePlanningPromotionsEnabled()) {
             resourceProvider.string(
                 net.calmelor.android.feature.promotions_impl.R.string.confirm_tariff_subtitle_without_promotion,
                 speed,

@@ -43,6 +43,7 @@ import net.calmelor.library.ui_kit.components.top_bar.DefaultTopBar
  * The three exits call onBackClick with different flags: the top bar back passes (false, false),
  * the Done button (true, false) and the error screen's close button (true, true).
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun PlanningScreen(
     planningInfoState: UIState<PlanningInfo>,

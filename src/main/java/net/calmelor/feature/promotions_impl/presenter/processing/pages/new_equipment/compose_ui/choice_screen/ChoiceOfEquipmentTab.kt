@@ -33,11 +33,11 @@ fun ChoiceOfEquipmentTabRow(
         // spacing_m after it.
         itemsIndexed(tabs) { index, tab ->
             PagerTabItem(
-                title = tab.name,
+                label = tab.name,
                 modifier = Modifier
                     .padding(end = Dimensions.spacing_m)
                     .padding(start = if (index == 0) Dimensions.spacing_l else 0.dp),
-                isSelected = tab == selectedTab,
+                isEnabled = tab == selectedTab,
                 onClick = { onChangeEquipmentType(tab) },
             )
         }

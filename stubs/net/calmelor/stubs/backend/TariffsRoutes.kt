@@ -1,0 +1,167 @@
+package net.calmelor.stubs.backend
+
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+/** A camera-archive tariff the backend sells: days kept, monthly price (rubles), look of its card. */
+class ArchiveCharge(
+    val typeId: Int,
+    val description: String,
+    val monthPrice: Int,
+    val archiveDays: Int,
+    val freeMonth: Boolean = false,
+    val icon: String = "",
+    val hexStart: String = "#09C93F",
+    val hexEnd: String = "#00C3B8",
+)
+
+/** A user's camera with its connected archive tariff. */
+class ArchiveService(val camId: Int, val camUid: String, val camName: String, var typeId: Int, var since: String)
+
+/** A tariff of a service (internet, TV, intercom, packet): its speeds for internet ones. */
+class ServiceTariff(
+    val id: Int,
+    val type: String,
+    val name: String,
+    val monthPay: Int,
+    val description: String = "",
+    val speedMin: String? = null,
+    val speedMax: String? = null,
+)
+
+/** The tariffs, the archive tariffs and the cameras' archive services of one backend. */
+class TariffsState {
+    /** Tariffs that can be looked up by id (/user/service/unlim/info). */
+    val catalogue: MutableMap<Int, ServiceTariff> = ConcurrentHashMap()
+
+    /** Packets offered to everyone (/user/packet/packets). */
+    val packets: MutableList<ServiceTariff> = Collections.synchronizedList(mutableListOf())
+    private val connected: MutableMap<Long, MutableList<Pair<ServiceTariff, String>>> = ConcurrentHashMap()
+
+    /** The user's connected tariffs with their connection dates. */
+    fun connected(user: UserRecord): MutableList<Pair<ServiceTariff, String>> =
+        connected.getOrPut(user.id) { Collections.synchronizedList(mutableListOf()) }
+
+    val charges: MutableMap<Int, ArchiveCharge> = ConcurrentHashMap()
+    private val services: MutableMap<Long, MutableMap<Int, ArchiveService>> = ConcurrentHashMap()
+
+    fun services(user: UserRecord): MutableMap<Int, ArchiveService> = services.getOrPut(user.id) { ConcurrentHashMap() }
+}
+
+private val tariffsStates: MutableMap<BackendState, TariffsState> = Collections.synchronizedMap(WeakHashMap())
+
+val BackendState.tariffs: TariffsState get() = tariffsStates.getOrPut(this) { TariffsState() }
+
+/**
+ * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs, the
+ * packets offered, a tariff's details by id; and camera-archive subscriptions management
+ * (/video-control/...; the list of a user's cameras is answered by UserSessionRoutes): a user's cameras with their archive tariff, the tariffs a camera can take,
+ * one tariff's details, changing a camera's tariff and stopping its archive. Prices and the next
+ * charge date are worked out from the catalogue and the connection date. 401 without a known
+ * Bearer token; 404 for a camera or tariff the backend doesn't know.
+ */
+object TariffsRoutes : BackendRoutes {
+
+    override fun register(server: BackendStandIn) {
+        val state = server.state.tariffs
+        fun serviceOf(s: ArchiveService) = serviceJson(state, s)
+        fun chargeJson(c: ArchiveCharge, connected: Boolean) = mapOf(
+            "type_id" to c.typeId, "type_descr" to c.description, "type_default_value" to c.monthPrice.toString(),
+            "free_month" to (c.freeMonth && !connected), "first_pay_charge" to if (c.freeMonth && !connected) 0 else c.monthPrice,
+            "first_pay_charge_date" to TODAY, "next_pay_charge_date" to nextMonth(TODAY), "icon" to c.icon,
+            "hex_start" to c.hexStart, "hex_end" to c.hexEnd, "archive_days" to c.archiveDays,
+            "charge_date_start" to TODAY, "suggested_payment" to "0", "credit_trust" to false,
+        )
+        fun tariffJson(tariff: ServiceTariff, connectDate: String) = mapOf(
+            "ID" to tariff.id.toString(), "TYPE" to tariff.type, "NAME" to tariff.name,
+            "MONTH_PAY" to tariff.monthPay.toString(), "CONNECT_DATE" to connectDate, "tariff" to infoJson(tariff, connectDate),
+        )
+        server.route("GET", "/user/service") { request ->
+            request.authed { user -> Reply.json(state.connected(user).map { (tariff, date) -> tariffJson(tariff, date) }) }
+        }
+        server.route("GET", "/user/packet/packets") { request ->
+            request.authed { Reply.json(state.packets.map { tariffJson(it, "") }) }
+        }
+        server.route("GET", "/user/service/unlim/info") { request ->
+            request.authed {
+                val tariff = request.requireQuery("tariffId").toIntOrNull()?.let { state.catalogue[it] }
+                    ?: return@authed Reply.error(404, "Тариф не найден")
+                Reply.json(infoJson(tariff, ""))
+            }
+        }
+        fun camera(request: Request, user: UserRecord): ArchiveService? =
+            request.pathParams.getValue("camId").toIntOrNull()?.let { state.services(user)[it] }
+
+        server.route("GET", "/video-control/services/{camId}") { request ->
+            request.authed { user ->
+                camera(request, user)?.let { Reply.json(serviceOf(it)) } ?: Reply.error(404, "Камера не найдена")
+            }
+        }
+        server.route("PUT", "/video-control/services/{camId}") { request ->
+            request.authed { user ->
+                val service = camera(request, user) ?: return@authed Reply.error(404, "Камера не найдена")
+                val typeId = request.json().asJsonObject.get("chargeTypeId")?.asInt
+                    ?: return@authed Reply.error(400, "Не указан тариф")
+                if (typeId !in state.charges) return@authed Reply.error(404, "Тариф не найден")
+                service.typeId = typeId
+                service.since = TODAY
+                Reply.json(serviceOf(service))
+            }
+        }
+        server.route("DELETE", "/video-control/services/{camId}") { request ->
+            request.authed { user ->
+                val service = camera(request, user) ?: return@authed Reply.error(404, "Камера не найдена")
+                state.services(user).remove(service.camId)
+                Reply.json(emptyMap<String, Any>())
+            }
+        }
+        server.route("GET", "/video-control/charges") { request ->
+            request.authed { user ->
+                val uid = request.requireQuery("cameraUuid")
+                val service = state.services(user).values.firstOrNull { it.camUid == uid }
+                    ?: return@authed Reply.error(404, "Камера не найдена")
+                Reply.json(state.charges.values.sortedBy { it.monthPrice }.map { chargeJson(it, it.typeId == service.typeId) })
+            }
+        }
+        server.route("GET", "/video-control/charges/{typeId}") { request ->
+            request.authed { user ->
+                val uid = request.requireQuery("cameraUuid")
+                val service = state.services(user).values.firstOrNull { it.camUid == uid }
+                    ?: return@authed Reply.error(404, "Камера не найдена")
+                val charge = request.pathParams.getValue("typeId").toIntOrNull()?.let { state.charges[it] }
+                    ?: return@authed Reply.error(404, "Тариф не найден")
+                Reply.json(chargeJson(charge, charge.typeId == service.typeId))
+            }
+        }
+    }
+
+    private fun infoJson(tariff: ServiceTariff, connectDate: String) = mapOf(
+        "ID" to tariff.id, "NAME" to tariff.name, "MONTH_PAY" to tariff.monthPay.toString(),
+        "CONNECT_DATE" to connectDate, "IS_SERVICE_ID" to tariff.id.toString(), "DESCRIPTION" to tariff.description,
+        "SPEED_MIN" to tariff.speedMin, "SPEED_MAX" to tariff.speedMax, "SPEED_DESCR" to (tariff.speedMax?.let { "до $it Мбит/с" } ?: ""),
+        "TARIFF_INFO" to tariff.description,
+    )
+
+    /**
+     * The user's cameras with their archive services, as GET /video-control/services lists them
+     * (UserSessionRoutes answers that path, for the session's home cameras as well).
+     */
+    fun archiveServices(state: BackendState, user: UserRecord): List<Map<String, Any?>> =
+        state.tariffs.services(user).values.sortedBy { it.camId }.map { serviceJson(state.tariffs, it) }
+
+    private fun serviceJson(state: TariffsState, s: ArchiveService): Map<String, Any?> {
+        val charge = state.charges[s.typeId]
+        return mapOf(
+            "id" to s.camId, "charge_id" to s.camId * 1000 + s.typeId, "charge_type_id" to s.typeId,
+            "price" to charge?.monthPrice?.toString(), "charge_descr" to charge?.description,
+            "cam_id" to s.camId, "cam_uid" to s.camUid, "cam_name" to s.camName,
+            "charge_btime" to s.since, "charge_next_time" to nextMonth(s.since), "charge_etime" to null,
+        )
+    }
+
+    private val TODAY: String get() = java.time.LocalDate.now().toString()
+
+    private fun nextMonth(date: String): String =
+        runCatching { java.time.LocalDate.parse(date).plusMonths(1).toString() }.getOrDefault(date)
+}
