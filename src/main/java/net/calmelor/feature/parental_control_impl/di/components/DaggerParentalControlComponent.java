@@ -133,8 +133,8 @@ public final class DaggerParentalControlComponent {
     /**
      * Builds a new revoker per call, but it shares the single cached ParentalControlApiService.
      */
-    ApiTokenRevoker.Default apiTokenRevoker() {
-      return new ApiTokenRevoker.Default(userSessionFeatureApi(), provideZhkhApiServiceProvider.get());
+    ApiTokenRevoker.Is apiTokenRevoker() {
+      return new ApiTokenRevoker.Is(userSessionFeatureApi(), provideZhkhApiServiceProvider.get());
     }
 
     /**
@@ -260,7 +260,7 @@ public final class DaggerParentalControlComponent {
           case 4: // net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager 
           // A new AppConfig is built for this call; the result is then cached by
           // provideRemoteConfigProvider.
-          return (T) ParentalControlApiModule_ProvideRemoteConfigFactory.provideRemoteConfig(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.remoteConfigApi), parentalControlComponentImpl.appConfig());
+          return (T) ParentalControlApiModule_ProvideRemoteConfigFactory.provideRemoteConfig(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.getRemoteConfigApi()), parentalControlComponentImpl.appConfig());
 
           case 5: // net.calmelor.library.core_navigation.section.SectionNavigator 
           return (T) ParentalControlApiModule_ProvideSectionNavigatorFactory.provideSectionNavigator(parentalControlComponentImpl.parentalControlApiModule, Preconditions.checkNotNullFromComponent(parentalControlComponentImpl.parentalControlDependencies.getNavigationApi()));

@@ -177,7 +177,7 @@ public final class DaggerParentalControlComponentDependencies {
      */
     @Override
     public RemoteConfigApi getRemoteConfigApi() {
-      return Preconditions.checkNotNullFromComponent(remoteSettingsApi.remoteConfigApi);
+      return Preconditions.checkNotNullFromComponent(remoteSettingsApi.getRemoteConfigApi());
     }
 
     @Override

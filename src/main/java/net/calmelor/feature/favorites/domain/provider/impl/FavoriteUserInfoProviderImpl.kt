@@ -24,7 +24,7 @@ internal class FavoriteUserInfoProviderImpl @Inject constructor(
     /**
      * The Provider defers obtaining the promotions API until this property is read.
      */
-    override val isPlanningConnected get() = promotionsFeatureApi.get().planningRepository().isPlanningConnected
+    override val isPlanningConnected get() = promotionsFeatureApi.get().planningRepository().isPlanningConnected()
 
     override val isInversion get() = userSessionFeatureApi.userSessionInfo().user?.abonentType == AbonentType.INTERVERSION
 
