@@ -21,7 +21,7 @@ data class PayPlace(
         @SerializedName("LATITUDE") val latitude: Float,
         @SerializedName("LONGITUDE") val longitude: Float,
         @SerializedName("PLACE_TYPE") val placeType: String,
-        var distance: Int = 0
+        var distance: Double = 0.0
 ) : Serializable, MarkerData {
     override fun title() = name
 

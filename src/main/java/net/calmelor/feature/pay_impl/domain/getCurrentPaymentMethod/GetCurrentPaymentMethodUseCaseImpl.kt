@@ -48,7 +48,7 @@ class GetCurrentPaymentMethodUseCaseImpl @Inject constructor(
 			}
 			// False when the list is not loaded data or lacks the chosen type.
 			val isAutoPayAllow = (payMethods as? DataState.Data)?.data?.data?.firstOrNull { it.type == key }?.autoPayAllowAfterPay == true
-			result.copy(isAutoPayAllow = isAutoPayAllow)
+			result.copy(autoPayAllowAfterPay = isAutoPayAllow)
 		}
 	}
 }

@@ -13,6 +13,6 @@ class GetPayPlacesUseCaseImpl @Inject constructor(
      * Hands back repository.payPlaces as is; loading is started separately through loadPayPlaces.
      */
     override fun invoke(params: Unit?): Flow<List<PayPlace>> {
-        return repository.payPlaces
+        return repository.getPayPlaces()
     }
 }

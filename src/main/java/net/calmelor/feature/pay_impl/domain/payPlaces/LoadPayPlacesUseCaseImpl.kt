@@ -11,7 +11,7 @@ class LoadPayPlacesUseCaseImpl @Inject constructor(
      * Suspends until repository.loadPayPlaces finishes; any exception it throws reaches the
      * caller.
      */
-    override suspend fun invoke(params: Position) {
+    override suspend fun invoke(params: Position?) {
         repository.loadPayPlaces(params)
     }
 }

@@ -7,7 +7,7 @@ import net.calmelor.feature.pay_impl.data.PayHelpTooltipViewer
 
 internal class RequiredStatusPayViewerUseCaseImpl @Inject constructor(
     private val viewer: PayHelpTooltipViewer
-) : UseCase<Unit, StateFlow<Boolean>> {
+) : UseCase<Unit, StateFlow<Boolean?>> {
     /**
      * checkNeedView runs first so the returned needView StateFlow is updated before the caller
      * reads it.

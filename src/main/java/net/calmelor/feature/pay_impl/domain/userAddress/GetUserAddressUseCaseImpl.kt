@@ -12,5 +12,5 @@ class GetUserAddressUseCaseImpl @Inject constructor(
     /**
      * Reads the address from PayPlacesRepository, the same repository that serves pay places.
      */
-    override operator fun invoke(params: Unit?): Flow<Result<Address>> = repository.address
+    override operator fun invoke(params: Unit?): Flow<Result<Address>> = repository.getAddress()
 }

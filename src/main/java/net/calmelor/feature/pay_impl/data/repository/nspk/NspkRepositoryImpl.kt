@@ -19,7 +19,7 @@ class NspkRepositoryImpl @Inject constructor(
      * flowOn(Dispatchers.IO) moves the API call off the collector's dispatcher, so collecting from
      * the main thread does not block it.
      */
-    override fun getBanks(): Flow<Result<List<SbpBank>?>> = flow<Result<List<SbpBank>>> {
+    override fun getBanks(): Flow<Result<List<SbpBank>?>> = flow<Result<List<SbpBank>?>> {
         // A Success whose value is null still emits, carrying a null list, so collectors must
         // handle it; each collection makes one API call and emits at most once.
         resultMapper.map(nspkApiService.getSbpBanks()).run {

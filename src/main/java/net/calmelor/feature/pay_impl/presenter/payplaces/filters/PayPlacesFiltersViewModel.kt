@@ -26,10 +26,10 @@ class PayPlacesFiltersViewModel @Inject constructor(
      */
     var filters: EnumMap<PayPlaceType, Boolean>
         get() {
-            return filtersSettingsStorage.filters
+            return filtersSettingsStorage.getFilters()
         }
         internal set(value) {
-            filtersSettingsStorage.filters = value
+            filtersSettingsStorage.setFilters(value)
         }
 
     internal fun trackScreen(event: PayScreenEvent) {

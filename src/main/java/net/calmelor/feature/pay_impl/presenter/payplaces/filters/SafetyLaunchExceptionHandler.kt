@@ -16,7 +16,7 @@ import timber.log.Timber
 fun SafetyLaunchExceptionHandler(
     errorMessage: String? = null,
     errorAction: ((Throwable) -> Unit)? = null
-) = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+): CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.tag(PayPlacesFiltersViewModel::class.simpleName ?: "")

@@ -18,7 +18,7 @@ abstract class BasePayPlacesViewModel : ViewModel() {
      */
     protected var userPosition: Position = GeoPositionUtils.DEFAULT_POSITION
 
-    abstract fun getPayPlaces(): LiveData<List<PayPlace>?>
+    abstract val payPlaces: LiveData<List<PayPlace>?>
     abstract fun loadPayPlaces(position: Position)
 
     // Keeps only places whose type is enabled in the filters; places without a type are dropped.

@@ -45,7 +45,7 @@ class PayPlacesListViewModel @Inject constructor(
         .sortedBy { it.distance }
     }
 
-    override val payPlaces: LiveData<List<PayPlace>> = nearestPayPlaces.map {
+    override val payPlaces: LiveData<List<PayPlace>?> = nearestPayPlaces.map {
         // Filters are read only when a new list arrives; changing them alone does not re-filter.
         applyFilters(it, filtersSettingsStorage.getFilters())
     }

@@ -1,0 +1,70 @@
+package net.calmelor.feature.pay_impl
+
+import android.os.Looper
+import com.calmelor.api.http.ApiServiceBuilder
+import java.util.EnumMap
+import net.calmelor.feature.pay_api.data.PayPlace
+import net.calmelor.feature.pay_api.data.PayPlaceType
+import net.calmelor.feature.pay_impl.api.PayApiService
+import net.calmelor.feature.pay_impl.data.FiltersSettingsStorage
+import net.calmelor.feature.pay_impl.data.db.PayPlacesDatabase
+import net.calmelor.feature.pay_impl.data.repository.PayPlacesRepository
+import net.calmelor.feature.pay_impl.data.source.places.PayPlacesSource
+import net.calmelor.feature.pay_impl.domain.payPlaces.GetPayPlacesUseCaseImpl
+import net.calmelor.feature.pay_impl.domain.payPlaces.LoadPayPlacesUseCaseImpl
+import net.calmelor.feature.pay_impl.presenter.payplaces.main.tabs.PayPlacesListViewModel
+import net.calmelor.library.core_config.Endpoints
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.maps.utils.Position
+import net.calmelor.stubs.backend.PayPlaceRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.payPlaces
+import net.calmelor.stubs.backend.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The list tab of the places to pay: loaded from the server around the user into the local store,
+ * it shows the places within 2.5 km of the types the filters let through, the nearest first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayPlacesListTest {
+
+    @Test
+    fun `the list holds the near places of the chosen types, nearest first`() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = SharedBackend.use()
+        backend.state.payPlaces += listOf(
+            PayPlaceRecord("p-1", "ул. Ленина, 5", "Офис продаж", 55.180, 61.41, "1"),
+            PayPlaceRecord("p-2", "пр. Мира, 1", "Терминал", 55.200, 61.41, "1"),
+            PayPlaceRecord("p-3", "ул. Кирова, 2", "Отделение банка", 55.172, 61.41, "2"),
+            PayPlaceRecord("p-4", "ул. Труда, 9", "Касса", 55.171, 61.41, "1"),
+        )
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        // As PayModule builds the service and the database
+        val api = ApiServiceBuilder(CoreNetworkComponent.get(app).networkClientApi().httpClientFactory)
+            .setTargetUrl(Endpoints.getApiBaseUrl())
+            .build(PayApiService::class.java)
+        val repository = PayPlacesRepository(PayPlacesDatabase.getDatabase(app).payPlaceDao(), PayPlacesSource(api))
+        val filters = FiltersSettingsStorage(app).apply {
+            setFilters(EnumMap<PayPlaceType, Boolean>(PayPlaceType::class.java).apply { put(PayPlaceType.SBER, false) })
+        }
+        val viewModel = PayPlacesListViewModel(filters, LoadPayPlacesUseCaseImpl(repository), GetPayPlacesUseCaseImpl(repository))
+
+        var shown: List<PayPlace>? = null
+        viewModel.payPlaces.observeForever { shown = it }
+        viewModel.loadPayPlaces(Position(55.170, 61.41))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("p-4", "p-1"), shown?.map { it.id })
+    }
+}
