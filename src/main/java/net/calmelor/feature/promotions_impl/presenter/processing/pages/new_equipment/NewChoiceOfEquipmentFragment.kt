@@ -40,16 +40,16 @@ class NewChoiceOfEquipmentFragment : ConnectionPageFragment() {
 
         // Callbacks are reassigned on every view creation, so they act through this fragment's
         // current view.
-        viewModel.toDate = {
+        viewModel.setToDate {
             changePage(ConnectionPage.DATE)
         }
 
-        viewModel.toQuickConnect = {
+        viewModel.setToQuickConnect {
             changePage(ConnectionPage.QUICK)
         }
 
         // The detail section receives the tapped item under the "equipmentUiState" key.
-        viewModel.handleClickEquipment = { equipment ->
+        viewModel.setHandleClickEquipment { equipment ->
             sectionNavigator.toSection(
                 requireActivity(),
                 AppSection.PROMOTIONS_EQUIPMENT_DETAIL,
@@ -58,7 +58,7 @@ class NewChoiceOfEquipmentFragment : ConnectionPageFragment() {
             )
         }
 
-        viewModel.onBack = {
+        viewModel.setOnBack {
             onBackPressed()
         }
 

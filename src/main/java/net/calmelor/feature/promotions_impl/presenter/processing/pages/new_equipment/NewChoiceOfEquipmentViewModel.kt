@@ -29,7 +29,6 @@ import net.calmelor.feature.promotions_impl.domain.processing.impl.EquipmentBund
 import net.calmelor.feature.promotions_impl.domain.quick.cases.CheckTechnicalCapabilitiesUseCase
 import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.EquipmentUiState
 import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.toUiState
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.equipment.ChoiceOfEquipmentViewModel
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equipment.compose_ui.choice_screen.EquipmentMapper
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equipment.compose_ui.choice_screen.NewChoiceOfEquipmentsState
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equipment.compose_ui.choice_screen.NewChoiceOfEquipmentsStateMapper
@@ -138,7 +137,7 @@ class NewChoiceOfEquipmentViewModel @Inject constructor(
                 result.value?.map { equipmentMapper.map(it) }?.forEach {
                     // Each load puts a new flow under the id, so anything still collecting an
                     // earlier flow for that id stops seeing changes.
-                    equipmentMapState[it.id] = MutableStateFlow(it)
+                    equipmentMapState[it.id!!] = MutableStateFlow(it)
                 }
                 _newChoiceOfEquipmentsState.emit(UIState.Success(state))
             }
@@ -253,8 +252,9 @@ class NewChoiceOfEquipmentViewModel @Inject constructor(
         equipmentMapState[equipmentUiState.id]?.update {
             // Equipment without a credit state stays unchanged, with no event and no use case
             // call.
-            if (it.creditState != null) {
-                val isCredit = !it.creditState.isCredit
+            val creditState = it.creditState
+            if (creditState != null) {
+                val isCredit = !creditState.isCredit
                 val event = if (isCredit) {
                     PromotionsEquipmentEvent.SELF_PLAN_EQUIPMENT_INSTALLMENTS_SWITCH_ON
                 } else {
@@ -265,10 +265,10 @@ class NewChoiceOfEquipmentViewModel @Inject constructor(
                 trackEvent(event, getCreditEventParam(equipmentUiState))
                 updateEqCreditStateUseCase(
                     equipmentUiState,
-                    it.creditState.copy(isCredit = isCredit),
+                    creditState.copy(isCredit = isCredit),
                 )
                 it.copy(
-                    creditState = it.creditState.copy(
+                    creditState = creditState.copy(
                         isCredit = isCredit,
                     ),
                 )
@@ -339,7 +339,7 @@ class NewChoiceOfEquipmentViewModel @Inject constructor(
     internal fun trackEvent(event: BaseEvent, params: Bundle = bundleOf()) {
         trackApi.trackAnalyticsEvent(
             event = event,
-            params = params,
+            bundle = params,
         )
     }
 
@@ -354,7 +354,7 @@ class NewChoiceOfEquipmentViewModel @Inject constructor(
 
     internal fun checkQuickConnection() = viewModelScope.launch(
         CoroutineExceptionHandler { _, throwable ->
-            Timber.tag(ChoiceOfEquipmentViewModel::class.simpleName ?: "")
+            Timber.tag(NewChoiceOfEquipmentViewModel::class.simpleName ?: "")
                 .w(throwable.message ?: String.empty())
         },
     ) {

@@ -81,30 +81,25 @@ fun ChoiceOfEquipmentScreen(
         }
     }
 
-    // Only true values call onNextDate(true); false emissions are ignored.
+    // true goes to the quick connection page, false to the date page.
     LaunchedEffect(Unit) {
-        viewModel.quickConnectionState.collect {
-            if (it) {
-                viewModel.onNextDate(true)
-            }
-        }
+        viewModel.quickConnectionState.collect(QuickConnectOrDateCollector(viewModel))
     }
 
     App {
         UiStateInterceptorComposable(
             uiState = equipmentsState,
-            onRetry = {
-            },
+            onError = errorMessageContent,
         ) { newChoiceOfEquipmentsState ->
 
             ChoiceOfEquipmentScreen(
                 equipments = newChoiceOfEquipmentsState,
                 buttonStateString = buttonState,
-                onClickEquipment = viewModel::clickEquipment,
+                onClickEquipment = viewModel::handleClickEquipment,
                 onClickRemoveEquipment = viewModel::removeEquipment,
                 onClickAddEquipment = viewModel::addEquipment,
-                onClickEquipmentCredit = viewModel::creditEquipment,
-                onClickToDate = viewModel::onNextDate,
+                onClickEquipmentCredit = viewModel::changeCreditState,
+                onClickToDate = viewModel::handleClickNext,
                 equipmentMapState = equipmentMapState,
                 onTrackEvent = viewModel::trackEvent
             )
@@ -141,13 +136,8 @@ fun ChoiceOfEquipmentScreen(
     // snapshotFlow also emits the starting page, so TAB_CLICK is tracked once on first display and
     // again after every swipe, not only after tab clicks.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { page ->
-            selectedTabType.value = tabs[page]
-            val bundle = Bundle().apply {
-                putString(TabAnalytic.TAB_TYPE.value, selectedTabType.value.analyticsName)
-            }
-            onTrackEventState.value.invoke(TabAnalytic.TAB_CLICK, bundle)
-        }
+        snapshotFlow { pagerState.currentPage }
+            .collect(TabSelectionCollector(tabs, selectedTabType, onTrackEventState))
     }
 
     Column(
@@ -160,7 +150,7 @@ fun ChoiceOfEquipmentScreen(
         ChoiceOfEquipmentTabRow(
             tabs = tabs,
             selectedTab = selectedTabType.value,
-            onTabClick =  { tab ->
+            onChangeEquipmentType =  { tab ->
                 coroutineScope.launch {
                     // indexOf returns -1 for a tab not in the list; such clicks are ignored
                     // instead of scrolling to an invalid page.
@@ -183,7 +173,7 @@ fun ChoiceOfEquipmentScreen(
                 ?: mutableStateListOf()
 
             EquipmentsScreen(
-                equipments = tabEquipments,
+                equipmentsId = tabEquipments,
                 onClickAddEquipment = { onClickAddEquipment(it) },
                 onClickRemoveEquipment = { onClickRemoveEquipment(it) },
                 onClickEquipment = { onClickEquipment(it) },

@@ -138,7 +138,7 @@ internal fun EquipmentItem(
 
     // Reads state at click time, so the callback sees the latest emission without being recreated.
     // A click before the first emission is ignored.
-    val onClickCallback = remember(onClickEquipment) {
+    val onClickCallback = remember<() -> Unit>(onClickEquipment) {
         {
             state.value?.let(onClickEquipment)
         }
@@ -146,7 +146,7 @@ internal fun EquipmentItem(
 
     // Ignores the Boolean from the switch and flips the local value. The next emission resets it
     // to the flow's isCredit.
-    val onCheckedChangeCallback = remember(onClickEquipmentCredit) {
+    val onCheckedChangeCallback = remember<(Boolean) -> Unit>(onClickEquipmentCredit) {
         { _: Boolean ->
             creditChecked.value = creditChecked.value.not()
             state.value?.let(onClickEquipmentCredit)
@@ -155,7 +155,7 @@ internal fun EquipmentItem(
 
     // Bumps the displayed count before notifying, so the counter moves at once. The next emission
     // overwrites it with the flow's count. The count changes even when state is null.
-    val onClickAddCallback = remember(onClickAddEquipment) {
+    val onClickAddCallback = remember<() -> Unit>(onClickAddEquipment) {
         {
             countEquipment.intValue += 1
             state.value?.let(onClickAddEquipment)
@@ -163,7 +163,7 @@ internal fun EquipmentItem(
     }
 
     // Same optimistic update as add, in the other direction.
-    val onClickRemoveCallback = remember(onClickRemoveEquipment) {
+    val onClickRemoveCallback = remember<() -> Unit>(onClickRemoveEquipment) {
         {
             countEquipment.intValue -= 1
             state.value?.let(onClickRemoveEquipment)
@@ -333,12 +333,12 @@ private fun EquipmentsScreenPreview(
 ) {
     // associateBy keeps the last item when ids repeat, and each item gets its own fixed flow for
     // the preview.
-    val map = list.toList().associateBy { it.id }.mapValues {
+    val map = list.toList().associateBy { it.id!! }.mapValues {
         MutableStateFlow(it.value)
     }
     App {
         EquipmentsScreen(
-            equipmentsId = list.map { it.id }.toMutableStateList(),
+            equipmentsId = list.map { it.id!! }.toMutableStateList(),
             onClickAddEquipment = {},
             onClickRemoveEquipment = {},
             onClickEquipment = {},

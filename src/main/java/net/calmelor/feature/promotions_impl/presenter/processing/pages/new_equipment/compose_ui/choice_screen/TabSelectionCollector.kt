@@ -7,8 +7,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.os.bundleOf
 
-import kotlin.jvm.functions.Function2
-
 import kotlinx.coroutines.flow.FlowCollector
 
 import net.calmelor.analytics.interfaces.BaseEvent
@@ -19,7 +17,7 @@ import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_equip
 internal class TabSelectionCollector(
     private val tabs: SnapshotStateList<EquipmentType>,
     private val selectedTabDelegate: MutableState<EquipmentType>,
-    private val trackEventDelegate: State<Function2<BaseEvent, Bundle, Unit>>
+    private val trackEventDelegate: State<(BaseEvent, Bundle) -> Unit>
 ) : FlowCollector<Int> {
     /**
      * The value must be a valid index into tabs, or the list lookup throws before anything

@@ -14,7 +14,7 @@ class ChoiceOfEquipmentScreenDataPreviewProvider : PreviewParameterProvider<Choi
     fun getMap(): Map<Long, MutableStateFlow<EquipmentUiState>> {
         // All list items share id 0, so associateBy keeps only the last one and the map has a
         // single entry.
-        return equipmentList.associateBy { it.id }
+        return equipmentList.associateBy { it.id!! }
             .mapValues { MutableStateFlow(it.value) }
             .toMutableMap()
     }

@@ -20,28 +20,28 @@ val equipments: Map<EquipmentType, List<Long>> = listOf(
     EquipmentType("Роутеры"),
     EquipmentType("Меш системы"),
     EquipmentType("Приставки"),
-).associateWithTo(mutableMapOf()) { equipment -> equipmentList.map { it.id } }
+).associateWithTo(mutableMapOf()) { equipment -> equipmentList.map { it.id!! } }
 
 /**
- * With integer division, chosen is true for 0 and 1. Only 0 gets a credit state.
+ * With integer division, isRecommended is true for 0 and 1. Only 0 gets a credit state.
  */
 fun getEquipment(int: Int = 0) = EquipmentUiState(
     id = int.toLong(),
-    title = "TP-Link TL-WR840n",
+    name = "TP-Link TL-WR840n",
     description = "Подключайте к\u00a0домашнему интернету компьютер, ноутбук, планшет и\u00a0смартфон. Скачивайте сезон сериала за\u00a0пару минут, смотрите НQ-видео онлайн без\u00a0зависаний. Играйте по\u00a0сети\u00a0— игра не\u00a0вылетит.",
     price = "600 ₽",
     imageUrl = "https://api.provider.example/s3/prod-equipment-photos/pictures/deco-m4-mesh.png",
-    chosen = int / 2 == 0,
-    currency = "",
-    availability = "",
-    parameters = listOf(
+    isRecommended = int / 2 == 0,
+    typeText = "",
+    groupType = "",
+    mainParameters = listOf(
         EquipmentParameter("Площадь покрытие", "80 кв. м"),
         EquipmentParameter("Скорость соединения", "300 Мбит/с"),
         EquipmentParameter("Частота", "2.4GHz, 5GHz")
     ),
-    benefits = listOf(),
+    parameters = listOf(),
     int,
     creditState = if (int == 0) EquipmentUiCreditState(
-        creditPrice = 0, hasCredit = false, monthCount = "на 3 года", price = "300 Р/мес"
+        creditId = 0, isCredit = false, creditTime = "на 3 года", creditPriceInMonth = "300 Р/мес"
     ) else null
 )
