@@ -7,6 +7,7 @@ public final class R {
     public static final class string {
         public static int button_cancel = 2132017488;
         public static int dialog_night_mode_title = 2132017857;
+        public static int manage_address_bottomsheet_edit_text = 2132021095;
         public static int profile_access_action_access_grant_new = 2132019414;
         public static int profile_action_menu_bottom_sheet_accept_phone_text = 2132019415;
         public static int profile_action_menu_bottom_sheet_add_title = 2132019416;

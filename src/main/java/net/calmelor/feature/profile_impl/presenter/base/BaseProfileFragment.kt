@@ -93,7 +93,7 @@ abstract class BaseProfileFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ProfileComponentProvider.initAndGet(requireActivity().application)
-        ProfileComponentProvider.component.inject(this)
+        ProfileComponentProvider.getComponent().inject(this)
         if (showActionBar) {
             rootInteractorInterface?.setActionBarTheme()
         }

@@ -77,7 +77,7 @@ class ProfileMainFragment
 
     private val profileComponent by lazy {
         ProfileComponentProvider.initAndGet(requireActivity().application)
-        ProfileComponentProvider.component
+        ProfileComponentProvider.getComponent()
     }
 
     private val swipeRefreshObserver = Observer(::showSwipeRefresh)

@@ -111,7 +111,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
      * Shows the empty state when personalization is off, even if a non-empty list arrives; the
      * adapter gets a list only in the else branch.
      */
-    private val profileObserver = Observer<List<ProfileUI>> {
+    private val profileObserver = Observer<List<ProfileUI>?> {
         if (!viewModel.hasPersonalization || it.isNullOrEmpty()) {
             binding.emptyState.setVisible()
             binding.addressScrollView.setGone()
@@ -127,9 +127,9 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
      * or failure.
      */
     private val onContractChange: (ContractChangeState) -> Unit = { state ->
-        state.handleState(loading = ::changeRoleLoadingDelegate,
-            success = ::changeRoleSuccessDelegate,
-            failure = ::changeRoleFailureDelegate)
+        state.handleState(onPending = ::changeRoleLoadingDelegate,
+            onSuccess = ::changeRoleSuccessDelegate,
+            onError = ::changeRoleFailureDelegate)
         viewModel.setContractChangeAvailable()
     }
 
@@ -200,7 +200,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
     private fun setupObservers() {
         viewModel.dialogState.observe(viewLifecycleOwner, ::showDialog)
         viewModel.onNoInternet.observe(viewLifecycleOwner) { showOnTopSnackbarRed(CommonUiStrings.default_no_internet_message) }
-        viewModel.onMessage.observe(viewLifecycleOwner) { showOnTopSnackbar(it) }
+        viewModel.onMessage.observe(viewLifecycleOwner) { it?.let { showOnTopSnackbar(it) } }
         viewModel.profileList.observe(viewLifecycleOwner, profileObserver)
         viewModel.setOnContractChangeListener(onContractChange)
     }
@@ -221,8 +221,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             if (viewModel.selfPlanningAbonentAndRemoveEnabled) {
                 sectionNavigator.toSection(
                     activity = requireActivity(),
-                    appSection = AppSection.PROMOTIONS,
-                    args = mapOf("PROMOTION_OPEN" to PromotionOpenTag.ManageAddress.name),
+                    section = AppSection.PROMOTIONS,
+                    params = mapOf("PROMOTION_OPEN" to PromotionOpenTag.ManageAddress.name),
                     false
                 )
             }
@@ -249,30 +249,30 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    private fun changeRoleSuccessDelegate() {
+    internal fun changeRoleSuccessDelegate() {
         viewModel.handleChangeRoleSuccess()
         viewModel.trackSuccessSwitchAddress()
     }
 
-    private fun changeRoleFailureDelegate() {
+    internal fun changeRoleFailureDelegate() {
         viewModel.trackFailedSwitchAddress()
         showOnTopSnackbar(CommonUiStrings.default_error_unknown)
     }
 
-    private fun changeRoleLoadingDelegate() {
+    internal fun changeRoleLoadingDelegate() {
         viewModel.showChangingAddressAlert()
     }
 
     private fun toAccessRequest() {
         personalizationFeatureApi.contractAccessBottomSheet.show(
             fragment = this@ManageAddressFragment,
-            onAddressSelected = ::toAddressSelector,
-            onAccessByCodeSelected = ::toConfirmCode,
-            onAddressByLoginSelected = ::toRequestAccessByLogin
+            onConfirmPassword = ::toRequestAccessByLogin,
+            onConfirmCode = ::toConfirmCode,
+            onConfirmCodeFallback = ::toAddressSelector
         )
     }
 
-    private fun toRequestAccessByLogin() {
+    internal fun toRequestAccessByLogin() {
         val args = ManageAddressFragmentDirections.toRequestAccessByLogin()
         findNavController().safeNavigate(args)
     }
@@ -281,7 +281,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
      * Defaults to null so it can serve both as the no-argument access-by-code action and as the
      * address-selector result handler.
      */
-    private fun toConfirmCode(address: SelectedAddress? = null) {
+    internal fun toConfirmCode(address: SelectedAddress? = null) {
         // Adds the flat suffix only when a flat number is present.
         val flatText = if (address?.flatNum == null) String.empty() else getString(R.string.profile_address_flat, address.flatNum)
         val addressText = address?.shortAddress + flatText
@@ -291,14 +291,14 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         findNavController().safeNavigate(args)
     }
 
-    private fun toAddressSelector() {
+    internal fun toAddressSelector() {
         dismissBottomSheet()
         addressFeatureApi
             .createRegisterForActivityResult(this, ::toConfirmCode)
             .launch(addressFeatureApi.intentCreator().createNormalAddressIntent(requireContext()))
     }
 
-    private fun onConfirmedCardClicked(userId: Int) {
+    internal fun onConfirmedCardClicked(userId: Int) {
         val bundle = bundleOf(
             Params.USER_ID.value to userId
         )
@@ -306,7 +306,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         viewModel.showChangeAddressAlert(userId)
     }
 
-    private fun onConfirmedMoreClicked(profile: ProfileUI.Confirmed) {
+    internal fun onConfirmedMoreClicked(profile: ProfileUI.Confirmed) {
         val bundle = bundleOf(
             Params.USER_ID.value to profile.userId,
             Params.CONFIRMED_ADDRESS.value to 1
@@ -338,7 +338,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             editBottomSheetAction(profile),
             BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_share_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_arrow_share_24),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 // This bundle shadows the outer one; the close handler below still sends the outer
                 // bundle, which has no SELECTION key.
                 val bundle = bundleOf(
@@ -351,7 +351,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             },
             BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_delete_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_delete),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                     val bundle = bundleOf(
                         Params.USER_ID.value to profile.userId,
                         Params.TYPE_AGREEMENT.value to Params.OWNER.value,
@@ -364,8 +364,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         )
 
         // The close callback reports the sheet-level bundle, not the per-action one.
-        showBottomSheet(value = actions.filterNotNull(),
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_title),
+        showBottomSheet(actions = actions.filterNotNull(),
+            title = getString(R.string.profile_action_menu_bottom_sheet_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACTIONS_FOR_ADDRESS_CLOSE, bundle)
         }
@@ -386,7 +386,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             editBottomSheetAction(profile),
             BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_delete_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_delete),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 val bundle = bundleOf(
                     Params.USER_ID.value to profile.userId,
                     Params.TYPE_AGREEMENT.value to Params.CAN_MANAGE_SERVICES.value,
@@ -398,8 +398,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             }
         )
 
-        showBottomSheet(value = actions.filterNotNull(),
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_select_title),
+        showBottomSheet(actions = actions.filterNotNull(),
+            title = getString(R.string.profile_action_menu_bottom_sheet_select_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACTIONS_FOR_AGREEMENT_CLOSE, bundle)
         }
@@ -417,9 +417,9 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
 
         val actions = listOf(
             editBottomSheetAction(profile),
-            BottomSheetActionWithIcon(getString(CommonUiStrings.profile_action_menu_bottom_sheet_request_text),
+            BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_request_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_person),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 val bundle = bundleOf(
                     Params.USER_ID.value to profile.userId,
                     Params.TYPE_AGREEMENT.value to Params.CAN_NOT_MANAGE_SERVICES.value,
@@ -433,9 +433,9 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
                     toContractAccessRequestConfirm(profile.userId)
                 }
             },
-            BottomSheetActionWithIcon(getString(CommonUiStrings.profile_action_menu_bottom_sheet_delete_text),
+            BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_delete_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_delete),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 val bundle = bundleOf(
                     Params.USER_ID.value to profile.userId,
                     Params.TYPE_AGREEMENT.value to Params.CAN_NOT_MANAGE_SERVICES.value,
@@ -447,8 +447,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             }
         )
 
-        showBottomSheet(value = actions.filterNotNull(),
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_title),
+        showBottomSheet(actions = actions.filterNotNull(),
+            title = getString(R.string.profile_action_menu_bottom_sheet_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACTIONS_FOR_ADDRESS_CLOSE, bundle)
         }
@@ -469,7 +469,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             editBottomSheetAction(profile),
             BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_delete_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_delete),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 val bundle = bundleOf(
                     Params.USER_ID.value to profile.userId,
                     Params.TYPE_AGREEMENT.value to Params.CAN_NOT_MANAGE_SERVICES.value,
@@ -481,8 +481,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             }
         )
 
-        showBottomSheet(value = actions.filterNotNull(),
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_title),
+        showBottomSheet(actions = actions.filterNotNull(),
+            title = getString(R.string.profile_action_menu_bottom_sheet_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACTIONS_FOR_ADDRESS_CLOSE, bundle)
         }
@@ -495,12 +495,12 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BUTTON_INFO_CLICK, bundle)
 
         // A single action with an empty click handler serves only to show the explanatory text.
-        val text = getString(CommonUiStrings.profile_action_menu_bottom_sheet_menu_subtitle)
+        val text = getString(R.string.profile_action_menu_bottom_sheet_menu_subtitle)
         val actions = listOf(
             BottomSheetAction(text) {}
         )
-        showBottomSheet(value = actions,
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_menu_title),
+        showBottomSheet(actions = actions,
+            title = getString(R.string.profile_action_menu_bottom_sheet_menu_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_INFO_ABOUT_SELECTION_CLOSE)
         }
@@ -512,7 +512,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
     /**
      * Reuses the info-button click event, told apart from the menu button by the PLACE value.
      */
-    private fun onUnconfirmedCardClicked() {
+    internal fun onUnconfirmedCardClicked() {
         val bundle = bundleOf(
             Params.PLACE.value to Params.UNCONFIRMED_AGREEMENT.value
         )
@@ -521,20 +521,20 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         // Like the menu info sheet, the only action is informational text and does nothing on
         // click.
         showBottomSheet(
-            value = listOf(
+            actions = listOf(
                 BottomSheetAction(
-                    text = getString(CommonUiStrings.profile_action_menu_bottom_sheet_unconfirmed_text),
+                    text = getString(R.string.profile_action_menu_bottom_sheet_unconfirmed_text),
                     onClick = {}
                 )
             ),
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_unconfirmed_title),
+            title = getString(R.string.profile_action_menu_bottom_sheet_unconfirmed_title),
             false
         ) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_INFO_ABOUT_ACCESS_CONFIRMATION_CLOSE)
         }
     }
 
-    private fun onUnconfirmedMoreClicked(profile: ProfileUI.Unconfirmed) {
+    internal fun onUnconfirmedMoreClicked(profile: ProfileUI.Unconfirmed) {
         val bundle = bundleOf(
             Params.USER_ID.value to profile.userId,
             Params.CONFIRMED_ADDRESS.value to 0
@@ -550,14 +550,14 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
 
         // Unconfirmed profiles have no edit action, so this list is used without filterNotNull.
         val actions = listOf(
-            BottomSheetActionWithIcon(getString(CommonUiStrings.profile_action_menu_bottom_sheet_confirm_request_text),
+            BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_confirm_request_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_phone_shake_24),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 toContractAccessRequestConfirm(profile.userId)
             },
-            BottomSheetActionWithIcon(getString(CommonUiStrings.profile_action_menu_bottom_sheet_cancel_request_text),
+            BottomSheetActionWithIcon(getString(R.string.profile_action_menu_bottom_sheet_cancel_request_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_delete),
-                iconColor = CommonUiColors.colorBrandBlue) {
+                iconTint = CommonUiColors.colorBrandBlue) {
                 val bundle = bundleOf(
                     Params.USER_ID.value to profile.userId,
                     Params.TYPE_AGREEMENT.value to Params.CAN_MANAGE_SERVICES.value,
@@ -569,8 +569,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
             }
         )
 
-        showBottomSheet(value = actions,
-            title = getString(CommonUiStrings.profile_action_menu_bottom_sheet_select_title),
+        showBottomSheet(actions = actions,
+            title = getString(R.string.profile_action_menu_bottom_sheet_select_title),
             false) {
             viewModel.trackAnalyticsEvent(ADDRESS_MANAGEMENT_BOT_SHEET_SELECT_ACTIONS_FOR_AGREEMENT_CLOSE, bundle2)
         }
@@ -586,7 +586,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
         if (fragment is StateDialogFragment) {
             fragment.setState(state)
         } else {
-            val dialogFragment = StateDialogFragment.instance(state, isCancelable = false)
+            val dialogFragment = StateDialogFragment.instance(state, cancelable = false)
             // Allows showing after onSaveInstanceState, when the state may arrive from the view
             // model; the dialog cannot be cancelled by the user.
             dialogFragment.showAllowingStateLoss(parentFragmentManager, "StateDialogFragment")
@@ -610,8 +610,8 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
      * Returns null when address editing is turned off; callers must filterNotNull the action list.
      */
     private fun editBottomSheetAction(profile: ProfileUI.Confirmed) =
-        if (viewModel.isEditAddressEnabled()) {
-            BottomSheetActionWithIcon(getString(CommonUiStrings.manage_address_bottomsheet_edit_text),
+        if (viewModel.isEditAddressEnabled) {
+            BottomSheetActionWithIcon(getString(R.string.manage_address_bottomsheet_edit_text),
                 icon = BottomSheetIcon.DefaultIcon(CommonUiDrawables.ic_edit_blue)) {
                 // TYPE_AGREEMENT is always OWNER here, whichever sheet the edit action is shown
                 // in.

@@ -55,7 +55,7 @@ internal class ProfileSettingsFragment : BaseProfileFragment(R.layout.fragment_p
 
     private val profileComponent: ProfileComponent by lazy {
         ProfileComponentProvider.initAndGet(requireActivity().application)
-        ProfileComponentProvider.component
+        ProfileComponentProvider.getComponent()
     }
 
     private lateinit var menuItemsAdapter: OutlinesAdapter
