@@ -8,6 +8,7 @@ import javax.net.ssl.SSLException
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
 
 import net.calmelor.feature.chat_impl.data.ChatType
 import net.calmelor.feature.chat_impl.data.dto.Attachment
@@ -105,11 +106,11 @@ class WebSocketClient(
         connect(chatType)
     }
 
-    private suspend fun initWsListener(chatType: ChatType) {
+    private suspend fun initWsListener(chatType: ChatType, open: () -> Unit) {
         // The flag is set before collecting, because collect suspends until the flow ends. A later
         // connect therefore never starts a second collector.
         isWsListenerInitialized = true
-        webSocket.wsConnectionAsFlow.onEach { wsConnection ->
+        webSocket.wsConnectionAsFlow.onSubscription { open() }.onEach { wsConnection ->
             wsConnection ?: return@onEach
 
             when (wsConnection) {
@@ -244,12 +245,12 @@ class WebSocketClient(
                 if (chatType == ChatType.CHAT_TYPE_LLM) remoteSettingsConfigManager.getChatGptUrl()
                 else Endpoints.getChatWsUrl()
 
-            // The bearer token is appended as the last path segment of the URL.
-            webSocket.openWSConnection("$url/$token")
-
-            // The listener starts only once. The chatType of the first connect is used for every
-            // later message, even if a later connect passes another type.
-            if (!isWsListenerInitialized) initWsListener(chatType)
+            // The bearer token is appended as the last path segment of the URL. The listener starts
+            // only once, and opens the socket once it listens, so no event of the socket is missed.
+            // The chatType of the first connect is used for every later message, even if a later
+            // connect passes another type.
+            if (!isWsListenerInitialized) initWsListener(chatType) { webSocket.openWSConnection("$url/$token") }
+            else webSocket.openWSConnection("$url/$token")
         }
     }
 

@@ -327,17 +327,17 @@ private fun RightMessageContent(
     message: Message,
     modifier: Modifier = Modifier
 ) {
-    // Only READ draws an icon here. For every other state the content is empty, and
+    // Only DISPLAYED draws an icon here. For every other state the content is empty, and
     // AnimatedContent animates between the two.
     AnimatedContent(
         targetState = message.state,
         modifier = modifier,
     ) {
         when (it) {
-            MessageState.State.READ -> {
+            MessageState.State.DISPLAYED -> {
                 Card(
                     shape = CircleShape,
-                    elevation = CardDefaults.cardElevation(Dimensions.spacing_xxxs),
+                    elevation = CardDefaults.cardElevation(Dimensions.spacing_xxs),
                     colors = CardDefaults.cardColors(Colors.black.copy(alpha = .1f))
                 ) {
                     Box {
@@ -351,8 +351,7 @@ private fun RightMessageContent(
                 }
             }
 
-            MessageState.State.DELIVERED,
-            MessageState.State.PAUSED,
+            MessageState.State.RECEIVE,
             MessageState.State.NOT_SEND,
             MessageState.State.SEND -> Unit
         }
@@ -374,22 +373,22 @@ private fun MessageInfo(
     ) {
         MessageTime(message, isShowTime, timeColor)
         if (isUserMessage) {
-            // The state icon is drawn only for the user's own messages. PAUSED draws no icon.
+            // The state icon is drawn only for the user's own messages.
             AnimatedContent(targetState = message.state) { state ->
                 when (state) {
-                    MessageState.State.READ -> {
+                    MessageState.State.DISPLAYED -> {
                         Icon(
                             painter = painterResource(R.drawable.ic_user_message_ready),
                             contentDescription = null,
-                            tint = Colors.colorGreen500
+                            tint = Colors.colorTextPositive
                         )
                     }
 
-                    MessageState.State.DELIVERED -> {
+                    MessageState.State.RECEIVE -> {
                         Icon(
                             painter = painterResource(R.drawable.ic_user_message_delivered),
                             contentDescription = null,
-                            tint = Colors.colorGreen500
+                            tint = Colors.colorTextPositive
                         )
                     }
 
@@ -397,7 +396,7 @@ private fun MessageInfo(
                         Icon(
                             painter = painterResource(R.drawable.ic_user_message_sent),
                             contentDescription = null,
-                            tint = Colors.colorGreen500
+                            tint = Colors.colorTextPositive
                         )
                     }
 
@@ -405,11 +404,10 @@ private fun MessageInfo(
                         Icon(
                             painter = painterResource(R.drawable.ic_user_message_not_send),
                             contentDescription = null,
-                            tint = Colors.colorGreen500
+                            tint = Colors.colorTextPositive
                         )
                     }
 
-                    MessageState.State.PAUSED -> Unit
                 }
             }
         }
@@ -662,7 +660,7 @@ private fun AttachmentImage(
                 )
                 // Video attachments get a play overlay, larger on the big first tile than on grid
                 // tiles.
-                if (attachment.fileName.isVideo) {
+                if (isVideo(attachment.fileName)) {
                     Icon(
                         painter = painterResource(R.drawable.ic_play_circle),
                         contentDescription = null,
@@ -737,15 +735,11 @@ private fun MessageComposablePreview(
             isUserMessage = true,
             onClickAttachment = object : DialogAdapter.AttachmentClickListener {
                 // These preview stubs ignore every callback.
-                override fun showAttachment(attachments: List<Attachment>, position: Int) = Unit
+                override fun showAttachment(attachments: List<Attachment>, startPositionForShow: Int) = Unit
 
-                override fun subscribeOnChangeAttachments(callback: () -> Unit) = Unit
+                override fun showActionDialog(message: MessageWithAttachments) = Unit
 
-                override fun showActionDialog(messageWithAttachments: MessageWithAttachments) = Unit
-
-                override fun resendAttachment(messageWithAttachments: MessageWithAttachments) = Unit
-
-                override fun unsubscribeFromChanges() = Unit
+                override fun resendAttachment(message: MessageWithAttachments) = Unit
             },
             deepLinkNavigateListener = { },
             messageClickListener = { },

@@ -34,13 +34,13 @@ internal fun OutcomingMessageComposable(
         // opacity, and they show the send stage.
         MessageComposable(
             messageWithAttachments,
-            textPrimaryColor = Colors.white,
-            textSecondaryColor = Colors.white.copy(alpha = 0.5f),
-            bubbleColor = Colors.colorBrandBlue,
-            sendStageVisible = true,
-            onClickAttachment,
-            deepLinkNavigateListener,
-            messageClickListener,
+            textColor = Colors.white,
+            timeColor = Colors.white.copy(alpha = 0.5f),
+            backgroundColor = Colors.colorBrandBlue,
+            isUserMessage = true,
+            onClickAttachment = onClickAttachment,
+            deepLinkNavigateListener = deepLinkNavigateListener,
+            messageClickListener = messageClickListener,
             modifier = modifier
                 .align(Alignment.CenterEnd)
                 .wrapContentWidth()
@@ -55,7 +55,7 @@ private fun OutcomingMessageComposablePreview(
 ) {
     App {
         OutcomingMessageComposable(
-            message,
+            messageWithAttachments = message,
             object : DialogAdapter.AttachmentClickListener {
                 // The listeners do nothing, so clicks in the preview have no effect.
                 override fun resendAttachment(message: MessageWithAttachments) = Unit
@@ -64,7 +64,7 @@ private fun OutcomingMessageComposablePreview(
             },
             deepLinkNavigateListener = {},
             messageClickListener = {},
-            Modifier.padding(16.dp)
+            modifier = Modifier.padding(16.dp)
         )
     }
 }

@@ -56,11 +56,11 @@ class IncomingMessageViewHolder(
         // the label rather than the raw author type.
         rootBinder.composeContainer.setContent {
             IncomingMessageComposable(
-                message = message.copy(
+                messageWithAttachments = message.copy(
                     message = message.message.copy(author = authorHead ?: "")
                 ),
-                clickListener = clickListener,
-                deppLinkNavigateListener = deppLinkNavigateListener,
+                onClickAttachment = clickListener,
+                deepLinkNavigateListener = deppLinkNavigateListener,
                 messageClickListener = messageClickListener,
                 modifier = Modifier
                     .padding(start = Dimensions.spacing_l)

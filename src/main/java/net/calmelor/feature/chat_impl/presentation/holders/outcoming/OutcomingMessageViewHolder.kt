@@ -34,7 +34,7 @@ class OutcomingMessageViewHolder(
      */
     override fun bind(
         message: MessageWithAttachments,
-        remoteSettingsConfigManager: RemoteSettingsConfigManager,
+        remoteSettingsConfigManager: RemoteSettingsConfigManager?,
     ) {
         with(binder) {
             // setContent replaces the previous composition, so a recycled holder shows only the
@@ -42,9 +42,9 @@ class OutcomingMessageViewHolder(
             composeContainer.setContent {
                 // Only the end side gets horizontal padding; the start side is left unpadded.
                 OutcomingMessageComposable(
-                    message = message,
-                    attachmentClickListener = clickListener,
-                    navigateActionListener = deppLinkNavigateListener,
+                    messageWithAttachments = message,
+                    onClickAttachment = clickListener,
+                    deepLinkNavigateListener = deppLinkNavigateListener,
                     messageClickListener = messageClickListener,
                     modifier = Modifier
                         .padding(end = Dimensions.spacing_l)

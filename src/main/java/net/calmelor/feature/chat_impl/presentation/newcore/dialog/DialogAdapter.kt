@@ -246,7 +246,7 @@ class DialogAdapter(
     /**
      * Callback событий
      */
-    interface MessageClickListener {
+    fun interface MessageClickListener {
 
         /**
          * При клике на сообщение
@@ -316,7 +316,7 @@ class DialogAdapter(
     /**
      * Call back для перехода на deep link в чате
      */
-    interface DeepLinkNavigateListener {
+    fun interface DeepLinkNavigateListener {
 
         /**
          * Переход по ссылке
