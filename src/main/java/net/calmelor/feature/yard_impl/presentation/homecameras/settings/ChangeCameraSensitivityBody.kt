@@ -7,7 +7,7 @@ import net.calmelor.library.core_common.models.UIState
 internal suspend fun HomeCamerasSettingsViewModel.changeCameraSensitivityBody(data: SensitivityData) {
     _sensitivityUiState.value = UIState.Loading
 
-    when (val result = sendCameraSensitivityUseCase(cameraUuid, data)) {
+    when (val result = sendCameraSensitivityUseCase(getCameraUuid(), data)) {
         is Result.Success -> {
             // The draft becomes current only after the server accepts it, so on failure the
             // previous value stays.

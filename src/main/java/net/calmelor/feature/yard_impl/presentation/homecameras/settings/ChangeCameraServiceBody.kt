@@ -4,7 +4,7 @@ import net.calmelor.feature.yard_impl.analytics.Params
 import net.calmelor.library.core_common.models.Result
 
 internal suspend fun HomeCamerasSettingsViewModel.changeCameraServiceBody(name: String) {
-    when (val value = changeCameraServiceUseCase(cameraId, null, name)) {
+    when (val value = changeCameraServiceUseCase(getCameraId(), null, name)) {
         is Result.Success -> {
             // A success carrying a null value posts nothing and shows no toast.
             if (value.value != null) {

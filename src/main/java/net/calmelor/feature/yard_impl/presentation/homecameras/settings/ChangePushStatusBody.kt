@@ -12,7 +12,7 @@ internal suspend fun HomeCamerasSettingsViewModel.changePushStatusBody(
     pushState: HomeCameraPushState?
 ) {
     // When pushState is null, only the toast or the network callback takes effect.
-    when (val value = changePushStatusUseCase(cameraUuid, isEnabled, type.id)) {
+    when (val value = changePushStatusUseCase(getCameraUuid(), isEnabled, type.id)) {
         is Result.Success -> {
             pushState?.status?.postValue(isEnabled)
             pushState?.toggleState?.postValue(UIState.Success(isEnabled))

@@ -21,7 +21,7 @@ val sensitivitySliderTrack: @Composable (SliderState) -> Unit = { sliderState ->
         // This is the thumb position as a fraction from 0 to 1. For example, a value of 3 in the
         // range 1..5 gives (3-1)/(5-1) = 0.5.
         derivedStateOf {
-            (sliderState.value - sliderState.valueRange.start) / (sliderState.valueRange.endInclusive - sliderState.valueRange.start)
+            (sliderState.value - sliderState.trackRange.start) / (sliderState.trackRange.endInclusive - sliderState.trackRange.start)
         }
     }
 

@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.homecameras.settings
 
-private suspend fun HomeCamerasSettingsViewModel.getUpdateSafetyLaunch(id: String) {
+internal suspend fun HomeCamerasSettingsViewModel.getUpdateSafetyLaunch(id: String) {
     getUpdateUseCase(id).collect {
         // Any non-null update counts as available, and null clears the flag.
         _hasUpdate.postValue(it != null)

@@ -51,30 +51,30 @@ import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
  * failures never reach the UI as exceptions.
  */
 class HomeCamerasSettingsViewModel @Inject constructor(
-    private val getCameraUseCase: GetHomeCameraUseCase,
-    private val changeCameraServiceUseCase: ChangeCameraServiceUseCase,
+    internal val getCameraUseCase: GetHomeCameraUseCase,
+    internal val changeCameraServiceUseCase: ChangeCameraServiceUseCase,
     private val getHomeCameraChargeUseCase: GetHomeCameraChargeUseCase,
     private val getPushStatusUseCase: GetPushStatusUseCase,
-    private val changePushStatusUseCase: ChangePushStatusUseCase,
+    internal val changePushStatusUseCase: ChangePushStatusUseCase,
     private val resourceProvider: ResourceProvider.Extension,
     private val analytics: Provider<AnalyticsApi>,
     private val streetsFeatureApi: StreetsFeatureApi,
-    private val getUpdateUseCase: GetUpdateUseCase,
+    internal val getUpdateUseCase: GetUpdateUseCase,
     private val checkUpdateUseCase: CheckUpdateUseCase,
-    private val changeSleepModeUseCase: ChangeSleepModeUseCase,
+    internal val changeSleepModeUseCase: ChangeSleepModeUseCase,
     private val getCameraSensitivityUseCase: GetCameraSensitivityUseCase,
-    private val sendCameraSensitivityUseCase: SendCameraSensitivityUseCase,
+    internal val sendCameraSensitivityUseCase: SendCameraSensitivityUseCase,
     remoteConfigManager: RemoteSettingsConfigManager,
 ) : ViewModel() {
 
-    private var analyticsState: HomeCameraSettingsState? = null
+    internal var analyticsState: HomeCameraSettingsState? = null
     /**
      * Set back to true by every loadSettings call and cleared only when the camera request
      * succeeds, so it stays true after a failed load.
      */
     var isInitialLoading: Boolean = true
 
-    private var service: HomeCamera? = null
+    internal var service: HomeCamera? = null
 
     private val _archiveTitle = MutableLiveData<String>()
     val archiveTitle = _archiveTitle.immutable
@@ -82,32 +82,32 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private val _camName = MutableLiveData(String.empty())
     val camName = _camName.immutable
 
-    private val _hasUpdate = MutableLiveData(false)
+    internal val _hasUpdate = MutableLiveData(false)
     val hasUpdate = _hasUpdate.immutable
 
     /**
      * Null means unknown. It becomes a Boolean only after a sleep-mode change request returns
      * success or failure.
      */
-    private val _isSleepModeEnabled = MutableStateFlow<Boolean?>(null)
+    internal val _isSleepModeEnabled = MutableStateFlow<Boolean?>(null)
     val isSleepModeEnabled = _isSleepModeEnabled.asStateFlow()
 
-    private val _errorFlow = MutableSharedFlow<String>()
+    internal val _errorFlow = MutableSharedFlow<String>()
     val errorFlow: SharedFlow<String> = _errorFlow
 
-    private var draftName: String = String.empty()
-    private var currentSensitivity: Int? = null
-    private var draftSensitivity: Int? = null
+    internal var draftName: String = String.empty()
+    internal var currentSensitivity: Int? = null
+    internal var draftSensitivity: Int? = null
     private val _camDataChanged = MutableStateFlow(false)
     val camDataChanged = _camDataChanged.asStateFlow()
 
-    private val _sensitivityUiState = MutableStateFlow<UIState<Int>?>(null)
+    internal val _sensitivityUiState = MutableStateFlow<UIState<Int>?>(null)
     val sensitivityUiState = _sensitivityUiState.asStateFlow()
 
-    private val _sensErrorEvent = MutableSharedFlow<Unit>()
+    internal val _sensErrorEvent = MutableSharedFlow<Unit>()
     val sensErrorEvent = _sensErrorEvent.asSharedFlow()
 
-    private val _isDoorbell = MutableStateFlow(false)
+    internal val _isDoorbell = MutableStateFlow(false)
     val isDoorbell = _isDoorbell.asStateFlow()
 
     /**
@@ -142,21 +142,22 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     /**
      * Empty until a camera has loaded.
      */
-    fun getCurrentCamName() = service?.name ?: String.empty()
-    fun setCurrentCamName(value: String) {
+    var currentCamName: String
+        get() = service?.name ?: String.empty()
+        set(value) {
         _camName.postValue(value)
         // If no camera is loaded yet, the name is only posted for display and is not kept, so
-        // getCurrentCamName still returns empty.
+        // currentCamName still returns empty.
         service = service?.copy(name = value)
     }
 
-    private fun getCameraId() = service?.camId?.toString() ?: String.empty()
+    internal fun getCameraId() = service?.camId?.toString() ?: String.empty()
     fun getCameraUuid() = service?.camUid ?: String.empty()
 
     /**
      * A type missing from pushStates gets a new, unconnected LiveData that never receives updates.
      */
-    fun getPushStatus(type: HomeCameraPushType): MutableLiveData<Boolean?> =
+    fun getPushStatus(type: HomeCameraPushType): MutableLiveData<Boolean> =
         pushStates[type]?.status ?: MutableLiveData(null)
 
     /**
@@ -176,26 +177,10 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private fun loadSettingsHandler() = CoroutineExceptionHandler { _, _ -> }
 
     private suspend fun loadSettingsSafely(camId: String, uuid: String) {
-        getCameraUseCase.invoke(camId)
-            .onSuccess {
-                service = it
-                // Reset before the comparison so each load emits false, or true once the server
-                // returns a different camera. For example, asking for "12" and getting camId 15
-                // emits true.
-                onCameraChanged.value = false
-                isInitialLoading = false
-                if (it.camId.toString() != camId) onCameraChanged.value = true
-                getPushStatus(uuid)
-            }
-        // Runs whether or not the request succeeded. After a failure it reapplies the previously
-        // loaded camera, if there is one.
-        service?.let { setCurrentCamName(it.name) }
-        // The doorbell UI is shown only for an online doorbell camera. With no camera loaded it is
-        // false.
-        _isDoorbell.value = service?.online == true && service?.isDoorbell == true
+        loadSettingsSafetyLaunch(camId, uuid)
     }
 
-    private suspend fun getCharge(typeId: Int, cameraUuid: String) {
+    internal suspend fun getCharge(typeId: Int, cameraUuid: String) {
         val result = getHomeCameraChargeUseCase.invoke(typeId.toString(), cameraUuid)
         if (result is Result.Success) {
             result.value?.let {
@@ -220,14 +205,10 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private fun changeCameraServiceHandler() = CoroutineExceptionHandler { _, _ -> }
 
     private suspend fun changeCameraServiceSafely(name: String) {
-        changeCameraServiceUseCase.invoke(getCameraId(), name)
-            .onSuccess {
-                setCurrentCamName(name)
-                trackToast(Params.SAVE_CHANGES)
-            }
+        changeCameraServiceBody(name)
     }
 
-    private suspend fun getPushStatus(cameraUuid: String) {
+    internal suspend fun getPushStatus(cameraUuid: String) {
         val result = getPushStatusUseCase.invoke(cameraUuid)
         if (result is Result.Success) {
             // Event type ids that fromId does not recognise are skipped. Types missing from the
@@ -264,22 +245,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         type: HomeCameraPushType,
         pushState: HomeCameraPushState?
     ) {
-        changePushStatusUseCase.invoke(getCameraUuid(), isEnabled, type.eventType)
-            .onSuccess {
-                pushState?.status?.postValue(isEnabled)
-            }
-            .onFailure {
-                // On failure the real state is fetched again instead of guessing it from the
-                // request.
-                getPushStatus(getCameraUuid())
-            }
-            .onNoInternet {
-                // With no connection the switch is reverted to its previous value.
-                pushState?.status?.postValue(!isEnabled)
-            }
-        // Posted after every outcome to end the Loading state. The value that actually took effect
-        // is in status.
-        pushState?.toggleState?.postValue(UIState.Success(isEnabled))
+        changePushStatusBody(isEnabled, type, pushState)
     }
 
     fun changeSleepMode(status: Boolean) {
@@ -291,18 +257,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private fun changeSleepModeHandler() = CoroutineExceptionHandler { _, _ -> }
 
     private suspend fun changeSleepModeSafely(status: Boolean) {
-        changeSleepModeUseCase.invoke(status)
-            .onSuccess {
-                _isSleepModeEnabled.value = status
-            }
-            .onFailure {
-                // A failed request leaves the mode opposite to what was asked. With no connection
-                // the flag is left unchanged and only the no-internet event fires.
-                _isSleepModeEnabled.value = !status
-            }
-            .onNoInternet {
-                onNoInternet.postValue(Unit)
-            }
+        changeSleepModeSafetyLaunch(status)
     }
 
     fun onNameChanged(name: String) {
@@ -320,7 +275,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         _camDataChanged.value = isNameChanged() || isSensitivityChanged()
     }
 
-    private fun isNameChanged() = getCurrentCamName() != draftName
+    private fun isNameChanged() = currentCamName != draftName
     private fun isSensitivityChanged() = currentSensitivity != draftSensitivity
 
     /**
@@ -335,11 +290,11 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         _camDataChanged.value = false
     }
 
-    private suspend fun checkUpdate(id: String) {
+    internal suspend fun checkUpdate(id: String) {
         checkUpdateUseCase.invoke(id)
     }
 
-    private fun getUpdate(id: String) {
+    internal fun getUpdate(id: String) {
         viewModelScope.launch(getUpdateHandler()) {
             getUpdateSafely(id)
         }
@@ -348,14 +303,10 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private fun getUpdateHandler() = CoroutineExceptionHandler { _, _ -> }
 
     private suspend fun getUpdateSafely(id: String) {
-        getUpdateUseCase.invoke(id)
-            .onSuccess {
-                // A null isActual counts as no update.
-                _hasUpdate.value = it.isActual == true
-            }
+        getUpdateSafetyLaunch(id)
     }
 
-    private suspend fun getSensitivityData(id: String) {
+    internal suspend fun getSensitivityData(id: String) {
         when (val result = getCameraSensitivityUseCase.invoke(id)) {
             is Result.Success -> result.value?.let { data ->
                 // A disabled motion detector is shown as sensitivity 0
@@ -397,24 +348,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
     private fun changeCameraSensitivityHandler() = CoroutineExceptionHandler { _, _ -> }
 
     private suspend fun changeCameraSensitivitySafely(data: SensitivityData) {
-        sendCameraSensitivityUseCase.invoke(getCameraId(), data)
-            .onFailure {
-                // The shared flow has no replay or buffer, so the event is dropped when nobody is
-                // collecting.
-                _sensErrorEvent.emit(Unit)
-                // On failure and on no-internet the slider returns to the last loaded value. On
-                // success it shows the draft.
-                _sensitivityUiState.value =
-                    currentSensitivity?.let { v -> UIState.Success(v) } ?: UIState.Failure()
-            }
-            .onSuccess {
-                _sensitivityUiState.value =
-                    draftSensitivity?.let { v -> UIState.Success(v) } ?: UIState.Failure()
-            }
-            .onNoInternet {
-                _sensitivityUiState.value =
-                    currentSensitivity?.let { v -> UIState.Success(v) } ?: UIState.Failure()
-            }
+        changeCameraSensitivityBody(data)
     }
 
     fun onExpandedStatusChanged(isExpanded: Boolean) {
@@ -480,7 +414,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         trackEvent(HomeCameraEvents.YARD_PERS_CAMS_SETTINGS_SCREEN_VIEW, bundle)
     }
 
-    private fun trackToast(typeToast: Params) {
+    internal fun trackToast(typeToast: Params) {
         val bundle = bundleOf(Params.TYPE_TOAST.value to typeToast.value)
         bundle.putAll(getBaseParams())
         trackEvent(HomeCameraEvents.YARD_PERS_CAMS_SETTINGS_TOAST_VIEW, bundle)
@@ -498,7 +432,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         trackSwitch(isEnabled, typeNotify)
     }
 
-    private fun trackSwitch(isEnabled: Boolean, type: Params) {
+    internal fun trackSwitch(isEnabled: Boolean, type: Params) {
         val bundle = bundleOf(
             Params.TYPE_SWITCH.value to type.value,
             Params.ACTION.value to isEnabled.toSwitchParam(),

@@ -2,7 +2,7 @@ package net.calmelor.feature.yard_impl.presentation.homecameras.settings
 
 import net.calmelor.feature.yard_impl.data.model.home_cameras.HomeCameraSettingsState
 
-private suspend fun HomeCamerasSettingsViewModel.loadSettingsSafetyLaunch(
+internal suspend fun HomeCamerasSettingsViewModel.loadSettingsSafetyLaunch(
     camId: String,
     uuid: String
 ) {

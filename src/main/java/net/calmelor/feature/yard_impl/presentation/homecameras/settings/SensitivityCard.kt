@@ -57,10 +57,10 @@ fun SensitivityCard(
     onSensitivityChange: (Int) -> Unit = {},
     onExpandedStatusChange: (Boolean) -> Unit = {}
 ) {
-    var isExpanded by remember { mutableStateOf(false) }
+    val isExpanded = remember { mutableStateOf(false) }
 
     // Sleep mode counts as an error state just like a failed load.
-    val hasError by remember(
+    val hasError = remember(
         isSleepModeOn,
         uiState
     ) { mutableStateOf(uiState is UIState.Failure || isSleepModeOn) }
@@ -69,12 +69,12 @@ fun SensitivityCard(
     val contentVisible by remember(
         uiState,
         hasError
-    ) { mutableStateOf(uiState !is UIState.Loading && !hasError) }
+    ) { mutableStateOf(uiState !is UIState.Loading && !hasError.value) }
 
     // An error forces the card open. Nothing here collapses it again when the error clears.
-    LaunchedEffect(hasError) {
-        if (hasError) {
-            isExpanded = true
+    LaunchedEffect(hasError.value) {
+        if (hasError.value) {
+            isExpanded.value = true
         }
     }
     ShimmerContainer(isLoading = uiState is UIState.Loading) {
@@ -155,6 +155,16 @@ fun SensitivityCard(
                         .padding(Dimensions.spacing_l)
                 }
             ) {
+                SensitivityCardContent(
+                    onExpandedStatusChange = onExpandedStatusChange,
+                    uiState = uiState,
+                    isSleepModeOn = isSleepModeOn,
+                    onSensitivityChange = onSensitivityChange,
+                    // The toggle is hidden while an error holds the card open.
+                    shouldShowExpandButton = remember(hasError.value) { mutableStateOf(!hasError.value) },
+                    isExpanded = isExpanded,
+                    hasError = hasError,
+                )
             }
         }
     }
@@ -245,9 +255,9 @@ private fun SensitivityCardPreview() {
 }
 
 /**
- * Private to this file: the layout ids of the card's parts.
+ * The layout ids of the card's parts.
  */
-private enum class UiElement {
+internal enum class UiElement {
     TITLE,
     EXPAND_BTN,
     TEXT,

@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.Measurer
 
 import kotlin.ranges.coerceIn
 
@@ -32,8 +31,6 @@ import net.calmelor.library.core_common_ui.icons.IconFly
 
 @Composable
 fun SensitivityCardContent(
-    contentTracker: MutableState<Unit>,
-    measurer: Measurer,
     onExpandedStatusChange: (Boolean) -> Unit,
     uiState: UIState<*>,
     isSleepModeOn: Boolean,
@@ -42,10 +39,6 @@ fun SensitivityCardContent(
     isExpanded: MutableState<Boolean>,
     hasError: MutableState<Boolean>,
 ) {
-    // Written on every composition; the constraint layout reads this state to learn that its
-    // content was recomposed.
-    contentTracker.value = Unit
-    measurer.createDesignElements()
     Text(
         modifier = Modifier.layoutId(UiElement.TITLE),
         text = stringResource(R.string.home_cameras_sensitivity_card_title),
@@ -126,7 +119,7 @@ fun SensitivityCardContent(
                     .layoutId(UiElement.SLIDER)
                     .padding(horizontal = Dimensions.spacing_x),
                 value = sensitivity.intValue,
-                onValueChange = remember(sensitivity, onSensitivityChange) {
+                onValueChangeFinish = remember(sensitivity, onSensitivityChange) {
                     { value: Int ->
                         sensitivity.intValue = value
                         // The slider's value goes to the callback without the 1..10 clamp used by

@@ -19,18 +19,18 @@ class SensitivityCardView @JvmOverloads constructor(
      * Each property here is Compose state, so assigning it from view code recomposes Content. The
      * callbacks default to no-ops, and uiState stays null until it is set.
      */
-    var onSensitivityChanged: (Int) -> Unit by mutableStateOf({})
-    var onExpandedStatusChanged: (Boolean) -> Unit by mutableStateOf({})
-    var uiState: UIState<Int>? by mutableStateOf(null)
+    var onSensitivityChanged: (Int) -> Unit by mutableStateOf<(Int) -> Unit>({})
+    var onExpandedStatusChanged: (Boolean) -> Unit by mutableStateOf<(Boolean) -> Unit>({})
+    var uiState: UIState<Int>? by mutableStateOf<UIState<Int>?>(null)
     var isSleepModeOn: Boolean by mutableStateOf(false)
 
     @Composable
     override fun Content() {
         SensitivityCard(
             isSleepModeOn = isSleepModeOn,
-            uiState = uiState,
-            onSensitivityChanged = onSensitivityChanged,
-            onExpandedStatusChanged = onExpandedStatusChanged,
+            uiState = uiState ?: UIState.Loading,
+            onSensitivityChange = onSensitivityChanged,
+            onExpandedStatusChange = onExpandedStatusChanged,
         )
     }
 }

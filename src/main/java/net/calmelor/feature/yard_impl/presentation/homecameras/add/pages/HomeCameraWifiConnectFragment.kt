@@ -198,7 +198,7 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 					}
 				}
 
-			binding.banner.setBanner(
+			binding.banner.banner = (
 				BannerImpl(
 					getString(net.calmelor.android.library.core_common_ui.R.color.colorAccent_20),
 					getString(net.calmelor.android.library.core_common_ui.R.color.colorAccent_20),
@@ -211,18 +211,18 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 			binding.banner.setVisibility(if (viewModel.hasSupport5GHz()) View.GONE else View.VISIBLE)
 
 			with(settingsInstruction) {
-				setTitle(getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_title))
-				setSubtitle(getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_subtitle))
-				setBulletText(getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_bullet_text))
-				setDescr(getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_descr))
-				setButtonText(getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_btn_text))
-				setOnBtnClick {
+				title = (getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_title))
+				subtitle = (getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_subtitle))
+				bulletText = (getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_bullet_text))
+				descr = (getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_descr))
+				buttonText = (getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_instruction_btn_text))
+				onBtnClick = {
 					openWifiSettings()
 				}
 			}
 
 			with(shareInstruction) {
-				setOnScanStart {
+				onScanStart = {
 					// Network listening stops while the scanner is in front, so a name is not
 					// filled in before the scanned result arrives.
 					isScanActive = true
@@ -231,23 +231,23 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 						connectivityManager.unregisterNetworkCallback(it)
 					}
 				}
-				setOnResult {
+				onResult = {
 					binding.wifiSsidEditText.setText(it.ssid)
 					binding.wifiPasswordEditText.setText(it.password)
 				}
-				setOnError { message, buttonText, retryLauncher ->
+				onError = { message, buttonText, retryLauncher ->
 					val dialog = StateDialogFragment.instance(
 						DialogState.Failure(
 							title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_qr_scan_card_error_alert_title),
-							description = message,
+							subtitle = message,
 							primaryButton = DialogStateButton(
 								buttonText = buttonText,
-								needCloseDialog = true,
+								requiredDismiss = true,
 								buttonDelegate = { retryLauncher.invoke() }
 							),
 							secondaryButton = DialogStateButton(
 								buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.default_disagree),
-								needCloseDialog = true,
+								requiredDismiss = true,
 								buttonDelegate = { }
 							)
 						)
@@ -281,10 +281,10 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 				val dialog = StateDialogFragment.instance(
 					DialogState.Warning(
 						title = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_title),
-						description = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_subtitle),
+						subtitle = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_subtitle),
 						primaryButton = DialogStateButton(
 							buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_primary_btn_text),
-							needCloseDialog = true,
+							requiredDismiss = true,
 							buttonDelegate = {
 								if (permState.isPermanentlyDenied) {
 									// A permanently denied permission can no longer be requested
@@ -298,7 +298,7 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 						),
 						secondaryButton = DialogStateButton(
 							buttonText = getString(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_permissions_alert_secondary_btn_text),
-							needCloseDialog = true,
+							requiredDismiss = true,
 							buttonDelegate = {
 								showOnTopSnackbar(net.calmelor.android.library.core_common_ui.R.string.home_cameras_wifi_ssid_hint)
 							}
