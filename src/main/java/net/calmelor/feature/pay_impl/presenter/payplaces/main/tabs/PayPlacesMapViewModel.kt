@@ -56,8 +56,8 @@ class PayPlacesMapViewModel @Inject constructor(
     /**
      * Filters are read on each emission; a filter change shows only after the next list emission.
      */
-    override val payPlaces: LiveData<List<PayPlace>> = mapPayPlaces.map { payPlaces ->
-        payPlaces.applyFilters(filtersSettingsStorage.getFilters())
+    override val payPlaces: LiveData<List<PayPlace>?> = mapPayPlaces.map { payPlaces ->
+        applyFilters(payPlaces, filtersSettingsStorage.getFilters())
     }
 
     val userAddress: LiveData<UIState<Address>>
