@@ -1,34 +1,29 @@
 package com.calmelor.lk.ui.stories.source
 
-import com.calmelor.api.result.ApiResult
 import com.calmelor.lk.api.StoriesApiService
 import com.calmelor.stories.data.RemovedData
 import com.calmelor.stories.data.Story
 import com.calmelor.stories.data.SuperStoryAnalyticsInfo
-import java.io.IOException
 import javax.inject.Inject
 import net.calmelor.common.data.Result
+import net.calmelor.common.data.ResultMapper
 
 /**
- * Сетевой источник историй: переводит ApiResult сервиса в Result библиотеки историй.
+ * Сетевой источник историй: переводит ApiResult сервиса в Result библиотеки историй общим
+ * ResultMapper.
  */
 class StoriesRemoteSource @Inject constructor(
     private val service: StoriesApiService,
 ) {
-    suspend fun loadActive(): Result<List<Story>> = service.getStories().toResult()
+    private val resultMapper = ResultMapper.Base()
 
-    suspend fun loadFavorite(): Result<List<Story>> = service.getFavoriteStories().toResult()
+    suspend fun loadActive(): Result<List<Story>> = resultMapper.map(service.getStories())
+
+    suspend fun loadFavorite(): Result<List<Story>> = resultMapper.map(service.getFavoriteStories())
 
     suspend fun removeStories(removedData: RemovedData): Result<Unit> =
-        service.setRemovedStories(removedData).toResult()
+        resultMapper.map(service.setRemovedStories(removedData))
 
     suspend fun setSuperStoryViewed(superStoryAnalyticsInfo: SuperStoryAnalyticsInfo): Result<Unit> =
-        service.setSuperStoryViewed(superStoryAnalyticsInfo).toResult()
-
-    private fun <T> ApiResult<T>.toResult(): Result<T> = when (this) {
-        is ApiResult.Success -> Result.Success(value)
-        is ApiResult.Failure.HttpError -> Result.Failure(statusMessage, errorCode = statusCode)
-        is ApiResult.Failure.Error ->
-            if (error is IOException) Result.NoInternet else Result.Failure(error.message)
-    }
+        resultMapper.map(service.setSuperStoryViewed(superStoryAnalyticsInfo))
 }
