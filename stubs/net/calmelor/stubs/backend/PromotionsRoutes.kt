@@ -31,7 +31,8 @@ val BackendState.promotions: PromotionsState get() = promotionsStates.getOrPut(t
 /**
  * Ordering a new connection (net.calmelor.feature.promotions_impl PromotionApiService,
  * /non-abonent/...): the address check answers from the buildings the network reaches, a sent
- * form becomes the user's order (a second one replaces it), the planning shows the order with its
+ * form becomes the user's order (a second one replaces it), the user check lets only a user without
+ * an order start a new one, the planning shows the order with its
  * address and tariff, and cancelling removes it. 401 without a known Bearer token; 404 when the
  * user has no order.
  */
@@ -81,6 +82,12 @@ object PromotionsRoutes : BackendRoutes {
                         "isktv" to if (order.ktv) 1 else 0, "prices_provide_json" to emptyList<Any>(),
                     )
                 )
+            }
+        }
+        server.route("POST", "/non-abonent/check/user") { request ->
+            request.authed { user ->
+                if (state.orders[user.id] == null) Reply.json(mapOf("result" to true, "message" to null, "code" to null))
+                else Reply.json(mapOf("result" to false, "message" to "У вас уже есть заявка на подключение", "code" to 2))
             }
         }
         server.route("POST", "/non-abonent/planning/cancel-orders") { request ->

@@ -23,6 +23,15 @@ public final class PlanningInfoTitlesBinding implements ViewBinding {
   public final MaterialTextView connectionPrice;
 
   @NonNull
+  public final MaterialTextView infoSubtitleText;
+
+  @NonNull
+  public final MaterialTextView infoTitleText;
+
+  @NonNull
+  public final MaterialTextView infoWarningText;
+
+  @NonNull
   public final MaterialTextView monthlyPaymentDescr;
 
   @NonNull
@@ -40,9 +49,12 @@ public final class PlanningInfoTitlesBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView yardSubInfo;
 
-  private PlanningInfoTitlesBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView connectionPrice, @NonNull MaterialTextView monthlyPaymentDescr, @NonNull MaterialTextView monthlyPaymentPrice, @NonNull MaterialTextView oneTimePaymentDescr, @NonNull MaterialTextView oneTimePaymentPrice, @NonNull Group yardSubGroup, @NonNull AppCompatImageView yardSubInfo) {
+  private PlanningInfoTitlesBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView connectionPrice, @NonNull MaterialTextView infoSubtitleText, @NonNull MaterialTextView infoTitleText, @NonNull MaterialTextView infoWarningText, @NonNull MaterialTextView monthlyPaymentDescr, @NonNull MaterialTextView monthlyPaymentPrice, @NonNull MaterialTextView oneTimePaymentDescr, @NonNull MaterialTextView oneTimePaymentPrice, @NonNull Group yardSubGroup, @NonNull AppCompatImageView yardSubInfo) {
     this.rootView = rootView;
     this.connectionPrice = connectionPrice;
+    this.infoSubtitleText = infoSubtitleText;
+    this.infoTitleText = infoTitleText;
+    this.infoWarningText = infoWarningText;
     this.monthlyPaymentDescr = monthlyPaymentDescr;
     this.monthlyPaymentPrice = monthlyPaymentPrice;
     this.oneTimePaymentDescr = oneTimePaymentDescr;
@@ -82,6 +94,24 @@ public final class PlanningInfoTitlesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.info_subtitle_text;
+      MaterialTextView infoSubtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (infoSubtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_title_text;
+      MaterialTextView infoTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (infoTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_warning_text;
+      MaterialTextView infoWarningText = ViewBindings.findChildViewById(rootView, id);
+      if (infoWarningText == null) {
+        break missingId;
+      }
+
       id = R.id.monthly_payment_descr;
       MaterialTextView monthlyPaymentDescr = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentDescr == null) {
@@ -118,7 +148,7 @@ public final class PlanningInfoTitlesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlanningInfoTitlesBinding((ConstraintLayout) rootView, connectionPrice, monthlyPaymentDescr, monthlyPaymentPrice, oneTimePaymentDescr, oneTimePaymentPrice, yardSubGroup, yardSubInfo);
+      return new PlanningInfoTitlesBinding((ConstraintLayout) rootView, connectionPrice, infoSubtitleText, infoTitleText, infoWarningText, monthlyPaymentDescr, monthlyPaymentPrice, oneTimePaymentDescr, oneTimePaymentPrice, yardSubGroup, yardSubInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ abstract class PromotionsViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ChoiceOfEquipmentViewModel::class)
-    abstract fun bindChoiceOfEquipmentViewModel(viewModel: ChoiceOfEquipmentViewModel): ViewModel
+    internal abstract fun bindChoiceOfEquipmentViewModel(viewModel: ChoiceOfEquipmentViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -83,12 +83,12 @@ abstract class PromotionsViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(PlanningViewModel::class)
-    abstract fun bindPlanningViewModel(viewModel: PlanningViewModel): ViewModel
+    internal abstract fun bindPlanningViewModel(viewModel: PlanningViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(PlanningViewModelNew::class)
-    abstract fun bindPlanningViewModelNew(viewModel: PlanningViewModelNew): ViewModel
+    internal abstract fun bindPlanningViewModelNew(viewModel: PlanningViewModelNew): ViewModel
 
     /**
      * The method name does not follow the bind...ViewModel pattern, but Dagger only uses the key
@@ -97,7 +97,7 @@ abstract class PromotionsViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(OrderSettingsViewModel::class)
-    abstract fun bindOrderSettings(viewModel: OrderSettingsViewModel): ViewModel
+    internal abstract fun bindOrderSettings(viewModel: OrderSettingsViewModel): ViewModel
 
     @Binds
     @IntoMap

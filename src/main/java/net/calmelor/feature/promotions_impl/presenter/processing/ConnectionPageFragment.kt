@@ -82,7 +82,7 @@ internal abstract class ConnectionPageFragment : Fragment {
     lateinit var resourceProvider: ResourceProvider.Extension
 
     val isNewVersionOfPromotions: Boolean
-        get() = remoteConfigManager.isNeedShowNewPromotions
+        get() = remoteConfigManager.isNeedShowNewPromotions()
 
     val openBy: String
         get() = rootFragment?.planningFrom ?: ""
@@ -94,7 +94,7 @@ internal abstract class ConnectionPageFragment : Fragment {
     abstract var currentFragment: ConnectionPage
 
     val getCurrentPage: Int?
-        get() = rootFragment?.currentFragmentPage
+        get() = rootFragment?.getCurrentFragmentPage()
 
     var skipEquipment: Boolean
         get() = rootFragment?.skipEquipment ?: false
@@ -189,7 +189,7 @@ internal abstract class ConnectionPageFragment : Fragment {
 
     protected fun setQuickAvailableProgress() = rootFragment?.setQuickAvailableProgressIndicator()
 
-    private val callbackObserver = Observer<UIState<Unit>> {
+    private val callbackObserver = Observer<UIState<Unit>?> {
         // A null state is ignored. Success shows the success alert, and failure shows the error
         // message or a default text, each followed by its analytics event.
         if (it == null) return@Observer
@@ -283,7 +283,7 @@ internal abstract class ConnectionPageFragment : Fragment {
                 .to {}
         showStateAlert(
             title = title,
-            text = text,
+            subtitle = text,
             positiveAction = positiveBtnText,
             negativeAction = negativeBtnText,
             alertState = state
@@ -306,7 +306,7 @@ internal abstract class ConnectionPageFragment : Fragment {
                 .to { callAlertNegativeActionTackEvent() }
         showStateAlert(
             title = title,
-            text = text,
+            subtitle = text,
             positiveAction = positiveBtnText,
             negativeAction = negativeBtnText
         )

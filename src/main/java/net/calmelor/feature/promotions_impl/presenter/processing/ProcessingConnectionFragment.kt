@@ -51,7 +51,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
 
     private val component: PromotionsComponent by lazy {
         PromotionsComponentProvider.initAndGet(requireActivity().application)
-        PromotionsComponentProvider.component
+        PromotionsComponentProvider.getComponent()
     }
 
     @Inject
@@ -108,7 +108,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
         get() = viewModel.currentPage
 
     val isEnabledQuickConnection: Boolean
-        get() = viewModel.isEnabledQuickConnection()
+        get() = viewModel.isEnabledQuickConnection
 
     val transferConnectionEnabled: Boolean
         get() = viewModel.transferConnectionEnabled
@@ -164,7 +164,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
             popEnterResId,
             popExitResId
         )
-        changeActionBarTitle(fragment.getTitleResId())
+        changeActionBarTitle(fragment.titleResId)
         setProgressIndicator(newPage)
         // Unknown page numbers already returned above, so finish() only runs if -1 matches one of
         // the listed pages.
@@ -173,11 +173,11 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
     }
 
     private fun checkNewChoiceEquipmentScreen() =
-        if (viewModel.isEnabledNewChoiceOfEquipmentScreen()) NewChoiceOfEquipmentFragment()
+        if (viewModel.isEnabledNewChoiceOfEquipmentScreen) NewChoiceOfEquipmentFragment()
         else ChoiceOfEquipmentFragment()
 
     private fun checkNewConfirmPage(): ConnectionPageFragment =
-        if (viewModel.isEnabledNewConfirmScreen()) NewConfirmConnectionFragment() else ConfirmConnectionFragment()
+        if (viewModel.isEnabledNewConfirmScreen) NewConfirmConnectionFragment() else ConfirmConnectionFragment()
 
     private fun setProgressIndicator(newPage: Int) {
         if (newPage == ConnectionPage.ADDRESS.numPage) {
@@ -298,7 +298,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
             )
             viewModel.trackAnalytics(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_SCREEN_VIEW, params)
             binding.errorState.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
-            binding.errorState.updateState(errorState, action = {
+            binding.errorState.updateState(errorState, primaryCallback = {
                 params.putString(
                     Param.PARAM_TYPE_BUTTON.value,
                     "write_to_chat"
@@ -308,7 +308,7 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
                     params
                 )
                 toChat()
-            }, actionSpannable = {
+            }, spannableCallback = {
                 params.putString(
                     Param.PARAM_TYPE_BUTTON.value,
                     "call_me_back"
@@ -360,11 +360,11 @@ internal class ProcessingConnectionFragment : Fragment(R.layout.fragment_process
     private fun setPlanningObserve() {
         viewModel.planning.collectWithRepeatLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
             it?.handleState(
-                onSuccess = { planning ->
+                successDelegate = { planning ->
                     handleSuccessPlanning(planning)
                 },
-                onError = { _ ->
-                    viewModel.startConnectPlan(planningFrom)
+                errorDelegate = { _ ->
+                    viewModel.startConnectPlan(planningFrom.orEmpty())
                     viewModel.availableStartConnection.collectWithRepeatLifecycle(
                         viewLifecycleOwner,
                         Lifecycle.State.CREATED

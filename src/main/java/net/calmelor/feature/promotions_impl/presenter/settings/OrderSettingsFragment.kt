@@ -114,7 +114,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                     sectionNavigator.toSection(
                         activity = requireActivity(),
                         section = AppSection.PROMOTIONS,
-                        bundle = mapOf("PAGE" to ConnectionPage.DATE),
+                        params = mapOf("PAGE" to ConnectionPage.DATE),
                     )
                 }
 
@@ -122,7 +122,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                     sectionNavigator.toSection(
                         activity = requireActivity(),
                         section = AppSection.PROMOTIONS,
-                        bundle = mapOf("PAGE" to ConnectionPage.TARIFFS),
+                        params = mapOf("PAGE" to ConnectionPage.TARIFFS),
                     )
                 }
 
@@ -146,7 +146,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
         sectionNavigator.toSection(
             activity = requireActivity(),
             section = AppSection.CHAT,
-            bundle = mapOf("startBlockId" to remoteConfigManager.cancelSamoplanChatQid)
+            params = mapOf("startBlockId" to remoteConfigManager.getCancelSamoplanChatQid())
         )
     }
 
@@ -167,7 +167,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
             subtitle = subtitle,
             negativeAction = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_not_cancel) to {},
             positiveAction = getString(net.calmelor.android.library.core_common_ui.R.string.planned_screen_order_confirm_success) to { mViewModel.cancelOder() },
-            showClose = false,
+            cancelable = false,
         )
     }
 
@@ -196,7 +196,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                             binding.progressBar.isGone = true
                             closePromotionsScreen()
                         },
-                        showClose = false,
+                        cancelable = false,
                         alertState = AlertState.SUCCESS
                     )
                 }
@@ -213,7 +213,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
         mViewModel.errorState.observe(viewLifecycleOwner, errorStateObserver)
     }
 
-    private val errorStateObserver = Observer<Pair<ErrorState, String>> {
+    private val errorStateObserver = Observer<Pair<ErrorState, String?>> {
         val bundle = bundleOf(
             "reason_code" to it.first.code,
             "screen" to "info",
@@ -223,7 +223,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
         binding.content.setInvisible()
         binding.state.updateState(
             state = it.first,
-            actionButtonClick = {
+            primaryCallback = {
                 when (it.first) {
                     // A NoInternet error retries the cancellation. Every other error sends the
                     // user to chat with chatQid.
@@ -244,8 +244,8 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
                         sectionNavigator.toSection(
                             activity = requireActivity(),
                             section = AppSection.CHAT,
-                            bundle = mapOf("startBlockId" to chatQid),
-                            false
+                            params = mapOf("startBlockId" to chatQid),
+                            removeTask = false
                         )
                     }
                 }
@@ -268,7 +268,7 @@ class OrderSettingsFragment : Fragment(R.layout.fragment_order_settings), KoinCo
     /**
      * This differs from cancelSamoplanChatQid, which toChat uses for the reason rows.
      */
-    val chatQid: String get() = remoteConfigManager.notValidAddressChatQid
+    val chatQid: String get() = remoteConfigManager.getNotValidAddressChatQid()
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPageFragment
 
-class ProcessingConnectionPagerAdapter(
+internal class ProcessingConnectionPagerAdapter(
         fragment: Fragment,
         private val pages: List<ConnectionPageFragment>
 ) : FragmentStateAdapter(fragment) {

@@ -28,7 +28,7 @@ import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbarRed
 import net.calmelor.library.core_navigation.section.AppSection
 
-class AddressConnectionFragment :
+internal class AddressConnectionFragment :
     ConnectionPageFragment(R.layout.fragment_address_connection) {
 
     private var errorCode: Int? = null
@@ -58,7 +58,7 @@ class AddressConnectionFragment :
             val result = bundle.getSerializable("address") as? FragmentResult<SelectedAddress?>?
             when (result) {
                 is FragmentResult.Failure -> {
-                    createErrorState(viewModel.unknownErrorState)
+                    createErrorState(viewModel.getUnknownErrorState())
                     return@setFragmentResultListener
                 }
                 is FragmentResult.NoInternet -> {
@@ -80,7 +80,7 @@ class AddressConnectionFragment :
                     requireActivity(),
                     AppSection.CHAT,
                     mapOf(
-                        "startBlockId" to remoteConfigManager.planningRemovalBlockId,
+                        "startBlockId" to remoteConfigManager.getPlanningRemovalBlockId(),
                         FLAT_ID_PARAM to flatId
                     )
                 )
@@ -138,8 +138,8 @@ class AddressConnectionFragment :
 
     private fun addAddressSelector() {
         val params = AddressFragmentParams(
-            subtitle = getString(R.string.processing_address_helper_text),
-            title = getString(R.string.processing_address_region_title)
+            helperText = getString(R.string.processing_address_helper_text),
+            regionText = getString(R.string.processing_address_region_title)
         )
 
         addressFeatureApi.selectorAddressFragmentInteractor()
@@ -183,14 +183,14 @@ class AddressConnectionFragment :
                 if (isAddressError) {
                     state.updateState(
                         errorState,
-                        tertiaryAction = {
+                        primaryCallback = {
                             primaryDelegate()
                         }
                     )
                 } else {
                     state.updateState(
                         errorState,
-                        tertiaryAction = {
+                        primaryCallback = {
                             viewModel.updateScreen()
                         }
                     )
@@ -212,12 +212,12 @@ class AddressConnectionFragment :
                 state.setSpannableTextVisibility(remoteConfigManager.getShowCallBackButtonPromotions())
                 state.updateState(
                     errorState,
-                    primaryAction = {
+                    secondaryCallback = {
                         eventData.putString(Param.PARAM_TYPE_BUTTON.value, "write_to_chat")
                         viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, eventData)
                         secondaryDelegate()
                     },
-                    secondaryAction = {
+                    spannableCallback = {
                         eventData.putString(Param.PARAM_TYPE_BUTTON.value, "call_me_back")
                         eventData.putBoolean("is_blocked", false)
                         viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, eventData)
@@ -228,7 +228,7 @@ class AddressConnectionFragment :
                             viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, eventData)
                         }
                     },
-                    tertiaryAction = {
+                    primaryCallback = {
                         eventData.putString(Param.PARAM_TYPE_BUTTON.value, "change_address")
                         viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, eventData)
                         primaryDelegate()

@@ -61,7 +61,7 @@ import org.koin.core.component.inject
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
-class ConfirmConnectionFragment :
+internal class ConfirmConnectionFragment :
     ConnectionPageFragment(net.calmelor.android.feature.promotions_impl.R.layout.fragment_confirm_connection),
     KoinComponent {
     override val titleResId: Int = net.calmelor.android.library.core_common_ui.R.string.connection_page_confirm
@@ -100,8 +100,8 @@ class ConfirmConnectionFragment :
         viewModel.planning.collectWithRepeatLifecycle(viewLifecycleOwner) {
             // A null state is ignored and the current UI is kept.
             it?.handleState(
-                onSuccess = ::successPlanningDelegate,
-                onLoading = ::loadingState
+                successDelegate = ::successPlanningDelegate,
+                loadingDelegate = ::loadingState
             )
         }
 
@@ -169,15 +169,15 @@ class ConfirmConnectionFragment :
 
     private val infoObserver = Observer<UIState<OrderUi>> {
         it?.handleState(
-            onSuccess = ::successInfoUiDelegate,
-            onLoading = ::loadingState
+            successDelegate = ::successInfoUiDelegate,
+            loadingDelegate = ::loadingState
         )
     }
 
     private val servicesObserver = Observer<UIState<List<Item>>> {
         it?.handleState(
-            onSuccess = ::successServicesDelegate,
-            onLoading = ::loadingState
+            successDelegate = ::successServicesDelegate,
+            loadingDelegate = ::loadingState
         )
     }
 
@@ -227,7 +227,7 @@ class ConfirmConnectionFragment :
 
             binding.state.updateState(
                 state = it,
-                onBtnAction = {
+                primaryCallback = {
                     trackEvent(
                         PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER_BUTTON_CLICK,
                         bundleOf(Param.PARAM_TYPE_BUTTON.value to "call_me_back",
@@ -243,7 +243,7 @@ class ConfirmConnectionFragment :
                         )
                     }
                 },
-                onSpannableClick = {
+                spannableCallback = {
                     sectionNavigator.toSection(
                         requireActivity(),
                         AppSection.CHAT,
@@ -342,10 +342,10 @@ class ConfirmConnectionFragment :
 
             showStateAlert(
                 title = title,
-                description = description,
-                confirmAction = confirm,
-                cancelAction = cancel,
-                isCancellable = true,
+                subtitle = description,
+                positiveAction = confirm,
+                negativeAction = cancel,
+                cancelable = true,
                 alertState = AlertState.WARNING,
             )
         }
@@ -413,13 +413,13 @@ class ConfirmConnectionFragment :
             sectionNavigator.toSection(
                 requireActivity(),
                 AppSection.CHAT,
-                options = mapOf("startBlockId" to remoteConfigManager.getPlanningConfirmConnection())
+                params = mapOf("startBlockId" to remoteConfigManager.getPlanningConfirmConnection())
             )
         } else {
             sectionNavigator.toSection(
                 requireActivity(),
                 AppSection.PROMOTIONS_INFO,
-                options = mapOf("planning_key" to planningPost.planning)
+                params = mapOf("planning_key" to planningPost.planning)
             )
         }
     }

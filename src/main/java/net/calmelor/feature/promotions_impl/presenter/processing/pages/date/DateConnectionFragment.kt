@@ -41,7 +41,7 @@ import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbarRed
 import net.calmelor.library.core_navigation.section.AppSection
 import java.util.Date
 
-class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_connection) {
+internal class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_connection) {
 
     private val viewModel: DateConnectionViewModel by viewModels { factory }
 
@@ -72,13 +72,13 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
         trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_DATE_TIME_SCREEN_VIEW)
         // On the TARIFFS page the view model only checks for an existing planning date. Interval
         // selection does not update it in that case (see actionTime).
-        getRootFragment()?.let {
+        rootFragment?.let {
             if (it.specificConnectionPage == ConnectionPage.TARIFFS) {
                 viewModel.hasPlanningDate()
             }
         }
         // Intervals are reloaded on every resume, not only the first time.
-        viewModel.updateTimesInterval(viewModel.buildingId)
+        viewModel.updateTimesInterval(viewModel.getBuildingId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                 Availability.Enabled -> {
                     trackEvent(
                         PromotionsAnalyticsEvent.SELF_PLAN_DATE_TIME_NEXT_CLICK,
-                        viewModel.trackChangePageParams)
+                        viewModel.getTrackChangePageParams())
                     viewModel.checkDate()
                 }
                 else -> {
@@ -138,7 +138,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
             }
         }
 
-        binding.calendarView.setCalendarListener(object : CalendarListener {
+        binding.calendarView.calendarListener = (object : CalendarListener {
                 override fun onDateSelected(date: Date?, selectedByUser: Boolean) {
                     // Null dates are ignored. Only dates picked by the user are tracked, not ones
                     // set by the calendar itself.
@@ -152,7 +152,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                 }
 
                 override fun onMonthChanged(time: Date?) {
-                    viewModel.updateTimesInterval(viewModel.buildingId)
+                    viewModel.updateTimesInterval(viewModel.getBuildingId())
                 }
 
                 // Taps on disabled dates are tracked with the availability flag false.
@@ -177,7 +177,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
     private fun initButtonPanel() {
         // The call button is set up and shown only for the new promotions flow. Otherwise it is
         // left untouched.
-        if (isNewVersionOfPromotions()) {
+        if (isNewVersionOfPromotions) {
             binding.buttonPanel.call.apply {
                 setOnClickListener {
                     callButtonClickTackEvent()
@@ -223,9 +223,9 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
         }
         // The selected interval is pushed to the view model only when the root fragment is not on
         // the TARIFFS page. On TARIFFS, onResume calls hasPlanningDate instead.
-        times.selectedItem(time, timesAdapter) {
-            if (getRootFragment()?.specificConnectionPage != ConnectionPage.TARIFFS) {
-                viewModel.updateSelectedDate(it)
+        selectedItem(times, time, timesAdapter) {
+            if (rootFragment?.specificConnectionPage != ConnectionPage.TARIFFS) {
+                viewModel.updateSelectedDate(this)
             }
         }
     }
@@ -243,7 +243,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
     }
 
     private val intervalsObserver = Observer<UIState<List<TimeUi>>?> {
-        it?.handleState(success = {
+        it?.handleState(successDelegate = {
             it?.let {
                 setActualTimes(it)
                 // Clears the selected date and the adapter before the new list is submitted. The
@@ -265,7 +265,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
     }
 
     private val currentSlotsObserver = Observer<UIState<List<SlotsOfDay>>?> {
-        it?.handleState(success = { list ->
+        it?.handleState(successDelegate = { list ->
             list?.let {
                 successState()
                 // The first slot's date is preselected. An empty list passes null.
@@ -302,7 +302,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                 trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_NO_INTERNET)
                 // Retry reloads the intervals for the current building.
                 binding.state.updateState(errorState) {
-                    viewModel.updateTimesInterval(viewModel.buildingId)
+                    viewModel.updateTimesInterval(viewModel.getBuildingId())
                 }
             }
             else -> {
@@ -319,14 +319,14 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                 // The same bundle is reused and changed by every action below. Each click
                 // overwrites the button type, while reason_code and screen stay from this error.
                 binding.state.updateState(errorState,
-                    buttonAction = {
+                    secondaryCallback = {
                         bundle.putString(
                             Param.PARAM_TYPE_BUTTON.value,
                             "write_to_chat"
                         )
                         trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, bundle)
                         toChat()
-                    }, spannableTextAction = {
+                    }, spannableCallback = {
                         bundle.putString(
                             Param.PARAM_TYPE_BUTTON.value,
                             "call_me_back"
@@ -342,7 +342,7 @@ class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment_date_con
                             bundle.putBoolean("is_blocked", true)
                             viewModel.trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, bundle)
                         }
-                    }, closeAction = {
+                    }, primaryCallback = {
                         when (errorState.code) {
                             // Closing is not tracked for code null or 107. The content is restored
                             // for every code.

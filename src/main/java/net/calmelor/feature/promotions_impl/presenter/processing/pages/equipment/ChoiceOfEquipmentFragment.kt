@@ -31,7 +31,7 @@ import net.calmelor.library.core_common.recyclerview.OutlinesAdapter
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_navigation.section.AppSection
 
-class ChoiceOfEquipmentFragment : ConnectionPageFragment(R.layout.fragment_choice_of_equipment) {
+internal class ChoiceOfEquipmentFragment : ConnectionPageFragment(R.layout.fragment_choice_of_equipment) {
 
     private val binding by viewBinding(FragmentChoiceOfEquipmentBinding::bind)
 
@@ -138,14 +138,14 @@ class ChoiceOfEquipmentFragment : ConnectionPageFragment(R.layout.fragment_choic
         binding.buttonPanelContinue.next.setOnClickListener {
             // Continue sends the selected-equipment params and always goes to DATE, even when
             // quick connection is available. Skip sends no params.
-            trackAnalytics(PromotionsEquipmentEvent.SELF_PLAN_EQUIPMENT_CLICK_CONTINUE, viewModel.trackEquipmentClickContinueParams)
+            trackAnalytics(PromotionsEquipmentEvent.SELF_PLAN_EQUIPMENT_CLICK_CONTINUE, viewModel.getTrackEquipmentClickContinueParams())
             changePage(ConnectionPage.DATE)
         }
         binding.buttonPanelSkip.next.setOnClickListener {
             trackAnalytics(PromotionsEquipmentEvent.SELF_PLAN_EQUIPMENT_CLICK_CONTINUE)
             // The check runs asynchronously. observeQuickConnectionState hides the loader and
             // navigates when the result arrives, so nothing else happens here.
-            if (rootFragment?.isEnabledQuickConnection() == true) {
+            if (rootFragment?.isEnabledQuickConnection == true) {
                 showLoading()
                 viewModel.checkQuickConnection()
             } else {
@@ -190,7 +190,7 @@ class ChoiceOfEquipmentFragment : ConnectionPageFragment(R.layout.fragment_choic
                 if (uiState == null) return@collect
 
                 hideLoading()
-                adapter?.submitList(uiState.sections)
+                adapter?.submitList(uiState.list)
                 binding.recycler.setVisible()
             }
         }

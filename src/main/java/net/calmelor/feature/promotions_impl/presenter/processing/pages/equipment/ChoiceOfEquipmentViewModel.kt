@@ -2,6 +2,7 @@ package net.calmelor.feature.promotions_impl.presenter.processing.pages.equipmen
 
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,10 +25,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import net.calmelor.analytics.interfaces.BaseEvent
+import net.calmelor.feature.promotions_impl.analytics.PromotionsEquipmentEvent
+import net.calmelor.feature.promotions_impl.analytics.PromotionsEquipmentEventParams
 import net.calmelor.common.ResourceProvider
 import net.calmelor.feature.promotions_api.data.EquipmentCondition
 import net.calmelor.feature.promotions_api.data.Planning
-import net.calmelor.feature.promotions_impl.R
+import net.calmelor.android.feature.promotions_impl.R
 import net.calmelor.feature.promotions_impl.domain.connectionform.cases.ConnectionFormScenario
 import net.calmelor.feature.promotions_impl.domain.processing.AddEquipmentUseCase
 import net.calmelor.feature.promotions_impl.domain.processing.GetCurrentEquipmentListUseCase
@@ -35,7 +38,6 @@ import net.calmelor.feature.promotions_impl.domain.processing.GetEquipmentUseCas
 import net.calmelor.feature.promotions_impl.domain.processing.UpdateEquipmentCountUseCase
 import net.calmelor.feature.promotions_impl.domain.processing.impl.EquipmentBundleCreator
 import net.calmelor.feature.promotions_impl.domain.quick.cases.CheckTechnicalCapabilitiesUseCase
-import net.calmelor.feature.promotions_impl.domain.quick.cases.TechnicalCapabilitiesResult
 import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.ChoiceOfEquipmentUiState
 import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.EquipmentUiState
 import net.calmelor.feature.promotions_impl.presenter.processing.model.equipment.EquipmentsSection
@@ -75,11 +77,11 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     private val _continueEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val continueEnabled: StateFlow<Boolean> = _continueEnabled
 
-    private val currentPlanningFlow: StateFlow<Result<Planning>> =
-        connectionFormScenario.getPlanning()
+    private val currentPlanningFlow: StateFlow<Result<Planning>?> =
+        connectionFormScenario.planning
 
     /**
-     * Set once, by loadEquipmentFromPlanning; read by loadEquipment and checkQuickConnection.
+     * Set once, by loadEquipmentFromPlanning; read by loadEquipment.
      */
     private var currentPlanning: Planning? = null
 
@@ -98,32 +100,24 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     private fun loadEquipmentFromPlanning(): Job = viewModelScope.launch(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
-        // A StateFlow never completes, so this suspends until the first Success and skips Loading
+        // A StateFlow never completes, so this suspends until the first Success and skips null
         // and Failure; later planning emissions are not picked up.
         currentPlanning = currentPlanningFlow.filterIsInstance<Result.Success<Planning>>()
             .map {
-                it.data
+                it.value
             }.firstOrNull()
 
         // Passes the UI state as it is now, which is null if the equipment has not loaded yet, and
         // then this call does nothing.
         setupEquipmentCountFromPlanning(
-            currentPlanning?.equipmentConditions,
+            currentPlanning?.equipmentCondition,
             _choiceOfEquipmentUiState.value,
         )
 
-        // Runs only after planning is known; the planning id can still be null here.
-        checkTechnicalCapabilitiesUseCase(currentPlanning?.id, null).collect { result ->
-            when (result) {
-                is Result.Failure ->
-                    _quickConnectionState.value = false
-
-                // Loading leaves the last reported value in place.
-                Result.Loading -> Unit
-                is Result.Success ->
-                    _quickConnectionState.value =
-                        result.data is TechnicalCapabilitiesResult.Available
-            }
+        // Runs only after planning is known.
+        when (val result = checkTechnicalCapabilitiesUseCase()) {
+            is Result.Success -> _quickConnectionState.value = result.value?.result ?: false
+            else -> _quickConnectionState.value = false
         }
     }
 
@@ -131,7 +125,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
         equipmentConditions: List<EquipmentCondition>?,
         sections: ChoiceOfEquipmentUiState?
     ) = equipmentConditions?.forEach { condition ->
-        sections?.sections?.forEach { section ->
+        sections?.list?.forEach { section ->
             val equipment = section.recommendedList.findLast {
                 it.id == condition.id
             } ?: section.listWithoutRecommended.findLast {
@@ -146,24 +140,21 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     internal fun loadEquipment(): Job = viewModelScope.launch(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
-        getEquipmentUseCase().collect { result ->
-            when (result) {
-                is Result.Failure -> {
-                    // The retry action launches a new load. The Job of the failed one is not kept.
-                    _errorState.value = equipmentErrorState.severError(result) { loadEquipment() }
-                }
+        when (val result = getEquipmentUseCase()) {
+            is Result.Failure -> {
+                _errorState.value = equipmentErrorState.createFailureState()
+            }
 
-                Result.Loading -> Unit
+            Result.NoInternet -> _errorState.value = ErrorState.NoInternet
 
-                is Result.Success -> {
-                    val sections = result.data.sortedEquipments.getOrCreateSections()
-                    val uiState = mapper.mapToChoiceOfEquipmentUiState(sections)
-                    _choiceOfEquipmentUiState.value = uiState
+            is Result.Success -> {
+                val uiState = mapper.map(result.value.orEmpty())
+                _choiceOfEquipmentUiState.value = uiState
+                _errorState.value = null
 
-                    // Runs on every Success emission, so the planning counts are applied again
-                    // after each reload.
-                    setupEquipmentCountFromPlanning(currentPlanning?.equipmentConditions, uiState)
-                }
+                // Runs on every successful load, so the planning counts are applied again
+                // after each reload.
+                setupEquipmentCountFromPlanning(currentPlanning?.equipmentCondition, uiState)
             }
         }
     }
@@ -171,7 +162,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     internal fun updateEquipment() {
         val currentEquipment =
             getCurrentEquipmentListUseCase()?.list
-        val currentSections = choiceOfEquipmentUiState.value?.sections
+        val currentSections = choiceOfEquipmentUiState.value?.list
         currentEquipment?.forEach { dto ->
             currentSections?.forEach { equipmentsSection ->
                 val equipmentUi =
@@ -191,7 +182,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
         equipment: EquipmentUiState,
         newCount: Int
     ) {
-        val sections = choiceOfEquipmentUiState.value?.sections
+        val sections = choiceOfEquipmentUiState.value?.list
         // Sections are matched by their section key, so a section passed from an older UI state
         // still finds its current entry.
         sections?.findLast { it.section == section }?.let { machEquipmentsSection ->
@@ -236,7 +227,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
             recommendedList = orderedList
         )
         val localChoiceOfEquipmentUiState =
-            _choiceOfEquipmentUiState.value?.sections.orEmpty()
+            _choiceOfEquipmentUiState.value?.list.orEmpty()
 
         val newListState = localChoiceOfEquipmentUiState.toMutableList().apply {
             // sectionIndex was taken before launch. If the index is outside the current list, this
@@ -268,7 +259,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
         )
 
         val localChoiceOfEquipmentUiState =
-            _choiceOfEquipmentUiState.value?.sections.orEmpty()
+            _choiceOfEquipmentUiState.value?.list.orEmpty()
         val newListState =
             localChoiceOfEquipmentUiState.toMutableList().apply { this[sectionIndex] = newList }
         _choiceOfEquipmentUiState.value = ChoiceOfEquipmentUiState(newListState)
@@ -282,11 +273,17 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     ): Job = viewModelScope.launch(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
-        equipmentBundleCreator.updateCounter(newCount, oldCount, name, type)
-        // With INFO_SHOW_CONDITION = 1, the message shows once the count reaches 2 or more. At 1
-        // or 0 it is cleared.
-        _infoMessage.value = if (newCount > INFO_SHOW_CONDITION) {
-            resourceProvider.getString(R.string.information)
+        // The message and its analytics event come only when a count goes from 0 to 1. Any other
+        // change clears the message.
+        _infoMessage.value = if (newCount == INFO_SHOW_CONDITION && oldCount == DEFAULT_COUNT) {
+            trackAnalytics(
+                PromotionsEquipmentEvent.SELF_PLAN_EQUIPMENT_TOAST_VIEW,
+                bundleOf(
+                    PromotionsEquipmentEventParams.EQUIPMENT_NAME.value to name,
+                    PromotionsEquipmentEventParams.EQUIPMENT_TYPE.value to type,
+                )
+            )
+            resourceProvider.string(R.string.processing_choice_of_equipment_info, name)
         } else {
             null
         }
@@ -298,7 +295,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
         val localUiState =
-            _choiceOfEquipmentUiState.value?.sections.orEmpty()
+            _choiceOfEquipmentUiState.value?.list.orEmpty()
 
         val currentUiState = localUiState.toMutableList()
 
@@ -306,7 +303,10 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
             val index = currentUiState.indexOf(it)
             // Toggles the current entry's flag, not the passed section's, so repeated taps
             // alternate correctly.
-            currentUiState[index] = it.copy(isExpanded = !it.isExpanded)
+            currentUiState[index] = it.copy(
+                expanded = !it.expanded,
+                titleDrawableId = if (it.expanded) R.drawable.round_arrow_down else R.drawable.round_arrow_up,
+            )
             _choiceOfEquipmentUiState.value = ChoiceOfEquipmentUiState(currentUiState)
         }
     }
@@ -327,31 +327,24 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     private fun checkContinueEnabled(): Job = viewModelScope.launch(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
-        // Stays false until the first successful equipment load.
-        _continueEnabled.value = choiceOfEquipmentUiState.value?.hasOrderedEquipment() ?: false
+        // False while no list is saved, for an empty list, or when every count is zero.
+        _continueEnabled.value = getCurrentEquipmentListUseCase()?.list?.any { it.count > 0 } ?: false
     }
 
     internal fun clear(): Job =
         viewModelScope.launch(
             EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
         ) {
-            getEquipmentUseCase.clear()
+            // Null, rather than an empty section list, marks the cleared state.
+            _choiceOfEquipmentUiState.value = null
         }
 
     internal fun checkQuickConnection(): Job = viewModelScope.launch(
         EmptyCoroutineContext + CoroutineExceptionHandler { _, _ -> }
     ) {
-        // Uses the cached planning, which is null until the first successful planning emission.
-        checkTechnicalCapabilitiesUseCase(currentPlanning?.id, null).collect { result ->
-            when (result) {
-                is Result.Failure ->
-                    _quickConnectionState.value = false
-
-                Result.Loading -> Unit
-                is Result.Success ->
-                    _quickConnectionState.value =
-                        result.data is TechnicalCapabilitiesResult.Available
-            }
+        when (val result = checkTechnicalCapabilitiesUseCase()) {
+            is Result.Success -> _quickConnectionState.value = result.value?.result ?: false
+            else -> _quickConnectionState.value = false
         }
     }
 

@@ -73,7 +73,7 @@ internal class EquipmentDetailFragment : Fragment(R.layout.fragment_equipment_de
     private val component: PromotionsComponent by lazy {
         // The provider is initialised before its component is read.
         PromotionsComponentProvider.initAndGet(requireActivity().application)
-        PromotionsComponentProvider.component
+        PromotionsComponentProvider.getComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -136,7 +136,7 @@ internal class EquipmentDetailFragment : Fragment(R.layout.fragment_equipment_de
             setupBtnPanel()
 
             binding.creditSwitch.apply {
-                isChecked = equipmentUiState.creditState?.isCredit == true
+                setChecked(equipmentUiState.creditState?.isCredit == true)
                 // The switch only reports to the view model. The price and term are redrawn from
                 // the creditState flow.
                 setOnCheckedChangeListener(viewModel::changeCreditState)

@@ -103,7 +103,7 @@ class PlanningFragment :
     private val component: PromotionsComponent by lazy {
         val application = requireActivity().application
         PromotionsComponentProvider.initAndGet(application)
-        PromotionsComponentProvider.component
+        PromotionsComponentProvider.getComponent()
     }
 
     private val binding by viewBinding(FragmentConnectionInformationBinding::bind)
@@ -199,7 +199,7 @@ class PlanningFragment :
     private fun initObservers() {
         // Observing with the view lifecycle stops updates once the view is destroyed; LiveData
         // also delivers the latest value set earlier in initConnectionInfo.
-        viewModel.getPlanningInfo().observe(
+        viewModel.planningInfo.observe(
             viewLifecycleOwner,
             observer,
         )

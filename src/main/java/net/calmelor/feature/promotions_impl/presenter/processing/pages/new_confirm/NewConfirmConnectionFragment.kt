@@ -36,7 +36,7 @@ import net.calmelor.android.library.core_common_ui.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
+internal class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
 
     override val titleResId: Int = R.string.connection_page_confirm
     override var currentFragment = ConnectionPage.NEW_CONFIRM
@@ -136,12 +136,12 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
     }
 
     private fun navigateToChat() {
-        // backToMain is false here, while the planning chat route above leaves it at the default.
+        // removeTask is false here, while the planning chat route above leaves it at the default.
         sectionNavigator.toSection(
-            context = requireActivity(),
+            activity = requireActivity(),
             section = AppSection.CHAT,
             params = mapOf("startBlockId" to internetPromotionQid),
-            backToMain = false
+            removeTask = false
         )
     }
 
@@ -152,15 +152,14 @@ class NewConfirmConnectionFragment : ConnectionPageFragment(), KoinComponent {
         showStateAlert(
             title = title,
             subtitle = subtitle,
-            positiveBtn = getString(R.string.processing_delete_equipment_label) to {
+            positiveAction = getString(R.string.processing_delete_equipment_label) to {
                 // The dialog only forwards intents. The deletion outcome comes back as effects
                 // handled in handleEffect.
                 viewModel.onIntent(NewConfirmConnectionIntent.ConfirmEquipmentDelete(item))
             },
-            negativeBtn = getString(R.string.planned_screen_call_alert_dialog_negative_button) to {
+            negativeAction = getString(R.string.planned_screen_call_alert_dialog_negative_button) to {
                 viewModel.onIntent(NewConfirmConnectionIntent.CancelEquipmentDelete)
             },
-            imageVisible = true,
             alertState = AlertState.WARNING
         )
     }

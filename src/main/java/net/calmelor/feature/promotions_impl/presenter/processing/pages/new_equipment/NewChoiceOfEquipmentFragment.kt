@@ -18,7 +18,7 @@ import net.calmelor.library.core_common_ui.components.res.App
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_navigation.section.AppSection
 
-class NewChoiceOfEquipmentFragment : ConnectionPageFragment() {
+internal class NewChoiceOfEquipmentFragment : ConnectionPageFragment() {
 
     override val titleResId: Int = R.string.connection_page_equipment
     override var currentFragment: ConnectionPage = ConnectionPage.NEW_CHOICE_OF_EQUIPMENT

@@ -115,8 +115,8 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
                 showStateAlert(
                     title = getString(CommonR.string.error_state_unknown_title),
                     subtitle = getString(CommonR.string.error_state_unknown_subtitle),
-                    buttonsStyle = AlertState.FAILURE,
-                    primaryAction = getString(CommonR.string.error_dialog_close) to {}
+                    alertState = AlertState.FAILURE,
+                    positiveAction = getString(CommonR.string.error_dialog_close) to {}
                 )
             }
 
@@ -125,7 +125,7 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
             UIState.Loading -> {
                 showStateAlert(
                     subtitle = getString(R.string.alert_check_connection),
-                    buttonsStyle = AlertState.LOADING
+                    alertState = AlertState.LOADING
                 )
             }
 

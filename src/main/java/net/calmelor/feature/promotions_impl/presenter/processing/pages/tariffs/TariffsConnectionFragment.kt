@@ -48,7 +48,7 @@ internal class TariffsConnectionFragment :
 
     override var currentFragment = ConnectionPage.TARIFFS
 
-    private val binding: FragmentTariffsConnectionBinding by viewBinding()
+    private val binding: FragmentTariffsConnectionBinding by viewBinding(FragmentTariffsConnectionBinding::bind)
     override val titleResId = R.string.connection_page_tariff
 
     private val viewModel: TariffsConnectionViewModel by viewModels { factory }
@@ -84,7 +84,7 @@ internal class TariffsConnectionFragment :
                 )
                 trackAnalytics(
                     event = PromotionsEquipmentEvent.SELF_PLAN_TARIFF_CLICK_SWITCH_EQUIPMENT,
-                    params = extras
+                    bundle = extras
                 )
             }
 
@@ -95,7 +95,7 @@ internal class TariffsConnectionFragment :
                 viewModel.handleClickNextButton(skipEquipment)
                 trackAnalytics(
                     event = PromotionsEquipmentEvent.SELF_PLAN_TARIFF_CLICK_NEXT,
-                    params = viewModel.getTrackNextPageParams(equipmentsDesc.check.isChecked)
+                    bundle = viewModel.getTrackNextPageParams(equipmentsDesc.check.isChecked)
                 )
             }
 
@@ -126,13 +126,13 @@ internal class TariffsConnectionFragment :
         )
     }
 
-    private val toNextScreenWithQuickPossibleObserver = Observer<Boolean> { quickPossible ->
+    private val toNextScreenWithQuickPossibleObserver = Observer<Boolean?> { quickPossible ->
         with(binding) {
             loadingView.setGone()
             hideLoading()
         }
         // Must be stored before toNextScreen, which reads it.
-        quickConnection = quickPossible
+        quickConnection = quickPossible == true
         toNextScreen()
     }
 
@@ -168,7 +168,7 @@ internal class TariffsConnectionFragment :
         // A NoInternet error offers only a retry and records no error code.
         if (state is ErrorState.NoInternet) {
             trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_NO_INTERNET)
-            binding.state.updateState(state, tryAgainButtonCallback = {
+            binding.state.updateState(state, primaryCallback = {
                 updateTariffs()
             })
         } else {
@@ -185,7 +185,7 @@ internal class TariffsConnectionFragment :
             trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_SCREEN_VIEW, params)
 
             binding.state.updateState(state,
-                withButtonCallback = {
+                secondaryCallback = {
                     params.putString(
                         Param.PARAM_TYPE_BUTTON.value,
                         "write_to_chat"
@@ -193,7 +193,7 @@ internal class TariffsConnectionFragment :
                     trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK, params)
                     navigateToChat()
                 },
-                withSpannableButtonCallback = {
+                spannableCallback = {
                     params.putString(
                         Param.PARAM_TYPE_BUTTON.value,
                         "call_me_back"
@@ -300,21 +300,20 @@ internal class TariffsConnectionFragment :
     }
 
     private fun observeTariffs() = with(viewLifecycleOwner) {
-        collectWithRepeatLifecycle(
-            flow = viewModel.tariffs,
+        viewModel.tariffs.collectWithRepeatLifecycle(
             lifecycleOwner = this,
-            state = Lifecycle.State.CREATED,
+            lifecycleState = Lifecycle.State.CREATED,
             collector = object : FlowCollector<UIState<List<TariffUi>>?> {
                 override suspend fun emit(value: UIState<List<TariffUi>>?) {
                     if (value == null) return
-                    value.handleState(onSuccess = {
+                    value.handleState(successDelegate = {
                         tariffs.clear()
                         it.forEach { item -> tariffs.add(item) }
                         tariffAdapter?.submitList(tariffs.toList())
                         applyCurrentTariffSelection()
                         successState()
                         hideLoading()
-                    }, onLoading = {
+                    }, loadingDelegate = {
                         loadingState()
                     })
                 }
@@ -351,7 +350,7 @@ internal class TariffsConnectionFragment :
 
     private fun initButtonPanel() = with(binding) {
         // Only the new promotions flow shows the call button and wires its handler.
-        if (isNewVersionOfPromotions()) {
+        if (isNewVersionOfPromotions) {
             buttonPanel.call.setOnClickListener {
                 callButtonClickTackEvent()
                 showCallAlert()
@@ -378,7 +377,7 @@ internal class TariffsConnectionFragment :
     private fun actionTariffTrackEvent(tariff: TariffUi) {
         trackEvent(
             event = PromotionsAnalyticsEvent.SELF_PLAN_TARIFF_TARIFF_CHOOSE,
-            params = bundleOf(
+            bundle = bundleOf(
                 "name_tariff" to tariff.name,
                 "tariff_id" to tariff.id
             )
@@ -478,9 +477,9 @@ internal class TariffsConnectionFragment :
     private fun actionPromoTrackEvent(promoUi: PromoUi) {
         trackEvent(
             event = PromotionsAnalyticsEvent.SELF_PLAN_TARIFF_ACTION_CHOOSE,
-            params = bundleOf(
+            bundle = bundleOf(
                 "name_action" to promoUi.name,
-                "type_address" to viewModel.paramFlatType
+                "type_address" to viewModel.getParamFlatType()
             )
         )
     }
@@ -502,13 +501,13 @@ internal class TariffsConnectionFragment :
         subtitle.text = tariff.ktv.description
 
         checkKtv.setEnabled(tariff.ktv.maybeEnabled)
-        subtitle setVisibility tariff.ktv.descriptionVisibility
-        root setVisibility tariff.ktv.isVisible
+        subtitle.setVisibility(tariff.ktv.descriptionVisibility)
+        root.setVisibility(tariff.ktv.isVisible)
     }
 
     private fun actionPromo(promoUi: PromoUi, position: Int) {
         // Акция с id "28" отображается как скидка на блоке тарифа
-        resetSelectedTariff(promoUi.id == "28", promoUi.discount)
+        resetSelectedTariff(promoUi.id == "28", promoUi.discount.orEmpty())
         // Выбираем акцию и сохраняем её во viewModel
         selectedItem(
             list = promos,
@@ -529,7 +528,7 @@ internal class TariffsConnectionFragment :
     private fun resetSelectedTariff(withSale: Boolean, discount: String = String.empty()) {
         // Does nothing when viewModel.tariffId matches no loaded tariff. The default discount is
         // the empty string.
-        tariffs.find { it.id == viewModel.tariffId }?.let {
+        tariffs.find { it.id == viewModel.getTariffId() }?.let {
             it.withSale = withSale
             it.discount = discount
             selectedItem(
@@ -568,7 +567,7 @@ internal class TariffsConnectionFragment :
         state.setGone()
         hideLoading()
         content.setVisible()
-        val isEquipmentAvailable = viewModel.availableEquipment.value
+        val isEquipmentAvailable = viewModel.availableEquipment.value == true
         // The equipment switch is offered only when it is available and no specificConnectionPage
         // is set.
         val isEquipmentChoiceVisible =
@@ -599,10 +598,10 @@ internal class TariffsConnectionFragment :
         val extras = bundleOf(Param.PARAM_SOURCE.value to PromotionsEquipmentEventParams.PLAN_ERROR_PLANNING)
         trackEvent(CoreAnalyticsEvent.SUPPORT_CHAT_SCREEN_VIEW, extras)
         sectionNavigator.toSection(
-            context = requireActivity(),
+            activity = requireActivity(),
             section = AppSection.CHAT,
-            extras = mapOf("startBlockId" to internetPromotionQid),
-            isFragment = false
+            params = mapOf("startBlockId" to internetPromotionQid),
+            removeTask = false
         )
     }
 }

@@ -12,10 +12,9 @@ import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPageF
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.transfer_connection.compose_ui.TariffConnectionComposable
 import net.calmelor.library.core_common_ui.components.res.App
 
-class TransferConnectionFragment : ConnectionPageFragment() {
-    override fun getTitleResId(): Int {
-        return R.string.connection_page_transfer_connection
-    }
+internal class TransferConnectionFragment : ConnectionPageFragment() {
+    override val titleResId: Int
+        get() = R.string.connection_page_transfer_connection
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         // Ties disposal to the fragment's view lifecycle, not window detach, so the composition

@@ -53,7 +53,7 @@ class PlanningFragmentNew : Fragment(), KoinComponent {
      */
     override fun onAttach(context: Context) {
         PromotionsComponentProvider.initAndGet(requireActivity().application)
-        PromotionsComponentProvider.component.inject(this)
+        PromotionsComponentProvider.getComponent().inject(this)
         super.onAttach(context)
     }
 
