@@ -47,10 +47,9 @@ import net.calmelor.library.core_navigation.section.SectionNavigator
 
 class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
 
-    private val page: YardPages = YardPages.INTERCOM
+    override val page: YardPages = YardPages.INTERCOM
     private val binding by viewBinding(FragmentYardIntercomBinding::bind)
-    override fun getPage(): YardPages = page
-    override fun getPageTitleResId(): Int = R.string.yard_page_title_intercoms
+    override val pageTitleResId: Int = R.string.yard_page_title_intercoms
 
     @Inject
     lateinit var factory: ViewModelFactory

@@ -57,6 +57,7 @@ import net.calmelor.library.core_common.events.ActionScreenCreated
 import net.calmelor.library.core_common.events.ActionScreenRefresh
 import net.calmelor.library.core_common.events.ActionScreenRefreshFinished
 import net.calmelor.library.core_common.utils.liveData.ResourceObserver
+import net.calmelor.library.core_common.base.SnackAction
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbarRed
 import net.calmelor.library.core_navigation.advertising.AdvertisingScreen
@@ -76,7 +77,7 @@ class YardMainFragment :
     private val viewModel: YardMainViewModel by viewModels { factory }
 
     private val args: YardMainFragmentArgs by navArgs()
-    private val sectionParams: String by lazy { args.yardMainSectionParam }
+    private val sectionParams: String? by lazy { args.yardMainSectionParam }
 
     @Inject
     lateinit var addressFeatureApi: AddressFeatureApi
@@ -624,9 +625,9 @@ class YardMainFragment :
     }
 
     /**
-     * The null check stays even though the type is non-null, because LiveData can deliver null.
+     * LiveData delivers null when there is no access info.
      */
-    private val accessInfoObserver = Observer<YardAccess> { accessRights ->
+    private val accessInfoObserver = Observer<YardAccess?> { accessRights ->
         if (accessRights == null) onYardAccessIsNull() else onYardAccessLoaded(accessRights)
     }
 
@@ -807,9 +808,11 @@ class YardMainFragment :
         snackBarWithError = (requireActivity() as BaseActivity).showSnack(
             message = getString(R.string.yard_error_try_again_message),
             actionName = getString(R.string.yard_btn_retry),
-            snackAction = {
-                hideSnackBarWithError()
-                viewModel.refreshAccessInfo()
+            snackAction = object : SnackAction {
+                override fun action() {
+                    hideSnackBarWithError()
+                    viewModel.refreshAccessInfo()
+                }
             },
             duration = SNACK_WITH_ERROR_DURATION
         )

@@ -383,8 +383,7 @@ class YardVideoListFragment : YardPageFragment(R.layout.fragment_yard_video_list
                 cameraInfo = info,
                 cameraSourceType = CameraSourceType.VDN,
                 muteArchive = muteArchive,
-                isLive = true,
-                date = date
+                startPlayingTime = date
             ).create()
         )
     }

@@ -40,9 +40,9 @@ internal class YardEntryCodesBottomSheet : BottomSheetDialogFragment() {
     private var codesState: IntercomEntryCodes by mutableStateOf(
         IntercomEntryCodes(
             mac = String.empty(),
-            leaveCode = null,
-            notifyCode = null,
-            earlyCode = null,
+            oneTimeCode = null,
+            codeStepInMs = null,
+            address = null,
             qrCodeContent = null,
         )
     )

@@ -184,7 +184,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
     private val hasArchiveSoundObserver = Observer<Boolean> {
         muteArchive = !it
     }
-    private val hasUdrObserver = Observer<YardAccess> {
+    private val hasUdrObserver = Observer<YardAccess?> {
         hasUdr = it?.hasUdr ?: false
     }
 

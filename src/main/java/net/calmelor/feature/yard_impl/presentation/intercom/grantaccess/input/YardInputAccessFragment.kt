@@ -56,7 +56,7 @@ class YardInputAccessFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         YardComponentProvider.apply {
             initAndGet(requireActivity().application)
-            component.inject(this@YardInputAccessFragment)
+            getComponent().inject(this@YardInputAccessFragment)
         }
         super.onAttach(context)
     }

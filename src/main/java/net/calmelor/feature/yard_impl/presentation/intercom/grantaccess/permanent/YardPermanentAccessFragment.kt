@@ -77,8 +77,8 @@ class YardPermanentAccessFragment :
 
     private val args: YardPermanentAccessFragmentArgs by safeNavArgs()
 
-    private val relayId: String by lazy { args.relayId }
-    private val address: String by lazy { args.address }
+    private val relayId: String? by lazy { args.relayId }
+    private val address: String? by lazy { args.address }
 
     private val appReview: AppReview by lazy {
         appReviewFeatureApi.appReview()

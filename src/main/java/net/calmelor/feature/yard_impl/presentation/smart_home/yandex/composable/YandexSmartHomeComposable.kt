@@ -57,7 +57,7 @@ fun YandexSmartHomeComposable(
     }
     val component: YardComponent = remember { YardComponentProvider.getComponent() }
     // Keyed by Unit, so one view model is kept across recompositions instead of being rebuilt.
-    val viewModel: YandexSmartHomeViewModel = viewModelScoped(Unit) { component.yandexSmartHomeViewModel }
+    val viewModel: YandexSmartHomeViewModel = viewModelScoped(Unit) { component.getYandexSmartHomeViewModel() }
     val ui = viewModel.yandexSmartHomeUi.collectAsStateWithLifecycle().value
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
