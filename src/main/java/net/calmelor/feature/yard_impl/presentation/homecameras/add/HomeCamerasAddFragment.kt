@@ -157,7 +157,7 @@ class HomeCamerasAddFragment : Fragment(R.layout.fragment_home_cameras_add) {
         if (stateDialog != null) {
             stateDialog.setState(state)
         } else {
-            stateDialog = StateDialogFragment.instance(state, allowCancel = true)
+            stateDialog = StateDialogFragment.instance(state, cancelable = true)
             // This allows showing even after the host has saved its state, where a plain show
             // would throw.
             stateDialog.showAllowingStateLoss(parentFragmentManager, "StateDialogFragment")

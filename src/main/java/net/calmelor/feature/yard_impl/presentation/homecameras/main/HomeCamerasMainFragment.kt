@@ -200,10 +200,10 @@ internal class HomeCamerasMainFragment :
     private fun setObservers(): Job {
         viewModel.banner.observe(viewLifecycleOwner, bannerObserver)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.collectUiState(this@HomeCamerasMainFragment)
+            observeScreenState(viewModel)
         }
         return viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.collectUiEvents(this@HomeCamerasMainFragment)
+            observeCameras(viewModel)
         }
     }
 
@@ -319,7 +319,7 @@ internal class HomeCamerasMainFragment :
                         )
                     )
                 },
-                state = AlertState.WARNING
+                alertState = AlertState.WARNING
             )
         } else {
             val title = getString(UiR.string.home_cameras_sleep_mode_exit_alert_title)
@@ -352,7 +352,7 @@ internal class HomeCamerasMainFragment :
                         )
                     )
                 },
-                state = AlertState.WARNING
+                alertState = AlertState.WARNING
             )
         }
     }
@@ -448,7 +448,7 @@ internal class HomeCamerasMainFragment :
         showStateAlert(
             title = getString(R.string.home_cameras_added_alert_title),
             subtitle = descr,
-            secondaryButton = getString(R.string.home_cameras_added_alert_secondary_btn) to {},
+            negativeAction = getString(R.string.home_cameras_added_alert_secondary_btn) to {},
             alertState = AlertState.SUCCESS
         )
     }
@@ -479,19 +479,19 @@ internal class HomeCamerasMainFragment :
         val bannerButtonText = bannerInfo.actionText
         val bannerIconBackgroundColor = bannerInfo.backgroundColor
         val bannerIconTintColor = bannerInfo.backgroundColor
-        val bannerIconStyle = bannerInfo.iconStyle
+        val bannerIconStyle = bannerInfo.getIconStyle()
         val bannerActionCallback = BannerButtonClickCallback {
             openBannerDeeplink(bannerInfo.deeplink)
         }
 
-        setBanner(
+        banner = (
             BannerImpl(
-                iconBackgroundColor = bannerIconBackgroundColor,
-                iconTintColor = bannerIconTintColor,
+                colorStart = bannerIconBackgroundColor,
+                colorEnd = bannerIconTintColor,
                 title = bannerTitle,
                 description = bannerDescription,
-                actionCallback = bannerActionCallback,
-                bannerButtonText = bannerButtonText,
+                bannerButtonClickCallback = bannerActionCallback,
+                buttonText = bannerButtonText,
                 iconStyle = bannerIconStyle
             )
         )

@@ -169,7 +169,7 @@ class HomeCamerasMainViewModel @Inject constructor(
             val statusParams = if (status) Params.SLEEP_MODE_ON else Params.SLEEP_MODE_OFF
             // Only Failure and a non-null Success are tracked; NoInternet and a null success value
             // record nothing.
-            when(val result = changeSleepModeUseCase(sleepMode = status, uuid = uuid)) {
+            when(val result = changeSleepModeUseCase(status = status, uuid = uuid)) {
                 is Result.Failure -> {
                     result.errorMessage
                     trackEvent(

@@ -103,9 +103,9 @@ class PointsOfSalesFragment : BottomSheetDialogFragment() {
     }
 
     private val pointOfSalesObserver = Observer<UIState<List<PointOfSale>?>> {
-        it.handleState { list ->
+        it.handleState(successDelegate = { list ->
             pointOfSalesAdapter.submitList(list)
-        }
+        })
     }
 
     private fun onClick(item: PointOfSale) {

@@ -259,9 +259,8 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                     DialogState.Failure(
                         title = getString(CoreUiR.string.home_cameras_sensitivity_alert_title),
                         subtitle = getString(CoreUiR.string.home_cameras_sensitivity_alert_subtitle),
-                        secondButton = DialogStateButton(
+                        secondaryButton = DialogStateButton(
                             buttonText = getString(CoreUiR.string.home_cameras_sensitivity_alert_dismiss_button_text),
-                            isFilled = true,
                             buttonDelegate = {
                                 // nothing
                             }
@@ -300,7 +299,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
     private fun setSleepModeState(isSleepMode: Boolean?) {
         with(binding) {
            if (isSleepMode != null) {
-               sensitivityCard.setSleepModeOn(isSleepMode)
+               sensitivityCard.isSleepModeOn = isSleepMode
                settingsSleepMode.setVisible()
                settingsSleepModeSwitch.apply {
                    // The listener is detached while the value is set in code, so applying server
@@ -310,7 +309,7 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
                    // A user toggle updates the sensitivity card at once, without waiting for the
                    // view model.
                    setOnCheckedChangeListener { _, isChecked ->
-                       sensitivityCard.setSleepModeOn(isChecked)
+                       sensitivityCard.isSleepModeOn = isChecked
                        viewModel.changeSleepMode(isChecked)
                    }
                }
@@ -366,16 +365,16 @@ class HomeCamerasSettingsFragment : Fragment(R.layout.fragment_home_cameras_sett
     }
 
     private fun toPay() {
-        sectionNavigator.toSection(requireActivity(), AppSection.PAY, clearTop = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.PAY, removeTask = false)
     }
 
     private fun toArchiveManagement() {
-        sectionNavigator.toSection(requireActivity(), AppSection.ARCHIVE_MANAGEMENT, clearTop = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.ARCHIVE_MANAGEMENT, removeTask = false)
     }
 
     private fun toUpdate() {
         // The update screen gets the UUID held by the view model, not the fragment argument.
-        sectionNavigator.toSection(requireActivity(), AppSection.HOME_CAMERAS_UPDATE, params = mapOf(HOME_CAMERA_UUID_KEY to viewModel.getCameraUuid()), clearTop = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.HOME_CAMERAS_UPDATE, params = mapOf(HOME_CAMERA_UUID_KEY to viewModel.getCameraUuid()), removeTask = false)
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.rememberSliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -184,7 +185,7 @@ fun CustomSlider(value: Int, onValueChangeFinish: (Int) -> Unit, modifier: Modif
         // The slider draws the spring-animated value, while state holds the raw drag position that
         // the rounding on release and the thumb label read.
         Slider(
-            value = animatedValue.value,
+            state = rememberSliderState(trackRange = 1f..10f).also { it.value = animatedValue.value },
             onValueChange = {
                 state = it
             },
@@ -216,7 +217,6 @@ fun CustomSlider(value: Int, onValueChangeFinish: (Int) -> Unit, modifier: Modif
             track = {
                 SliderDefaults.Track(sliderState = it)
             },
-            valueRange = 1f..10f
         )
     }
 }

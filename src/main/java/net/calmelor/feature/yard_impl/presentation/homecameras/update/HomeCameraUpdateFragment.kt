@@ -129,11 +129,11 @@ class HomeCameraUpdateFragment : Fragment() {
         showStateAlert(
             title = R.string.home_cameras_update_start_title,
             subtitle = R.string.home_cameras_update_start_subtitle,
-            firstButton = getString(R.string.home_cameras_update_btn) to {
+            positiveAction = getString(R.string.home_cameras_update_btn) to {
                 viewModel.startUpdate(camUuid)
                 viewModel.trackAlertBtn(Params.CONFIRM_UPDATE, Params.UPDATE)
             },
-            secondButton = getString(R.string.yard_btn_cancel) to {
+            negativeAction = getString(R.string.yard_btn_cancel) to {
                 viewModel.trackAlertBtn(Params.CONFIRM_UPDATE, Params.CANCEL)
             },
             alertState = AlertState.WARNING,
@@ -149,7 +149,6 @@ class HomeCameraUpdateFragment : Fragment() {
 
         val button = DialogStateButton(
             buttonText = getString(UiR.string.default_great),
-            withBackground = true,
             buttonDelegate = {
                 viewModel.resetUpdateState()
                 viewModel.trackAlertBtn(Params.UPDATE_COMPLETED, Params.WELL)
@@ -163,7 +162,7 @@ class HomeCameraUpdateFragment : Fragment() {
             DialogState.Success(
                 title = getString(R.string.home_cameras_update_complete_title),
                 subtitle = getString(R.string.home_cameras_update_complete_subtitle),
-                mainButton = button,
+                primaryButton = button,
             ),
         )
     }
@@ -176,7 +175,6 @@ class HomeCameraUpdateFragment : Fragment() {
     private fun showUpdateFailedAlert(message: String? = null) {
         val button = DialogStateButton(
             buttonText = getString(UiR.string.default_understanding),
-            withBackground = true,
             buttonDelegate = {
                 viewModel.resetUpdateState()
             },
@@ -185,7 +183,7 @@ class HomeCameraUpdateFragment : Fragment() {
             DialogState.Failure(
                 title = getString(R.string.home_cameras_update_failure_title),
                 subtitle = message ?: getString(R.string.home_cameras_update_failure_subtitle),
-                mainButton = button,
+                primaryButton = button,
             ),
         )
     }
@@ -193,7 +191,6 @@ class HomeCameraUpdateFragment : Fragment() {
     private fun showCheckVersionFailedAlert(message: String? = null) {
         val button = DialogStateButton(
             buttonText = getString(UiR.string.default_understanding),
-            withBackground = true,
             buttonDelegate = {
             },
         )
@@ -202,7 +199,7 @@ class HomeCameraUpdateFragment : Fragment() {
                 title = getString(R.string.home_cameras_update_check_failure_title),
                 subtitle = message
                     ?: getString(R.string.home_cameras_update_check_failure_subtitle),
-                mainButton = button,
+                primaryButton = button,
             ),
         )
     }
@@ -221,7 +218,7 @@ class HomeCameraUpdateFragment : Fragment() {
             } else {
                 // The dialog can't be dismissed by a click outside it, so it only changes through
                 // later states or its own buttons.
-                StateDialogFragment.instance(state, canBeDismissedOnClick = false)
+                StateDialogFragment.instance(state, cancelable = false)
                     .showAllowingStateLoss(parentFragmentManager, "StateDialogFragment")
             }
         }

@@ -44,7 +44,7 @@ class HomeCamerasConnectedFragment : HomeCamerasAddPageFragment(R.layout.fragmen
         setSnapshot(info)
     }
 
-    override fun getPage() = HomeCamerasAddPage.CAMERA_CONNECTED
+    override val page = HomeCamerasAddPage.CAMERA_CONNECTED
 
     /**
      * Injection runs before super.onAttach so that factory is set before onCreate first reads

@@ -82,7 +82,7 @@ class HomeCamerasLineFirstFragment :
 
     private fun setListeners() = with(binding) {
         stepScanBtn.setOnClickListener {
-            cameraClient.scanQrCode(qrCodeScannerParams = qrCodeScannerParams)
+            cameraClient.scanQrCode(params = qrCodeScannerParams)
             viewModel.trackStepClick(Params.STEP_1, getString(R.string.home_cameras_enter_camera_scan))
             viewModel.trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SCAN_QR_SCREEN_VIEW)
         }
@@ -113,12 +113,11 @@ class HomeCamerasLineFirstFragment :
      */
     private val qrCodeScannerParams get() = QrCodeScannerParams(
         descr = getString(R.string.home_cameras_qr_descr),
-        isMultiple = true,
-        onLightSwitched = { isOn ->
+        onToggleFlashlight = { isOn ->
             viewModel.trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SCAN_QR_BUTTON_CLICK,
                 bundleOf(Params.TYPE_BUTTON.value to if (isOn) Params.LIGHT_ON.value else Params.LIGHT_OFF.value))
         },
-        enterCodeManual = getString(R.string.home_cameras_qr_code_btn) to {
+        actionBtn = getString(R.string.home_cameras_qr_code_btn) to {
             toEnterManuallyDialog()
             viewModel.trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SCAN_QR_BUTTON_CLICK,
                 bundleOf(Params.TYPE_BUTTON.value to Params.ENTER_MANUALLY.value)
@@ -126,20 +125,20 @@ class HomeCamerasLineFirstFragment :
             viewModel.trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SERIAL_NUM_BOT_SHEET_VIEW,
                 bundleOf(Params.SOURCE.value to Params.QR_SCAN.value))
         },
-        onQrCodeDetected = { serialNumbers ->
-            viewModel.checkCamera(serialNumbers, fromQrCode = false)
+        onNewQrCodes = { serialNumbers ->
+            viewModel.checkCamera(serialNumbers, isManually = false)
         },
     )
 
     private fun toEnterManuallyDialog() {
         findNavController().safeNavigate(HomeCamerasAddFragmentDirections.toEnterManually(
-            imgLink = viewModel.serialNumInstructionLink
+            imgLink = viewModel.getSerialNumInstructionLink()
         ))
     }
 
     private fun checkSerialNumber(cameraSerialNumber: String?) {
         // A result without a serial string is ignored, and no camera check is started.
         cameraSerialNumber ?: return
-        viewModel.checkCamera(listOf(cameraSerialNumber), fromQrCode = true)
+        viewModel.checkCamera(listOf(cameraSerialNumber), isManually = true)
     }
 }

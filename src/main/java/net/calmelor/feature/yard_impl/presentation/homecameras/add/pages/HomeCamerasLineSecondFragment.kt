@@ -25,7 +25,7 @@ class HomeCamerasLineSecondFragment : HomeCamerasAddPageFragment(R.layout.fragme
     // Shared with the parent fragment that hosts the add-camera pages
     private val viewModel: HomeCamerasAddViewModel by viewModels(
         { requireParentFragment() },
-        { factory }
+        factoryProducer = { factory }
     )
 
     private val binding by viewBinding(FragmentHomeCamerasLineSecondBinding::bind)

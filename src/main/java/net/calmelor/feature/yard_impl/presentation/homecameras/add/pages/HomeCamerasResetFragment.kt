@@ -49,7 +49,7 @@ internal class HomeCamerasResetFragment :
     override fun onAttach(context: Context) {
         YardComponentProvider.apply {
             initAndGet(requireActivity().application)
-            component.inject(this@HomeCamerasResetFragment)
+            getComponent().inject(this@HomeCamerasResetFragment)
         }
 
         super.onAttach(context)

@@ -38,7 +38,7 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
         factoryProducer = { factory }
     )
 
-    private val binding: FragmentHomeCamerasSelectBinding by viewBinding()
+    private val binding: FragmentHomeCamerasSelectBinding by viewBinding(FragmentHomeCamerasSelectBinding::bind)
 
     private val outlines = listOf(
         CameraForSaleOutline(::onCameraSelected)
@@ -56,7 +56,7 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
         it.handleState(::onNewList, ::onError, ::onLoading)
     }
 
-    override fun getPage() = HomeCamerasAddPage.CAMERA_SELECT
+    override val page = HomeCamerasAddPage.CAMERA_SELECT
 
     /**
      * Injection must run before super.onAttach and before anything reads viewModel, because
@@ -98,7 +98,7 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
 
     private fun onSelectLineClick() {
         with(viewModel) {
-            page = HomeCamerasAddPage.LINE_FIRST
+            setPage(HomeCamerasAddPage.LINE_FIRST)
             addType = HomeCameraAddType.LINE
 
             trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_MODEL_CABLE_CLICK)
@@ -107,7 +107,7 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
 
     private fun onSelectWifiClick() {
         with(viewModel) {
-            page = HomeCamerasAddPage.WIFI_FIRST
+            setPage(HomeCamerasAddPage.WIFI_FIRST)
             addType = HomeCameraAddType.WI_FI
 
             trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_MODEL_WI_FI_CLICK)
@@ -133,12 +133,12 @@ class HomeCamerasSelectFragment : HomeCamerasAddPageFragment(R.layout.fragment_h
         }
     }
 
-    internal fun onError(error: String) {
+    internal fun onError(error: String?) {
         with(binding) {
             selectProgress.setGone()
             // Switching the page to the error state lets the parent show the error instead of this
             // page.
-            viewModel.page = HomeCamerasAddPage.CAMERA_SELECT_ERROR
+            viewModel.setPage(HomeCamerasAddPage.CAMERA_SELECT_ERROR)
         }
         Timber.d(error)
     }

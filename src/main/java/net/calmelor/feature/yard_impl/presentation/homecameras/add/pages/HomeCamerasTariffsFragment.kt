@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 
@@ -49,7 +49,7 @@ internal class HomeCamerasTariffsFragment : HomeCamerasAddPageFragment(R.layout.
         factoryProducer = { factory }
     )
 
-    private val binding by viewBindingFragment(FragmentHomeCamerasTariffsBinding::bind)
+    private val binding by viewBinding(FragmentHomeCamerasTariffsBinding::bind)
 
     /**
      * Only default tariffs get a click handler; active ones cannot be selected.
@@ -83,7 +83,7 @@ internal class HomeCamerasTariffsFragment : HomeCamerasAddPageFragment(R.layout.
         // fires once per fragment instance, not on every view recreation.
         viewModel.getCharges()
         viewModel.trackEvent(
-            baseEvent = HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_TARIFF_SCREEN_VIEW,
+            event = HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_TARIFF_SCREEN_VIEW,
             bundle = bundleOf(Params.CONNECTION_METHOD.value to viewModel.addType.param)
         )
     }
@@ -115,11 +115,11 @@ internal class HomeCamerasTariffsFragment : HomeCamerasAddPageFragment(R.layout.
 
     private fun openTerms() {
         sectionNavigator.toSection(
-            activity = requireActivity(), appSection = AppSection.SMART_WEB_VIEW, params = mapOf(
+            activity = requireActivity(), section = AppSection.SMART_WEB_VIEW, params = mapOf(
                 "url" to viewModel.tariffsTermsLink,
                 "use_authorization_header" to true,
                 "title" to getString(R.string.home_cameras_tariff_offer_title)
-            ), clearBackStack = false
+            ), removeTask = false
         )
     }
 }

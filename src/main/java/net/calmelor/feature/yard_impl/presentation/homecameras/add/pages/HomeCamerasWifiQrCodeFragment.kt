@@ -48,7 +48,7 @@ internal class HomeCamerasWifiQrCodeFragment : HomeCamerasAddPageFragment(R.layo
         super.onAttach(context)
     }
 
-    override fun getPage(): HomeCamerasAddPage = HomeCamerasAddPage.WIFI_QR_CODE
+    override val page: HomeCamerasAddPage = HomeCamerasAddPage.WIFI_QR_CODE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
