@@ -13,12 +13,12 @@ interface PayServiceApi {
   /**
    * Ответ платежа через PlatformPay
    */
-  val payResponse: StateFlow<Resource<PlatformPayResponse>>
+  val payResponse: StateFlow<Resource<PlatformPayResponse>?>
 
   /**
    * Получение подготовленных платежных данных для PlatformPay
    */
-  val payPaymentData: StateFlow<Resource<PaymentData>>
+  val payPaymentData: StateFlow<Resource<PaymentData>?>
 
   /**
    * Подготовка данных для платежа

@@ -63,7 +63,7 @@ class PayMethodsFragment : Fragment(R.layout.pay_methods_fragment) {
     }
 
     private fun goToGorodGatePay() {
-        sectionNavigator.toSection(requireActivity(), AppSection.GOROD, finishCurrent = false)
+        sectionNavigator.toSection(requireActivity(), AppSection.GOROD, removeTask = false)
     }
 
     private fun handlePressBySber() {
@@ -73,8 +73,8 @@ class PayMethodsFragment : Fragment(R.layout.pay_methods_fragment) {
             args.payAccNum,
             args.paySum,
             args.email,
-            doOnSuccess = { showQRSberAlert() },
-            doOnError = { showToast(getString(it)) }
+            onSuccess = { showQRSberAlert() },
+            onFail = { showToast(getString(it)) }
         )
     }
 
@@ -100,7 +100,7 @@ class PayMethodsFragment : Fragment(R.layout.pay_methods_fragment) {
      */
     private fun trackScreen() = lifecycleScope.launch {
         analytics.get().trackApi().trackScreen(
-            screenEvent = PayScreenEvent.PAY_METHODS
+            screenName = PayScreenEvent.PAY_METHODS
         )
     }
 }

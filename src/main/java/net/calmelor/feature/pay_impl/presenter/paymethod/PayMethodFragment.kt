@@ -44,7 +44,7 @@ class PayMethodFragment : Fragment(R.layout.pay_method_fragment) {
      * Declared before adapter because properties are initialised in order, and adapter reads it.
      */
     private val action: (PayMethodItem) -> Unit = ::onPayTypeClick
-    private val adapter = OutlinesAdapter<PayMethodItem>(
+    private val adapter = OutlinesAdapter(
         listOf(
             PayMethodOutline(action)
         )
@@ -85,21 +85,20 @@ class PayMethodFragment : Fragment(R.layout.pay_method_fragment) {
             payMethodSaveBtn.setOnClickListener {
                 viewModel.trackAnalytics(
                     PayAnalyticsScreenEvent.LK_PAY_METHOD_PAY_CLICK_SAVE,
-                    bundleOf("pay method type" to viewModel.getSelectedMethod()?.type)
+                    bundleOf("pay method type" to viewModel.selectedMethod?.type)
                 )
                 // The caller must listen on "methodRequestKey"; the type is null when nothing is
                 // selected.
                 setFragmentResult(
                     "methodRequestKey",
-                    bundleOf("methodSelectorKey" to viewModel.getSelectedMethod()?.type)
+                    bundleOf("methodSelectorKey" to viewModel.selectedMethod?.type)
                 )
                 findNavController().popBackStack()
             }
 
             payMethodInfo.setSpannedText(
                 SpannedText(
-                    resId = R.string.pay_method_info,
-                    isAllTextClickable = false,
+                    textResId = R.string.pay_method_info,
                     onClick = {
                         sectionNavigator.toSection(requireActivity(), AppSection.PAY_OFFER, null, false)
                     }

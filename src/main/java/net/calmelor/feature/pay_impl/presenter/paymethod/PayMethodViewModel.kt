@@ -49,7 +49,7 @@ class PayMethodViewModel @Inject constructor(
         if (methodName == null) return
         // valueOf throws IllegalArgumentException unless methodName exactly matches a PaymentType
         // name; this runs before launch, so the handler below never sees it.
-        val current = paymentMethodBuilder.build(paymentType = PaymentType.valueOf(methodName))
+        val current = paymentMethodBuilder.build(type = PaymentType.valueOf(methodName))
         val coroutineExceptionHandler =
             CoroutineExceptionHandler { _, throwable ->
                 Timber.tag(this::class.simpleName.orEmpty())

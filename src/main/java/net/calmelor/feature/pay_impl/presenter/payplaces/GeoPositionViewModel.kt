@@ -32,7 +32,7 @@ class GeoPositionViewModel @Inject constructor(
      * default or the last known fix.
      */
     internal fun updateCurrentUserPosition() = let {
-        geoPositionUtils.currentUserPosition?.let {
+        geoPositionUtils.getCurrentUserPosition()?.let {
             currentPosition = it
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.utils.Resource
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class PayQRCodeGenerationFragment : Fragment(R.layout.pay_qr_code_generation_fra
      */
     private val viewModel by viewModels<PayQRCodeGenerationViewModel> { factory }
 
-    private val binding by viewBindingFragment<PayQrCodeGenerationFragmentBinding> { fragment ->
+    private val binding by viewBinding { fragment: Fragment ->
         PayQrCodeGenerationFragmentBinding.bind(fragment.requireView())
     }
 

@@ -162,7 +162,7 @@ class SbpListFragment : Fragment(R.layout.sbp_list_fragment) {
             openSbpPaymentWaitingDialog(intent, bank.bankName)
         } catch (e: ActivityNotFoundException) {
             Timber.e("Application not found for ${bank.bankName} with scheme ${bank.schema}")
-            StateDialogFragment.instance(viewModel.getFailState())
+            StateDialogFragment.instance(viewModel.failState)
                 .showAllowingStateLoss(childFragmentManager, "StateDialogFragment")
             viewModel.trackAnalytics(
                 PayAnalyticsScreenEvent.LK_PAY_SELECT_BANK_ALERT_BANK_NOT_FOUND_VIEW,
@@ -177,12 +177,12 @@ class SbpListFragment : Fragment(R.layout.sbp_list_fragment) {
 
     private fun sbpListStateObserver(it: UIState<List<SbpBank>>) {
         it.handleState(
-            ifSuccess = { list ->
+            successDelegate = { list ->
                 binding.progress.setGone()
                 adapter.submitList(list?.distinctBy { bank -> bank.bankName })
             },
-            ifError = { binding.progress.setGone() },
-            ifLoading = { binding.progress.setVisible() }
+            errorDelegate = { binding.progress.setGone() },
+            loadingDelegate = { binding.progress.setVisible() }
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Locale
 import javax.inject.Inject
@@ -31,7 +31,7 @@ internal class PayPlacesDetailFragment : BaseMapFragment<PayPlace>(R.layout.pay_
     @Inject
     lateinit var analytics: Provider<AnalyticsApi>
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> PayPlacesDetailFragmentBinding.bind(fragment.requireView()) }, emptyVbCallback())
 
     private val args by navArgs<PayPlacesDetailFragmentArgs>()

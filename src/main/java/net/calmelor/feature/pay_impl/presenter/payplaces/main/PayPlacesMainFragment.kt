@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import javax.inject.Inject
 
+import com.calmelor.lk.R as AppR
 import net.calmelor.android.feature.pay_impl.R
 import net.calmelor.android.feature.pay_impl.databinding.PayPlacesMainFragmentBinding
 import net.calmelor.feature.pay_impl.di.PayComponentProvider
@@ -70,8 +71,8 @@ class PayPlacesMainFragment : Fragment(R.layout.pay_places_main_fragment) {
         binding.viewPager.adapter = CustomFragmentPagerAdapter(this, PayPlacesPagesFactory().pages)
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             tab.text = getString(
-                if (position == CustomFragmentPagerAdapter.PAGE_LIST_INDEX) R.string.pay_places_tab_list
-                else R.string.pay_places_tab_map
+                if (position == CustomFragmentPagerAdapter.PAGE_LIST_INDEX) AppR.string.pay_places_tab_list
+                else AppR.string.pay_places_tab_map
             )
         }.attach()
     }

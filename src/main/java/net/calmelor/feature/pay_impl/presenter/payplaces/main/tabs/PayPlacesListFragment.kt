@@ -43,7 +43,7 @@ class PayPlacesListFragment : Fragment(R.layout.pay_places_list_fragment) {
 
 
     private val payPlacesListAdapter: PayPlacesListAdapter = PayPlacesListAdapter(
-        payPlaceClickListener = object : PayPlacesListAdapter.ItemClickListener {
+        itemClickListener = object : PayPlacesListAdapter.ItemClickListener {
             override fun onClick(payPlace: PayPlace) {
                 val directions =
                     PayPlacesMainFragmentDirections.toPayPlacesDetail(payPlace)

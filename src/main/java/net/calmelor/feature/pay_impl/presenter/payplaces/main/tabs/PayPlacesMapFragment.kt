@@ -48,7 +48,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
 
     private val routingUtils: RoutingUtils by lazy { RoutingUtils(requireContext()) }
 
-    private val payPlacesObserver = Observer<List<PayPlace>> {
+    private val payPlacesObserver = Observer<List<PayPlace>?> {
         it?.let(::drawMarkers)
     }
 
@@ -120,7 +120,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
         viewModel.userAddress.observe(viewLifecycleOwner, userAddressObserver)
         viewModel.loadUserAddress()
 
-        if (geoPositionViewModel.isPermissionLocationGranted) {
+        if (geoPositionViewModel.isPermissionLocationGranted()) {
             moveCamera(geoPositionViewModel.currentPosition)
             enableMyLocation(true)
         }
@@ -146,7 +146,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
                     override fun position(): Position =
                         Position(geo.latitude!!.toDouble(), geo.longitude!!.toDouble())
 
-                    override fun bitmap(context: Context, selected: Boolean): Bitmap {
+                    override fun bitmap(context: Context, selected: Boolean): Bitmap? {
                         val info = MarkerInfo.HOME
                         return convertDrawableToBitmap(context, info.iconDrawableId, info.iconColorId, selected)
                     }
@@ -159,12 +159,12 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
 
         // Without location permission, nothing is refreshed and the view model keeps its previous
         // position.
-        if (geoPositionViewModel.isPermissionLocationGranted) {
+        if (geoPositionViewModel.isPermissionLocationGranted()) {
 
             geoPositionViewModel.updateCurrentUserPosition()
 
             viewModel.updateUserPosition(
-                userPosition = geoPositionViewModel.currentPosition
+                position = geoPositionViewModel.currentPosition
             )
         }
     }
@@ -173,7 +173,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
         super.onViewCreated(view, savedInstanceState)
 
         // The behaviour must be set before the first state change. The sheet starts collapsed.
-        setBottomSheetBehavior(BottomSheetBehavior.from(binding.detailInfo.root))
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.detailInfo.root)
         changeBottomSheetState(expanded = false)
     }
 }

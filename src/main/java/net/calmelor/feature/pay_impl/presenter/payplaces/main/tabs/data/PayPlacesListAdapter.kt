@@ -40,7 +40,7 @@ internal class PayPlacesListAdapter(private val itemClickListener: ItemClickList
         val payPlace = payPlacesList[position]
 
         //отключаем переиспользование для коррекной отрисовки фонового цвета
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         // для самого близкого адреса отрисовываем отличный от остальных цвет
         if (position == 0) {
