@@ -25,7 +25,7 @@ internal suspend fun SharedPayViewModel.changeAutoPayStateRequest(state: Boolean
     }
     // аналитика
     trackAnalytics(
-        analyticsScreenEvent = PayAnalyticsScreenEvent.LK_PAY_CLICK_AUTO_PAYMENT,
-        params = bundleOf("turn_type" to state.let { if (it) "on" else "off" })
+        event = PayAnalyticsScreenEvent.LK_PAY_CLICK_AUTO_PAYMENT,
+        bundle = bundleOf("turn_type" to state.let { if (it) "on" else "off" })
     )
 }

@@ -24,7 +24,7 @@ class CheckSberPayResultLaunch(
         viewModel._dialogState.postValue(
             viewModel.sberPayStateBuilder
                 .buildLoading()
-                .apply { secondaryButton?.setButtonDelegate(CancelSberPayResultJob(viewModel)) }
+                .apply { secondaryButton?.buttonDelegate = CancelSberPayResultJob(viewModel) }
         )
 
         when (val result = viewModel.checkSberPayStateResultUseCase.invoke(payId)) {

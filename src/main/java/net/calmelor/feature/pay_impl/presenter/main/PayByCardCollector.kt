@@ -44,8 +44,8 @@ internal class PayByCardCollector(
                 // dismissed.
                 viewModel._paymentSnackbarMessage.emit(
                     PaymentSnackbar(
-                        text = SnackbarText.NO_INTERNET.value,
-                        color = SnackbarColor.ERROR.value
+                        textId = SnackbarText.NO_INTERNET.value,
+                        colorId = SnackbarColor.ERROR.value
                     )
                 )
                 viewModel.dismissDialog()

@@ -262,8 +262,8 @@ class PayMainFragment :
             getString(CoreUiR.string.pay_fail_title),
             error,
             getString(CoreUiR.string.error_dialog_close) to { /*no-op*/ },
-            isCancelable = true,
-            approveBtnState = AlertState.FAILURE
+            cancelable = true,
+            alertState = AlertState.FAILURE
         )
     }
 
@@ -373,7 +373,7 @@ class PayMainFragment :
         if (state is DialogState.Dismiss)
             return
         // Not cancelable, so only a later state can close it.
-        StateDialogFragment.instance(state, isCancelable = false)
+        StateDialogFragment.instance(state, cancelable = false)
             .showAllowingStateLoss(childFragmentManager, PAY_DIALOG_TAG)
     }
 

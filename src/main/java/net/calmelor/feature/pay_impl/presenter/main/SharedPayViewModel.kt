@@ -70,15 +70,15 @@ class SharedPayViewModel @Inject constructor(
     userSessionFeatureApi : UserSessionFeatureApi,
 
     private val getPayStateUseCase : GetPayStateUseCase,
-    private val cancelAutoPayUseCase : CancelAutoPayUseCase,
+    internal val cancelAutoPayUseCase : CancelAutoPayUseCase,
     private val paymentMethodBuilder : PaymentMethodBuilder,
-    private val refreshAutoPayDataUseCase : RefreshAutoPayDataUseCase,
-    private val payLinkStateBuilder : PayLinkStateBuilder,
-    private val sberPayStateBuilder : SberPayStateBuilder,
-    private val getCardPayLinkUseCase : GetCardPayLinkUseCase,
+    internal val refreshAutoPayDataUseCase : RefreshAutoPayDataUseCase,
+    internal val payLinkStateBuilder : PayLinkStateBuilder,
+    internal val sberPayStateBuilder : SberPayStateBuilder,
+    internal val getCardPayLinkUseCase : GetCardPayLinkUseCase,
     private val remoteConfigManager : RemoteSettingsConfigManager,
-    private val checkSberPayStateResultUseCase : CheckSberPayStateResultUseCase,
-    private val connectAutoPayUseCase : ConnectAutoPayUseCase,
+    internal val checkSberPayStateResultUseCase : CheckSberPayStateResultUseCase,
+    internal val connectAutoPayUseCase : ConnectAutoPayUseCase,
 
     private val resourceProvider : ResourceProvider.Extension,
 
@@ -89,16 +89,16 @@ class SharedPayViewModel @Inject constructor(
      * missing pay id means a timeout.
      */
     var hasOngoingPayment = false
-    private var sberPayResultJob: Job? = null
+    internal var sberPayResultJob: Job? = null
 
-    private val isPossiblePayAccount = MutableStateFlow(true)
+    internal val isPossiblePayAccount = MutableStateFlow(true)
 
-    private val paymentLinkResponse = MutableStateFlow<PayLinkResponse?>(null)
-    private val _payAccountState = MutableLiveData<PayAccountState>()
+    internal val paymentLinkResponse = MutableStateFlow<PayLinkResponse?>(null)
+    internal val _payAccountState = MutableLiveData<PayAccountState>()
     /**
      * Has no replay and no buffer, so a value emitted while nothing collects is dropped.
      */
-    private val _paymentSnackbarMessage = MutableSharedFlow<PaymentSnackbar>()
+    internal val _paymentSnackbarMessage = MutableSharedFlow<PaymentSnackbar>()
     val payAccountState: LiveData<PayAccountState>
         get() = _payAccountState.immutable
     val paymentSnackbarMessage: SharedFlow<PaymentSnackbar>
@@ -108,20 +108,20 @@ class SharedPayViewModel @Inject constructor(
      * Read once when the ViewModel is built; later remote config changes are not picked up here.
      */
     val referralLink = remoteConfigManager.getReferralLinkPay()
-    val isEnabledReferralLink = remoteConfigManager.isEnabledReferralLinkPay
+    val isEnabledReferralLink = remoteConfigManager.isEnabledReferralLinkPay()
 
-    private val _autoPayState = MutableLiveData<Boolean>()
+    internal val _autoPayState = MutableLiveData<Boolean>()
     val autoPayState: LiveData<Boolean>
         get() = _autoPayState.immutable
 
-    private val _paymentState = SingleLiveEvent<PaymentState>()
+    internal val _paymentState = SingleLiveEvent<PaymentState>()
     val paymentState: SingleLiveEvent<PaymentState>
         get() = _paymentState
 
-    private val _isLoading = MutableLiveData(true)
+    internal val _isLoading = MutableLiveData(true)
     fun isLoading() : LiveData<Boolean> = _isLoading.immutable
 
-    private val _dialogState = SingleLiveEvent<DialogState>()
+    internal val _dialogState = SingleLiveEvent<DialogState>()
     val dialogState : LiveData<DialogState>
         get() = _dialogState.immutable
 
@@ -143,29 +143,29 @@ class SharedPayViewModel @Inject constructor(
      * Buffered and exposed through receiveAsFlow, so each message waits until it is collected and
      * goes to only one collector.
      */
-    private val _alertAutoPayCancelState = Channel<String>(Channel.BUFFERED)
+    internal val _alertAutoPayCancelState = Channel<String?>(Channel.BUFFERED)
     val alertAutoPayCancelState = _alertAutoPayCancelState.receiveAsFlow()
 
-    private val _referralEvent = Channel<Unit>(Channel.BUFFERED)
+    internal val _referralEvent = Channel<Unit>(Channel.BUFFERED)
     val referralEvent = _referralEvent.receiveAsFlow()
 
     internal val possibleAutoPayBuilder = PossibleAutoPayBuilder {
         val connectAutoPayButtonTitle = resourceProvider.string(R.string.auto_pay_connected_success_title)
         DialogState.Success(
             title = connectAutoPayButtonTitle,
-            body = resourceProvider.string(R.string.auto_pay_invitation),
-            connectAutoPayButton = DialogStateButton(
-                text = resourceProvider.string(R.string.connect),
+            subtitle = resourceProvider.string(R.string.auto_pay_invitation),
+            primaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.connect),
                 true,
-                click = {
+                buttonDelegate = {
                     trackAlertButtonClick(connectAutoPayButtonTitle, Param.TYPE_BUTTON_CONNECT)
                     connectAutoPayment()
                 },
             ),
-            readyButton = DialogStateButton(
-                text = resourceProvider.string(R.string.sber_pay_result_ready),
+            secondaryButton = DialogStateButton(
+                buttonText = resourceProvider.string(R.string.sber_pay_result_ready),
                 true,
-                click = {
+                buttonDelegate = {
                     trackAnalytics(
                         PayAnalyticsScreenEvent.LK_PAY_ALERT_BUTTON_CLICK,
                         bundleOf(
@@ -246,40 +246,18 @@ class SharedPayViewModel @Inject constructor(
     }
 
     /**
-     * The returned Job only covers starting connectAutoPayment or cancelAutoPay. Each of those
-     * launches its own coroutine, so joining this Job does not wait for the request to finish.
+     * The returned Job covers changeAutoPayStateRequest; a cancel it starts runs in its own
+     * coroutine, so joining this Job does not wait for that request to finish.
      */
     internal fun changeAutoPayState(enabled: Boolean): Job {
         return viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            if (enabled) connectAutoPayment() else cancelAutoPay()
+            changeAutoPayStateRequest(enabled)
         }
     }
 
     fun payByCard(request: PayLinkRequest, isAccount: Boolean = true) : Job {
         return viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            loadingDialog()
-            // A successful result with a null link posts no payment state, and the loading dialog
-            // stays shown.
-            getCardPayLinkUseCase(request).also { cardPayResult ->
-                cardPayResult.fold(
-                    onSuccess = {
-                        it?.run {
-                            trackAnalytics(PayAnalyticsScreenEvent.LK_PAY_OPEN_BROWSER, bundleOf())
-                            _paymentState.postValue(PaymentState.Card(it, request.amount, isAccount))
-                        }
-                    },
-                    onFailure = {
-                        _dialogState.postValue(payLinkStateBuilder.buildError())
-                        trackAnalytics(
-                            event = PayAnalyticsScreenEvent.LK_PAY_ERROR_GET_LINK,
-                            bundle = bundleOf(
-                                Param.EXCEPTION.value to it,
-                                Param.PARAM_MESSAGE.value to it.localizedMessage
-                            )
-                        )
-                    }
-                )
-            }
+            PayByCardBlock(this@SharedPayViewModel, request, isAccount).execute()
         }
     }
 
@@ -287,52 +265,18 @@ class SharedPayViewModel @Inject constructor(
         get() = _autoPayState.value ?: _payAccountState.value?.autoPay
 
     fun connectAutoPayment() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-        loadingDialog()
-        trackAnalytics(PayAnalyticsScreenEvent.LK_PAY_AUTO_PAY_OPEN, bundleOf())
-        connectAutoPayUseCase()
-            .fold(
-                onSuccess = {
-                    _paymentState.postValue(PaymentState.AutoPayConnect)
-                },
-                onFailure = {
-                    it.printStackTrace()
-                    _dialogState.postValue(sberPayStateBuilder.buildError())
-                }
-            )
+        ConnectAutoPaymentLaunch(this@SharedPayViewModel).run()
     }
 
-    private fun cancelAutoPay() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-        loadingDialog()
-        // The loading dialog stays up until the refresh finishes. The refresh result is not
-        // checked before the dialog is dismissed and the cancel message is sent.
-        runCatching {
-            cancelAutoPayUseCase()
-        }
-            .onSuccess {
-                refreshAutoPayDataUseCase()
-                dismissDialog()
-                _alertAutoPayCancelState.send(
-                    resourceProvider.string(R.string.auto_pay_success_canceled)
-                )
-            }
-            .onFailure {
-                it.printStackTrace()
-                _dialogState.postValue(sberPayStateBuilder.buildError())
-                sendException(it)
-            }
+    internal fun cancelAutoPay() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        cancelAutoPayRequest()
     }
 
     internal fun updatePaymentState() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-        loadingDialog()
-        refreshAutoPayDataUseCase.invoke().onSuccess {
-            _dialogState.postValue(sberPayStateBuilder.buildSuccess())
-        }.onFailure {
-            _dialogState.postValue(sberPayStateBuilder.buildError())
-            sendException(it)
-        }
+        refreshAutoPayDetails()
     }
 
-    private fun trackAlertButtonClick(title: String, buttonParam: Param) = trackAnalytics(
+    internal fun trackAlertButtonClick(title: String, buttonParam: Param) = trackAnalytics(
         PayAnalyticsScreenEvent.LK_PAY_ALERT_BUTTON_CLICK,
         bundleOf(
             Param.PARAM_TYPE_ALERT.value to title,
@@ -340,14 +284,14 @@ class SharedPayViewModel @Inject constructor(
         )
     )
 
-    private fun dismissDialog() = _dialogState.postValue(DialogState.Dismiss)
+    internal fun dismissDialog() = _dialogState.postValue(DialogState.Dismiss)
 
-    private fun loadingDialog() {
+    internal fun loadingDialog() {
         _dialogState.postValue(payLinkStateBuilder.buildLoading())
     }
 
     private fun getAccountState() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-
+        GetAccountStateLaunch(this@SharedPayViewModel).run()
     }
 
     /**
@@ -355,9 +299,7 @@ class SharedPayViewModel @Inject constructor(
      * cleared. It has no exception handler. Each call adds another collector.
      */
     internal fun getPayState() = viewModelScope.launch {
-        getPayStateUseCase.getState().stateIn(this).collect {
-
-        }
+        getPayStateUseCase.getState().stateIn(this).collect(PayStateCollector(this@SharedPayViewModel))
     }
 
     fun isSberVisible(context: Context): Boolean {
@@ -385,54 +327,7 @@ class SharedPayViewModel @Inject constructor(
         }
         // Each call replaces the stored job without cancelling the previous one.
         sberPayResultJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            // The method is captured before the suspending check, so a method change during the
-            // check does not affect the success alert.
-            val paymentMethod = _payAccountState.value?.paymentMethod
-            checkSberPayStateResultUseCase(payId).onSuccess {
-                val success = it.success
-                if (success != null) {
-                    trackAnalytics(
-                        PayAnalyticsScreenEvent.LK_PAY_SBER_PAY_RESULT,
-                        bundleOf()
-                    )
-                    showSuccessPayResult(
-                        isSberPay = true,
-                        autoPayAllowAfterPay = paymentMethod?.autoPayAllowAfterPay ?: false
-                    )
-
-                } else {
-                    val message = it.message
-                    trackAnalytics(
-                        PayAnalyticsScreenEvent.LK_PAY_SBER_PAY_RESULT,
-                        bundleOf(
-                            Param.PARAM_MESSAGE.value to message
-                        )
-                    )
-                    // A server message is shown as an error. A failure without a message is
-                    // treated as a timeout.
-                    if (message != null) {
-                        _dialogState.postValue(sberPayStateBuilder.buildError(message))
-                        return@launch
-                    }
-                    _dialogState.postValue(sberPayStateBuilder.buildTimeout())
-
-                }
-            }.onFailure {
-                // A cancelled check, for example when the ViewModel is cleared, shows no error
-                // dialog and sends no analytics.
-                if (it is CancellationException) {
-                    return@launch
-                }
-                val exceptionMessage = it.message
-                trackAnalytics(
-                    PayAnalyticsScreenEvent.LK_PAY_CHECK_SBER_PAY_RESULT_ERROR,
-                    bundleOf(
-                        Param.EXCEPTION.value to it,
-                        Param.PARAM_MESSAGE.value to it.localizedMessage
-                    )
-                )
-                _dialogState.postValue(sberPayStateBuilder.buildError(exceptionMessage.orEmpty()))
-            }
+            CheckSberPayResultLaunch(this@SharedPayViewModel, payId).run()
         }
         // Runs right after the check is launched, not after it finishes. A null pay id arriving
         // meanwhile therefore shows no timeout.
@@ -444,19 +339,10 @@ class SharedPayViewModel @Inject constructor(
         autoPayAllowAfterPay: Boolean = false,
         isSbpPayment: Boolean = false
     ) = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-        // The alert is posted inside the helper. Its title is reused here for the analytics event.
-        val getAlert = setAngGetPaySuccessAlert(
-            isSberPay, autoPayAllowAfterPay, isSbpPayment
-        )
-        trackAnalytics(
-            PayAnalyticsScreenEvent.LK_PAY_ALERT_SHOW,
-            bundleOf(
-                Param.PARAM_TYPE_ALERT.value to getAlert.title
-            )
-        )
+        showReferralEventAndSuccessPayResult(isSberPay, autoPayAllowAfterPay, isSbpPayment)
     }
 
-    private fun setAngGetPaySuccessAlert(
+    internal fun setAngGetPaySuccessAlert(
         isSberPay: Boolean = false,
         autoPayAllowAfterPay: Boolean = false,
         isSbpPayment: Boolean = false

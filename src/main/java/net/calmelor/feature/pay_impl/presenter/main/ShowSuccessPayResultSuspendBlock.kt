@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import net.calmelor.feature.pay_impl.analytics.PayAnalyticsScreenEvent
 import net.calmelor.library.core_analytics.events.Param
 
-private suspend fun SharedPayViewModel.showReferralEventAndSuccessPayResult(
+internal suspend fun SharedPayViewModel.showReferralEventAndSuccessPayResult(
     isSberPay: Boolean,
     autoPayAllowAfterPay: Boolean,
     isSbpPayment: Boolean,

@@ -3,6 +3,6 @@ package net.calmelor.feature.pay_impl.presenter.main
 /**
  * Exceptions from the use case are not caught here, so they reach the caller.
  */
-private suspend fun SharedPayViewModel.refreshAutoPayDetails() {
+internal suspend fun SharedPayViewModel.refreshAutoPayDetails() {
     refreshAutoPayDataUseCase()
 }

@@ -5,6 +5,6 @@ import net.calmelor.component.dialog_impl.presentation.DialogState
 /**
  * Builds the dialog state offering auto-pay; the caller supplies connectAutoPay.
  */
-interface PossibleAutoPayBuilder {
+fun interface PossibleAutoPayBuilder {
     fun buildPossibleAutoPay(connectAutoPay: () -> Unit): DialogState.Success
 }

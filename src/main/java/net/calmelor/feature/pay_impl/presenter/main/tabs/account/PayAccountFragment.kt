@@ -89,7 +89,7 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
         const val SBP_TUTORIAL_ID = "sbp_tutorial_id"
     }
 
-    override fun getTitleResId(): Int = PayApiR.string.pay_tab_account
+    override val titleResId: Int get() = PayApiR.string.pay_tab_account
 
     private val binding: PayAccountFragmentBinding by viewBinding(PayAccountFragmentBinding::bind)
 
@@ -141,7 +141,7 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
 
                 personalizationFeatureApi.changeAddressBottomSheet
                     .showWithSelectionAddressListener(childFragmentManager) { _, result ->
-                        sharedPayViewModel.payState
+                        sharedPayViewModel.getPayState()
                         payAccountViewModel.updateAccNum(result)
                     }
             }
@@ -241,7 +241,7 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
     }
 
     private fun setUserSum(recommendedSum: String?) = with(binding.payInputs) {
-        val lastInputSum = payAccountViewModel.getInputtedAmount()
+        val lastInputSum = payAccountViewModel.inputtedAmount
 
         // A previously typed amount wins. Otherwise the order is the "sum" fragment argument, then
         // recommendedSum, then an empty string. A prefilled value is first marked correct, then
@@ -259,16 +259,16 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
         with(binding.payInputs) {
             // With the mask active, the view model gets the real email and the field shows the
             // masked one. Otherwise the last entered email is restored.
-            if (payAccountViewModel.isEmailMaskActive()) {
+            if (payAccountViewModel.isEmailMaskActive) {
                 payAccountViewModel.updateEmail(payState.email)
-                payAccountViewModel.setApplyingEmailMask(true)
+                payAccountViewModel.isApplyingEmailMask = true
                 payEmail.setText(payState.maskedEmail)
-                payAccountViewModel.setApplyingEmailMask(false)
+                payAccountViewModel.isApplyingEmailMask = false
             } else {
                 val userEmail = payAccountViewModel.payButtonSelfState.value.email?.email ?: ""
-                payAccountViewModel.setApplyingEmailMask(true)
+                payAccountViewModel.isApplyingEmailMask = true
                 payEmail.setText(userEmail)
-                payAccountViewModel.setApplyingEmailMask(false)
+                payAccountViewModel.isApplyingEmailMask = false
             }
         }
     }
@@ -421,14 +421,14 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
             viewLifecycleOwner, requiredAutoPayTooltipObserver
         )
         payAccountViewModel.payButtonSelfState
-            .collectWithRepeatLifecycle(viewLifecycleOwner, payButtonSelfStateObserver)
+            .collectWithRepeatLifecycle(viewLifecycleOwner, collector = payButtonSelfStateObserver)
         payAccountViewModel.payLinkRequest.observe(
             viewLifecycleOwner, payLinkRequestObserver
         )
 
         payAccountViewModel.hasAccount.observe(viewLifecycleOwner, hasAccountObserver)
         payAccountViewModel.address
-            .collectWithRepeatLifecycle(viewLifecycleOwner, addressStateObserver)
+            .collectWithRepeatLifecycle(viewLifecycleOwner, collector = addressStateObserver)
     }
 
     private fun initView() = with(binding.payInputs) {
@@ -463,21 +463,21 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
                 // Every programmatic setText on the email field (here and in setUserEmail) raises
                 // the applying-mask flag around it, so this watcher ignores those changes and only
                 // real typing reaches the view model.
-                if (payAccountViewModel.isApplyingEmailMask()) return
+                if (payAccountViewModel.isApplyingEmailMask) return
 
                 // While the mask is active the field shows a masked address. The first focused
                 // edit turns the mask off, and if the text still holds '*' the field is emptied so
                 // the user types a full address. That clearing setText is itself guarded by the
                 // flag.
-                if (payAccountViewModel.isEmailMaskActive()) {
+                if (payAccountViewModel.isEmailMaskActive) {
                     if (!payEmail.isFocused) return
 
-                    payAccountViewModel.setEmailMaskActive(false)
+                    payAccountViewModel.isEmailMaskActive = false
 
                     if (payEmail.text?.contains('*') == true) {
-                        payAccountViewModel.setApplyingEmailMask(true)
+                        payAccountViewModel.isApplyingEmailMask = true
                         payEmail.setText(String.empty())
-                        payAccountViewModel.setApplyingEmailMask(false)
+                        payAccountViewModel.isApplyingEmailMask = false
                     }
                 }
 
@@ -547,7 +547,7 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
 
     private fun showNewTypeAutoPayAlert(payMethod: PayMethod) {
         val alertTitle = getString(R.string.auto_pay_new_type_title)
-        val paymentMethodTitle = sharedPayViewModel.getPaymentMethodTitle()
+        val paymentMethodTitle = sharedPayViewModel.paymentMethodTitle
         val alertText = if (payMethod == PayMethod.SBER_PAY) {
             getString(R.string.auto_pay_new_type_subtitle_card, paymentMethodTitle)
         } else {
@@ -585,7 +585,7 @@ class PayAccountFragment : PayTabFragment(R.layout.pay_account_fragment),
 
         val spannedCallList = listOf(
             SpannedText(PayApiR.string.pay_auto_subtitle),
-            SpannedText(text = termsTitle, isClickable = false, onClickListener = ::toPayAutoTerms)
+            SpannedText(textString = termsTitle, onClick = ::toPayAutoTerms)
         )
 
         payAutoPay.payAutoSubtitle.setSpannedText(spannedCallList)

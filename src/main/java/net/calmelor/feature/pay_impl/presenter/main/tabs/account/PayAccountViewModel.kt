@@ -39,7 +39,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.EmptyCoroutineContext
 
-class PayAccountViewModel @Inject constructor(
+class PayAccountViewModel @Inject internal constructor(
     analytics: @JvmSuppressWildcards Provider<AnalyticsApi>,
     userSessionFeatureApi: UserSessionFeatureApi,
     personalizationFeatureApi: PersonalizationFeatureApi,
@@ -49,7 +49,7 @@ class PayAccountViewModel @Inject constructor(
 
     // Состояние кнопки: состояние email и суммы.
     private val _payButtonSelfState = MutableStateFlow(PayButtonSelfState())
-    val payButtonSelfState: StateFlow<PayButtonSelfState>
+    internal val payButtonSelfState: StateFlow<PayButtonSelfState>
         get() = _payButtonSelfState.asStateFlow()
 
     private val _requiredAutoPayTooltip = MutableLiveData(false)
@@ -71,7 +71,7 @@ class PayAccountViewModel @Inject constructor(
     /**
      * This is empty when there is no user, and updateAccNum can replace it before payOwn sends it.
      */
-    private var ownAccNum = userSessionFeatureApi.userSessionInfo.invoke().user?.accountNum ?: String.empty
+    private var ownAccNum = userSessionFeatureApi.userSessionInfo.invoke().user?.accountNum ?: String.empty()
 
     private val _hasAccount = MutableLiveData(userSessionFeatureApi.profileInfo.invoke().hasProfile)
     val hasAccount: LiveData<Boolean> = _hasAccount.immutable
@@ -84,7 +84,7 @@ class PayAccountViewModel @Inject constructor(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
-            initialValue = AddressAliasModel(String.empty, null)
+            initialValue = AddressAliasModel(String.empty(), null)
         )
 
     /**
@@ -148,7 +148,7 @@ class PayAccountViewModel @Inject constructor(
     fun checkShowPayTooltip(hasAutoPay: Boolean) {
         // Ошибки корутины только логируются
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            Timber.tag(PayAccountViewModel::class.simpleName ?: "").w(exception.message ?: String.empty)
+            Timber.tag(PayAccountViewModel::class.simpleName ?: "").w(exception.message ?: String.empty())
         }
         // Adding EmptyCoroutineContext changes nothing, so the context is just the handler.
         viewModelScope.launch(EmptyCoroutineContext + exceptionHandler) {
@@ -181,17 +181,17 @@ class PayAccountViewModel @Inject constructor(
 
     fun payOwn(autoPay: Boolean, method: PayMethod) {
         // A missing amount or email is sent as an empty string.
-        val amount = _payButtonSelfState.value.amount?.amount ?: String.empty
-        val email = _payButtonSelfState.value.email?.email ?: String.empty
+        val amount = _payButtonSelfState.value.amount?.amount ?: String.empty()
+        val email = _payButtonSelfState.value.email?.email ?: String.empty()
         // Analytics read the same state before the request is posted.
         trackPayOwn(autoPay, method)
         _payLinkRequest.postValue(
             PayLinkRequest(
-                accNum = ownAccNum,
-                amount = amount,
-                proveRecurrentRegistration = autoPay,
+                accountNum = ownAccNum,
+                paySum = amount,
+                autopay = autoPay,
                 email = email,
-                paymentType = method.type
+                method = method.type
             )
         )
     }

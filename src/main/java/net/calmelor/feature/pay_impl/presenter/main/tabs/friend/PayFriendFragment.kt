@@ -62,6 +62,15 @@ import net.calmelor.library.core_common_ui.account.view.callback.AccountViewText
 import net.calmelor.library.core_common_ui.account.view.utils.Utils
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
+import androidx.fragment.app.Fragment
+import net.calmelor.android.library.core_common_ui.R
+import net.calmelor.component.bottomsheet_impl.presentation.BottomSheet
+import net.calmelor.component.bottomsheet_impl.presentation.data.BottomSheetActionWithCheckIcon
+import net.calmelor.component.dialog_impl.presentation.DialogState
+import net.calmelor.component.dialog_impl.presentation.DialogStateButton
+import net.calmelor.component.dialog_impl.presentation.StateDialogFragment
+import net.calmelor.library.core_common.account.model.Account
+import net.calmelor.library.core_common.extensions.showAllowingStateLoss
 
 class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R.layout.pay_friend_fragment) {
 
@@ -85,9 +94,8 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
         factoryProducer = { factory }
     )
 
-    override fun getTitleResId(): Int {
-        return net.calmelor.android.feature.pay_api.R.string.pay_tab_friend
-    }
+    override val titleResId: Int
+        get() = net.calmelor.android.feature.pay_api.R.string.pay_tab_friend
 
     private val payFriendViewModel: PayFriendViewModel by viewModels { factory }
 
@@ -288,7 +296,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
                 if (hasFocus) {
                     // Focusing the email while the tab is already in finish state pushes Finish to
                     // the shared view model.
-                    if (payFriendViewModel.isFinishState) sharedPayViewModel.setState(StateFields.Finish)
+                    if (payFriendViewModel.isFinishState()) sharedPayViewModel.setState(StateFields.Finish)
                     sharedPayViewModel.trackAnalytics(
                         PayAnalyticsScreenEvent.LK_PAY_ENTER_EMAIL,
                         bundleOf("type_pay" to ANOTHER_PERSON_PAYMENT)
@@ -318,18 +326,17 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
      * every success emission, filtered by the current text in the account field.
      */
     private fun getAccountsList() = lifecycleScope.launchWhenResumed {
-        payFriendViewModel.accountList.collect {
+        payFriendViewModel.getAccountList().collect {
             it.handleState(
-                handleSuccess = { accounts ->
+                successDelegate = { accounts ->
                     inflateAccountList(
-                        fragment = this@PayFriendFragment,
-                        accountList = accounts,
+                        accounts = accounts,
                         selectAccount = selectAccount,
-                        filter = binding.payInputs.accountField.currentText
+                        currentAccount = binding.payInputs.accountField.getCurrentText()
                     )
                     binding.paymentProgressView.setGone()
                 },
-                handleLoading = { binding.paymentProgressView.setVisible() }
+                loadingDelegate = { binding.paymentProgressView.setVisible() }
             )
         }
     }
@@ -366,7 +373,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
 
     private fun payFriend(method: PayMethod) {
         // If there is no auto-payment state, the click does nothing.
-        sharedPayViewModel.getAutoPaymentState()?.let { payFriendViewModel.payFriend(it, method) }
+        sharedPayViewModel.autoPaymentState?.let { payFriendViewModel.payFriend(it, method) }
     }
 
     // region setAddressResultListener handleResult setAddressInfo
@@ -473,7 +480,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
     private val friendAddressObserver = Observer<SelectedAddress> { selectedAddress ->
         if (selectedAddress == null) return@Observer
         // An empty address leaves the field's previous text. The amount below is still applied.
-        if (!selectedAddress.isEmptyAddress()) {
+        if (!selectedAddress.isEmptyAddress) {
             binding.payInputs.payAddress.setText(
                 if (selectedAddress.flatType == FlatType.FLAT) selectedAddress.fullAddress
                 else selectedAddress.shortAddress
@@ -484,7 +491,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
 
         // A valid amount from the address moves the shared flow to Finish before the field is
         // filled.
-        if (amount.validateAmount() == AmountState.CORRECT) {
+        if (validateAmount(amount) == AmountState.CORRECT) {
             sharedPayViewModel.setState(StateFields.Finish)
         }
 
@@ -517,7 +524,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
             ContractType.PHONE -> {
                 // A phone contract needs a non-empty account and a VALID phone.
                 val isAccountCorrect =
-                    state.phoneContract?.account?.isNotEmpty() == true && state.phoneContract.phoneState == PhoneState.VALID
+                    state.phoneContract?.account?.isNotEmpty() == true && state.phoneContract?.phoneState == PhoneState.VALID
                 handlePhoneState(state.phoneContract)
                 binding.payFriendBtn.isEnabled = isInputsCorrect && isAccountCorrect
                 binding.paySberFriendBtn.isEnabled = isInputsCorrect && isAccountCorrect
@@ -525,7 +532,7 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
             ContractType.ADDRESS -> {
                 // An address contract needs a non-empty account and an ENTERED address.
                 val isAccountCorrect =
-                    state.addressContract?.account?.isNotEmpty() == true && state.addressContract.addressState == AddressState.ENTERED
+                    state.addressContract?.account?.isNotEmpty() == true && state.addressContract?.addressState == AddressState.ENTERED
                 handleAddressState(state.addressContract)
                 binding.payFriendBtn.isEnabled = isInputsCorrect && isAccountCorrect
                 binding.paySberFriendBtn.isEnabled = isInputsCorrect && isAccountCorrect
@@ -606,4 +613,82 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
         private const val ANOTHER_PERSON_PAYMENT = "another_person"
         private const val ACCOUNT_SEARCH_ENABLED = true
     }
+}
+
+/**
+ * Shows the account picker as a bottom sheet, or a warning dialog instead when the list is empty.
+ */
+internal fun Fragment.inflateAccountList(
+    accounts: List<Account>,
+    selectAccount: SelectAccount,
+    currentAccount: String
+) {
+    val context = requireContext()
+    // With no accounts only the warning is shown, and the function returns before the bottom sheet
+    // visibility check.
+    if (accounts.isEmpty()) {
+        val warning = creteDialogEmptyList(context)
+        // The dialog goes on the child fragment manager, tagged with the host context's class
+        // name.
+        StateDialogFragment.instance(
+            state = warning
+        ).showAllowingStateLoss(
+            fragmentManager = childFragmentManager,
+            tag = context.javaClass.simpleName
+        ); return
+    }
+
+    // Only one sheet at a time: a call while a sheet is already visible does nothing.
+    val isVisible = BottomSheet.isVisible()
+    if (isVisible) return
+
+    val title = context.getString(R.string.change_account_bottom_sheet_title)
+    val items = accounts.mapToBottomSheetAction(context, currentAccount, selectAccount)
+    BottomSheet.showBottomSheet(
+        context = context,
+        title = title,
+        actionsWithCheck = items
+    )
+}
+
+// UTILS
+
+private fun List<Account>.mapToBottomSheetAction(
+    context: Context,
+    selectedAccount: String,
+    selectAccount: SelectAccount
+): List<BottomSheetActionWithCheckIcon> {
+    val selected = selectedAccount.ifEmpty { null } ?: String.empty()
+    return this.map { account ->
+        val title = R.string.change_account_personal_account_text.let { id ->
+            context.getString(id, account.accountNum, account.fio)
+        }
+        // An item is marked selected only when its account number equals the current one. A click
+        // passes that number and needPay to the callback.
+        BottomSheetActionWithCheckIcon(
+            text = title,
+            isChecked = selected == account.accountNum,
+            onClick = { selectAccount.onSelect(account.accountNum, account.needPay) }
+        )
+    }
+}
+
+//DIALOGS
+
+private fun creteDialogEmptyList(context: Context): DialogState.Warning {
+    val title = context.getString(R.string.alert)
+    val message = context.getString(R.string.acc_num_not_founded)
+    val buttonText = context.getString(R.string.acc_num_not_founded_button)
+
+    val button = DialogStateButton(
+        buttonText = buttonText,
+        true,
+        buttonDelegate = {  }
+    )
+
+    return DialogState.Warning(
+        title = title,
+        subtitle = message,
+        primaryButton = button,
+    )
 }

@@ -58,7 +58,7 @@ class PayFriendViewModel @Inject constructor(
         get() = _paymentTabs.immutable
 
     private val _payButtonState = MutableLiveData(PayButtonState())
-    val payButtonState: LiveData<PayButtonState>
+    internal val payButtonState: LiveData<PayButtonState>
         get() = _payButtonState.immutable
 
     private val _currentContract = MutableLiveData<ContractType>()
@@ -86,7 +86,7 @@ class PayFriendViewModel @Inject constructor(
 
     fun updateSelectedContract(contractType: ContractType) {
         getContractTypesUseCase()
-            .onEach { tabItem -> tabItem.select = tabItem.type == contractType }
+            .onEach { tabItem -> tabItem.isSelect = tabItem.type == contractType }
             .let {
                 // postValue delivers the tabs on a later main-thread pass, while the contract and
                 // button state below change at once, so observers can briefly see the new contract
@@ -105,7 +105,7 @@ class PayFriendViewModel @Inject constructor(
         // ADDRESS and ACCOUNT both look up by flatId, which is empty until an address is chosen.
         if (currentContract() == ContractType.PHONE) {
             val phone = _payButtonState.value?.phoneContract?.phone ?: String.empty()
-            paramsMap["phone"] = phone.getValidPhoneNumber()
+            paramsMap["phone"] = getValidPhoneNumber(phone)
         } else {
             paramsMap["flatId"] = _friendAddress.value?.flatId ?: String.empty()
         }
@@ -125,7 +125,7 @@ class PayFriendViewModel @Inject constructor(
     }
 
     fun updatePhone(phone: String) {
-        val phoneState = phone.validatePhone()
+        val phoneState = validatePhone(phone)
         // The saved account is kept only while the phone is valid; any invalid edit clears it to
         // an empty string.
         val accNum = if (phoneState == PhoneState.VALID) {
@@ -136,7 +136,7 @@ class PayFriendViewModel @Inject constructor(
             phoneContract = PhoneContract(
                 phone = phone,
                 account = accNum,
-                state = phoneState
+                phoneState = phoneState
             )
         )
     }
@@ -158,7 +158,7 @@ class PayFriendViewModel @Inject constructor(
             addressContract = AddressContract(
                 address = address,
                 account = accNum,
-                state = address.validateAddress()
+                addressState = validateAddress(address)
             )
         )
     }
@@ -176,12 +176,12 @@ class PayFriendViewModel @Inject constructor(
     fun updateAccount(account: String): Job {
 
         return viewModelScope.launch {
-            val accountState = account.validateAccNum()
+            val accountState = validateAccNum(account)
 
             _payButtonState.value = _payButtonState.value?.copy(
                 accountContract = AccountContract(
                     account = account,
-                    state = accountState
+                    accountState = accountState
                 )
             )
 
@@ -197,7 +197,7 @@ class PayFriendViewModel @Inject constructor(
         _payButtonState.value = _payButtonState.value?.copy(
             email = Email(
                 email = email,
-                emailState = email.validateEmail()
+                emailState = validateEmail(email)
             )
         )
     }
@@ -206,7 +206,7 @@ class PayFriendViewModel @Inject constructor(
         _payButtonState.value = _payButtonState.value?.copy(
             amount = Amount(
                 amount = amount,
-                amountState = amount.validateAmount()
+                amountState = validateAmount(amount)
             )
         )
     }
@@ -269,9 +269,9 @@ class PayFriendViewModel @Inject constructor(
         // the pay link.
         _payLinkRequest.postValue(
             PayLinkRequest(
-                account = account,
-                amount = sum,
-                isScheduledPayment = autoPay,
+                accountNum = account,
+                paySum = sum,
+                autopay = autoPay,
                 email = email,
                 method = method.type
             )
