@@ -5,6 +5,7 @@ import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConne
 import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragmentArgs
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.address.AddressConnectionFragment
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
+import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.ConnectionOrder
@@ -12,8 +13,10 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.promotions
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,13 +33,22 @@ import org.robolectric.Shadows.shadowOf
 class ConnectionOrderScreenTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private var host: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        host?.pause()?.stop()?.destroy()
+        PromotionsFeatureProxyInjector.resetFeature()
+        TechSupportFeatureProxyInjector.resetFeature()
+    }
 
     private fun openScreen(): Pair<AppCompatActivity, ProcessingConnectionFragment> {
         PromotionsFeatureProxyInjector.resetFeature()
         PromotionsFeatureProxyInjector.getFeature(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
-            .setup().get()
+            .setup()
+        val activity = host!!.get()
         val screen = ProcessingConnectionFragment().apply { arguments = ProcessingConnectionFragmentArgs(source = "test").toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return activity to screen
