@@ -6,6 +6,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -34,6 +35,9 @@ class PaymentsState {
     val tipsPages = ConcurrentHashMap<String, TipsPage>()
     val tips = ConcurrentHashMap<String, TipsPayment>()
 
+    /** Told of each order the bank confirms, with the card it was paid by (the pay feature credits the account). */
+    val onPaid = CopyOnWriteArrayList<(PaymentOrder, String) -> Unit>()
+
     fun nextId(): String = ids.incrementAndGet().toString()
 
     fun addOffer(typeId: Int, price: Int, trial: Boolean = false): SubscriptionOffer =
@@ -52,6 +56,7 @@ class PaymentsState {
     fun confirmByBank(orderId: String, cardNumber: String = "4111 11** **** 1111") {
         val order = checkNotNull(orders[orderId]) { "No order $orderId" }
         order.status = OrderStatus.PAID
+        onPaid.forEach { it(order, cardNumber) }
         if (order.kind == OrderKind.CARD_BINDING) {
             val id = nextId()
             cards[id] = BoundCard(id, order.userId, cardNumber, LocalDate.now().toString())
