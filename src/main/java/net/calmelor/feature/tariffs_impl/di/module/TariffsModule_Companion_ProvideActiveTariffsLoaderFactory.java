@@ -47,6 +47,6 @@ public final class TariffsModule_Companion_ProvideActiveTariffsLoaderFactory imp
       TariffUIWrapperMapper mapper) {
     // A null result from the module method throws NullPointerException here instead of being
     // passed on. Each call asks the module again, so no loader is reused.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideActiveTariffsLoader(coroutineDispatcher, getTariffsUseCase, mapper));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideActiveTariffsLoader(coroutineDispatcher, getTariffsUseCase, mapper));
   }
 }

@@ -33,6 +33,6 @@ public final class TariffsModule_Companion_ProvidePersonalAccountFeatureApiFacto
   public static PersonalAccountFeatureApi providePersonalAccountFeatureApi(Application app) {
     // A null from the module method fails here with NullPointerException, and each get() calls the
     // module method again.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.providePersonalAccountFeatureApi(app));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.providePersonalAccountFeatureApi(app));
   }
 }

@@ -48,6 +48,6 @@ public final class TariffsModule_Companion_ProvideRecommendedTariffsLoaderFactor
       TariffUIWrapperMapper mapper) {
     // A null result from the module method throws NullPointerException here. Each get() builds a
     // new loader from freshly resolved dependencies.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideRecommendedTariffsLoader(coroutineDispatcher, getTariffsUseCase, mapper));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideRecommendedTariffsLoader(coroutineDispatcher, getTariffsUseCase, mapper));
   }
 }

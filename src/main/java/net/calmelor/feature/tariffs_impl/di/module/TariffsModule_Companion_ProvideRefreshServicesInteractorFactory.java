@@ -33,6 +33,6 @@ public final class TariffsModule_Companion_ProvideRefreshServicesInteractorFacto
       PersonalAccountFeatureApi api) {
     // A null interactor from the module method throws NullPointerException here, and each call
     // asks the module again.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideRefreshServicesInteractor(api));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideRefreshServicesInteractor(api));
   }
 }

@@ -38,6 +38,6 @@ public final class TariffsModule_Companion_ProvideRemoteConfigFactory implements
       AppConfig appConfig) {
     // A null manager from the module method throws NullPointerException here, and no manager is
     // reused between calls.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideRemoteConfig(remoteSettingsApi, appConfig));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideRemoteConfig(remoteSettingsApi, appConfig));
   }
 }

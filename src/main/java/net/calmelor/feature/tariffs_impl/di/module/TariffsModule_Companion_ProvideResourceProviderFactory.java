@@ -30,6 +30,6 @@ public final class TariffsModule_Companion_ProvideResourceProviderFactory implem
 
   public static ResourceProvider.Extension provideResourceProvider(CommonApi commonApi) {
     // A null from the module method throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideResourceProvider(commonApi));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideResourceProvider(commonApi));
   }
 }

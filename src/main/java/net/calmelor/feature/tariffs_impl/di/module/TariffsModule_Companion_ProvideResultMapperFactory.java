@@ -30,6 +30,6 @@ public final class TariffsModule_Companion_ProvideResultMapperFactory implements
 
   public static ResultMapper provideResultMapper(CommonApi commonApi) {
     // A null mapper from the module method throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideResultMapper(commonApi));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideResultMapper(commonApi));
   }
 }

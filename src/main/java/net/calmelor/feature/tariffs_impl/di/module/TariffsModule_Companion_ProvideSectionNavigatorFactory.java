@@ -32,6 +32,6 @@ public final class TariffsModule_Companion_ProvideSectionNavigatorFactory implem
   public static SectionNavigator provideSectionNavigator(NavigationApi navigationApi) {
     // If the module method returns null, this throws NullPointerException at injection rather than
     // passing null on.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideSectionNavigator(navigationApi));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideSectionNavigator(navigationApi));
   }
 }

@@ -32,6 +32,6 @@ public final class TariffsModule_Companion_ProvideTariffsApiServiceFactory imple
   public static TariffsApiService provideTariffsApiService(NetworkClientApi httpClient) {
     // A null from the module method fails here with NullPointerException instead of reaching the
     // caller.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideTariffsApiService(httpClient));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideTariffsApiService(httpClient));
   }
 }

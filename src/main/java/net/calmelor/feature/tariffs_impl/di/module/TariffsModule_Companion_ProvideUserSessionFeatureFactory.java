@@ -32,6 +32,6 @@ public final class TariffsModule_Companion_ProvideUserSessionFeatureFactory impl
   public static UserSessionFeatureApi provideUserSessionFeature(Application app) {
     // A null returned by the module throws NullPointerException at this point, not later at first
     // use.
-    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion_3.provideUserSessionFeature(app));
+    return Preconditions.checkNotNullFromProvides(TariffsModule.Companion.provideUserSessionFeature(app));
   }
 }

@@ -6,7 +6,7 @@ package net.calmelor.feature.tariffs_impl.presentation.archive_management.detail
 internal class DetailsArchiveFragmentObserverAdapter(
     private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>
 ) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*> = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(p0: Any?) {
         function(p0)
@@ -17,12 +17,12 @@ internal class DetailsArchiveFragmentObserverAdapter(
      */
     override fun equals(other: Any?): Boolean {
         if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
