@@ -68,6 +68,7 @@ class PayAccountByCardTest {
         backend.state.account.monthlyFee[user.id] = 500
         CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         SharedBackend.signIn(app, user)
+        BalanceFeatureProxyInjector.resetFeature() // as logout does: no balance component of an earlier user
         // As the app does after sign-in: the user and the address come into the session
         runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
         val (shared, own) = viewModels()
