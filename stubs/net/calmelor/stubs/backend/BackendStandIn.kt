@@ -83,7 +83,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : AutoCloseable {
 
     companion object {
         /** The route tables every server answers; a feature adds its own here. */
-        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes, AuthRoutes, AddressSearchRoutes, StreetsRoutes, CityServicesRoutes, ZhkhRoutes, AddressRoutes, UserDevicesRoutes, AdvertisingRoutes, HomeChatRoutes, YardShareVideoRoutes, NotificationsRoutes, PromosRoutes, ServerDrivenUiRoutes, ServiceQualityRoutes, FaceIdRoutes, SubscriptionsSellingRoutes, InstallmentsRoutes, YardDataRoutes, TransportCardRoutes, SearchRoutes, CinemaRoutes, ParkingRoutes, TvRoutes, IntercomKeysRoutes, CallRoutes, PersonalAccountRoutes, TechSupportRoutes, ChatRoutes, YardRoutes, SchedulerRoutes, PersonalizationRoutes, ServicesCatalogueRoutes, PayPlacesRoutes, TariffsRoutes, PromotionsRoutes)
+        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes, AuthRoutes, AddressSearchRoutes, StreetsRoutes, CityServicesRoutes, ZhkhRoutes, AddressRoutes, UserDevicesRoutes, AdvertisingRoutes, HomeChatRoutes, YardShareVideoRoutes, NotificationsRoutes, PromosRoutes, ServerDrivenUiRoutes, ServiceQualityRoutes, FaceIdRoutes, SubscriptionsSellingRoutes, InstallmentsRoutes, YardDataRoutes, TransportCardRoutes, SearchRoutes, CinemaRoutes, ParkingRoutes, TvRoutes, IntercomKeysRoutes, CallRoutes, PersonalAccountRoutes, TechSupportRoutes, ChatRoutes, YardRoutes, SchedulerRoutes, PersonalizationRoutes, ServicesCatalogueRoutes, PayPlacesRoutes, TariffsRoutes, PromotionsRoutes, HomeCamerasRoutes)
 
         internal val GSON: Gson = GsonBuilder().serializeNulls().create()
 

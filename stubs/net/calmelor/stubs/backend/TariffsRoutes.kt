@@ -17,7 +17,7 @@ class ArchiveCharge(
 )
 
 /** A user's camera with its connected archive tariff. */
-class ArchiveService(val camId: Int, val camUid: String, val camName: String, var typeId: Int, var since: String)
+class ArchiveService(val camId: Int, val camUid: String, var camName: String, var typeId: Int, var since: String)
 
 /** A tariff of a service (internet, TV, intercom, packet): its speeds for internet ones. */
 class ServiceTariff(
@@ -101,6 +101,17 @@ object TariffsRoutes : BackendRoutes {
         server.route("PUT", "/video-control/services/{camId}") { request ->
             request.authed { user ->
                 val service = camera(request, user) ?: return@authed Reply.error(404, "Камера не найдена")
+                // The yard's home-camera settings send a form: a new name, and a tariff only when it changes.
+                if (request.header("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) {
+                    val form = request.form()
+                    val name = form["name"]?.trim().orEmpty()
+                    if (name.isEmpty()) return@authed Reply.error(400, "Введите название камеры")
+                    val newType = form["chargeTypeId"]?.toIntOrNull()
+                    if (newType != null && newType !in state.charges) return@authed Reply.error(404, "Тариф не найден")
+                    service.camName = name
+                    if (newType != null && newType != service.typeId) service.typeId = newType.also { service.since = TODAY }
+                    return@authed Reply.json(serviceOf(service))
+                }
                 val typeId = request.json().asJsonObject.get("chargeTypeId")?.asInt
                     ?: return@authed Reply.error(400, "Не указан тариф")
                 if (typeId !in state.charges) return@authed Reply.error(404, "Тариф не найден")

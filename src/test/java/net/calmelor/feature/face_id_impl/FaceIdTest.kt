@@ -26,6 +26,7 @@ import net.calmelor.stubs.backend.FacePersonRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.faceId
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,10 @@ class FaceIdTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Another test's yard or call component may have built the feature against its own user's session. */
+    @Before
+    fun freshFeature() = FaceIdFeatureProxyInjector.resetFeature()
 
     @After
     fun signOut() {

@@ -1,0 +1,96 @@
+package net.calmelor.feature.yard_impl
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import io.melvimex.evas.Events
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.di.YardComponentProvider
+import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsFragment
+import net.calmelor.library.core_common.models.Result
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.ArchiveCharge
+import net.calmelor.stubs.backend.ArchiveService
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.tariffs
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.voiplib.VoipLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: the user's home cameras are listed, and one is renamed on its settings screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCamerasSettingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var camera: ArchiveService
+
+    @Before
+    fun signIn() {
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.state.tariffs.run {
+            charges[3] = ArchiveCharge(3, "Архив 7 дней", 150, 7)
+            camera = ArchiveService(user.id.toInt() * 10, "hc-${user.id}", "Прихожая", 3, "2026-01-01")
+            services(user)[camera.camId] = camera
+        }
+        VoipLib.context = app
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        YardDataFeatureProxyInjector.resetFeature()
+        YardComponentProvider.reset()
+        SharedBackend.signIn(app, user)
+    }
+
+    @After
+    fun stopEvents() = stopKoin()
+
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(30)
+    }
+
+    @Test
+    fun `a listed home camera is renamed from its settings screen`() {
+        val repository = YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository()
+        runBlocking {
+            assertEquals(true, (repository.refreshHomeCameras() as Result.Success).value)
+            assertEquals(listOf("Прихожая"), repository.getHomeCameras().first()?.map { it.name })
+        }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val fragment = HomeCamerasSettingsFragment().apply { arguments = bundleOf("id" to camera.camId.toString()) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+
+        val view = fragment.requireView()
+        val name = view.findViewById<TextView>(R.id.settings_name_input)
+        assertEquals("Прихожая", name.text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.settings_archive_title).text.contains("7"))
+
+        name.text = "Кухня"
+        view.findViewById<TextView>(R.id.setting_save_btn).performClick()
+        settle()
+
+        assertEquals("Кухня", camera.camName)
+        runBlocking { assertEquals("Кухня", repository.getHomeCameraById(camera.camId.toString()).first()?.name) }
+    }
+}
