@@ -1,0 +1,76 @@
+package net.calmelor.feature.yard_impl
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.melvimex.evas.Events
+import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.RelayRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.yardData
+import net.calmelor.voiplib.VoipLib
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/** Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building. */
+@RunWith(RobolectricTestRunner::class)
+class YardScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopEvents() = stopKoin()
+
+    @Test
+    fun `the yard page lists the intercoms of the user's building`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        val building = user.address!!.buildingId
+        SharedBackend.state.yardData.addRelay(RelayRecord("screen-$building", "ул. Ленина, подъезд 2", building, main = true, porch = 2))
+        VoipLib.context = app
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        YardDataFeatureProxyInjector.resetFeature()
+        YardFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+
+        val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        var shown = emptyList<String>()
+        repeat(50) {
+            if (shown.isEmpty()) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+                shown = page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty()
+            }
+        }
+        assertTrue(shown.toString(),  shown.any { "ул. Ленина, подъезд 2" in it })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
