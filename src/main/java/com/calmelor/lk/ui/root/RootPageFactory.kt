@@ -29,7 +29,7 @@ class RootPageFactory @Inject constructor(
         // ServicesFragment is used.
         val servicesFragment: PageFragment = if (remoteSettingsConfigManager.isNewServiceAvailable())
             FeatureProxyInjector.servicesFeatureApi(application).servicesFragmentsInteractor()
-                .getServiceNewFragment()
+                .serviceNewFragment
         else
             this.servicesFragment
         val techSupportFragment = FeatureProxyInjector.techSupport(application)

@@ -251,7 +251,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
             .replace(
                 R.id.balanceFragmentContainer,
                 PersonalAccountFeatureProxyInjector
-                    .getFeature(requireActivity().application).balance.get()
+                    .getFeature(requireActivity().application).getBalance().get()
             )
             .commitAllowingStateLoss()
     }
