@@ -1,8 +1,13 @@
+// Not compiled yet: moves to src/test/java with the app package (com/calmelor/lk lines of
+// compile-excludes.txt) once the proxy injectors of auth, logout, synchronization, profile,
+// for_developers, pay, promotions, services (and ServicesFragment), tech support and favorites are
+// in; then the manifest gets android:name="com.calmelor.lk.MainApplication". Run with those
+// proxies standing in, it reaches SectionActivity with the AUTH graph.
 package com.calmelor.lk
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.launch.LaunchActivity
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tencent.mmkv.MMKV
 import net.calmelor.stubs.backend.SharedBackend
 import org.junit.After
@@ -27,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBuild
 
 /**
@@ -35,13 +38,13 @@ import org.robolectric.shadows.ShadowBuild
  * lazily, so Build.FINGERPRINT is set first and MainApplication runs its real start (Dagger graph,
  * Koin, Coil, remote config, WorkManager factory) against the backend stand-in; then the launcher
  * activity runs. Each screen reached is printed with its visible texts. MMKV's native library and
- * the Crashlytics SDK, which a desktop JVM lacks, are played by the two shadows below.
+ * the Firebase/Crashlytics start, which a desktop JVM can't load, are played by the two shadows below.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
-    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceCrashlytics::class],
-    instrumentedPackages = ["com.tencent.mmkv", "com.google.firebase.crashlytics"]
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
 )
 class AppStartTest {
 
@@ -53,14 +56,11 @@ class AppStartTest {
         }
     }
 
-    @Implements(FirebaseCrashlytics::class)
-    class DeviceCrashlytics {
-        @Implementation fun setCrashlyticsCollectionEnabled(enabled: Boolean) = Unit
-
-        companion object {
-            @JvmStatic @Implementation
-            fun getInstance(): FirebaseCrashlytics = Shadow.newInstanceOf(FirebaseCrashlytics::class.java)
-        }
+    /** Firebase with Crashlytics, whose SDK needs libraries a desktop JVM doesn't have: it starts with no output. */
+    @Implements(className = "com.calmelor.lk.services.messaging.PlatformInitializer\$Companion")
+    class DeviceFirebase {
+        @Implementation @JvmName("initialize\$impl")
+        fun initialize(context: android.content.Context) = Unit
     }
 
     @After
@@ -70,6 +70,7 @@ class AppStartTest {
     fun `a guest start opens the sign-in section at the method picker`() {
         SharedBackend.use()
         ShadowBuild.setFingerprint("calmelor/lk/device:14")
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e0c3f9d2b7e41")
         RuntimeEnvironment.getApplication()
 
         val launch = start(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
