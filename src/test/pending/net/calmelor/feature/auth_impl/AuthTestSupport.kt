@@ -1,6 +1,8 @@
-// Not compiled yet: these tests move to src/test/java when the auth, for_developers and
-// synchronization packages come into the build (they wait on logout_impl, call and notifications).
-// Run here with those three proxy injectors standing in, they pass.
+// Not compiled yet: these tests (and synchronization_impl's, for_developers_impl's, profile_impl's and
+// logout_impl's SignOutTest beside them) move to src/test/java when logout_impl's LogoutInteractionModule
+// compiles: it waits on pay_proxy_injector and promotions_proxy_injector. Run with those two standing
+// in, auth, synchronization and developer settings pass; ProfileMainTest still lacks the string
+// profile_main_menu_item_addresses_title (0x7f140925); SignOutTest needs promotions to run.
 package net.calmelor.feature.auth_impl
 
 import android.os.Looper

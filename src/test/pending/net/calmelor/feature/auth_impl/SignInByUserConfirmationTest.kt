@@ -14,6 +14,7 @@ import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
 import net.calmelor.stubs.backend.services
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -25,9 +26,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignInByUserConfirmationTest {
 
-    @Test
-    fun `with call-yourself on, the user calls, then confirms by the code sent after the call`() {
-        SharedBackend.state.services.remoteConfig["call_yourself_auth_enabled"] = "true"
+    private fun callYourself(enabled: Boolean) {
+        SharedBackend.state.services.remoteConfig["call_yourself_auth_enabled"] = "$enabled"
         SharedBackend.use()
         var fetched = false
         RemoteSettingsComponent.get(RuntimeEnvironment.getApplication()).remoteConfigApi.getRC(false)
@@ -36,6 +36,15 @@ class SignInByUserConfirmationTest {
                 override fun onError(e: Exception?) = Unit
             })
         idleUntil { fetched }
+    }
+
+    /** The setting lives in the shared backend and the fetched config: the other sign-in tests expect it off. */
+    @After
+    fun tearDown() = callYourself(false)
+
+    @Test
+    fun `with call-yourself on, the user calls, then confirms by the code sent after the call`() {
+        callYourself(true)
         val user = SharedBackend.state.addUser("Белов Кирилл Андреевич", "+79001230077", "U-400")
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9001230077")

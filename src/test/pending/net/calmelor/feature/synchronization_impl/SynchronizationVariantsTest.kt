@@ -38,14 +38,16 @@ class SynchronizationVariantsTest {
                 override fun onError(e: Exception?) = Unit
             })
             idleUntil { fetched }
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
                 .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
-                .setup().get()
+                .setup()
+            val activity = controller.get()
             val screen = SynchronizationFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
             screen.childFragmentManager.executePendingTransactions()
 
             assertEquals(setting, variant, screen.childFragmentManager.fragments.single().javaClass)
+            controller.destroy() // the screen stops observing the shared session before the next test
         }
     }
 }
