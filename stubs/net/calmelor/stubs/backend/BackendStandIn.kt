@@ -61,8 +61,8 @@ class BackendStandIn(val state: BackendState = BackendState()) : AutoCloseable {
         } catch (e: BadRequest) {
             Reply.error(400, e.message ?: "Bad request")
         }
-        val bytes = reply.body?.let { GSON.toJson(it).toByteArray() }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.body as? ByteArray ?: reply.body?.let { GSON.toJson(it).toByteArray() }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1L)
         bytes?.let { exchange.responseBody.write(it) }
     }
@@ -83,7 +83,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : AutoCloseable {
 
     companion object {
         /** The route tables every server answers; a feature adds its own here. */
-        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes, AuthRoutes, AddressSearchRoutes, StreetsRoutes, CityServicesRoutes, ZhkhRoutes, AddressRoutes, UserDevicesRoutes, AdvertisingRoutes, HomeChatRoutes, YardShareVideoRoutes, NotificationsRoutes, PromosRoutes, ServerDrivenUiRoutes, ServiceQualityRoutes, FaceIdRoutes, SubscriptionsSellingRoutes, InstallmentsRoutes, YardDataRoutes, TransportCardRoutes, SearchRoutes, CinemaRoutes, ParkingRoutes, TvRoutes, IntercomKeysRoutes, CallRoutes, PersonalAccountRoutes, TechSupportRoutes, ChatRoutes, YardRoutes, SchedulerRoutes, PersonalizationRoutes, ServicesCatalogueRoutes, PayPlacesRoutes, TariffsRoutes, PromotionsRoutes)
+        val ROUTES: List<BackendRoutes> = listOf(CoreRoutes, UserSessionRoutes, SessionServicesRoutes, PaymentsRoutes, AuthRoutes, AddressSearchRoutes, StreetsRoutes, CityServicesRoutes, ZhkhRoutes, AddressRoutes, UserDevicesRoutes, AdvertisingRoutes, HomeChatRoutes, YardShareVideoRoutes, NotificationsRoutes, PromosRoutes, ServerDrivenUiRoutes, ServiceQualityRoutes, FaceIdRoutes, SubscriptionsSellingRoutes, InstallmentsRoutes, YardDataRoutes, TransportCardRoutes, SearchRoutes, CinemaRoutes, ParkingRoutes, TvRoutes, IntercomKeysRoutes, CallRoutes, PersonalAccountRoutes, TechSupportRoutes, ChatRoutes, YardRoutes, SchedulerRoutes, PersonalizationRoutes, ServicesCatalogueRoutes, PayPlacesRoutes, PaySbpQrRoutes, TariffsRoutes, PromotionsRoutes)
 
         internal val GSON: Gson = GsonBuilder().serializeNulls().create()
 
@@ -135,10 +135,11 @@ class Request internal constructor(
         }
 }
 
-/** A reply: status and a body that is written as JSON (none when null). */
-class Reply(val status: Int, val body: Any?) {
+/** A reply: status and a body that is written as JSON (none when null; bytes as they are). */
+class Reply(val status: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8") {
     companion object {
         fun json(body: Any?, status: Int = 200) = Reply(status, body)
+        fun bytes(body: ByteArray, contentType: String) = Reply(200, body, contentType)
         fun empty(status: Int = 204) = Reply(status, null)
 
         /** The error body the app reads (getErrorBodyMessage): {"message": "..."}. */

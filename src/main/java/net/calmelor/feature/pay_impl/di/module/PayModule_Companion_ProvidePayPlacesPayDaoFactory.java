@@ -32,6 +32,6 @@ public final class PayModule_Companion_ProvidePayPlacesPayDaoFactory implements 
    * DAO.
    */
   public static PayPlaceDao providePayPlacesPayDao(PayPlacesDatabase payPlacesDatabase) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.providePayPlacesPayDao(payPlacesDatabase));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.providePayPlacesPayDao(payPlacesDatabase));
   }
 }

@@ -37,6 +37,6 @@ public final class PayModule_Companion_ProvideRemoteConfigFactory implements Fac
    */
   public static RemoteSettingsConfigManager provideRemoteConfig(RemoteConfigApi remoteConfigApi,
       AppConfig appConfig) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.provideRemoteConfig(remoteConfigApi, appConfig));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.provideRemoteConfig(remoteConfigApi, appConfig));
   }
 }

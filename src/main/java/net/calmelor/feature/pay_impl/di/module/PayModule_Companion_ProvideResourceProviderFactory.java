@@ -30,6 +30,6 @@ public final class PayModule_Companion_ProvideResourceProviderFactory implements
    * ResourceProvider.Extension consumers can rely on a non-null value.
    */
   public static ResourceProvider.Extension provideResourceProvider(CommonApi commonApi) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.provideResourceProvider(commonApi));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.provideResourceProvider(commonApi));
   }
 }

@@ -30,6 +30,6 @@ public final class PayModule_Companion_ProvideResultMapperFactory implements Fac
    * throws NullPointerException.
    */
   public static ResultMapper provideResultMapper(CommonApi commonApi) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.provideResultMapper(commonApi));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.provideResultMapper(commonApi));
   }
 }

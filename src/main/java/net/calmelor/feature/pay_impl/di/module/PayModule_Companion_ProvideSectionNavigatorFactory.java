@@ -32,6 +32,6 @@ public final class PayModule_Companion_ProvideSectionNavigatorFactory implements
    * binding non-null.
    */
   public static SectionNavigator provideSectionNavigator(NavigationApi navigationApi) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.provideSectionNavigator(navigationApi));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.provideSectionNavigator(navigationApi));
   }
 }

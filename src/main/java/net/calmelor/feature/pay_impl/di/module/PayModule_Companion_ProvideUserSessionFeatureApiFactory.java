@@ -31,6 +31,6 @@ public final class PayModule_Companion_ProvideUserSessionFeatureApiFactory imple
    * NullPointerException here.
    */
   public static UserSessionFeatureApi provideUserSessionFeatureApi(Application app) {
-    return Preconditions.checkNotNullFromProvides(PayModule.Companion_3.provideUserSessionFeatureApi(app));
+    return Preconditions.checkNotNullFromProvides(PayModule.Companion.provideUserSessionFeatureApi(app));
   }
 }
