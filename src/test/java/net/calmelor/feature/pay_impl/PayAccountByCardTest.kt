@@ -67,6 +67,8 @@ class PayAccountByCardTest {
         user.emails += EmailRecord(1, "petrov@mail.ru", true)
         backend.state.account.monthlyFee[user.id] = 500
         CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        BalanceFeatureProxyInjector.resetFeature()
+        UserSessionNetworkFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
         // As the app does after sign-in: the user and the address come into the session
         runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
