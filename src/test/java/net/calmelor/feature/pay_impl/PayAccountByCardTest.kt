@@ -70,7 +70,6 @@ class PayAccountByCardTest {
         BalanceFeatureProxyInjector.resetFeature()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
-        BalanceFeatureProxyInjector.resetFeature() // as logout does: no balance component of an earlier user
         // As the app does after sign-in: the user and the address come into the session
         runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
         val (shared, own) = viewModels()
