@@ -3,25 +3,32 @@ package net.calmelor.feature.call_impl
 import android.Manifest
 import android.app.KeyguardManager
 import android.app.NotificationManager
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.core.os.bundleOf
+import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.call_impl.R
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.call_impl.presenter.CallActivity
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
 import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.intercomOpenings
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
-import net.calmelor.voiplib.models.SipAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
@@ -31,17 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Pending: under Robolectric this run does not end once CallActivity is up (the screen's snapshot
- * refresh keeps the main looper busy; answering through Dexter's permission screen never reached
- * StreamsRunning either). Push, registration, ring and the notification's full-screen intent to
- * CallActivity were seen working.
- *
  * An intercom call as the app takes it: the call feature starts the VoIP library with the app's
- * settings, a VoIP push registers the SIP account and the intercom rings; the incoming-call
- * notification opens CallActivity, which shows the incoming call; declining it there ends the call as
- * busy.
+ * settings and signs in to the intercom's CRM, which gives the SIP account; a VoIP push registers it
+ * and the intercom rings; the incoming-call notification opens CallActivity, where the call is
+ * answered, the door opened and the call hung up, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntercomCallTest {
@@ -51,6 +54,8 @@ class IntercomCallTest {
 
     @After
     fun reset() {
+        ShadowChoreographer.setPaused(false)
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateTdCrmAuthInfo(null)
         // The features this one builds on keep the settings they were built with: start them afresh.
         CallFeatureProxyInjector.resetFeature()
         HistoryCallFeatureProxyInjector.resetFeature()
@@ -59,21 +64,24 @@ class IntercomCallTest {
     }
 
     @Test
-    fun `a pushed intercom call opens the call screen, where declining ends it as busy`() {
-        SharedBackend.use()
-        SharedBackend.signIn(app, SharedBackend.newUser())
+    fun `a pushed intercom call is answered on the call screen, opens the door and is hung up`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
         System.setProperty("endpoints.ntpHost", "127.0.0.1:9")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
         network.reset()
-        network.addAccount("2041", "secret")
+        val feature = CallFeatureProxyInjector.getFeature(app)
+        feature.initializer().init()
+        VoipLib.setSipAccount(null)
+        assertTrue(runBlocking { feature.tdAuthenticator().auth() })
 
-        CallFeatureProxyInjector.getFeature(app).initializer().init()
-        VoipLib.setSipAccount(SipAccount("2041", "secret", "sip.intercom.example", "5060"))
         VoipLib.handleVoipPush(bundleOf("UUID" to "call-7", "address" to "ул. Ленина, 5"))
-        waitUntil { network.isRegistered("2041") }
-        val call = network.ring("2041", "Подъезд 1", mapOf("UUID" to "call-7"), false)!!
+        waitUntil { network.isRegistered(sipLogin(user)) }
+        val headers = mapOf("UUID" to "call-7", "EntranceUID" to "ent-7", "openUrl" to "${backend.baseUrl}intercom/open/ent-7")
+        val call = network.ring(sipLogin(user), "Подъезд 1", headers, false)!!
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.getNotification(20) != null }
 
@@ -82,12 +90,27 @@ class IntercomCallTest {
         // The screen asks to dismiss the keyguard without a callback; Robolectric's keyguard calls it
         // back at once unless locked.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        // While the advertising banner loads, its shimmer asks for frame after frame: frames come
+        // only as the clock moves (onScreen), or idling the looper never ends.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(CallActivity::class.java, screen).setup().get()
+        onScreen { activity.findViewById<View>(R.id.callAcceptBtnContainer).visibility == View.VISIBLE }
 
-        waitUntil { activity.findViewById<android.view.View>(R.id.callAcceptBtnContainer).visibility == android.view.View.VISIBLE }
+        activity.findViewById<View>(R.id.callBtnAccept).performClick()
+        onScreen { activity.findViewById<View>(R.id.callFinishBtnContainer).visibility == View.VISIBLE }
+        assertEquals(Call.State.StreamsRunning, call.state)
+        activity.findViewById<View>(R.id.callBtnOpen).performClick()
+        onScreen { "ent-7" in backend.state.intercomOpenings }
+        activity.findViewById<View>(R.id.callBtnFinish).performClick()
 
-        activity.findViewById<android.view.View>(R.id.callBtnDeny).performClick()
-        waitUntil { call.state == Call.State.Released || call.state == Call.State.End }
-        assertEquals(Reason.Busy, call.reason)
+        onScreen { activity.isFinishing }
+        assertEquals(Call.State.Released, call.state)
+        assertEquals(Reason.None, call.reason)
+    }
+
+    /** Waits with the clock moving a frame at a time, so the screen lays out and its messages run. */
+    private fun onScreen(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
     }
 }
