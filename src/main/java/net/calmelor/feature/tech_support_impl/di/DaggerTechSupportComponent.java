@@ -230,7 +230,7 @@ public final class DaggerTechSupportComponent {
             // interface is wrapped in DoubleCheck. mainFragmentInteractor() therefore always
             // returns the same instance for this component.
             this.supportMainFragmentInteractorImplProvider = new SwitchingProvider<>(this.techSupportComponentImpl, 5);
-            this.bindSupportMainFragmentInstanceProvider = DoubleCheck.provider(this.supportMainFragmentInteractorImplProvider);
+            this.bindSupportMainFragmentInstanceProvider = DoubleCheck.provider((Provider) this.supportMainFragmentInteractorImplProvider);
             // SingleCheck caches the first value without locking. Under a race it may build the
             // factory more than once, but callers still end up with one cached instance.
             this.factoryProvider = SingleCheck.provider(new SwitchingProvider<>(this.techSupportComponentImpl, 8));
@@ -239,9 +239,9 @@ public final class DaggerTechSupportComponent {
             // WorkerFactoryUseCaseImpl (id 6) reads that cached binding, so it wraps the single
             // shared WorkerFactory.
             this.techSupportWorkerFactoryProvider = new SwitchingProvider<>(this.techSupportComponentImpl, 7);
-            this.bindWorkerFactoryProvider = DoubleCheck.provider(this.techSupportWorkerFactoryProvider);
+            this.bindWorkerFactoryProvider = DoubleCheck.provider((Provider) this.techSupportWorkerFactoryProvider);
             this.workerFactoryUseCaseImplProvider = new SwitchingProvider<>(this.techSupportComponentImpl, 6);
-            this.bindWorkerFactoryUseCaseProvider = DoubleCheck.provider(this.workerFactoryUseCaseImplProvider);
+            this.bindWorkerFactoryUseCaseProvider = DoubleCheck.provider((Provider) this.workerFactoryUseCaseImplProvider);
             this.provideTrackApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.techSupportComponentImpl, 12));
             this.provideRootAddressSubtitleCreatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this.techSupportComponentImpl, 13));
             this.provideGetCountNotificationsByKeysProvider = DoubleCheck.provider(new SwitchingProvider<>(this.techSupportComponentImpl, 14));
@@ -253,7 +253,7 @@ public final class DaggerTechSupportComponent {
             // The view model factory is cached below, so both fragments receive the same factory
             // instance.
             this.techSupportViewModelFactoryProvider = new SwitchingProvider<>(this.techSupportComponentImpl, 10);
-            this.bindViewModelFactoryProvider = DoubleCheck.provider(this.techSupportViewModelFactoryProvider);
+            this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) this.techSupportViewModelFactoryProvider);
             this.provideSectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this.techSupportComponentImpl, 18));
         }
 
