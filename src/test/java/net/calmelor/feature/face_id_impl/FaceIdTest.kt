@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import net.calmelor.stubs.backend.signOut
 
 /**
  * Face ID of the yard: a photo from the camera library is uploaded by the upload worker under the
@@ -53,7 +54,7 @@ class FaceIdTest {
 
     @After
     fun signOut() {
-        UserSessionFeatureProxyInjector.resetFeature()
+        SharedBackend.signOut(RuntimeEnvironment.getApplication())
         FaceIdFeatureProxyInjector.resetFeature()
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import net.calmelor.stubs.backend.signOut
 
 /**
  * A voice call to the AI assistant: the feature's intent opens the call screen for the "neural"
@@ -42,7 +43,7 @@ class NeuralCallTest {
     @After
     fun signOut() {
         activities.forEach { it.destroy() }
-        UserSessionFeatureProxyInjector.resetFeature()
+        SharedBackend.signOut(RuntimeEnvironment.getApplication())
     }
 
     @Test

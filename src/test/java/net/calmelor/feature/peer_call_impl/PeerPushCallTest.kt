@@ -24,6 +24,7 @@ import org.linphone.core.StandInSipNetwork
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import net.calmelor.stubs.backend.signOut
 
 /**
  * An incoming app-to-app push opens the call screen (call_impl UnifiedCallActivity, by name), rings
@@ -39,7 +40,7 @@ class PeerPushCallTest {
     @After
     fun tearDown() {
         stopKoin()
-        UserSessionFeatureProxyInjector.resetFeature()
+        SharedBackend.signOut(RuntimeEnvironment.getApplication())
     }
 
     @Test

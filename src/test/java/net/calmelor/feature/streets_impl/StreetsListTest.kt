@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import net.calmelor.stubs.backend.signOut
 
 /**
  * The "Streets online" list as StreetsMainViewModel loads it from the camera service: the root's
@@ -43,7 +44,7 @@ class StreetsListTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() = SharedBackend.signOut(RuntimeEnvironment.getApplication())
 
     @Test
     fun `the list opens the root's only group sorted, and the own cameras group lists the user's cameras`() {

@@ -8,7 +8,6 @@ import net.calmelor.android.feature.widget_impl.R
 import net.calmelor.feature.widget_impl.intercom.list.IntercomListService
 import net.calmelor.library.core_common.intercom.DoorInfo
 import net.calmelor.library.core_common.intercom.DomofonWidgetDataManager
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import net.calmelor.stubs.backend.signOut
 
 /**
  * The intercom list widget's rows, as its RemoteViewsService builds them from the doors the
@@ -30,7 +30,7 @@ class IntercomListServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() = SharedBackend.signOut(RuntimeEnvironment.getApplication())
 
     @Test
     fun `the list widget shows the stored doors of the signed-in user, and none of another user's`() {

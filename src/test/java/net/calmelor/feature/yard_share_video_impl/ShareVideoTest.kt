@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import net.calmelor.stubs.backend.signOut
 
 /** Sharing a clip of the user's yard camera: the link, its preview, and a link that has expired. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class ShareVideoTest {
     private val clipTime = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() = SharedBackend.signOut(RuntimeEnvironment.getApplication())
 
     /** A signed-in user with a yard camera, and the share screen's view model as its module builds it. */
     private fun shareScreen(): Pair<String, ShareVideoViewModel> {

@@ -19,7 +19,6 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.debt.DebtFragment
 import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_network.di.CoreNetworkComponent
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
@@ -35,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import net.calmelor.stubs.backend.signOut
 
 /** The housing-services screens, each shown on its own against the shared backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class ZhkhScreensTest {
     private lateinit var token: String
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() = SharedBackend.signOut(RuntimeEnvironment.getApplication())
 
     /**
      * A new subscriber signed in; the network and housing components and the database are built

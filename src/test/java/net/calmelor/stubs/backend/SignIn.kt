@@ -25,3 +25,11 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
         .updateUserAuthSession(Gson().fromJson(answer, AuthSession::class.java))
     return token
 }
+
+/**
+ * Signs the session out as the logout does, through the session's own cleaner. Every feature built so
+ * far keeps this same session; resetting the user session feature instead would leave them reading a
+ * stale one in later tests.
+ */
+fun SharedBackend.signOut(app: Application) =
+    UserSessionFeatureProxyInjector.getFeature(app).userSessionDataCleaner().clear()

@@ -6,11 +6,11 @@ import com.calmelor.payments.idleUntil
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import net.calmelor.common.data.Result
-import net.calmelor.common.presentation.UIState
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.personal_account_impl.di.PersonalAccountComponentProvider
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailFragment
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailViewModel
+import net.calmelor.feature.personal_account_impl.presentation.outcomes.TransactionUi
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.adapter.type.TransactionItem
 import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentFragment
 import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentViewModel
@@ -60,8 +60,8 @@ class PersonalAccountTest {
         val fragment = InvoiceDetailFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[InvoiceDetailViewModel::class.java]
         model.getInvoiceInfo()
-        idleUntil { model.transactionState.value is UIState.Success }
-        val items = (model.transactionState.value as UIState.Success).data!!.transactionList
+        idleUntil { model.transactionState.value is CoreUIState.Success<*> }
+        val items = (model.transactionState.value as CoreUIState.Success<TransactionUi?>).data!!.transactionList
         assertEquals(listOf("500", "800"), items.filterIsInstance<TransactionItem.Info>().map { it.sum })
     }
 

@@ -1,8 +1,3 @@
-// Not compiled yet: these tests (and synchronization_impl's, for_developers_impl's, profile_impl's and
-// logout_impl's SignOutTest beside them) move to src/test/java when logout_impl's LogoutInteractionModule
-// compiles: it waits on pay_proxy_injector and promotions_proxy_injector. Run with those two standing
-// in, auth, synchronization and developer settings pass; ProfileMainTest still lacks the string
-// profile_main_menu_item_addresses_title (0x7f140925); SignOutTest needs promotions to run.
 package net.calmelor.feature.auth_impl
 
 import android.os.Looper
@@ -15,6 +10,7 @@ import net.calmelor.feature.auth_proxy_injector.AuthFeatureProxyInjector
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.signOut
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /** Opens the sign-in section as SectionActivity does: the auth feature, then its graph in a nav host. */
 fun openAuth(): AppCompatActivity {
     SharedBackend.use()
-    UserSessionFeatureProxyInjector.resetFeature()
+    SharedBackend.signOut(RuntimeEnvironment.getApplication())
     AuthFeatureProxyInjector.resetFeature()
     AuthFeatureProxyInjector.getFeature(RuntimeEnvironment.getApplication())
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
