@@ -20,6 +20,13 @@ class StreetsState {
     /** User id to the ids of the cameras the user owns. */
     val ownCameras = ConcurrentHashMap<Long, MutableList<String>>()
 
+    /** Camera id to the events its analytics found. */
+    val events = ConcurrentHashMap<String, MutableList<CameraEventRecord>>()
+
+    fun addEvent(cameraId: String, event: CameraEventRecord) {
+        events.getOrPut(cameraId) { CopyOnWriteArrayList() } += event
+    }
+
     fun addCamera(camera: CameraRecord): CameraRecord = camera.also { cameras[it.id] = it }
 
     /** Adds a group, listed in its parent group (the root when parentId is empty). */
@@ -50,6 +57,9 @@ class CameraRecord(
     val groupIds: List<String> = emptyList(),
 )
 
+/** An event of a camera, its times in epoch milliseconds; type is the analytics' type id. */
+class CameraEventRecord(val id: Long, val start: Long, val end: Long, val type: Int, val typeName: String)
+
 class CameraGroupRecord(val id: String, val name: String) {
     /** Ids of the cameras and groups listed in this group, in order. */
     val members = CopyOnWriteArrayList<String>()
@@ -62,8 +72,8 @@ val BackendState.streets: StreetsState
 
 /**
  * Endpoints of the camera service: groups and their cameras, search, the user's own cameras
- * (plain and grouped) and the cameras looked up by id, MAC or UUID. Stream links point at this
- * server's /streams path, which serves nothing.
+ * (plain and grouped), the cameras looked up by id, MAC or UUID, and a camera's events. Stream
+ * links point at this server's /streams path (MediaStreamsRoutes).
  */
 object StreetsRoutes : BackendRoutes {
 
@@ -111,6 +121,20 @@ object StreetsRoutes : BackendRoutes {
         server.route("GET", "/api/yard-with-group") { request ->
             request.authed { user ->
                 Reply.json(ownGroups(streets, ownCameras(streets, user).filter { it.type == "yard" }, server))
+            }
+        }
+        // Times come and go as UTC "yyyy-MM-dd'T'HH:mm:ss'Z'"; an event is listed when it starts in the range.
+        server.route("GET", "/api/event/extended") { request ->
+            request.authed {
+                val from = utc(request.requireQuery("START_DATE"))
+                val to = utc(request.requireQuery("END_DATE"))
+                val events = streets.events[request.requireQuery("CAMERA_ID")].orEmpty().filter { it.start in from..to }
+                Reply.json(mapOf("RESULT" to events.map {
+                    mapOf(
+                        "ID" to it.id, "START_DATE" to utc(it.start), "END_DATE" to utc(it.end), "TYPE" to it.type,
+                        "TYPE_NAME" to it.typeName, "snapshot" to "streams/event-${it.id}.jpg",
+                    )
+                }))
             }
         }
         lookup(server, "/api/limited-info", "CAMERA_IDS[]") { id -> streets.cameras[id] }
@@ -202,6 +226,13 @@ object StreetsRoutes : BackendRoutes {
             "MEDIA" to mapOf("HLS" to mapOf("LIVE" to mapOf("MAIN" to null, "LOW_LATENCY" to null), "ARCHIVE" to null)),
         )
     }
+
+    private fun utcFormat() = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+
+    private fun utc(time: Long): String = utcFormat().format(time)
+
+    private fun utc(time: String): Long = runCatching { utcFormat().parse(time)!!.time }.getOrElse { throw BadRequest("Bad date $time") }
 
     /** Every value of a repeated query parameter (Retrofit's List<String> @Query). */
     private fun Request.queryList(name: String): List<String> = rawPairs(rawQuery, name)

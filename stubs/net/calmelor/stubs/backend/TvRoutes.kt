@@ -53,7 +53,7 @@ val BackendState.tv: TvState
  * Endpoints of the TV guide: /tv/channels (all, by topic ids, by channel id, by name) and
  * /tv/programs (one channel's shows, or a search by name over all channels), the shows laid out
  * from each channel's day schedule over the asked dates. Streams point at this server's /streams
- * path, which serves nothing.
+ * path (MediaStreamsRoutes).
  */
 object TvRoutes : BackendRoutes {
     private const val DATE = "yyyy-MM-dd HH:mm:ss"

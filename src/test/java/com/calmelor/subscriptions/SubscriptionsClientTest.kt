@@ -105,4 +105,22 @@ class SubscriptionsClientTest {
         val error = runCatching { awaitWithMainLooper { client.subscriptionCancel(5) } }.exceptionOrNull()
         assertEquals(409, (error as HttpException).statusCode)
     }
+
+    @Test
+    fun `a paused subscription resumes renewal, and a purchase without a sum orders the recommended one`() {
+        server.state.payments.addOffer(6, 250)
+        server.state.payments.subscription(user.id, 6).apply { premium = true; recurring = false; endDate = "2030-02-01" }
+
+        awaitWithMainLooper { client.resumeSubscription(6) }
+
+        val resumed = awaitWithMainLooper { client.getSubscription(6) }!!
+        assertTrue(resumed.isRecurring)
+        assertEquals("2030-02-01", resumed.nextPayDate)
+
+        server.state.payments.addOffer(7, 350)
+        val result = subscribe(7)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(350, server.state.payments.orders.values.single().cost)
+        result.cancel()
+    }
 }

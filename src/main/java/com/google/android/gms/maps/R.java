@@ -13,6 +13,7 @@ public final class R {
         public static int ambientEnabled = 2130968642;
         public static int backgroundColor = 2130968673;
         public static int cameraBearing = 2130968775;
+        public static int mapColorScheme = 2130970624;
         public static int cameraMaxZoomPreference = 2130968776;
         public static int cameraMinZoomPreference = 2130968777;
         public static int cameraTargetLat = 2130968778;
@@ -82,7 +83,8 @@ public final class R {
                 2130970230,
                 2130970231,
                 2130970240,
-                2130970302
+                2130970302,
+                2130970624
         };
         public static int MapAttrs_ambientEnabled = 0;
         public static int MapAttrs_backgroundColor = 1;
@@ -110,5 +112,6 @@ public final class R {
         public static int MapAttrs_uiZoomGestures = 23;
         public static int MapAttrs_useViewLifecycle = 24;
         public static int MapAttrs_zOrderOnTop = 25;
+        public static int MapAttrs_mapColorScheme = 26;
     }
 }

@@ -82,7 +82,7 @@ private fun ForwardArrowIcon() {
     )
 }
 
-const val DATE_GET_REPORT_PATTERN = "d.MM.YYYY"
+const val DATE_GET_REPORT_PATTERN = "d.MM.yyyy"
 private const val DATE_TITLE_PATTERN = "d MMMM, EEEE"
 
 const val MS_IN_SEC = 1000L

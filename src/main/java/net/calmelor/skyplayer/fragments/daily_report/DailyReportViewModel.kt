@@ -123,7 +123,7 @@ class DailyReportViewModel : ViewModel() {
         val reportUid = getCurrentCam()?.uuid ?: return null
 
         return reportDataProvider?.run {
-            getReport(reportUid, currentMillis.millisToDate("d.MM.YYYY"))
+            getReport(reportUid, currentMillis.millisToDate("d.MM.yyyy"))
         }?.let(::parseReport)?.takeIf(List<ReportSegment>::isNotEmpty)
     }
 
