@@ -7,6 +7,7 @@ import net.calmelor.feature.yard_api.service.NotificationServiceManager
 import net.calmelor.library.logout_proxy_injector.LogoutFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.voiplib.VoipLib
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
@@ -32,6 +33,7 @@ class SignOutTest {
     @Before
     fun setUp() {
         SharedBackend.use()
+        VoipLib.context = app // as the app's start does (VoipLibInitializer); the cleaners read VoIP preferences
         stopKoin()
         startKoin {
             modules(module {

@@ -32,6 +32,7 @@ class BalanceWidgetTest {
         SharedBackend.use()
         val user = SharedBackend.newUser().apply { balance = 420 }
         SharedBackend.signIn(app, user)
+        WidgetFeatureProxyInjector.resetFeature()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(DWidget::class.java, R.layout.dwidget)
         val balance = { widgets.getViewFor(id).findViewById<TextView>(R.id.balanceText).text.toString() }

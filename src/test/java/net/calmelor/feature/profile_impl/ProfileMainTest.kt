@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileMainTest {
@@ -36,6 +38,9 @@ class ProfileMainTest {
         val app = RuntimeEnvironment.getApplication()
         val user = SharedBackend.newUser("P-777")
         SharedBackend.signIn(app, user)
+        // As the app's synchronization does after sign-in: the user comes into the session.
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        ProfileFeatureProxyInjector.resetFeature()
         ProfileFeatureProxyInjector.getFeature(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
