@@ -63,7 +63,7 @@ object ServiceQualityRoutes : BackendRoutes {
             request.authed { user ->
                 val id = request.pathParams["incidentId"]?.toLongOrNull()
                 val incident = data.incidents.firstOrNull { it.id == id && it.userId == user.id }
-                    ?: return@authed Reply.error(404, "Заявка не найдена")
+                    ?: return@authed ZhkhRoutes.vote(server.state, user, id, request)
                 if (incident.vote != null) return@authed Reply.error(422, "Заявка уже оценена")
                 val body = request.json().asJsonObject
                 val state = body.get("STATE")?.takeIf { !it.isJsonNull }?.asInt ?: throw BadRequest("STATE is required")

@@ -8,7 +8,8 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Endpoints of the housing-services API (net.calmelor.feature.zhkh_impl ZhkhApiService, at
  * Endpoints.zhkhBaseUrl): the debt computed from the user's balance, appeal categories, the user's
- * appeals with their status changes and comments, and outages (damages) registered in the state.
+ * appeals with their status changes, comments, attachments and ratings, outages (damages)
+ * registered in the state, and the waste-collection problem places around a map point.
  */
 object ZhkhRoutes : BackendRoutes {
 
@@ -26,17 +27,34 @@ object ZhkhRoutes : BackendRoutes {
         val createdTime: String, val incidentId: Long, var statusId: Long = 1, val companyType: Int? = null,
     ) {
         val comments = mutableListOf<Map<String, Any>>()
+        val attachments = Collections.synchronizedList(mutableListOf<AttachmentRecord>())
+        var latitude: Double? = null
+        var longitude: Double? = null
+        /** The user's rating once given: stars (1 to 5) and comment. */
+        var vote: Pair<Int, String?>? = null
     }
 
-    class DamageRecord(val id: Long, val categoryId: Int, val description: String, val beginDate: String, var closed: Boolean = false)
+    /** A file sent to an appeal's incident. */
+    class AttachmentRecord(val id: Long, val filename: String, val size: Int)
+
+    /**
+     * An outage at a building (or, without one, citywide); typeId 4 marks a notice of the emergency
+     * service (EDDS), others are outages.
+     */
+    class DamageRecord(
+        val id: Long, val categoryId: Int, val description: String, val beginDate: String, var closed: Boolean = false,
+        val typeId: Int = 1, val buildingId: Int? = null,
+    )
 
     class ZhkhState {
         private val ids = AtomicLong(5000)
         fun nextId() = ids.incrementAndGet()
         val appeals = Collections.synchronizedList(mutableListOf<AppealRecord>())
         val damages = Collections.synchronizedList(mutableListOf<DamageRecord>())
-        /** Management companies by building id; a building without one takes no appeals. */
+        /** Management companies by building id. */
         val companies = Collections.synchronizedMap(mutableMapOf<Long, String>())
+        /** Buildings whose management company takes appeals through the app; others take none. */
+        val connected = Collections.synchronizedSet(mutableSetOf<Long>())
         /** (user id, building id) pairs of users who asked for appeals to their building. */
         val wants = Collections.synchronizedSet(mutableSetOf<Pair<Long, Long>>())
     }
@@ -69,13 +87,13 @@ object ZhkhRoutes : BackendRoutes {
             request.authed { Reply.json(CATEGORIES.map { category(it.first) }) }
         }
         server.route("GET", "/damages") { request ->
-            request.authed {
-                Reply.json(zhkh.damages.filter { !it.closed }.map {
+            request.authed { user ->
+                Reply.json(zhkh.damages.filter { !it.closed && (it.buildingId == null || it.buildingId == user.address?.buildingId) }.map {
                     mapOf(
                         "id" to it.id, "beginDate" to it.beginDate, "category" to category(it.categoryId),
                         "closeDate" to null, "description" to it.description, "endDate" to null,
                         "notificationText" to it.description, "status" to mapOf("id" to 1, "text" to "Активно"),
-                        "type" to mapOf("id" to 1, "text" to "Авария"),
+                        "type" to mapOf("id" to it.typeId, "text" to if (it.typeId == 4) "Оповещение ЕДДС" else "Авария"),
                     )
                 })
             }
@@ -99,7 +117,7 @@ object ZhkhRoutes : BackendRoutes {
         server.route("GET", "/want/access") { request ->
             request.authed { user ->
                 val buildingId = request.requireQuery("buildingId").toLongOrNull() ?: throw BadRequest("buildingId must be a number")
-                Reply.json(mapOf("canAppeal" to (buildingId in zhkh.companies), "alreadyIWant" to ((user.id to buildingId) in zhkh.wants)))
+                Reply.json(mapOf("canAppeal" to (buildingId in zhkh.connected), "alreadyIWant" to ((user.id to buildingId) in zhkh.wants)))
             }
         }
         server.route("POST", "/want") { request ->
@@ -124,6 +142,8 @@ object ZhkhRoutes : BackendRoutes {
                     description.isBlank() -> Reply.error(422, "Description is required")
                     else -> {
                         val appeal = AppealRecord(zhkh.nextId(), user.id, categoryId, description, "15.12.2026 10:00:00", zhkh.nextId(), companyType = companyType)
+                        appeal.latitude = body.get("latitude")?.takeIf { !it.isJsonNull }?.asDouble
+                        appeal.longitude = body.get("longitude")?.takeIf { !it.isJsonNull }?.asDouble
                         zhkh.appeals += appeal
                         Reply.json(mapOf("id" to appeal.id, "incidentId" to appeal.incidentId, "url" to "appeals/${appeal.id}"), 201)
                     }
@@ -146,6 +166,45 @@ object ZhkhRoutes : BackendRoutes {
                 }
             }
         }
+        server.route("GET", "/appeals/{id}/comments") { request ->
+            request.authed { user -> withAppeal(zhkh, request, user) { Reply.json(it.comments.toList()) } }
+        }
+        server.route("POST", "/incidents/{id}/attachments") { request ->
+            request.authed { user ->
+                val incidentId = request.pathParams["id"]?.toLongOrNull() ?: throw BadRequest("id must be a number")
+                val appeal = zhkh.appeals.firstOrNull { it.incidentId == incidentId && it.userId == user.id }
+                    ?: return@authed Reply.error(404, "Incident not found")
+                val head = request.body.substringBefore("\r\n\r\n")
+                val name = Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1) ?: throw BadRequest("file part is required")
+                val content = request.body.substringAfter("\r\n\r\n").substringBeforeLast("\r\n--")
+                appeal.attachments += AttachmentRecord(zhkh.nextId(), name, content.length)
+                Reply.empty(201)
+            }
+        }
+        server.route("DELETE", "/attachments/{id}") { request ->
+            request.authed { user ->
+                val id = request.pathParams["id"]?.toLongOrNull() ?: throw BadRequest("id must be a number")
+                val removed = zhkh.appeals.filter { it.userId == user.id }.any { appeal -> appeal.attachments.removeIf { it.id == id } }
+                if (removed) Reply.empty() else Reply.error(404, "Attachment not found")
+            }
+        }
+        server.route("GET", "/appeal/tko-problem-places") { request ->
+            request.authed {
+                val spn = request.requireQuery("spn").toDouble()
+                val lat = request.requireQuery("centerLatitude").toDouble()
+                val lon = request.requireQuery("centerLongitude").toDouble()
+                Reply.json(zhkh.appeals.filter { appeal ->
+                    appeal.companyType == GARBAGE_COMPANY_TYPE && appeal.statusId != 3L && appeal.latitude != null && appeal.longitude != null &&
+                        Math.abs(appeal.latitude!! - lat) <= spn && Math.abs(appeal.longitude!! - lon) <= spn
+                }.map { appeal ->
+                    mapOf(
+                        "ticket_id" to appeal.id.toString(), "latitude" to appeal.latitude, "longitude" to appeal.longitude,
+                        "created_time" to appeal.createdTime, "url" to appeal.attachments.firstOrNull()?.let { attachmentUrl(request, it) },
+                        "distance" to distance(lat, lon, appeal.latitude!!, appeal.longitude!!),
+                    )
+                })
+            }
+        }
         server.route("POST", "/appeals/{id}/comments") { request ->
             request.authed { user ->
                 withAppeal(zhkh, request, user) { appeal ->
@@ -155,6 +214,31 @@ object ZhkhRoutes : BackendRoutes {
                 }
             }
         }
+    }
+
+    /**
+     * A rating of an appeal's incident (RatingIncidentApiService, form fields STATE and COMMENTS),
+     * reached through the shared /user/incident/{incidentId}/vote route when the incident is not
+     * one of the service-quality ones. Each incident is rated once, with 1 to 5 stars.
+     */
+    fun vote(state: BackendState, user: UserRecord, incidentId: Long?, request: Request): Reply {
+        val appeal = of(state).appeals.firstOrNull { it.incidentId == incidentId && it.userId == user.id }
+            ?: return Reply.error(404, "Заявка не найдена")
+        if (appeal.vote != null) return Reply.error(422, "Заявка уже оценена")
+        val form = request.form()
+        val stars = form["STATE"]?.toIntOrNull() ?: throw BadRequest("STATE is required")
+        if (stars !in 1..5) return Reply.error(422, "Оценка от 1 до 5")
+        appeal.vote = stars to form["COMMENTS"]?.takeIf { it.isNotEmpty() }
+        return Reply.json(mapOf("message" to "Спасибо за оценку"))
+    }
+
+    private fun attachmentUrl(request: Request, attachment: AttachmentRecord) = "http://${request.header("Host")}/attachments/${attachment.id}"
+
+    /** Metres between two points (equirectangular approximation, enough at city scale). */
+    private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Int {
+        val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+        val y = Math.toRadians(lat2 - lat1)
+        return (Math.sqrt(x * x + y * y) * 6_371_000).toInt()
     }
 
     private fun category(id: Int) = mapOf("id" to id, "text" to (CATEGORIES + GARBAGE_CATEGORIES).first { it.first == id }.second)
@@ -177,7 +261,12 @@ object ZhkhRoutes : BackendRoutes {
         "address" to user.address?.let {
             mapOf("buildingId" to it.buildingId, "flatId" to it.flatId, "flatNum" to (it.flatNum.toLongOrNull() ?: 0), "text" to "${it.street}, ${it.house}")
         },
-        "incidents" to listOf(mapOf("id" to appeal.incidentId, "description" to appeal.description, "createdTime" to appeal.createdTime, "attachments" to emptyList<Any>())),
+        "incidents" to listOf(mapOf(
+            "id" to appeal.incidentId, "description" to appeal.description, "createdTime" to appeal.createdTime,
+            "attachments" to appeal.attachments.map { mapOf("id" to it.id, "filename" to it.filename, "size" to it.size, "url" to "attachments/${it.id}") },
+        )),
         "comments" to appeal.comments.toList(),
+        "vote" to appeal.vote?.let { (stars, comment) -> mapOf("INCIDENT_ID" to appeal.incidentId, "STATE" to stars, "COMMENTS" to comment, "VOTE_DATE" to "15.12.2026 12:00:00") },
+        "geoLoc" to appeal.latitude?.let { mapOf("latitude" to it, "longitude" to appeal.longitude) },
     )
 }

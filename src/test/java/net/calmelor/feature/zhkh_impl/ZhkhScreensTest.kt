@@ -1,90 +1,31 @@
 package net.calmelor.feature.zhkh_impl
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentDebtBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
 import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
-import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeallist.AppealsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.AddAppealFragmentNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.AddAppealViewModelNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.state.AddAppealUiEvents
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.debt.DebtFragment
-import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The housing-services screens, each shown on its own against the shared backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ZhkhScreensTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val zhkh get() = ZhkhRoutes.of(SharedBackend.use().state)
-    private lateinit var token: String
-
-    @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
-
-    /**
-     * A new subscriber signed in; the network and housing components and the database are built
-     * anew, so they read this session and this test's files.
-     */
-    private fun signedIn(balance: Int = 0): UserRecord {
-        SharedBackend.use()
-        val user = SharedBackend.newUser().also { it.balance = balance }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
-        ZhkhDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        ZhkhFeatureProxyInjector.resetFeature()
-        token = SharedBackend.signIn(app, user)
-        return user
-    }
-
-    private fun addAppeal(user: UserRecord, categoryId: Int, description: String, companyType: Int? = null) {
-        zhkh.appeals += ZhkhRoutes.AppealRecord(
-            zhkh.nextId(), user.id, categoryId, description, "01.12.2026 09:30:00", zhkh.nextId(), companyType = companyType,
-        )
-    }
-
-    private fun <F : Fragment> show(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
-            .setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+class ZhkhScreensTest : ZhkhTestHost() {
 
     @Test
     fun `the debt screen shows the debt the backend computes from the balance`() {

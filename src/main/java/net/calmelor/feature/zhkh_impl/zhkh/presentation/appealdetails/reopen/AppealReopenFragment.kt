@@ -129,7 +129,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         attachmentsAdapter.canDeleteAttachments = true
     }
 
-    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult?>> {
+    private val sendCommentResultObserver = Observer<UIState<AppealCommentSentResult?>?> {
         // A null state is skipped.
         it ?: return@Observer
 
@@ -142,7 +142,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private val reopenResultObserver = Observer<UIState<AppealStatusChangingResult?>> {
+    private val reopenResultObserver = Observer<UIState<AppealStatusChangingResult?>?> {
         it ?: return@Observer
 
         it.handleState(
@@ -199,7 +199,7 @@ class AppealReopenFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private val attachmentsObserver = Observer<List<AppealAttachment>> {
+    private val attachmentsObserver = Observer<List<AppealAttachment>?> {
         it ?: return@Observer
 
         attachmentsAdapter.submitList(it)

@@ -1,0 +1,266 @@
+package net.calmelor.feature.zhkh_impl
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.zhkh_impl.R
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealReopenBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentDamagesBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentZhkhBinding
+import net.calmelor.feature.zhkh_api.data.AppealAttachment
+import net.calmelor.feature.zhkh_api.data.Category
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
+import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentRemoveWorker
+import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentUploadDataProvider
+import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentUploadWorker
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsFragmentArgs
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsViewModel
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.state.AppealCommentsUiEvents
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNew
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNewArgs
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsViewModelNew
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.state.AppealDetailsUiEvents
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.reopen.AppealReopenFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.reopen.AppealReopenFragmentArgs
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeallist.AppealsFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.damagelist.DamagesFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.ZhkhFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.ZhkhViewModel
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ZhkhFragmentNew
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ZhkhViewModelNew
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealStatusUi
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealUi
+import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.ZhkhRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Housing appeals past the list: photos, comments, reopening, rating, outages and the main screens. */
+@RunWith(RobolectricTestRunner::class)
+class ZhkhAppealJobsTest : ZhkhTestHost() {
+
+    private fun photo(name: String) = File(app.cacheDir, name).apply { writeText("снимок $name") }
+
+    /** Runs one of the housing workers as WorkManager would, built by the feature's worker factory. */
+    private fun <W : ListenableWorker> runWorker(worker: Class<W>, appeal: ZhkhRoutes.AppealRecord, attachment: AppealAttachment) =
+        TestListenableWorkerBuilder.from(app, worker)
+            .setWorkerFactory(ZhkhFeatureProxyInjector.getFeature(app).getWorkerFactory()())
+            .setInputData(AppealAttachmentUploadDataProvider().createData(appeal.id, appeal.incidentId, listOf(attachment)))
+            .build().startWork().get()
+
+    private fun savedAttachments(appealId: Long) = runBlocking {
+        (ZhkhDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as ZhkhDatabase)
+            .appealAttachmentDao.getAttachments(appealId).first()
+    }
+
+    private fun appealUi(appeal: ZhkhRoutes.AppealRecord, status: AppealStatusUi) =
+        AppealUi(appeal.id, Category(appeal.categoryId, "Водоснабжение"), status, appeal.createdTime, null)
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The appeals list the user comes through, which keeps the user's appeals on the phone. */
+    private fun throughTheList(appeals: Int) {
+        val list = FragmentAppealsBinding.bind(show(AppealsFragment()).requireView())
+        waitUntil("the list") { list.appealsRecycler.count() == appeals }
+    }
+
+    @Test
+    fun `the upload worker sends the photo to the appeal's incident and keeps it with the appeal`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Течёт кран")
+        throughTheList(1)
+        val attachment = AppealAttachment(id = 1L, filename = photo("kran.jpg").path)
+
+        val result = runWorker(AppealAttachmentUploadWorker::class.java, appeal, attachment)
+
+        assertTrue(result is ListenableWorker.Result.Success)
+        assertEquals(listOf("kran.jpg"), appeal.attachments.map { it.filename })
+        assertEquals(listOf(attachment), savedAttachments(appeal.id))
+    }
+
+    @Test
+    fun `a photo the server refuses is not kept with the appeal`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Течёт кран")
+        SharedBackend.use().state.signOut(token)
+
+        runWorker(AppealAttachmentUploadWorker::class.java, appeal, AppealAttachment(id = 1L, filename = photo("kran.jpg").path))
+
+        assertTrue(appeal.attachments.isEmpty())
+        assertTrue(savedAttachments(appeal.id).isEmpty())
+    }
+
+    @Test
+    fun `the remove worker deletes the photo on the server`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Течёт кран")
+        val sent = ZhkhRoutes.AttachmentRecord(zhkh.nextId(), "kran.jpg", 12).also { appeal.attachments += it }
+
+        val result = runWorker(AppealAttachmentRemoveWorker::class.java, appeal, AppealAttachment(id = sent.id, filename = sent.filename))
+
+        assertTrue(result is ListenableWorker.Result.Success)
+        assertTrue(appeal.attachments.isEmpty())
+    }
+
+    @Test
+    fun `the comments screen shows the appeal's comments and sends a new one, a blank one not`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Нет горячей воды", statusId = 2)
+        appeal.comments += mapOf("id" to zhkh.nextId(), "text" to "Бригада выехала", "date" to "01.12.2026 10:00:00", "user" to mapOf("id" to 1))
+        throughTheList(1)
+        val fragment = AppealCommentsFragment().apply { arguments = AppealCommentsFragmentArgs(appealUi(appeal, AppealStatusUi.IN_PROGRESS)).toBundle() }
+        val viewModel = ViewModelProvider(show(fragment), fragment.viewModelFactory)[AppealCommentsViewModel::class.java]
+        waitUntil("the comment") { viewModel.appealCommentsUi.value.comments.map { it.text } == listOf("Бригада выехала") }
+
+        viewModel.onEvent(AppealCommentsUiEvents.SendComment("   "))
+        viewModel.onEvent(AppealCommentsUiEvents.SendComment("Спасибо, вода есть"))
+
+        waitUntil("the sent comment") { viewModel.appealCommentsUi.value.comments.size == 2 }
+        assertEquals(listOf("Бригада выехала", "Спасибо, вода есть"), appeal.comments.map { it["text"] })
+    }
+
+    /** The reopen sheet of a closed appeal, over the screen it is opened from. */
+    private fun reopenSheet(appeal: ZhkhRoutes.AppealRecord): FragmentAppealReopenBinding {
+        zhkhWorkManager()
+        throughTheList(1)
+        val sheet = AppealReopenFragment().apply { arguments = AppealReopenFragmentArgs(appeal.id, appeal.incidentId).toBundle() }
+        sheet.show(activity().supportFragmentManager, null)
+        waitUntil("the sheet") { sheet.view != null }
+        return FragmentAppealReopenBinding.bind(sheet.requireView())
+    }
+
+    @Test
+    fun `a closed appeal reopened with a comment is new again`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Нет горячей воды", statusId = 3)
+        val sheet = reopenSheet(appeal)
+
+        sheet.description.setText("Воды снова нет")
+        sheet.btnSend.performClick()
+
+        waitUntil("the reopened appeal") { toast() == app.getString(R.string.appeal_reopen_success) }
+        assertEquals(1L, appeal.statusId)
+        assertEquals("Воды снова нет", appeal.comments.single()["text"])
+    }
+
+    @Test
+    fun `an appeal is not reopened without a comment`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Нет горячей воды", statusId = 3)
+        val sheet = reopenSheet(appeal)
+
+        sheet.btnSend.performClick()
+
+        waitUntil("the refusal") { toast() == app.getString(R.string.appeal_reopen_fail) }
+        assertEquals(3L, appeal.statusId)
+    }
+
+    @Test
+    fun `a closed appeal opened from the list is rated`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Нет горячей воды", statusId = 3)
+        throughTheList(1)
+        val fragment = AppealDetailsFragmentNew().apply { arguments = AppealDetailsFragmentNewArgs(appealUi(appeal, AppealStatusUi.DONE)).toBundle() }
+        val viewModel = ViewModelProvider(show(fragment), fragment.viewModelFactory)[AppealDetailsViewModelNew::class.java]
+        waitUntil("the details") { viewModel.appealDetailsUi.value.appealDetails.incidentId == appeal.incidentId }
+
+        viewModel.onEvent(AppealDetailsUiEvents.SendAppealReview(5f, "Быстро починили"))
+
+        waitUntil("the rating") { viewModel.appealDetailsUi.value.isAppealRated }
+        assertEquals(5 to "Быстро починили", appeal.vote)
+    }
+
+    @Test
+    fun `the outages screen lists outages apart from the emergency notices, the closed ones not`() {
+        val user = signedIn()
+        val building = user.address!!.buildingId
+        zhkh.damages += ZhkhRoutes.DamageRecord(zhkh.nextId(), 1, "Отключение отопления", "15.12.2026 08:00:00", buildingId = building)
+        zhkh.damages += ZhkhRoutes.DamageRecord(zhkh.nextId(), 3, "Штормовое предупреждение", "15.12.2026 07:00:00", typeId = 4, buildingId = building)
+        zhkh.damages += ZhkhRoutes.DamageRecord(zhkh.nextId(), 2, "Авария устранена", "01.12.2026 07:00:00", closed = true, buildingId = building)
+
+        val binding = FragmentDamagesBinding.bind(show(DamagesFragment()).requireView())
+
+        waitUntil("both lists") { binding.damages.count() == 1 && binding.edds.count() == 1 }
+        assertTrue(binding.eddsGroup.isVisible)
+    }
+
+    /** The signed-in user at home, in a building managed by a company, served through the app or not. */
+    private fun homeManagedBy(company: String, served: Boolean): UserRecord {
+        val user = signedIn(balance = -120)
+        atHome(user)
+        zhkh.companies[user.address!!.buildingId.toLong()] = company
+        if (served) zhkh.connected += user.address!!.buildingId.toLong()
+        return user
+    }
+
+    @Test
+    fun `the housing main screen of a served building shows the appeals part`() {
+        homeManagedBy("УК Уют", served = true)
+
+        val binding = FragmentZhkhBinding.bind(show(ZhkhFragment()).requireView())
+
+        waitUntil("the appeals part") { binding.appealsGroup.isVisible }
+        assertFalse(binding.noAccessGroup.isVisible)
+    }
+
+    @Test
+    fun `where the company is not served the user asks for the service once`() {
+        val user = homeManagedBy("УК Уют", served = false)
+        val fragment = show(ZhkhFragment())
+        val binding = FragmentZhkhBinding.bind(fragment.requireView())
+        val viewModel = ViewModelProvider(fragment, fragment.factory)[ZhkhViewModel::class.java]
+        waitUntil("the company") { binding.noAccessText.text.contains("УК Уют") }
+        assertTrue(binding.noAccessGroup.isVisible)
+
+        binding.btnConnectService.performClick()
+        waitUntil("the request") { (viewModel.access.value as? UIState.Success)?.data?.alreadyWant == true }
+        assertEquals(app.getString(R.string.connection_request_sent), toast())
+        assertTrue((user.id to user.address!!.buildingId.toLong()) in zhkh.wants)
+
+        binding.btnConnectService.performClick()
+        assertEquals(app.getString(R.string.connection_request_has_already_been_sent), toast())
+    }
+
+    @Test
+    fun `the new main screen of a served building loads the debt, appeals and outages`() {
+        val user = homeManagedBy("УК Уют", served = true)
+        addAppeal(user, 1, "Холодные батареи")
+        zhkh.damages += ZhkhRoutes.DamageRecord(zhkh.nextId(), 1, "Отключение отопления", "15.12.2026 08:00:00", buildingId = user.address!!.buildingId)
+
+        val fragment = show(ZhkhFragmentNew())
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[ZhkhViewModelNew::class.java]
+
+        waitUntil("every part") {
+            viewModel.debt.value != null && viewModel.appeals.value is UIState.Success && viewModel.damages.value.isNotEmpty()
+        }
+        assertEquals(120f, viewModel.debt.value!!.sum)
+        assertEquals(1, (viewModel.appeals.value as UIState.Success).data!!.size)
+        assertEquals("УК Уют", viewModel.company.value)
+    }
+
+    @Test
+    fun `the new main screen of a building not served loads no appeals or debt`() {
+        homeManagedBy("УК Уют", served = false)
+
+        val fragment = show(ZhkhFragmentNew())
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[ZhkhViewModelNew::class.java]
+
+        waitUntil("the access") { viewModel.access.value is UIState.Success }
+        assertEquals(UIState.Loading, viewModel.appeals.value)
+        assertEquals(null, viewModel.debt.value)
+    }
+}
