@@ -18,6 +18,7 @@ import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,7 +32,7 @@ abstract class ZhkhTestHost {
     protected lateinit var token: String
 
     @After
-    fun signOut() = UserSessionFeatureProxyInjector.resetFeature()
+    fun signOut() = SharedBackend.signOut(app)
 
     /**
      * A new subscriber signed in; the network and housing components and the database are built
