@@ -7,7 +7,8 @@ import java.util.WeakHashMap
  * screen (GET /services/list?screen=Home|Services), marking a service's badge read (POST
  * /services/{service_id}/badges/mark-as-read) and the private-sector bonus state. The catalogue is
  * state: categories of services, each service with the badge count every user starts with; marking
- * read zeroes the badge of the signed-in user only.
+ * read zeroes the badge of the signed-in user only. A service flagged notHidden is pinned on the
+ * home screen.
  */
 object ServicesCatalogueRoutes : BackendRoutes {
 
@@ -23,6 +24,8 @@ object ServicesCatalogueRoutes : BackendRoutes {
         /** Badge count a user has until they mark it read. */
         val badge: Int = 0,
         val eventName: String? = null,
+        /** Always shown on the home screen: the home editor can't take it off. */
+        val notHidden: Boolean = false,
     )
 
     class CategoryRecord(val name: String, val title: String, val priority: Int, val services: MutableList<ServiceRecord>)
@@ -30,8 +33,9 @@ object ServicesCatalogueRoutes : BackendRoutes {
     class CatalogueState {
         val categories = mutableListOf(
             CategoryRecord("home", "Дом", 20, mutableListOf(
-                ServiceRecord(34, "Gorod", "Город", "Городской портал", "isapp://lk?screen=Gorod", 30, true, badge = 2),
+                ServiceRecord(34, "Gorod", "Город", "Городской портал", "isapp://lk?screen=Gorod", 30, true, badge = 2, notHidden = true),
                 ServiceRecord(28, "ChatHome", "Чат дома", "Чат соседей", null, 20, true),
+                ServiceRecord(41, "Intercom", "Домофон", "Открыть дверь подъезда", "isapp://lk?screen=Intercom", 10, true),
             )),
             CategoryRecord("city", "Город", 10, mutableListOf(
                 ServiceRecord(12, "Taxi", "Такси", "Заказ такси", "isapp://lk?screen=Taxi", 10, false, badge = 1, eventName = "service_taxi"),
@@ -95,7 +99,7 @@ object ServicesCatalogueRoutes : BackendRoutes {
                 "priority" to service.priority,
                 "badges" to mapOf("count" to if (userId != null && (userId to service.id) in catalogue.read) 0 else service.badge),
                 "track" to service.eventName?.let { mapOf("eventName" to it) },
-                "notHidden" to true,
+                "notHidden" to service.notHidden,
                 "hideNavigationBar" to false,
             )
         },

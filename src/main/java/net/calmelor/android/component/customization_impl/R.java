@@ -70,8 +70,7 @@ public final class R {
 
     public static int editor_item = 2131558562;
 
-    public static int fragment_bottomsheet_editor =
-        2131558615;
+    public static int fragment_bottomsheet_editor = 2131558615;
   }
 
   public static final class menu {

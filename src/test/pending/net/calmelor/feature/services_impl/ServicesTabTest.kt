@@ -1,0 +1,128 @@
+package net.calmelor.feature.services_impl
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import io.melvimex.evas.Events
+import net.calmelor.feature.services_impl.presentation.services.ServicesNewViewModel
+import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
+import net.calmelor.library.ui_kit.models.ServiceUiModels.AllServicesUi
+import net.calmelor.stubs.backend.ServicesCatalogueRoutes
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The services tab (issue 9, job 3): the new services page the services feature gives through its
+ * proxy injector (the page the root pager shows when the remote flag is on), pulled to refresh,
+ * lists the catalogue by category with the badges; a tapped service's badge is marked read on the
+ * server and cleared on the page, while the city portal's badge is not read by a tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServicesTabTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var host: ActivityController<AppCompatActivity>? = null
+    private var lastViewModel: ServicesNewViewModel? = null
+    private val user by lazy { SharedBackend.newUser() }
+
+    @Before
+    fun signIn() {
+        // The app's Koin module gives the screen its events bus
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        SharedBackend.use()
+        // Components built by tests before may hold another session: built anew, they read this one.
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        ServicesLibraryProxyInjector.resetFeature()
+        ServicesFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        runBlocking(Dispatchers.IO) { ServicesLibraryProxyInjector.getFeature(app).servicesInteractor.refresh() }
+    }
+
+    @After
+    fun close() {
+        host?.pause()?.stop()?.destroy()
+        stopKoin()
+        ServicesFeatureProxyInjector.resetFeature()
+    }
+
+    private fun openPage(): Pair<AppCompatActivity, ServicesNewViewModel> {
+        val page = ServicesFeatureProxyInjector.getFeature(app).servicesFragmentsInteractor().serviceNewFragment
+        host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
+            .setup()
+        val activity = host!!.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val viewModel = ViewModelProvider(page)[ServicesNewViewModel::class.java].also { lastViewModel = it }
+        viewModel.refresh(needServiceLoad = true)
+        return activity to viewModel
+    }
+
+    /** Runs the main looper, its clock going on (the page delays its updates), until [check] holds. */
+    private fun settleUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!check()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: " + lastViewModel?.servicesByGroup?.value }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun ServicesNewViewModel.shown(): Map<String, List<AllServicesUi>>? =
+        (servicesByGroup.value as? UIState.Success)?.data
+
+    private fun ServicesNewViewModel.badge(name: String) = shown()?.values?.flatten()?.singleOrNull { it.serviceName == name }?.badgeCount
+
+    @Test
+    fun `the page lists the catalogue by category and a tapped service's badge is read`() {
+        val (activity, viewModel) = openPage()
+        settleUntil { viewModel.badge("Taxi") == 1 }
+        assertEquals(listOf("Дом", "Город"), viewModel.shown()!!.keys.toList())
+        assertEquals(listOf("Gorod", "ChatHome", "Intercom"), viewModel.shown()!!.getValue("Дом").map { it.serviceName })
+
+        val taxi = viewModel.shown()!!.getValue("Город").single()
+        viewModel.onServiceClick(taxi, "grid")
+
+        settleUntil { viewModel.badge("Taxi") == 0 }
+        val catalogue = ServicesCatalogueRoutes.of(SharedBackend.state)
+        assertTrue((user.id to 12) in catalogue.read)
+        // The tap goes on to the service's screen by its link
+        val opened = shadowOf(activity).nextStartedActivity
+        println("OPENED " + opened + " " + opened?.extras?.keySet()?.associateWith { opened.extras!!.get(it) })
+    }
+
+    @Test
+    fun `tapping the city portal leaves its badge unread`() {
+        val (_, viewModel) = openPage()
+        settleUntil { viewModel.badge("Gorod") == 2 }
+
+        viewModel.onServiceClick(viewModel.shown()!!.getValue("Дом").first(), "grid")
+        viewModel.refresh(needServiceLoad = true)
+        settleUntil { !viewModel.isRefreshing }
+
+        assertEquals(2, viewModel.badge("Gorod"))
+        assertTrue((user.id to 34) !in ServicesCatalogueRoutes.of(SharedBackend.state).read)
+    }
+
+}
