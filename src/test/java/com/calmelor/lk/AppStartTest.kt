@@ -1,0 +1,245 @@
+// Not compiled yet: moves to src/test/java with the app package (com/calmelor/lk lines of
+// compile-excludes.txt) once the proxy injectors of auth, logout, synchronization, profile,
+// for_developers, pay, promotions, services (and ServicesFragment), tech support and favorites are
+// in; then the manifest gets android:name="com.calmelor.lk.MainApplication". Run with those
+// proxies standing in, it reaches SectionActivity with the AUTH graph.
+package com.calmelor.lk
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calmelor.lk.section.ui.SectionActivity
+import com.calmelor.lk.ui.launch.LaunchActivity
+import com.calmelor.lk.ui.root.RootActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.messaging.FirebaseMessaging
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import com.tencent.mmkv.MMKV
+import net.calmelor.stubs.backend.ProfileRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The program's start as on a device, and the start command (README): the application loads
+ * lazily, so Build.FINGERPRINT is set first and MainApplication runs its real start (Dagger graph,
+ * Koin, Coil, remote config, WorkManager factory) against the backend stand-in; then the launcher
+ * activity runs. Each screen reached is printed with its visible texts. MMKV's native library and
+ * the Firebase/Crashlytics start, which a desktop JVM can't load, are played by the two shadows below.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+        AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest start comes first: no test signs the shared session out
+class AppStartTest {
+
+    /** MMKV, whose native store a desktop JVM can't load: one in-memory map per store id. */
+    @Implements(MMKV::class)
+    class DeviceMmkv {
+        private val values = mutableMapOf<String, Any>()
+
+        companion object {
+            private val stores = mutableMapOf<String, MMKV>()
+
+            @JvmStatic @Implementation
+            fun initialize(context: android.content.Context): String = context.filesDir.path + "/mmkv"
+
+            @JvmStatic @Implementation
+            fun mmkvWithID(id: String): MMKV = stores.getOrPut(id) {
+                ReflectionHelpers.callConstructor(MMKV::class.java, ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+            }
+
+            @JvmStatic @Resetter
+            fun reset() = stores.clear()
+        }
+
+        private fun put(key: String, value: Any?) = true.also { if (value == null) values.remove(key) else values[key] = value }
+        @Implementation fun encode(key: String, value: Boolean) = put(key, value)
+        @Implementation fun encode(key: String, value: Int) = put(key, value)
+        @Implementation fun encode(key: String, value: Long) = put(key, value)
+        @Implementation fun encode(key: String, value: String?) = put(key, value)
+        @Implementation fun decodeBool(key: String) = decodeBool(key, false)
+        @Implementation fun decodeBool(key: String, default: Boolean) = values[key] as? Boolean ?: default
+        @Implementation fun decodeInt(key: String) = decodeInt(key, 0)
+        @Implementation fun decodeInt(key: String, default: Int) = values[key] as? Int ?: default
+        @Implementation fun decodeLong(key: String) = decodeLong(key, 0L)
+        @Implementation fun decodeLong(key: String, default: Long) = values[key] as? Long ?: default
+        @Implementation fun decodeString(key: String): String? = decodeString(key, null)
+        @Implementation fun decodeString(key: String, default: String?) = values[key] as? String ?: default
+        @Implementation fun containsKey(key: String) = key in values
+        @Implementation fun removeValueForKey(key: String) { values.remove(key) }
+    }
+
+    /** Firebase with Crashlytics, whose SDK needs libraries a desktop JVM doesn't have: it starts with no output. */
+    @Implements(className = "com.calmelor.lk.services.messaging.PlatformInitializer\$Companion")
+    class DeviceFirebase {
+        @Implementation @JvmName("initialize\$impl")
+        fun initialize(context: android.content.Context) = Unit
+    }
+
+    /** Firebase's push service: this device's push token, got without a network. */
+    @Implements(FirebaseMessaging::class)
+    class DevicePush {
+        companion object {
+            const val TOKEN = "push-token-of-this-device"
+
+            @JvmStatic @Implementation
+            fun getInstance(): FirebaseMessaging = bare(FirebaseMessaging::class.java)
+        }
+        @Implementation fun getToken(): Task<String> = Tasks.forResult(TOKEN)
+        @Implementation fun deleteToken(): Task<Void> = Tasks.forResult(null)
+    }
+
+    /** Firebase's dynamic links: the device holds no pending link. */
+    @Implements(FirebaseDynamicLinks::class)
+    class DeviceDynamicLinks {
+        companion object {
+            @JvmStatic @Implementation
+            fun getInstance(): FirebaseDynamicLinks = object : FirebaseDynamicLinks() {
+                override fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData> = Tasks.forResult(null)
+                override fun getDynamicLink(link: Uri): Task<PendingDynamicLinkData> = Tasks.forResult(null)
+                override fun createDynamicLink(): DynamicLink.Builder = throw UnsupportedOperationException()
+            }
+        }
+    }
+
+    /** Crashlytics, whose SDK needs libraries a desktop JVM doesn't have: it reports nowhere. */
+    @Implements(FirebaseCrashlytics::class)
+    class DeviceCrashlytics {
+        companion object {
+            @JvmStatic @Implementation
+            fun getInstance(): FirebaseCrashlytics = ReflectionHelpers.callConstructor(
+                FirebaseCrashlytics::class.java, ClassParameter.from(CrashlyticsCore::class.java, null)
+            )
+        }
+        @Implementation fun setUserId(id: String) = Unit
+        @Implementation fun setCustomKey(key: String, value: String) = Unit
+        @Implementation fun log(message: String) = Unit
+        @Implementation fun recordException(error: Throwable) = Unit
+        @Implementation fun setCrashlyticsCollectionEnabled(enabled: Boolean) = Unit
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `a guest start opens the sign-in section at the method picker`() {
+        device()
+        val section = follow(launch()) as SectionActivity
+        val host = section.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertEquals(
+            net.calmelor.android.feature.auth_impl.R.id.pickerTypeAuthFragment,
+            host.navController.currentDestination?.id
+        )
+    }
+
+    /** A device: its fingerprint and id are set before the application is created. */
+    private fun device() {
+        SharedBackend.use()
+        ShadowBuild.setFingerprint("calmelor/lk/device:14")
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e0c3f9d2b7e41")
+        RuntimeEnvironment.getApplication()
+    }
+
+    private fun launch() = start(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
+
+    /** The activity [from] starts next, created and shown. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(from: Activity): Activity {
+        val next = idleUntil { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        return start(Robolectric.buildActivity(type, next).setup().get())
+    }
+
+    private fun <A : Activity> start(activity: A): A = activity.also {
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = (it as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment
+        println("== ${it.javaClass.simpleName}${screen?.let { s -> " / " + s.javaClass.simpleName } ?: ""}")
+        texts(it.window.decorView).forEach { t -> println("   $t") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** The device is on a Wi-Fi network: each network watcher (WorkManager's) hears so once. */
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            (0..36).forEach { runCatching { shadowOf(caps).addCapability(it) } }
+        }
+        (shadowOf(manager).networkCallbacks - told).forEach {
+            told += it
+            it.onCapabilitiesChanged(manager.activeNetwork!!, wifi)
+            it.onBlockedStatusChanged(manager.activeNetwork!!, false)
+        }
+    }
+
+    private fun <T : Any> idleUntil(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            online()
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+}
+
+/** An instance made without its constructor, which wants the Firebase runtime (Robolectric's own set-up of it still runs); its shadow answers. */
+private fun <T> bare(type: Class<T>): T {
+    val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    val init = MethodHandles.privateLookupIn(type, MethodHandles.lookup())
+        .findVirtual(type, "\$\$robo\$init", MethodType.methodType(Void.TYPE))
+    return type.cast(unsafe.allocateInstance(type)).also { init.invoke(it) }
+}
