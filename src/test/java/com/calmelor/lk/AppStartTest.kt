@@ -6,6 +6,15 @@
 package com.calmelor.lk
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import com.calmelor.lk.services.messaging.MyFirebaseMessagingService
+import net.calmelor.stubs.backend.aliveDevices
+import net.calmelor.stubs.backend.pushTokens
 import android.content.Intent
 import android.net.Uri
 import android.net.ConnectivityManager
@@ -20,6 +29,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.launch.LaunchActivity
 import com.calmelor.lk.ui.root.RootActivity
+import com.calmelor.lk.ui.player.StreamPlayerFragment
+import com.calmelor.lk.ui.root.screens.home.HomeFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -31,6 +44,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import com.tencent.mmkv.MMKV
+import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -62,8 +76,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The program's start as on a device, and the start command (README): the application loads
  * lazily, so Build.FINGERPRINT is set first and MainApplication runs its real start (Dagger graph,
  * Koin, Coil, remote config, WorkManager factory) against the backend stand-in; then the launcher
- * activity runs. Each screen reached is printed with its visible texts. MMKV's native library and
- * the Firebase/Crashlytics start, which a desktop JVM can't load, are played by the two shadows below.
+ * activity runs. Each screen reached is printed with its visible texts. What a desktop JVM can't
+ * load is played by the shadows below: MMKV's native store (in memory), and the Firebase start,
+ * Crashlytics, the push token and dynamic links (no Firebase runtime, no network); the device is on
+ * Wi-Fi (online()), so WorkManager runs the synchronization.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -175,12 +191,116 @@ class AppStartTest {
         )
     }
 
+    @Test
+    fun `a signed-in start goes through synchronization to Home`() {
+        val root = signedInStart()
+        assertEquals(0, root.pager.currentItem)
+        assertTrue(root.supportFragmentManager.findFragmentByTag("f0") is HomeFragment)
+    }
+
+    @Test
+    fun `each tab of the bottom bar shows its screen`() {
+        val root = signedInStart()
+        val bar = root.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        (4 downTo 0).forEach { tab ->
+            bar.selectedItemId = bar.menu.getItem(tab).itemId
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, root.pager.currentItem)
+            assertTrue(root.supportFragmentManager.findFragmentByTag("f$tab")!!.isResumed)
+        }
+    }
+
+    @Test
+    fun `deep link isapp lk opens its section from a cold start`() {
+        val root = signedInStart(Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=Profile")))
+        val opened = generateSequence { shadowOf(root).nextStartedActivity }.toList()
+        assertTrue(opened.any { it.getIntExtra("graph_id", 0) == CoreNavigationR.id.profile_graph })
+    }
+
+    @Test
+    fun `deep link isapp lk opens its tab from a cold start`() {
+        val root = signedInStart(Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=YardRoot")))
+        assertEquals(1, root.pager.currentItem)
+    }
+
+    @Test
+    fun `stream player opens from a camera link`() {
+        val root = signedInStart(Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=StreamPlayer")))
+        val link = generateSequence { shadowOf(root).nextStartedActivity }.first { it.getIntExtra("graph_id", 0) == CoreNavigationR.id.player_graph }
+        val section = start(Robolectric.buildActivity(SectionActivity::class.java, link).setup().get())
+        val host = section.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is StreamPlayerFragment)
+    }
+
+    @Test
+    fun `boot and unlock update the widgets`() {
+        device()
+        val app = RuntimeEnvironment.getApplication()
+        listOf(Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_USER_PRESENT).forEach { action ->
+            shadowOf(app).clearBroadcastIntents()
+            app.sendBroadcast(Intent(action))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(action, shadowOf(app).broadcastIntents.any { it.action == "com.calmelor.lk.UPDATE_ALL" })
+        }
+    }
+
+    @Test
+    fun `launcher icon switch enables the alias of the icon in force`() {
+        device()
+        launch()
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val alias = { name: String -> pm.getComponentEnabledSetting(ComponentName("com.calmelor.lk", "com.calmelor.lk.$name")) }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("default_icon"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("new_year_icon"))
+    }
+
+    @Test
+    fun `push token of the signed-in device is registered`() {
+        device()
+        SharedBackend.signIn(RuntimeEnvironment.getApplication(), SharedBackend.newUser())
+        pushService().onNewToken("token-2")
+        idleUntil { SharedBackend.state.pushTokens.values.takeIf { "token-2" in it } }
+    }
+
+    @Test
+    fun `push of type notification shows it under its tag`() {
+        device()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        pushService().onMessageReceived(RemoteMessage(bundleOf(
+            "type" to "notification", "tag" to "Balance", "notificationId" to "7", "title" to "Баланс", "text" to "Счёт пополнен",
+        )))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val shown = idleUntil { shadowOf(manager).allNotifications.firstOrNull() }
+        assertEquals("Счёт пополнен", shown.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+    }
+
+    @Test
+    fun `push of type ping reports the device alive`() {
+        device()
+        pushService().onMessageReceived(RemoteMessage(bundleOf("type" to "ping")))
+        idleUntil { SharedBackend.state.aliveDevices.takeIf { "5a1e0c3f9d2b7e41" in it } }
+    }
+
+    private fun pushService() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+    /** A subscriber signed in on this device; the launcher activity runs (with [intent]) through synchronization. */
+    private fun signedInStart(intent: Intent? = null): RootActivity {
+        device()
+        val user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
+        SharedBackend.signIn(RuntimeEnvironment.getApplication(), user)
+        val launch = start(Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get())
+        return follow(follow(launch)) as RootActivity
+    }
+
+    private val RootActivity.pager get() = findViewById<ViewPager2>(R.id.rootViewPager)
+
     /** A device: its fingerprint and id are set before the application is created. */
     private fun device() {
         SharedBackend.use()
         ShadowBuild.setFingerprint("calmelor/lk/device:14")
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e0c3f9d2b7e41")
-        RuntimeEnvironment.getApplication()
+        // the app's own process, as the system names it (WorkManager runs work only there)
+        RuntimeEnvironment.getApplication().applicationInfo.processName = "com.calmelor.lk"
     }
 
     private fun launch() = start(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())

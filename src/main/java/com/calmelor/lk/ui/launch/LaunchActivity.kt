@@ -119,6 +119,7 @@ class LaunchActivity : AppCompatActivity() {
         }
 
         initEnvironment()
+        iconWrapper.setAppIcon()
         PlatformInitializer.initLogging()
         iniStartTime()
     }
