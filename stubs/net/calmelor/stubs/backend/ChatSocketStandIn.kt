@@ -5,8 +5,9 @@
  * protocol (net.calmelor.feature.chat_impl InputInfo/OutputInfo): the path's last segment is the
  * user's token (a token the backend state does not know is refused with 401); every message the
  * user sends is acknowledged with a "received" marker and answered by the operator (a question
- * with answer buttons when the text ends with "?"); getHistory answers the messages before the
- * given one; a widget button press is answered with the button's text. Tests point
+ * with answer buttons when the text ends with "?", an offer with a widget of two buttons when it
+ * ends with "!"); a pressed answer button counts as its text; getHistory answers the messages
+ * before the given one; a widget button press is answered with the button's id. Tests point
  * `endpoints.chatWsUrl` at `url`.
  */
 package net.calmelor.stubs.backend
@@ -113,7 +114,7 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
 
         private fun onUserMessage(webSocket: WebSocket, id: String, data: JsonObject, params: JsonObject?) {
             val text = when (data.get("type")?.asString) {
-                "button" -> "Ответ ${params?.get("answer")?.asString}"
+                "button" -> ANSWERS[params?.get("answerId")?.asInt] ?: ""
                 else -> params?.get("txt")?.takeUnless { it.isJsonNull }?.asString
                     ?: params?.getAsJsonArray("attachments")?.joinToString { it.asJsonObject.get("name").asString }
                     ?: ""
@@ -121,7 +122,17 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
             messages += ChatRecord(id, userId, "user", text, System.currentTimeMillis())
             webSocket.send(info("marker", mapOf("type" to "received", "params" to mapOf("markedId" to id))))
             val question = text.endsWith("?")
-            answer(webSocket, if (question) "Уточните, пожалуйста" else "Получили: $text", question)
+            val offer = text.endsWith("!")
+            answer(
+                webSocket,
+                when {
+                    question -> "Уточните, пожалуйста"
+                    offer -> "Предлагаем: ${text.removeSuffix("!")}"
+                    else -> "Получили: $text"
+                },
+                question,
+                offer,
+            )
         }
 
         private fun onCommand(webSocket: WebSocket, type: String?, params: JsonObject?) {
@@ -138,7 +149,7 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
             }
         }
 
-        private fun answer(webSocket: WebSocket, text: String, question: Boolean) {
+        private fun answer(webSocket: WebSocket, text: String, question: Boolean, offer: Boolean = false) {
             val record = ChatRecord(UUID.randomUUID().toString(), userId, "operator", text, System.currentTimeMillis())
             messages += record
             webSocket.send(
@@ -146,12 +157,21 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
                     mapOf(
                         "id" to record.id, "type" to "message",
                         "data" to messageJson(record) + mapOf(
-                            "answers" to if (question) listOf(mapOf("id" to 1, "txt" to "Да"), mapOf("id" to 2, "txt" to "Нет")) else null,
+                            "answers" to if (question) ANSWERS.map { (id, txt) -> mapOf("id" to id, "txt" to txt) } else null,
+                            "widgets" to if (offer) listOf(widgetJson(text)) else null,
                         ),
                     )
                 )
             )
         }
+
+        /** A widget offering what was asked for, with a button to accept and one to refuse. */
+        private fun widgetJson(text: String) = mapOf(
+            "id" to 1, "header" to text, "body" to "Выберите действие", "templateId" to 1, "isActive" to false,
+            "buttons" to listOf("Подключить", "Отказаться").mapIndexed { i, title ->
+                mapOf("id" to i + 1, "text" to title, "actionType" to 1, "action" to "", "qid" to null)
+            },
+        )
 
         private fun historyJson(record: ChatRecord) = messageJson(record) + mapOf("id" to record.id, "answers" to null)
 
@@ -167,5 +187,7 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
 
     private companion object {
         val GSON = BackendStandIn.GSON
+        /** The answer buttons of the operator's questions, by id. */
+        val ANSWERS = mapOf(1 to "Да", 2 to "Нет")
     }
 }

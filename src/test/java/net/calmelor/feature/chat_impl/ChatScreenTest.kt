@@ -47,6 +47,7 @@ class ChatScreenTest {
     fun `a message typed in the chat screen reaches the operator and the answer is shown`() {
         SharedBackend.use()
         System.setProperty("endpoints.chatWsUrl", socket.url)
+        System.setProperty("endpoints.hintsApiUrl", SharedBackend.use().baseUrl)
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         val workers = ChatFeatureProxyInjector.getFeature(app).getWorkerFactory()()

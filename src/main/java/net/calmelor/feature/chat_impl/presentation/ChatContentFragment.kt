@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.chat_impl.R
 import net.calmelor.android.feature.chat_impl.databinding.FragmentContentChatBinding
@@ -25,10 +26,13 @@ import net.calmelor.feature.chat_impl.data.dto.ConnectionState
 import net.calmelor.feature.chat_impl.data.dto.Message
 import net.calmelor.feature.chat_impl.data.dto.MessageState
 import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
+import net.calmelor.feature.chat_impl.data.dto.hint.Hint
 import net.calmelor.feature.chat_impl.di.components.ChatComponentProvider
+import net.calmelor.feature.chat_impl.presentation.adapters.HintAdapter
 import net.calmelor.feature.chat_impl.presentation.newcore.buttons.BaseQuestionAdapter
 import net.calmelor.feature.chat_impl.presentation.newcore.dialog.DialogAdapter
 import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import net.calmelor.library.services_api.ServicesLibraryApi
 
@@ -91,8 +95,9 @@ class ChatContentFragment : Fragment(R.layout.fragment_content_chat),
             buttonSendView.setOnClickListener {
                 val text = inputView.text?.toString().orEmpty().trim()
                 if (text.isNotEmpty()) {
-                    viewModel.sendMessage(text = text)
                     inputView.text = null
+                    // A message that can't be sent (no connection) comes back to the input.
+                    viewModel.sendMessage(text = text) { inputView.setText(text) }
                 }
             }
         }
@@ -110,7 +115,30 @@ class ChatContentFragment : Fragment(R.layout.fragment_content_chat),
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { collectLatestQuestion() }
+        setupHints(binding)
         viewModel.openChat(ChatContentFragmentArgs.fromBundle(NavArgsBundleProvider(this)()))
+        viewModel.openHints(CoreProxyInjector.getCommonComponent(requireActivity().application).deviceInfo().buildVersion)
+    }
+
+    /** The hints for the text typed stand over the input while there are any; a tap sends one. */
+    private fun setupHints(binding: FragmentContentChatBinding) {
+        val hintAdapter = HintAdapter(object : HintAdapter.HintClickListener {
+            override fun onClick(hint: Hint) {
+                viewModel.sendHint(hint)
+                binding.chatControlPanel.inputView.text = null
+            }
+        })
+        binding.hints.layoutManager = LinearLayoutManager(requireContext())
+        binding.hints.adapter = hintAdapter
+        val hintClient = viewModel.hintClient ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            hintClient.getHints().combine(hintClient.isShowHints) { hints, show -> if (show) hints else emptyList() }
+                .collect { hints ->
+                    hintAdapter.submitList(hints)
+                    binding.hints.isVisible = hints.isNotEmpty()
+                    binding.hintsContainer.isVisible = hints.isNotEmpty()
+                }
+        }
     }
 
     override fun onDestroyView() {

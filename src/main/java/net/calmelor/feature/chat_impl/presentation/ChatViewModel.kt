@@ -12,11 +12,14 @@ import net.calmelor.feature.chat_impl.data.ChatType
 import net.calmelor.feature.chat_impl.data.dto.Answer
 import net.calmelor.feature.chat_impl.data.dto.LatestQuestion
 import net.calmelor.feature.chat_impl.data.dto.MessageWithAttachments
+import net.calmelor.feature.chat_impl.data.dto.hint.ChatMessage
+import net.calmelor.feature.chat_impl.data.dto.hint.Hint
 import net.calmelor.feature.chat_impl.domain.chat.client.ChatClient
 import net.calmelor.feature.chat_impl.domain.chat.counter.CheckCountNewMessageUseCase
 import net.calmelor.feature.chat_impl.domain.chat.scroll_manager.ChatScrollManager
 import net.calmelor.feature.chat_impl.domain.chat.scroll_manager.ScrollState
 import net.calmelor.feature.chat_impl.domain.hint.HintClient
+import net.calmelor.feature.chat_impl.domain.hint.ws.connection.info.data.SessionInfo
 import net.calmelor.feature.notifications_api.domain.SetCountNotificationsUseCase
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.models.NotificationKey
@@ -67,9 +70,30 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
+    /** Opens the hints socket for the signed-in user; it stays open while the screen lives. */
+    fun openHints(buildVersion: Long) {
+        val userId = userSessionFeatureApi.userSessionInfo.invoke().userId.toInt()
+        launch(OpenConnectionWSExceptionHandler("Hints connection failed", null)) {
+            hintClient?.openWSConnectionIfNeed(SessionInfo(userId = userId, buildVersion = buildVersion))
+        }
+    }
+
     fun sendMessage(text: String = "", filenames: List<String> = emptyList(), errorAction: ((Throwable) -> Unit)? = null) {
         launch(InvokeSuspendExceptionHandler("Message not sent", errorAction)) {
             InvokeSuspendAction { chatClient.sendMessage(text = text, filenames = filenames, chatType = chatType) }()
+            if (text.isNotEmpty()) hintClient?.sendChatMessage(ChatMessage(text))
+        }
+    }
+
+    /**
+     * Sends the chosen hint's text as the user's message and tells the hints server which one it
+     * was. (The chat client's hint answer carries no question and button ids, which its converter
+     * requires, so it could never be sent.)
+     */
+    fun sendHint(hint: Hint, errorAction: ((Throwable) -> Unit)? = null) {
+        launch(InvokeSuspendExceptionHandler("Hint not sent", errorAction)) {
+            InvokeSuspendAction { chatClient.sendMessage(text = hint.text, chatType = chatType) }()
+            hintClient?.sendHintData(hint)
         }
     }
 
@@ -111,6 +135,7 @@ class ChatViewModel @Inject internal constructor(
 
     override fun onCleared() {
         chatClient.disconnect()
+        hintClient?.closeWSConnection()
         super.onCleared()
     }
 

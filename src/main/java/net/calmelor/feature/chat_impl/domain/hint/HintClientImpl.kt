@@ -2,6 +2,7 @@ package net.calmelor.feature.chat_impl.domain.hint
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onSubscription
 import net.calmelor.feature.chat_impl.data.dto.hint.ChatMessage
 import net.calmelor.feature.chat_impl.data.dto.hint.Hint
 import net.calmelor.feature.chat_impl.domain.hint.provider.HintProvider
@@ -62,10 +63,9 @@ class HintClientImpl @Inject constructor(
         // count to its default.
         wsInfo = infoLoader.loadInfo(sessionInfo.userId)
         wsInfo?.url?.let { url ->
-            connectionController.connect(url = url)
-            // Collecting a state flow never completes, so this call suspends until its coroutine
-            // is cancelled.
-            collectConnectionState(sessionInfo = sessionInfo)
+            // The socket opens once its state is collected, so its Opened event is not missed.
+            // Collecting never completes, so this call suspends until its coroutine is cancelled.
+            collectConnectionState(sessionInfo = sessionInfo) { connectionController.connect(url = url) }
         }
     }
 
@@ -75,8 +75,8 @@ class HintClientImpl @Inject constructor(
 
     override fun sendChatMessage(msg: ChatMessage) = hintProvider.sendChatMessage(msg)
 
-    private suspend fun collectConnectionState(sessionInfo: SessionInfo) {
-        connectionController.wsConnectionState.collect {
+    private suspend fun collectConnectionState(sessionInfo: SessionInfo, open: () -> Unit) {
+        connectionController.wsConnectionState.onSubscription { open() }.collect {
             // Null states are skipped and do not change the input-handling flag.
             it?.run { handleConnectionState(it, sessionInfo) }
         }

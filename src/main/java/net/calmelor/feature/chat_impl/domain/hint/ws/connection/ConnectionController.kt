@@ -1,6 +1,6 @@
 package net.calmelor.feature.chat_impl.domain.hint.ws.connection
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 import net.calmelor.library.core_common.websocket.WSConnection
 
@@ -11,7 +11,7 @@ interface ConnectionController {
     /**
      * Emits state changes of the socket opened by connect.
      */
-    val wsConnectionState: Flow<WSConnection>
+    val wsConnectionState: SharedFlow<WSConnection>
 
     fun disconnect()
 }
