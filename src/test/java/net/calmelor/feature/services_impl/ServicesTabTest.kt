@@ -3,7 +3,10 @@ package net.calmelor.feature.services_impl
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import io.melvimex.evas.Events
@@ -44,6 +47,7 @@ class ServicesTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private var host: ActivityController<AppCompatActivity>? = null
     private var lastViewModel: ServicesNewViewModel? = null
+    private var watch: Job? = null
     private val user by lazy { SharedBackend.newUser() }
 
     @Before
@@ -62,6 +66,7 @@ class ServicesTabTest {
 
     @After
     fun close() {
+        watch?.cancel()
         host?.pause()?.stop()?.destroy()
         stopKoin()
         ServicesFeatureProxyInjector.resetFeature()
@@ -75,15 +80,17 @@ class ServicesTabTest {
         val activity = host!!.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val viewModel = ViewModelProvider(page)[ServicesNewViewModel::class.java].also { lastViewModel = it }
+        // The page's lists, as its composition keeps them
+        watch = CoroutineScope(Dispatchers.Main).launch { viewModel.servicesByGroup.collect { } }
         viewModel.refresh(needServiceLoad = true)
         return activity to viewModel
     }
 
     /** Runs the main looper, its clock going on (the page delays its updates), until [check] holds. */
     private fun settleUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!check()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: " + lastViewModel?.servicesByGroup?.value }
+            check(System.currentTimeMillis() < deadline) { "timed out: " + lastViewModel?.servicesByGroup?.value + " " + lastViewModel?.importantServices?.value }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -96,7 +103,7 @@ class ServicesTabTest {
 
     @Test
     fun `the page lists the catalogue by category and a tapped service's badge is read`() {
-        val (activity, viewModel) = openPage()
+        val (_, viewModel) = openPage()
         settleUntil { viewModel.badge("Taxi") == 1 }
         assertEquals(listOf("Дом", "Город"), viewModel.shown()!!.keys.toList())
         assertEquals(listOf("Gorod", "ChatHome", "Intercom"), viewModel.shown()!!.getValue("Дом").map { it.serviceName })
@@ -107,9 +114,6 @@ class ServicesTabTest {
         settleUntil { viewModel.badge("Taxi") == 0 }
         val catalogue = ServicesCatalogueRoutes.of(SharedBackend.state)
         assertTrue((user.id to 12) in catalogue.read)
-        // The tap goes on to the service's screen by its link
-        val opened = shadowOf(activity).nextStartedActivity
-        println("OPENED " + opened + " " + opened?.extras?.keySet()?.associateWith { opened.extras!!.get(it) })
     }
 
     @Test
