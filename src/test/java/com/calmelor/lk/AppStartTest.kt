@@ -1,8 +1,3 @@
-// Not compiled yet: moves to src/test/java with the app package (com/calmelor/lk lines of
-// compile-excludes.txt) once the proxy injectors of auth, logout, synchronization, profile,
-// for_developers, pay, promotions, services (and ServicesFragment), tech support and favorites are
-// in; then the manifest gets android:name="com.calmelor.lk.MainApplication". Run with those
-// proxies standing in, it reaches SectionActivity with the AUTH graph.
 package com.calmelor.lk
 
 import android.app.Activity
@@ -57,6 +52,8 @@ import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.junit.Before
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +67,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -177,8 +175,19 @@ class AppStartTest {
         @Implementation fun setCrashlyticsCollectionEnabled(enabled: Boolean) = Unit
     }
 
+    // Home's loading shimmers ask for frame after frame: frames come only as the clock moves (frame()),
+    // or idling the main looper never ends.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
+
+    /** Runs the main looper with the clock moving one frame. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     @Test
     fun `a guest start opens the sign-in section at the method picker`() {
@@ -204,7 +213,7 @@ class AppStartTest {
         val bar = root.findViewById<BottomNavigationView>(R.id.bottomNavView)
         (4 downTo 0).forEach { tab ->
             bar.selectedItemId = bar.menu.getItem(tab).itemId
-            shadowOf(Looper.getMainLooper()).idle()
+            frame()
             assertEquals(tab, root.pager.currentItem)
             assertTrue(root.supportFragmentManager.findFragmentByTag("f$tab")!!.isResumed)
         }
@@ -239,7 +248,7 @@ class AppStartTest {
         listOf(Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_USER_PRESENT).forEach { action ->
             shadowOf(app).clearBroadcastIntents()
             app.sendBroadcast(Intent(action))
-            shadowOf(Looper.getMainLooper()).idle()
+            frame()
             assertTrue(action, shadowOf(app).broadcastIntents.any { it.action == "com.calmelor.lk.UPDATE_ALL" })
         }
     }
@@ -314,7 +323,7 @@ class AppStartTest {
     }
 
     private fun <A : Activity> start(activity: A): A = activity.also {
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
         val screen = (it as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.primaryNavigationFragment
         println("== ${it.javaClass.simpleName}${screen?.let { s -> " / " + s.javaClass.simpleName } ?: ""}")
@@ -348,7 +357,7 @@ class AppStartTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (true) {
             online()
-            shadowOf(Looper.getMainLooper()).idle()
+            frame()
             value()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(5)
