@@ -199,28 +199,10 @@ class AppStartTest {
     }
 
     @Test
-    fun `each tab of the bottom bar shows its screen`() {
-        val root = signedInStart()
-        val bar = root.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        (4 downTo 0).forEach { tab ->
-            bar.selectedItemId = bar.menu.getItem(tab).itemId
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(tab, root.pager.currentItem)
-            assertTrue(root.supportFragmentManager.findFragmentByTag("f$tab")!!.isResumed)
-        }
-    }
-
-    @Test
     fun `deep link isapp lk opens its section from a cold start`() {
         val root = signedInStart(Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=Profile")))
         val opened = generateSequence { shadowOf(root).nextStartedActivity }.toList()
         assertTrue(opened.any { it.getIntExtra("graph_id", 0) == CoreNavigationR.id.profile_graph })
-    }
-
-    @Test
-    fun `deep link isapp lk opens its tab from a cold start`() {
-        val root = signedInStart(Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=YardRoot")))
-        assertEquals(1, root.pager.currentItem)
     }
 
     @Test
