@@ -1,0 +1,109 @@
+package net.calmelor.feature.auto_pay_impl
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.auto_pay_impl.di.components.AutoPayComponentProvider
+import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentFragment
+import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentViewModel
+import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentState
+import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentStatus
+import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
+import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.stubs.backend.EmailRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.pay
+import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Autopay (issue 8, job 6) through the autopay screen's view model, made by the factory its
+ * component injects into AutoPaymentFragment: set up with a card on the bank's page, changed to
+ * another card, switched off; and switching off an autopay the server no longer has shows its word.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoPayTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = SharedBackend.use()
+
+    @Test
+    fun `autopay is set up, moved to another card and switched off`() {
+        val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "petrov@mail.ru", true) }
+        val model = screen(user)
+        val empty = load(model)
+        assertNull(empty.card)
+        assertEquals("petrov@mail.ru", empty.emailModel?.email)
+
+        model.changeAutoPaymentState()
+        bankConfirms(model, "4276 38** **** 1111")
+        assertEquals(listOf("4276 38** **** 1111"), backend.state.pay.autoPays.filter { it.accountNum == user.accountNum }.map { it.card })
+        assertEquals("●●●● ●●●● ●●●● 1111", load(model).card?.maskCard)
+
+        model.changeCard()
+        bankConfirms(model, "5469 55** **** 4444")
+        assertEquals(listOf("5469 55** **** 4444"), backend.state.pay.autoPays.filter { it.accountNum == user.accountNum }.map { it.card })
+        assertEquals("●●●● ●●●● ●●●● 4444", load(model).card?.maskCard)
+
+        model.changeAutoPaymentState()
+        waitUntil { model.autoPaymentStatus.value == AutoPaymentStatus.Success.CancelAutoPaySuccess }
+        assertEquals(emptyList<Any>(), backend.state.pay.autoPays.filter { it.accountNum == user.accountNum })
+        assertNull(load(model).card)
+    }
+
+    @Test
+    fun `switching off an autopay the server no longer has shows the server's message`() {
+        val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "ivanov@mail.ru", true) }
+        val model = screen(user)
+        load(model)
+        model.changeAutoPaymentState()
+        bankConfirms(model, "4276 38** **** 2222")
+        load(model)
+        backend.state.pay.autoPays.removeIf { it.accountNum == user.accountNum }
+
+        model.changeAutoPaymentState()
+        waitUntil { model.autoPaymentStatus.value is AutoPaymentStatus.Failure }
+        assertEquals(AutoPaymentStatus.Failure.CancelAutoPayFailure("Автоплатёж не найден"), model.autoPaymentStatus.value)
+    }
+
+    /** Signs the user in as the app does and makes the screen's view model as AutoPaymentFragment does. */
+    private fun screen(user: net.calmelor.stubs.backend.UserRecord): AutoPaymentViewModel {
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        UserSessionNetworkFeatureProxyInjector.resetFeature()
+        PayFeatureProxyInjector.resetFeature()
+        AutoPayFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        AutoPayFeatureProxyInjector.getFeature(app)
+        val fragment = AutoPaymentFragment().also { AutoPayComponentProvider.getComponent().inject(it) }
+        return ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[AutoPaymentViewModel::class.java]
+    }
+
+    private fun load(model: AutoPaymentViewModel): AutoPaymentState {
+        model.loadUserInfo()
+        waitUntil { model.autoPayState.value is UIState.Success }
+        return (model.autoPayState.value as UIState.Success).data!!
+    }
+
+    /** The bank's page the screen opens is passed with [card]; the page reports success to the screen. */
+    private fun bankConfirms(model: AutoPaymentViewModel, card: String) {
+        waitUntil { model.autoPaymentStatus.value is AutoPaymentStatus.AutoPayWebView }
+        val page = (model.autoPaymentStatus.value as AutoPaymentStatus.AutoPayWebView).url
+        model.resetAutoPaymentStatus()
+        backend.state.payments.confirmByBank(page.substringAfterLast('/'), card)
+        model.updateConnectAutoPaySuccess()
+        waitUntil { model.autoPaymentStatus.value == AutoPaymentStatus.Success.ConnectAutoPaySuccess }
+        model.resetAutoPaymentStatus()
+    }
+}
