@@ -14,7 +14,18 @@ class ParkingState {
     val parkings = ConcurrentHashMap<Int, ParkingRecord>()
 
     fun addParking(parking: ParkingRecord): ParkingRecord = parking.also { parkings[it.parkingId] = it }
+
+    /** Cameras (a parking's camera id is its parking id) whose picture the car monitoring watches. */
+    val monitoringCameras: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
+    /** Car uuid to the car a user picked on a camera's picture. */
+    val cars = ConcurrentHashMap<String, CarRecord>()
+
+    /** Screens the parking screens reported to their track service, in order. */
+    val trackedScreens: MutableList<String> = Collections.synchronizedList(mutableListOf())
 }
+
+class CarRecord(val uuid: String, val cameraId: Int, val userId: Long, var registered: Boolean = false)
 
 class ParkingRecord(
     val parkingId: Int,
@@ -34,7 +45,10 @@ val BackendState.parking: ParkingState
 
 /**
  * Endpoints of smart parking: parkings around a point (a square of spn degrees), search by name or
- * address (pages of PAGE_SIZE, optionally within a square), by building, and one parking by id.
+ * address (pages of PAGE_SIZE, optionally within a square), by building, and one parking by id;
+ * the parking screens' track service; the car monitoring of a camera (register, status,
+ * deregister, a user's monitored cars). The monitoring's search of a car by a tap on the picture
+ * ("/search") is not served: that path belongs to the app search here.
  */
 object ParkingRoutes : BackendRoutes {
     private const val PAGE_SIZE = 20
@@ -59,6 +73,38 @@ object ParkingRoutes : BackendRoutes {
         server.route("GET", "/smartParking/info/{id}") { request ->
             val id = request.pathParams.getValue("id").toIntOrNull() ?: throw BadRequest("id is not a number")
             parking.parkings[id]?.let { Reply.json(json(it)) } ?: Reply.error(404, "Парковка не найдена")
+        }
+        server.route("GET", "/track") { request ->
+            parking.trackedScreens += request.requireQuery("screen")
+            Reply.json(mapOf("result" to true))
+        }
+        // Car monitoring (MonitoringApiService): its paths start at the server's root.
+        server.route("GET", "/support/{camera_id}") { request ->
+            if (request.pathParams.getValue("camera_id").toIntOrNull() in parking.monitoringCameras) Reply.json("supported")
+            else Reply.error(404, "Камера не поддерживает мониторинг")
+        }
+        server.route("GET", "/dome/{parking_id}/support") { request ->
+            val supported = request.pathParams.getValue("parking_id").toIntOrNull() in parking.monitoringCameras
+            Reply.json(mapOf("dome_support" to supported, "activity_detect" to supported))
+        }
+        server.route("GET", "/cars/status/{car_uuid}") { request ->
+            parking.cars[request.pathParams.getValue("car_uuid")]
+                ?.let { Reply.json(mapOf("STATUS" to if (it.registered) "MONITORING" else "FOUND")) }
+                ?: Reply.error(404, "Автомобиль не найден")
+        }
+        server.route("POST", "/register/{car_uuid}") { request ->
+            parking.cars[request.pathParams.getValue("car_uuid")]
+                ?.let { it.registered = true; Reply.json(it.uuid) }
+                ?: Reply.error(404, "Автомобиль не найден")
+        }
+        server.route("DELETE", "/deregister/{car_uuid}") { request ->
+            parking.cars[request.pathParams.getValue("car_uuid")]?.takeIf { it.registered }
+                ?.let { it.registered = false; Reply.json(it.uuid) }
+                ?: Reply.error(404, "Автомобиль не на мониторинге")
+        }
+        server.route("GET", "/cars/{user_id}") { request ->
+            val userId = request.pathParams.getValue("user_id").toLongOrNull() ?: throw BadRequest("user_id is not a number")
+            Reply.json(parking.cars.values.filter { it.userId == userId && it.registered }.map { it.uuid })
         }
     }
 

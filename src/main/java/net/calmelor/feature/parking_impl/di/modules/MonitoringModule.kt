@@ -102,7 +102,7 @@ class MonitoringModule {
     ): MonitoringRequestConfig {
         return MonitoringRequestConfig(
             httpClient = okHttpClient,
-            baseUrl = "https://api.operator.example"
+            baseUrl = System.getProperty("endpoints.all") ?: "https://api.operator.example"
         )
     }
 
@@ -115,7 +115,7 @@ class MonitoringModule {
         // "mobile", builder.baseUrl throws IllegalArgumentException.
         return ParkingTrackRequestConfig(
             httpClient = okHttpClient,
-            baseUrl = "https://track.operator.example/mobile/"
+            baseUrl = System.getProperty("endpoints.all") ?: "https://track.operator.example/mobile/"
         )
     }
 }
