@@ -5,7 +5,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** An intercom (a relay of the door service) in a building; sharedWith are the users it is shared to. */
+/** An intercom (a relay of the door service) in a building, with a camera when video; sharedWith are the users it is shared to. */
 class RelayRecord(
     val id: String,
     val address: String,
@@ -14,6 +14,7 @@ class RelayRecord(
     val porch: Int? = null,
     val mac: String = "mac-$id",
     val canShare: Boolean = true,
+    val video: Boolean = false,
     val sharedWith: MutableSet<Long> = ConcurrentHashMap.newKeySet(),
 )
 
@@ -111,7 +112,7 @@ object YardDataRoutes : BackendRoutes {
         "IMAGE_URL" to null,
         "CAN_SHARE" to relay.canShare,
         "IS_MAIN" to if (relay.main) 1 else 0,
-        "HAS_VIDEO" to 0,
+        "HAS_VIDEO" to if (relay.video) 1 else 0,
         "MAC_ADDR" to relay.mac,
         "ENTRANCE_UID" to "entrance-${relay.id}",
         "PORCH_NUM" to relay.porch,

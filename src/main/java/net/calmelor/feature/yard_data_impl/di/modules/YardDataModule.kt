@@ -205,7 +205,7 @@ interface YardDataModule {
             // Targets its own base URL rather than Endpoints.apiBaseUrl.
             return ApiServiceBuilder(
                 CoreProxyInjector.getNetworkComponent(application).networkClientApi().httpClientFactory
-            ).setTargetUrl("https://td-crm.example/api/").build(TdCrmApiService::class.java)
+            ).setTargetUrl(Endpoints.tdCrmApiUrl).build(TdCrmApiService::class.java)
         }
 
         @Provides

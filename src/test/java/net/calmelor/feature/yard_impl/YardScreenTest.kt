@@ -65,7 +65,14 @@ class YardScreenTest {
                 shown = page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty()
             }
         }
+        if (shown.isEmpty()) dump(activity.window.decorView, "") // DEBUG
         assertTrue(shown.toString(),  shown.any { "ул. Ленина, подъезд 2" in it })
+    }
+
+    private fun dump(view: View, indent: String) { // DEBUG
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?") else "-"
+        println("$indent${view.javaClass.simpleName} $id ${view.width}x${view.height} vis=${view.visibility}" + ((view as? TextView)?.text?.let { " '$it'" } ?: ""))
+        if (view is ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), "$indent  ") }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,0 +1,99 @@
+package net.calmelor.feature.yard_impl
+
+import android.os.Looper
+import io.melvimex.evas.Events
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.data.model.GuestCodeState
+import net.calmelor.feature.yard_impl.di.YardComponentProvider
+import net.calmelor.feature.yard_impl.domain.usecase.saveEntranceUid.SaveEntranceUidUseCaseImpl
+import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
+import net.calmelor.feature.yard_impl.presentation.intercom.grantaccess.temporary.YardTemporaryAccessViewModel
+import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.RelayRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.yardData
+import net.calmelor.stubs.backend.yardServices
+import net.calmelor.voiplib.VoipLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 4: the entry code of an intercom, and a guest code of its entrance created and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class YardEntryCodesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: UserRecord
+    private lateinit var relay: RelayRecord
+
+    @Before
+    fun signIn() {
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        SharedBackend.use()
+        user = SharedBackend.newUser()
+        val building = user.address!!.buildingId
+        relay = SharedBackend.state.yardData.addRelay(RelayRecord("codes-$building", "ул. Южная, подъезд 2", building, main = true, porch = 2, video = true))
+        VoipLib.context = app
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        YardDataFeatureProxyInjector.resetFeature()
+        YardFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+    }
+
+    @After
+    fun stopEvents() = stopKoin()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun `the intercom's entry code comes from its CRM, a guest code is created and deleted`() = runBlocking {
+        val yard = YardDataFeatureProxyInjector.getFeature(app)
+        yard.yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
+
+        val codes = YardFeatureProxyInjector.getFeature(app).getEntryCodes()(relay.id)
+        assertEquals(SharedBackend.state.yardServices.oneTimeCodes[relay.mac], codes.oneTimeCode)
+        assertEquals(relay.mac to relay.address, codes.mac to codes.address)
+        assertFalse(YardFeatureProxyInjector.getFeature(app).getEntryCodes()("unknown-${relay.id}").hasCodes)
+
+        SaveEntranceUidUseCaseImpl(CallFeatureProxyInjector.getFeature(app))(yard.yardIntercomRepository().getIntercoms().first())
+        val factory = YardElevatorFragment().also { YardComponentProvider.getComponent().inject(it) }.factory
+        val temporary = factory.create(YardTemporaryAccessViewModel::class.java)
+        val states = mutableListOf<GuestCodeState>()
+        temporary.state.observeForever { states += it }
+
+        temporary.createCode()
+        settleUntil { states.lastOrNull() is GuestCodeState.Created }
+        val issued = SharedBackend.state.yardServices.guestCodes.getValue("entrance-${relay.id}")
+        assertEquals(issued.code, (states.last() as GuestCodeState.Created).guestCode.code)
+
+        temporary.deleteCode()
+        settleUntil { temporary.deleteActionResult.value is UIState.Success && states.last() == GuestCodeState.Default }
+        assertFalse(SharedBackend.state.yardServices.guestCodes.containsKey("entrance-${relay.id}"))
+        assertTrue(states.last() == GuestCodeState.Default)
+    }
+}
