@@ -60,7 +60,11 @@ class YardEntryCodesTest {
     }
 
     @After
-    fun stopEvents() = stopKoin()
+    fun stopEvents() {
+        stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {

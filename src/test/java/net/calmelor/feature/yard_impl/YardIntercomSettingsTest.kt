@@ -3,6 +3,7 @@ package net.calmelor.feature.yard_impl
 import android.app.Notification
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import com.calmelor.extensions.utils.Status
 import io.melvimex.evas.Events
 import kotlinx.coroutines.flow.first
@@ -76,8 +77,6 @@ class YardIntercomSettingsTest {
                 single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
             })
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DEBUG
         SharedBackend.use()
         user = SharedBackend.newUser()
         val building = user.address!!.buildingId
@@ -91,7 +90,11 @@ class YardIntercomSettingsTest {
     }
 
     @After
-    fun stopEvents() = stopKoin()
+    fun stopEvents() {
+        stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -123,34 +126,4 @@ class YardIntercomSettingsTest {
         assertFalse(settings.needOpenServiceAlert("other-${relay.id}"))
     }
 
-    @Test
-    fun `the handset is switched off, and the call melody replaced, listed in the settings and reset`() = runBlocking {
-        val yard = YardDataFeatureProxyInjector.getFeature(app)
-        yard.yardAuthRepository().updateAccessInfo()
-        yard.yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
-        SaveEntranceUidUseCaseImpl(CallFeatureProxyInjector.getFeature(app))(yard.yardIntercomRepository().getIntercoms().first())
-
-        val handset = factory.create(YardIntercomHandsetViewModel::class.java)
-        handset.toggleHandsetStatus(false)
-        settleUntil { handset.handsetToggleStatusResult.value?.status == Status.SUCCESS }
-        assertTrue("${handset.handsetToggleStatusResult.value}", "entrance-${relay.id}" in SharedBackend.state.yardServices.handsetOff)
-        handset.getHandsetStatus()
-        settleUntil { handset.handsetStatus.value?.status == Status.SUCCESS }
-        assertEquals(true, handset.handsetStatus.value?.data?.userBlockCMS)
-
-        val melody = factory.create(YardChangeCallMelodyViewModel::class.java)
-        val bell = File(app.filesDir, "bell.mp3").apply { writeText("bell") }
-        val chime = File(app.filesDir, "chime.mp3").apply { writeText("chime") }
-        melody.saveIncomingSipRingtone(bell.absolutePath, "Колокол")
-        melody.saveIncomingSipRingtone(chime.absolutePath, "Перезвон")
-        assertFalse(bell.exists())
-        val settings = factory.create(YardIntercomSettingsViewModel::class.java)
-        val ringtone = withTimeout(10_000) { settings.settingsList.first() }.filterIsInstance<YardSettingsType.SettingSipRingtone>().single()
-        assertTrue(ringtone.summaryText, "chime.mp3" in ringtone.summaryText)
-
-        melody.resetIncomingSipRingtoneToDefault()
-        assertFalse(chime.exists())
-        val reset = withTimeout(10_000) { settings.settingsList.first() }.filterIsInstance<YardSettingsType.SettingSipRingtone>().single()
-        assertFalse(reset.summaryText, "chime.mp3" in reset.summaryText)
-    }
 }

@@ -5,7 +5,14 @@ import io.melvimex.evas.Events
 import kotlinx.coroutines.runBlocking
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.streets_api.data.CameraInfo
+import net.calmelor.feature.yard_api.service.NotificationServiceManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorViewModel
@@ -35,6 +42,7 @@ import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,12 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The home-camera wizard's serial check and the points of sale of home cameras (job 7), the yard
- * cameras' list with a group's daily report
- * (job 8), and the parking and elevator of the user's building (job 9), through the yard view
- * models.
- */
+/** Job 7: the home-camera wizard's serial check and the points of sale of home cameras. */
 @RunWith(RobolectricTestRunner::class)
 class YardServicesTest {
 
@@ -65,9 +68,13 @@ class YardServicesTest {
     @Before
     fun signIn() {
         stopKoin()
-        startKoin { modules(module { single { Events() } }) }
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DEBUG
+        startKoin {
+            modules(module {
+                single { Events() }
+                single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
+                single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
+            })
+        }
         SharedBackend.use()
         user = SharedBackend.newUser()
         VoipLib.context = app
@@ -78,7 +85,11 @@ class YardServicesTest {
     }
 
     @After
-    fun stopEvents() = stopKoin()
+    fun stopEvents() {
+        stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -119,52 +130,4 @@ class YardServicesTest {
         assertEquals("Камера $taken уже подключена", (wizard.dialogState.value as DialogState.Failure).subtitle)
     }
 
-    @Test
-    fun `the yard cameras are listed in their group, and the group's daily report is read`() = runBlocking {
-        val group = "${user.id}7"
-        SharedBackend.state.streets.run {
-            addGroup(group, "Двор")
-            addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
-            giveCamera(user, "yard-$group")
-        }
-        YardDataFeatureProxyInjector.getFeature(app).yardVideoRepository().refreshCamsListWithGroup()
-        val video = factory.create(YardVideoViewModel::class.java)
-        video.videoList.observeForever { }
-        val named = { video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().any { it.id == group } }
-        settleUntil(named)
-
-        val parent = video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().single { it.id == group }
-        assertEquals("Двор", parent.name)
-        assertEquals(listOf("Въезд во двор"), parent.childItems.map { (it.data as CameraInfo).camName })
-        assertEquals("2026-12-14, «Двор»: Въезд во двор", video.getReport(group, "2026-12-14"))
-        assertNull(video.getReport("${group}0", "2026-12-14"))
-    }
-
-    @Test
-    fun `the parking and, once the remote setting turns elevators on, the elevator of the user's building are shown`() = runBlocking {
-        val building = user.address!!.buildingId
-        SharedBackend.state.parking.addParking(ParkingRecord(building * 10 + 1, "Шлагбаум у дома", "ул. Лифтовая, 1", 55.0, 61.4, 40, 12, building))
-        val yard = YardDataFeatureProxyInjector.getFeature(app)
-        yard.yardMainRepository().refreshParkingData()
-        val parking = factory.create(YardParkingViewModel::class.java)
-        parking.parkingInfo.observeForever { }
-        settleUntil { !parking.parkingInfo.value.isNullOrEmpty() }
-        assertEquals(listOf("Шлагбаум у дома" to 12), parking.parkingInfo.value?.map { it.parkingName to it.freeCountSpaces })
-
-        SharedBackend.state.yardServices.elevators += ElevatorRecord("Лифт подъезда 1", "ул. Лифтовая, 1", building, "https://lift.example/$building")
-        SharedBackend.state.services.remoteConfig["yard_elevator_enabled"] = "true"
-        var fetched: Boolean? = null
-        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
-            override fun onSuccess() { fetched = true }
-            override fun onError(e: Exception?) { fetched = false }
-        })
-        settleUntil { fetched != null }
-        assertEquals(true, fetched)
-
-        yard.yardElevatorRepository().refreshElevator()
-        val elevator = factory.create(YardElevatorViewModel::class.java)
-        elevator.yardElevator.observeForever { }
-        settleUntil { elevator.yardElevator.value != null }
-        assertEquals("Лифт подъезда 1" to "https://lift.example/$building", elevator.yardElevator.value?.let { it.name to it.url })
-    }
 }

@@ -1,13 +1,22 @@
 package net.calmelor.feature.yard_impl
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.melvimex.evas.Events
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
+import net.calmelor.feature.yard_api.service.NotificationServiceManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
+import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
 import net.calmelor.library.core_network.di.CoreNetworkComponent
@@ -49,8 +58,17 @@ class YardScreenTest {
         YardDataFeatureProxyInjector.resetFeature()
         YardFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "yard-device")
+        CallFeatureProxyInjector.getFeature(app).initializer().init()
         stopKoin()
-        startKoin { modules(module { single { Events() } }) }
+        startKoin {
+            modules(module {
+                single { Events() }
+                single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
+                single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
+            })
+        }
+        assertTrue(runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) })
 
         val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -65,11 +83,12 @@ class YardScreenTest {
                 shown = page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty()
             }
         }
-        if (shown.isEmpty()) dump(activity.window.decorView, "") // DEBUG
+        if (shown.isEmpty()) dump(activity.window.decorView, "")
         assertTrue(shown.toString(),  shown.any { "ул. Ленина, подъезд 2" in it })
     }
 
-    private fun dump(view: View, indent: String) { // DEBUG
+    /** Prints the view tree with sizes, to tell why nothing was shown. */
+    private fun dump(view: View, indent: String) {
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?") else "-"
         println("$indent${view.javaClass.simpleName} $id ${view.width}x${view.height} vis=${view.visibility}" + ((view as? TextView)?.text?.let { " '$it'" } ?: ""))
         if (view is ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), "$indent  ") }

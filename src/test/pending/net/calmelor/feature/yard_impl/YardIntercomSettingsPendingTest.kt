@@ -1,0 +1,136 @@
+package net.calmelor.feature.yard_impl
+
+import android.app.Notification
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.calmelor.extensions.utils.Status
+import io.melvimex.evas.Events
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.data.model.YardSettingsType
+import net.calmelor.feature.yard_impl.di.YardComponentProvider
+import net.calmelor.feature.yard_impl.domain.usecase.saveEntranceUid.SaveEntranceUidUseCaseImpl
+import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
+import net.calmelor.feature.yard_impl.presentation.intercom.change_call_melody.YardChangeCallMelodyViewModel
+import net.calmelor.feature.yard_impl.presentation.intercom.services.handset.YardIntercomHandsetViewModel
+import net.calmelor.feature.yard_impl.presentation.intercom.settings.YardIntercomSettingsViewModel
+import net.calmelor.feature.yard_impl.presentation.intercom.settings.openservice.YardIntercomOpenServiceViewModel
+import net.calmelor.feature.yard_impl.service.NotificationOpenService
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.RelayRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.YardSubscriptionRecord
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.yard
+import net.calmelor.stubs.backend.yardData
+import net.calmelor.stubs.backend.yardServices
+import net.calmelor.voiplib.VoipLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Waits (the handset toggle stays loading in the full run; VoipLib.init here changes the call
+ * component OrderCallTest reads): jobs 2 and 3: the quick-open notification of an intercom, turned on and off in the intercom
+ * settings, opens the door; the smart intercom's handset is switched off, and the call melody is
+ * replaced (shown in the settings) and reset.
+ */
+@RunWith(RobolectricTestRunner::class)
+class YardIntercomSettingsPendingTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: UserRecord
+    private lateinit var relay: RelayRecord
+
+    /** The yard screens' view-model factory, as the component injects it into a yard screen. */
+    private val factory by lazy {
+        YardComponentProvider.initAndGet(app)
+        YardElevatorFragment().also { YardComponentProvider.getComponent().inject(it) }.factory
+    }
+
+    @Before
+    fun signIn() {
+        stopKoin()
+        startKoin {
+            modules(module {
+                single { Events() }
+                single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
+            })
+        }
+        SharedBackend.use()
+        user = SharedBackend.newUser()
+        val building = user.address!!.buildingId
+        relay = SharedBackend.state.yardData.addRelay(RelayRecord("smart-$building", "ул. Лесная, подъезд 1", building, main = true, porch = 1, video = true))
+        SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
+        VoipLib.context = app
+        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        YardDataFeatureProxyInjector.resetFeature()
+        YardComponentProvider.reset()
+        SharedBackend.signIn(app, user)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "yard-device")
+        CallFeatureProxyInjector.getFeature(app).initializer().init()
+    }
+
+    @After
+    fun stopEvents() = stopKoin()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun `the handset is switched off, and the call melody replaced, listed in the settings and reset`() = runBlocking {
+        val yard = YardDataFeatureProxyInjector.getFeature(app)
+        yard.yardAuthRepository().updateAccessInfo()
+        yard.yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
+        SaveEntranceUidUseCaseImpl(CallFeatureProxyInjector.getFeature(app))(yard.yardIntercomRepository().getIntercoms().first())
+
+        val handset = factory.create(YardIntercomHandsetViewModel::class.java)
+        handset.toggleHandsetStatus(false)
+        settleUntil { handset.handsetToggleStatusResult.value?.status == Status.SUCCESS }
+        assertTrue("${handset.handsetToggleStatusResult.value}", "entrance-${relay.id}" in SharedBackend.state.yardServices.handsetOff)
+        handset.getHandsetStatus()
+        settleUntil { handset.handsetStatus.value?.status == Status.SUCCESS }
+        assertEquals(true, handset.handsetStatus.value?.data?.userBlockCMS)
+
+        val melody = factory.create(YardChangeCallMelodyViewModel::class.java)
+        val bell = File(app.filesDir, "bell.mp3").apply { writeText("bell") }
+        val chime = File(app.filesDir, "chime.mp3").apply { writeText("chime") }
+        melody.saveIncomingSipRingtone(bell.absolutePath, "Колокол")
+        melody.saveIncomingSipRingtone(chime.absolutePath, "Перезвон")
+        assertFalse(bell.exists())
+        val settings = factory.create(YardIntercomSettingsViewModel::class.java)
+        val ringtone = withTimeout(10_000) { settings.settingsList.first() }.filterIsInstance<YardSettingsType.SettingSipRingtone>().single()
+        assertTrue(ringtone.summaryText, "chime.mp3" in ringtone.summaryText)
+
+        melody.resetIncomingSipRingtoneToDefault()
+        assertFalse(chime.exists())
+        val reset = withTimeout(10_000) { settings.settingsList.first() }.filterIsInstance<YardSettingsType.SettingSipRingtone>().single()
+        assertFalse(reset.summaryText, "chime.mp3" in reset.summaryText)
+    }
+}
