@@ -17,12 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppSectionGraphTest {
 
-    // Yard graphs another helper writes; drop this set once they are in src/main/res/navigation.
-    private val pendingYardGraphs = setOf(
-        AppSectionGraph.DOMOFONS, AppSectionGraph.DOMOFONS_DETAILS, AppSectionGraph.DOMOFONS_PRELOAD,
-        AppSectionGraph.DOMOFON_SETTINGS, AppSectionGraph.YARD_VIDEO_LIST, AppSectionGraph.SMART_HOME
-    )
-
     @Test
     fun `every section graph inflates and starts on an existing screen`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -31,7 +25,7 @@ class AppSectionGraphTest {
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
             addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         }
-        val graphs = (AppSectionGraph.entries - pendingYardGraphs).mapNotNull { it.navGraph }.distinct()
+        val graphs = AppSectionGraph.entries.mapNotNull { it.navGraph }.distinct()
         assertTrue(graphs.size > 80)
         for (graphRes in graphs) {
             var start = NavInflater(activity, provider).inflate(graphRes).let { it.findNode(it.startDestinationId) }
