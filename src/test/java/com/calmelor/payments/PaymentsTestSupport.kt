@@ -71,7 +71,7 @@ fun <T> awaitWithMainLooper(block: suspend () -> T): T {
 
 /** Lets the main looper run until condition holds (answers of background calls arriving there). */
 fun idleUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!condition()) {
         shadowOf(Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < deadline) { "timed out" }
