@@ -245,7 +245,8 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[ZhkhViewModelNew::class.java]
 
         waitUntil("every part") {
-            viewModel.debt.value != null && viewModel.appeals.value is UIState.Success && viewModel.damages.value.isNotEmpty()
+            viewModel.debt.value != null && viewModel.appeals.value is UIState.Success && viewModel.damages.value.isNotEmpty() &&
+                viewModel.company.value.isNotEmpty()
         }
         assertEquals(120f, viewModel.debt.value!!.sum)
         assertEquals(1, (viewModel.appeals.value as UIState.Success).data!!.size)
