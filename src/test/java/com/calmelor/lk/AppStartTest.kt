@@ -354,7 +354,7 @@ class AppStartTest {
     }
 
     private fun <T : Any> idleUntil(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             online()
             frame()

@@ -19,6 +19,7 @@ import com.calmelor.payments.core.mpi.ui.MpiActivity
 import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.PaymentOrder
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,7 +85,7 @@ class PaymentClientTest {
         val list = selector.requireView().findViewById<RecyclerView>(R.id.payVariants).apply { measure(0, 0); layout(0, 0, 1000, 3000) }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { chosen.lastOrNull() == PayVariant.CARD_PAY }
+        waitUntil { chosen.lastOrNull() == PayVariant.CARD_PAY }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         list.layout(0, 0, 1000, 3000)
 

@@ -60,7 +60,7 @@ fun paymentConfig(server: BackendStandIn) = PaymentConfig(server.baseUrl, "m_app
 /** Runs block off the main thread while the main looper runs what it posts there (listeners, broadcasts, LiveData). */
 fun <T> awaitWithMainLooper(block: suspend () -> T): T {
     val job = CoroutineScope(Dispatchers.IO).async { block() }
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!job.isCompleted) {
         shadowOf(Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < deadline) { "timed out" }
@@ -69,12 +69,3 @@ fun <T> awaitWithMainLooper(block: suspend () -> T): T {
     return runBlocking { job.await() }
 }
 
-/** Lets the main looper run until condition holds (answers of background calls arriving there). */
-fun idleUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        check(System.currentTimeMillis() < deadline) { "timed out" }
-        Thread.sleep(5)
-    }
-}

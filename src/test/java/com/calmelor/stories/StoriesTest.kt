@@ -21,6 +21,7 @@ import com.calmelor.stories.libsettings.StoriesClient
 import com.calmelor.stories.libsettings.StoriesConfiguration
 import com.google.android.material.appbar.MaterialToolbar
 import net.calmelor.common.data.Result
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -116,14 +117,5 @@ class StoriesTest {
 
         waitUntil { source.removed.isNotEmpty() }
         assertEquals(listOf(RemovedData(storyIds = listOf(7), value = 0)), source.removed)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
     }
 }

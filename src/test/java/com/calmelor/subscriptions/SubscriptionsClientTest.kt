@@ -9,7 +9,6 @@ import com.calmelor.payments.PaymentsTestApp
 import com.calmelor.payments.R
 import com.calmelor.payments.awaitWithMainLooper
 import com.calmelor.payments.core.mpi.ui.MpiActivity
-import com.calmelor.payments.idleUntil
 import com.calmelor.payments.paymentConfig
 import com.calmelor.payments.signedClients
 import com.calmelor.subscriptions.core.OrderState
@@ -21,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.OrderKind
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +70,7 @@ class SubscriptionsClientTest {
     fun `a trial binds a card and starts once the bank confirms it`() {
         server.state.payments.addOffer(9, 299, trial = true)
         val result = subscribe(9)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val order = server.state.payments.orders.values.single()
         assertEquals(OrderKind.CARD_BINDING, order.kind)
 
@@ -78,7 +78,7 @@ class SubscriptionsClientTest {
         val activity = Robolectric.buildActivity(MpiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(server.baseUrl), null)
-        idleUntil { result.isCompleted }
+        waitUntil { result.isCompleted }
 
         assertEquals(OrderState.SUCCESS, runBlocking { result.await() }.state)
         assertTrue(awaitWithMainLooper { client.getSubscription(9) }!!.isTrial)
@@ -87,7 +87,7 @@ class SubscriptionsClientTest {
     @Test
     fun `a subscription the server doesn't know fails before any payment`() {
         val result = subscribe(404)
-        idleUntil { result.isCompleted }
+        waitUntil { result.isCompleted }
 
         assertEquals(OrderState.FAIL, runBlocking { result.await() }.state)
         assertTrue(server.state.payments.orders.isEmpty())
@@ -119,7 +119,7 @@ class SubscriptionsClientTest {
 
         server.state.payments.addOffer(7, 350)
         val result = subscribe(7)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(350, server.state.payments.orders.values.single().cost)
         result.cancel()
     }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.init.AppSettings
 import net.calmelor.voiplib.init.VoipLogger
 import net.calmelor.voiplib.models.SipAccount
@@ -106,13 +107,4 @@ class IncomingCallTest {
     }
 
     private fun incoming() = shadowOf(notifications).getNotification(20)
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
-    }
 }

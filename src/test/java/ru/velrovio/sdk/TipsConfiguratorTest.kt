@@ -3,11 +3,11 @@ package ru.velrovio.sdk
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.calmelor.payments.awaitWithMainLooper
-import com.calmelor.payments.idleUntil
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.first
 import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.waitUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +57,7 @@ class TipsConfiguratorTest {
     }
 
     private fun threeDsDialog(): ThreeDsDialogFragment {
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("NEED3DS") != null }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("NEED3DS") != null }
         return activity.supportFragmentManager.findFragmentByTag("NEED3DS") as ThreeDsDialogFragment
     }
 
@@ -79,7 +79,7 @@ class TipsConfiguratorTest {
 
         val paRes = server.state.payments.confirmTipByBank(tip.id)
         dialog.onTermPage(JSONObject.quote("""{"MD":"${tip.id}","PaRes":"$paRes"}"""))
-        idleUntil { results.isNotEmpty() }
+        waitUntil { results.isNotEmpty() }
 
         assertEquals(listOf("success"), results)
     }
@@ -91,7 +91,7 @@ class TipsConfiguratorTest {
         val tip = server.state.payments.tips.values.single()
 
         dialog.onTermPage(JSONObject.quote("""{"MD":"${tip.id}","PaRes":"forged"}"""))
-        idleUntil { results.isNotEmpty() }
+        waitUntil { results.isNotEmpty() }
 
         assertEquals(listOf("failure"), results)
     }

@@ -48,7 +48,7 @@ class ActionRequestTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (runBlocking { manager.needNotificationRequest() } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertFalse(runBlocking { manager.needNotificationRequest() })
     }

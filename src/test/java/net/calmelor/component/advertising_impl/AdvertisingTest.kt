@@ -21,6 +21,7 @@ import net.calmelor.stubs.backend.AdRecord
 import net.calmelor.stubs.backend.OnboardingStoryRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.advertising
+import net.calmelor.stubs.backend.waitUntil
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,14 +83,10 @@ class AdvertisingTest {
         return viewModel.advertisingState.value
     }
 
-    /** Idles the main looper until value gives non-null, for at most ten seconds. */
+    /** Idles the main looper until value gives non-null. */
     private fun <T : Any> awaitMain(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("nothing came within ten seconds")
+        var found: T? = null
+        waitUntil { value()?.also { found = it } != null }
+        return found!!
     }
 }

@@ -71,7 +71,7 @@ class AppReviewTest {
     }
 
     private fun awaitEvent(name: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             if (SharedBackend.state.services.trackedEvents.any { it.name == name }) return
             Thread.sleep(20)

@@ -15,10 +15,10 @@ import net.calmelor.component.customization_impl.presentation.editor.BottomSheet
 import net.calmelor.component.customization_impl.presentation.editor.EditorFragment
 import net.calmelor.component.customization_impl.presentation.editor.adapters.EditorDragManager
 import net.calmelor.component.customization_proxy_injector.CustomizationFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
@@ -49,7 +49,7 @@ class HomeEditorTest {
     @Before
     fun signIn() {
         SharedBackend.use()
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ServicesLibraryProxyInjector.resetFeature()
         CustomizationFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)

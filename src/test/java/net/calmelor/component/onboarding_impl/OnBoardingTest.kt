@@ -8,6 +8,7 @@ import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -42,11 +43,7 @@ class OnBoardingTest {
             override fun onSuccess() { fetched = true }
             override fun onError(e: Exception?) { fetched = false }
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (fetched == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("the fetch's answer") { fetched != null }
         assertEquals(true, fetched)
     }
 

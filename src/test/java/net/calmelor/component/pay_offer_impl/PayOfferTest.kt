@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import net.calmelor.android.component.pay_offer_impl.R
 import net.calmelor.component.pay_offer_impl.ui.PayOfferFragment
 import net.calmelor.component.pay_offer_proxy_injector.PayOfferFeatureProxyInjector
-import com.calmelor.payments.idleUntil
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +31,6 @@ class PayOfferTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertEquals(app.getString(R.string.pay_offer_text), fragment.requireView().findViewById<TextView>(R.id.offer).text.toString())
-        idleUntil { SharedBackend.state.services.trackedEvents.count { it.name == "Payoffer" } > tracked }
+        waitUntil { SharedBackend.state.services.trackedEvents.count { it.name == "Payoffer" } > tracked }
     }
 }

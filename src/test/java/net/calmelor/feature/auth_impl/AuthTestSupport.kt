@@ -34,16 +34,6 @@ val AppCompatActivity.screen: Fragment?
 
 fun <T : View> AppCompatActivity.view(id: Int): T = screen!!.requireView().findViewById(id)
 
-/** Runs the main looper until the condition holds (requests run on other threads). */
-fun idleUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
-    while (!condition()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        check(System.currentTimeMillis() < deadline) { "timed out" }
-        Thread.sleep(5)
-    }
-}
-
 /** The graph of the section the sign-in opened next (SectionNavigator.toSection), or null. */
 fun AppCompatActivity.nextSectionGraph(): Int? =
     shadowOf(this).nextStartedActivity?.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0)

@@ -5,6 +5,7 @@ import android.widget.EditText
 import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +23,13 @@ class PhoneRulesTest {
         val sent = SharedBackend.state.auth.outbox.size
 
         phone.setText("")
-        idleUntil { true }
+        waitUntil { true }
         assertFalse(request.isEnabled)
         phone.setText("900123")
-        idleUntil { true }
+        waitUntil { true }
         assertFalse(request.isEnabled)
         phone.setText("9001234567")
-        idleUntil { request.isEnabled }
+        waitUntil { request.isEnabled }
         assertTrue(SharedBackend.state.auth.outbox.size == sent) // nothing is sent before the tap
     }
 }

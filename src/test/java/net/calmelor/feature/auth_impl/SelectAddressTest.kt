@@ -10,6 +10,7 @@ import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.stubs.backend.AddressRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +31,15 @@ class SelectAddressTest {
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9008881122")
         activity.view<Button>(R.id.button_auth_by_phone).performClick()
-        idleUntil { activity.screen is ConfirmPhoneFragment }
+        waitUntil { activity.screen is ConfirmPhoneFragment }
         activity.view<ConfirmCodeEditText>(R.id.code_auth).text = SharedBackend.state.auth.lastDelivery(phone)!!.code
 
-        idleUntil { activity.screen is SelectAddressFragment }
+        waitUntil { activity.screen is SelectAddressFragment }
         val list = activity.view<RecyclerView>(R.id.addresses)
-        idleUntil { list.childCount == 3 } // both contracts and "not my address"
+        waitUntil { list.childCount == 3 } // both contracts and "not my address"
         list.getChildAt(1).performClick()
 
-        idleUntil { !token.isNullOrEmpty() }
+        waitUntil { !token.isNullOrEmpty() }
         assertEquals(second, SharedBackend.state.userByToken(token!!))
     }
 }

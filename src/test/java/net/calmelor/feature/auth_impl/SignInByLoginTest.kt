@@ -8,6 +8,7 @@ import net.calmelor.feature.auth_impl.presenter.login.AuthByLoginFragment
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ class SignInByLoginTest {
         SharedBackend.state.auth.setPassword(user, "kim300", "s3cret")
         val activity = openAuth()
         activity.view<android.view.View>(R.id.button_auth_by_login).performClick()
-        idleUntil { activity.screen is AuthByLoginFragment }
+        waitUntil { activity.screen is AuthByLoginFragment }
         activity.view<EditText>(R.id.login).setText("kim300")
         activity.view<EditText>(R.id.password).setText(password)
         activity.view<Button>(R.id.logIn).performClick()
@@ -33,7 +34,7 @@ class SignInByLoginTest {
     fun `login and password sign the contract in and open synchronization`() {
         val activity = signIn("s3cret")
 
-        idleUntil { !token.isNullOrEmpty() }
+        waitUntil { !token.isNullOrEmpty() }
         assertEquals("L-300", SharedBackend.state.userByToken(token!!)!!.accountNum)
         assertEquals(AppSection.SYNCHRONIZATION.graphResId, activity.nextSectionGraph())
     }
@@ -42,7 +43,7 @@ class SignInByLoginTest {
     fun `a wrong password shows the code's error and signs nothing in`() {
         val activity = signIn("wrong")
 
-        idleUntil { activity.view<TextView>(R.id.label_error).text.isNotEmpty() }
+        waitUntil { activity.view<TextView>(R.id.label_error).text.isNotEmpty() }
         assertEquals("Неверный логин или пароль", activity.view<TextView>(R.id.label_error).text.toString())
         assertTrue(token.isNullOrEmpty())
     }

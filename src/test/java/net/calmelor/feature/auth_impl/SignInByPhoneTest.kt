@@ -9,6 +9,7 @@ import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,10 +26,10 @@ class SignInByPhoneTest {
 
         activity.view<EditText>(R.id.phone_edit_text).setText("9005554433")
         activity.view<Button>(R.id.button_auth_by_phone).performClick()
-        idleUntil { activity.screen is ConfirmPhoneFragment }
+        waitUntil { activity.screen is ConfirmPhoneFragment }
         activity.view<ConfirmCodeEditText>(R.id.code_auth).text = SharedBackend.state.auth.lastDelivery(user.phone)!!.code
 
-        idleUntil { token != null && token!!.isNotEmpty() }
+        waitUntil { token != null && token!!.isNotEmpty() }
         assertEquals(user, SharedBackend.state.userByToken(token!!))
         assertEquals(AppSection.SYNCHRONIZATION.graphResId, activity.nextSectionGraph())
     }
@@ -39,12 +40,12 @@ class SignInByPhoneTest {
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9005554400")
         activity.view<Button>(R.id.button_auth_by_phone).performClick()
-        idleUntil { activity.screen is ConfirmPhoneFragment }
+        waitUntil { activity.screen is ConfirmPhoneFragment }
         val code = SharedBackend.state.auth.lastDelivery("9005554400")!!.code
 
         activity.view<ConfirmCodeEditText>(R.id.code_auth).text = if (code == "0000") "1111" else "0000"
 
-        idleUntil { activity.view<TextView>(R.id.error_label).text.isNotEmpty() }
+        waitUntil { activity.view<TextView>(R.id.error_label).text.isNotEmpty() }
         assertEquals("Неверный код", activity.view<TextView>(R.id.error_label).text.toString())
         assertTrue(token.isNullOrEmpty())
     }

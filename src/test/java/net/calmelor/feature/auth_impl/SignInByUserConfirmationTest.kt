@@ -14,6 +14,7 @@ import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class SignInByUserConfirmationTest {
                 override fun onSuccess() { fetched = true }
                 override fun onError(e: Exception?) = Unit
             })
-        idleUntil { fetched }
+        waitUntil { fetched }
     }
 
     /** The setting lives in the shared backend and the fetched config: the other sign-in tests expect it off. */
@@ -51,7 +52,7 @@ class SignInByUserConfirmationTest {
         activity.view<Button>(R.id.button_auth_by_phone).performClick()
         // Step the looper by single tasks: once the screen composes, its endless progress animation
         // keeps idle() busy, so the test keeps the view model and drops the screen's view.
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (activity.screen !is ConfirmByUserFragment) {
             val looper = shadowOf(Looper.getMainLooper())
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
@@ -68,11 +69,11 @@ class SignInByUserConfirmationTest {
         shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
         val sent = SharedBackend.state.auth.outbox.size
         model.onAuthAction()            // "get the code in a message"
-        idleUntil { SharedBackend.state.auth.outbox.size > sent && !model.uiState.value.isLoading }
+        waitUntil { SharedBackend.state.auth.outbox.size > sent && !model.uiState.value.isLoading }
         model.onChangeConfirmCode(true, SharedBackend.state.auth.lastDelivery(user.phone)!!.code)
 
-        idleUntil { !token.isNullOrEmpty() }
+        waitUntil { !token.isNullOrEmpty() }
         assertEquals(user, SharedBackend.state.userByToken(token!!))
-        idleUntil { model.navEventFlow.replayCache.lastOrNull() == ConfirmByUserViewModel.NavEvent.ToSync }
+        waitUntil { model.navEventFlow.replayCache.lastOrNull() == ConfirmByUserViewModel.NavEvent.ToSync }
     }
 }

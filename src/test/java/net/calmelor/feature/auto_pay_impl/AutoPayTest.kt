@@ -11,13 +11,13 @@ import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentStatus
 import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.EmailRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pay
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
@@ -79,7 +79,7 @@ class AutoPayTest {
 
     /** Signs the user in as the app does and makes the screen's view model as AutoPaymentFragment does. */
     private fun screen(user: net.calmelor.stubs.backend.UserRecord): AutoPaymentViewModel {
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         PayFeatureProxyInjector.resetFeature()
         AutoPayFeatureProxyInjector.resetFeature()
@@ -91,8 +91,9 @@ class AutoPayTest {
     }
 
     private fun load(model: AutoPaymentViewModel): AutoPaymentState {
+        val before = model.autoPayState.value
         model.loadUserInfo()
-        waitUntil { model.autoPayState.value is UIState.Success }
+        waitUntil("the reloaded autopay") { model.autoPayState.value.let { it is UIState.Success && it !== before } }
         return (model.autoPayState.value as UIState.Success).data!!
     }
 

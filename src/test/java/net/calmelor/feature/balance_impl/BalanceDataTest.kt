@@ -3,10 +3,10 @@ package net.calmelor.feature.balance_impl
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.balance_proxy_injector.BalanceFeatureProxyInjector
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +27,7 @@ class BalanceDataTest {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser().also { it.balance = 120 }
         backend.state.account.monthlyFee[user.id] = 650
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         BalanceFeatureProxyInjector.resetFeature()
 

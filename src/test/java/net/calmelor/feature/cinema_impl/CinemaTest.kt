@@ -1,7 +1,6 @@
 package net.calmelor.feature.cinema_impl
 
 import com.calmelor.api.http.ApiServiceBuilder
-import com.calmelor.payments.idleUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.cinema_impl.R
@@ -25,7 +24,6 @@ import net.calmelor.feature.cinema_impl.presenter.subscriptions.ChangedSubscript
 import net.calmelor.feature.cinema_impl.presenter.subscriptions.ChangedSubscriptionUiStateMapper
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_config.AppConfig
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.stubs.backend.CinemaOffer
 import net.calmelor.stubs.backend.OrderKind
@@ -35,8 +33,10 @@ import net.calmelor.stubs.backend.UiComponentRecord
 import net.calmelor.stubs.backend.cinema
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.uiScreens
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +62,7 @@ class CinemaTest {
             UiComponentRecord("attention", mapOf("text" to "Только для абонентов", "component_name" to "cinema")),
             UiComponentRecord("faq", mapOf("question" to "Где смотреть?", "answer" to "На ТВ и в телефоне", "component_name" to "cinema")),
         )
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val api = ApiServiceBuilder(CoreProxyInjector.getNetworkComponent(app).networkClientApi().httpClientFactory)
             .setTargetUrl(backend.baseUrl).build(CinemaApiService::class.java)
@@ -75,7 +75,7 @@ class CinemaTest {
             CoreProxyInjector.getAnalyticsComponent(app).trackApi(),
         )
         phoneSheet.registerUser("+7 (912) 345-67-89")
-        idleUntil { phoneSheet.registerResult.value is UIState.Success }
+        waitUntil { phoneSheet.registerResult.value is UIState.Success }
         assertEquals("9123456789", backend.state.cinema.registrations[user.id])
         GetUserStatusUseCaseImpl(repo)().first()
         assertEquals(RegistrationTask.SUCCESS, storage.task)

@@ -19,12 +19,13 @@ import net.calmelor.feature.face_id_impl.presentation.faceIdControl.FaceIdContro
 import net.calmelor.feature.face_id_impl.presentation.faceIdControl.FaceIdControlViewModel
 import net.calmelor.feature.face_id_impl.presentation.outlines.data.ListItemsTypes
 import net.calmelor.feature.face_id_proxy_injector.FaceIdFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.FacePersonRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.faceId
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -63,7 +64,7 @@ class FaceIdTest {
         val backend = SharedBackend.use()
         val user = backend.state.addUser("Иванова Анна Петровна", "+79004445566", "F-1")
         val faces = backend.state.faceId(user).apply { active = true; limit = 3 }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateUserAuthSession(
             AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
         )
@@ -108,7 +109,7 @@ class FaceIdTest {
         val backend = SharedBackend.use()
         val user = backend.state.addUser("Кузнецов Олег Ильич", "+79004446677", "F-2")
         backend.state.faceId(user).persons += FacePersonRecord(99, "Дед", 10)
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateUserAuthSession(
             AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
         )
@@ -134,13 +135,4 @@ class FaceIdTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
-    }
 }

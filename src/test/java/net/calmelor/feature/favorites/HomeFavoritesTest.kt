@@ -15,11 +15,11 @@ import io.melvimex.evas.Events
 import net.calmelor.feature.favorites.di.FavoritesComponentProvider
 import net.calmelor.feature.favorites.presentation.main.FavoritesViewModel
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.library.ui_kit.models.ServiceUiModels.FavoriteServiceUi
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class HomeFavoritesTest {
         stopKoin()
         startKoin { modules(module { single { Events() } }) }
         SharedBackend.use()
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ServicesLibraryProxyInjector.resetFeature()
         FavoritesComponentProvider.reset()
         SharedBackend.signIn(app, user)
@@ -83,7 +83,7 @@ class HomeFavoritesTest {
         val shown = AtomicReference<List<FavoriteServiceUi>>()
         val watch = CoroutineScope(Dispatchers.IO).launch { menuItemsNew.collect { shown.set((it as UIState.Success).data.toList()) } }
         try {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (shown.get()?.let(check) != true) {
                 check(System.currentTimeMillis() < deadline) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

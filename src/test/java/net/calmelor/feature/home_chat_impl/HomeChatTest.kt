@@ -8,14 +8,15 @@ import net.calmelor.feature.home_chat_impl.presenter.composable.HomeChatFragment
 import net.calmelor.feature.home_chat_impl.presenter.composable.HomeChatViewModel
 import net.calmelor.feature.home_chat_proxy_injector.HomeChatFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.address.Address
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.HomeChatRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.homeChats
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +46,7 @@ class HomeChatTest {
         SharedBackend.use()
         // The network component keeps the session it was first built with, which a test before may
         // have reset: built anew, it reads the session this test signs in to.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         val buildingId = user.address!!.buildingId
@@ -65,11 +66,7 @@ class HomeChatTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().single()
         val viewModel = ViewModelProvider(sheet, sheet.viewModelFactory)[HomeChatViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.homeChatUrlState.value !is UIState.Success && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { viewModel.homeChatUrlState.value is UIState.Success }
         val links = (viewModel.homeChatUrlState.value as UIState.Success).data
         assertEquals("https://t.me/dom", links.telegramUrl)
         assertEquals(null, links.maxUrl)

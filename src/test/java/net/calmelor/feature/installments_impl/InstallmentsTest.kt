@@ -1,6 +1,5 @@
 package net.calmelor.feature.installments_impl
 
-import com.calmelor.payments.idleUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,12 +10,13 @@ import net.calmelor.feature.installments_impl.presentation.state.InstallmentsEff
 import net.calmelor.feature.installments_impl.presentation.state.InstallmentsStateUiEvents
 import net.calmelor.feature.installments_proxy_injector.InstallmentsFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.InstallmentRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.installments
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +37,13 @@ class InstallmentsTest {
         val user = SharedBackend.newUser()
         backend.state.installments += InstallmentRecord(user.id, 7, "Роутер", 220, 12, 1)
         backend.state.installments += InstallmentRecord(user.id, 8, "Камера", 300, 6, 6, paidAt = "12.11.2025")
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         InstallmentsFeatureProxyInjector.resetFeature()
         InstallmentsFeatureProxyInjector.getFeature(app)
 
         val model = InstallmentsComponentProvider.getComponent().getInstallmentsViewModel()
-        idleUntil { model.installmentsUi.value.content !is UIState.Loading }
+        waitUntil { model.installmentsUi.value.content !is UIState.Loading }
         val content = (model.installmentsUi.value.content as UIState.Success).data
         val plan = content.active.single()
         assertEquals("Роутер", plan.equipmentName)
@@ -53,7 +53,7 @@ class InstallmentsTest {
         // Unconfined: the collector subscribes at once, before the event is sent.
         val effect = CoroutineScope(Dispatchers.Unconfined).async { model.effects.first() }
         model.onEvent(InstallmentsStateUiEvents.Redeem(plan))
-        idleUntil { effect.isCompleted }
+        waitUntil { effect.isCompleted }
         assertEquals(InstallmentsEffects.OpenDeepLink("isapp://lk?screen=Pay&sum=2420"), runBlocking { effect.await() })
     }
 }

@@ -12,6 +12,7 @@ import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
 import net.calmelor.voiplib.models.SipAccount
 import net.calmelor.voiplib.preferences.VoipPreferences
@@ -106,13 +107,4 @@ class NeuralCallTest {
     }
 
     private val activities = mutableListOf<ActivityController<FragmentActivity>>()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
-    }
 }

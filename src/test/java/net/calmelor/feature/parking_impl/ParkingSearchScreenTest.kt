@@ -24,6 +24,7 @@ import net.calmelor.feature.parking_proxy_injector.ParkingFeatureProxyInjector
 import net.calmelor.stubs.backend.ParkingRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.parking
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -99,7 +100,7 @@ class ParkingSearchScreenTest {
         val text = fragment.requireView().findViewById<EditText>(R.id.searchViewText)
         text.setText("родник")
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
+        waitUntil("the found parking") { fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -40,6 +40,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class PayAccountByCardTest {
         val user = SharedBackend.newUser().apply { balance = -700 }
         user.emails += EmailRecord(1, "petrov@mail.ru", true)
         backend.state.account.monthlyFee[user.id] = 500
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         BalanceFeatureProxyInjector.resetFeature()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)

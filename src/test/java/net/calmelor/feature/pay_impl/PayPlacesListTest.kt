@@ -20,7 +20,9 @@ import net.calmelor.stubs.backend.PayPlaceRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payPlaces
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +47,7 @@ class PayPlacesListTest {
             PayPlaceRecord("p-3", "ул. Кирова, 2", "Отделение банка", 55.172, 61.41, "2"),
             PayPlaceRecord("p-4", "ул. Труда, 9", "Касса", 55.171, 61.41, "1"),
         )
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, SharedBackend.newUser())
         // As PayModule builds the service and the database
         val api = ApiServiceBuilder(CoreNetworkComponent.get(app).networkClientApi().httpClientFactory)
@@ -60,11 +62,7 @@ class PayPlacesListTest {
         var shown: List<PayPlace>? = null
         viewModel.payPlaces.observeForever { shown = it }
         viewModel.loadPayPlaces(Position(55.170, 61.41))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { !shown.isNullOrEmpty() }
         assertEquals(listOf("p-4", "p-1"), shown?.map { it.id })
     }
 }

@@ -14,7 +14,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
-import com.calmelor.payments.idleUntil
 import net.calmelor.android.feature.pay_impl.R
 import net.calmelor.feature.pay_impl.presenter.payplaces.detail.PayPlacesDetailFragmentArgs
 import net.calmelor.feature.pay_impl.presenter.payplaces.main.PayPlacesMainFragment
@@ -23,15 +22,16 @@ import net.calmelor.feature.pay_impl.presenter.qrcodegeneration.PayQRCodeGenerat
 import net.calmelor.feature.pay_impl.presenter.sbp.SbpListFragment
 import net.calmelor.feature.pay_impl.presenter.sbp.SbpListFragmentArgs
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.PayPlaceRecord
 import net.calmelor.stubs.backend.SbpBankRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payPlaces
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.sbpBanks
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +65,7 @@ class PayScreensTest {
 
     @Before
     fun signIn() {
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         PayFeatureProxyInjector.resetFeature()
         user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
@@ -81,7 +81,7 @@ class PayScreensTest {
         )
         val fragment = open(PayPlacesMainFragment(), R.navigation.pay_places_graph, R.id.payPlacesMainFragment, null)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewPayPlaces)
-        idleUntil { list.childCount == 2 }
+        waitUntil { list.childCount == 2 }
         assertEquals(listOf("Касса", "Отделение банка"), texts(list, R.id.payPlaceTitle))
 
         list.getChildAt(1).performClick()
@@ -100,7 +100,7 @@ class PayScreensTest {
         val link = "https://qr.nspk.ru/AD10006M8KH8SD3V8L5RK7S4V9?type=02&sum=50000&cur=RUB"
         val fragment = open(SbpListFragment(), R.navigation.pay_graph, R.id.sbpListFragment, SbpListFragmentArgs(link).toBundle())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.sbp_banks)
-        idleUntil { list.childCount == 2 }
+        waitUntil { list.childCount == 2 }
         assertEquals(listOf("Банк Первый", "Банк Второй"), texts(list, R.id.pay_type_title_text))
 
         list.getChildAt(1).performClick()
@@ -115,12 +115,12 @@ class PayScreensTest {
         val shown = open(PayQRCodeGenerationFragment(), R.navigation.pay_graph, R.id.payQrCodeGenerationFragment,
             PayQRCodeGenerationFragmentArgs(user.accountNum, "500").toBundle()).requireView()
         val image = shown.findViewById<ImageView>(R.id.qrCodeImage)
-        idleUntil { image.drawable != null }
+        waitUntil { image.drawable != null }
         assertEquals(256, (image.drawable as BitmapDrawable).bitmap.width)
 
         val rejected = open(PayQRCodeGenerationFragment(), R.navigation.pay_graph, R.id.payQrCodeGenerationFragment,
             PayQRCodeGenerationFragmentArgs(user.accountNum, "0").toBundle()).requireView()
-        idleUntil { rejected.findViewById<View>(R.id.error).visibility == View.VISIBLE }
+        waitUntil { rejected.findViewById<View>(R.id.error).visibility == View.VISIBLE }
         assertEquals(View.GONE, rejected.findViewById<View>(R.id.qrCodeImage).visibility)
     }
 

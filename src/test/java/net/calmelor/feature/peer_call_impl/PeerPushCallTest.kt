@@ -10,6 +10,7 @@ import net.calmelor.library.core_config.applicationContext
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,14 +70,5 @@ class PeerPushCallTest {
         ringing.actions.first { it.title == "Отклонить" }.actionIntent.send()
         waitUntil { call.state == Call.State.Released || call.state == Call.State.End }
         assertNull(notifications.getNotification(91403))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
     }
 }

@@ -2,7 +2,6 @@ package net.calmelor.feature.personal_account_impl
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.calmelor.payments.idleUntil
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import net.calmelor.common.data.Result
@@ -16,11 +15,12 @@ import net.calmelor.feature.personal_account_impl.presentation.promised_payment.
 import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentViewModel
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState as CoreUIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +42,7 @@ class PersonalAccountTest {
     private fun signedIn(balance: Int) = SharedBackend.newUser().also { user ->
         user.balance = balance
         backend.state.account.monthlyFee[user.id] = 500
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         PersonalAccountFeatureProxyInjector.resetFeature()
         PersonalAccountFeatureProxyInjector.getFeature(app)
@@ -60,7 +60,7 @@ class PersonalAccountTest {
         val fragment = InvoiceDetailFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[InvoiceDetailViewModel::class.java]
         model.getInvoiceInfo()
-        idleUntil { model.transactionState.value is CoreUIState.Success<*> }
+        waitUntil { model.transactionState.value is CoreUIState.Success<*> }
         val items = (model.transactionState.value as CoreUIState.Success<TransactionUi?>).data!!.transactionList
         assertEquals(listOf("500", "800"), items.filterIsInstance<TransactionItem.Info>().map { it.sum })
     }
@@ -72,12 +72,12 @@ class PersonalAccountTest {
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[PromisedPaymentViewModel::class.java]
 
         model.getPromisedPay()
-        idleUntil { model.promisedPay.value is CoreUIState.Success }
+        waitUntil { model.promisedPay.value is CoreUIState.Success }
         val offer = (model.promisedPay.value as CoreUIState.Success).data
         assertEquals("OK" to "700", offer.state to offer.amount)
 
         model.usePromisedPay()
-        idleUntil { model.dialogState.value != null }
+        waitUntil { model.dialogState.value != null }
         assertTrue(model.dialogState.value is DialogState.Success)
         assertEquals(500, user.balance)
         assertEquals("ALREADY", (model.promisedPay.value as CoreUIState.Success).data.state)

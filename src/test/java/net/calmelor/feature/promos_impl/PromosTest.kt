@@ -15,6 +15,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.stubs.backend.PromoRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.promos
+import net.calmelor.stubs.backend.waitUntil
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,11 +41,7 @@ class PromosTest {
         val repository = PromoRepositoryImpl(api, CommonComponentProvider.initAndGet(RuntimeEnvironment.getApplication()).resultMapper())
 
         val viewModel = PromosViewModel(GetPromosListUseCaseImpl(repository), Provider<AnalyticsApi> { error("no analytics on this path") })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.promosState.value is UIState.Loading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { viewModel.promosState.value !is UIState.Loading }
 
         val promos = (viewModel.promosState.value as UIState.Success).data
         assertEquals(listOf(5, 7), promos.map { it.id })

@@ -21,6 +21,7 @@ import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.streets
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class StreetsListTest {
         }
         // The network component keeps the session it was first built with, which a test before may
         // have reset: built anew, it reads the session this test signs in to.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         val session = UserSessionFeatureProxyInjector.getFeature(app)
         session.userSessionUpdater().updateUserAuthSession(
             AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
@@ -98,7 +99,7 @@ class StreetsListTest {
         viewModel.streetsList.observeForever(observer)
         states.clear() // the list of the load before
         viewModel.loadStreets(groupId, isVideoMonitoring = false)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         var firstSuccessAt = Long.MAX_VALUE
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

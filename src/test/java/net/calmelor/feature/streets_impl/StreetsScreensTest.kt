@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import net.calmelor.android.feature.streets_impl.R
 import net.calmelor.feature.streets_api.data.CameraInfo
 import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
 import org.junit.Assert.assertEquals
@@ -64,7 +64,7 @@ class StreetsScreensTest {
             groups.getValue("77").members += listOf("m-2", "m-1", "m-3")
         }
         // Components built by tests before may hold another session: built anew, they read this one.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         StreetsFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, SharedBackend.newUser())
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.calmelor.payments.PaymentsTestApp
-import com.calmelor.payments.idleUntil
 import net.calmelor.android.feature.subscriptions_management_impl.R
 import net.calmelor.feature.subscriptions_management_impl.components.info.SubscriptionInfoFragment
 import net.calmelor.feature.subscriptions_management_impl.components.status.SubscriptionStatusFragment
@@ -15,11 +14,12 @@ import net.calmelor.feature.subscriptions_management_impl.components.status.Subs
 import net.calmelor.feature.subscriptions_management_impl.components.terms.SubscriptionTermsFragment
 import net.calmelor.feature.subscriptions_management_impl.web.SubscriptionManagementWebFragment
 import net.calmelor.feature.subscriptions_management_proxy_injector.SubscriptionsManagementFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +49,7 @@ class SubscriptionManagementTest {
         backend.state.payments.addOffer(121, 199)
         val subscription = backend.state.payments.subscription(user.id, 121)
             .apply { premium = true; recurring = true; endDate = "2030-01-15"; nextPayDate = "2030-01-15" }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         val token = SharedBackend.signIn(app, user)
         SubscriptionsManagementFeatureProxyInjector.resetFeature()
         SubscriptionsManagementFeatureProxyInjector.getFeature(app)
@@ -66,19 +66,19 @@ class SubscriptionManagementTest {
         fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
         statusModel.loadSubscriptionData()
-        idleUntil { text(status, R.id.statusInfoText) == "Подписка активна" && text(info, R.id.subscriptionInfo).contains("199") }
+        waitUntil { text(status, R.id.statusInfoText) == "Подписка активна" && text(info, R.id.subscriptionInfo).contains("199") }
 
         // The management page cancels renewal at the backend; the screens read it on refresh.
         backend.state.payments.apply { subscription.recurring = false; subscription.nextPayDate = "" }
         statusModel.loadSubscriptionData()
-        idleUntil {
+        waitUntil {
             text(status, R.id.statusInfoText) == "Подписка не активна" &&
                 text(info, R.id.subscriptionInfo).startsWith("Подписка отключена и действует до")
         }
 
         subscription.apply { recurring = true; nextPayDate = "2030-01-15" }
         statusModel.loadSubscriptionData()
-        idleUntil { text(status, R.id.statusInfoText) == "Подписка активна" }
+        waitUntil { text(status, R.id.statusInfoText) == "Подписка активна" }
 
         terms.requireView().findViewById<android.view.View>(R.id.termsButton).performClick()
         val opened = shadowOf(app).nextStartedActivity

@@ -9,22 +9,22 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.payments.PaymentsTestApp
 import com.calmelor.payments.core.mpi.ui.MpiActivity
-import com.calmelor.payments.idleUntil
 import net.calmelor.android.feature.subscriptions_selling_impl.R
 import net.calmelor.feature.subscriptions_selling_impl.archive.data.ArchiveSubscriptionSellingDirection
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.ArchiveSellingFragmentArgs
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.terms.ArchiveTermsFragment
 import net.calmelor.feature.subscriptions_selling_impl.result.OrderResultFragment
 import net.calmelor.feature.subscriptions_selling_proxy_injector.SubscriptionsSellingFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.stubs.backend.OrderKind
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.SubscriptionContent
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.subscriptionContent
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +56,7 @@ class ArchiveSellingTest {
             audience = listOf("Семьям" to "Видно, кто приходил", "Автовладельцам" to "Видно двор"),
         )
         // The network component keeps the session it was first built with: built anew, it reads this one.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         SubscriptionsSellingFeatureProxyInjector.resetFeature()
         SubscriptionsSellingFeatureProxyInjector.getFeature(app)
@@ -76,16 +76,16 @@ class ArchiveSellingTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val root = host.requireView()
 
-        idleUntil { root.findViewById<TextView>(R.id.description)?.text?.isNotEmpty() == true }
+        waitUntil { root.findViewById<TextView>(R.id.description)?.text?.isNotEmpty() == true }
         assertEquals("Записи камер хранятся 7 дней", root.findViewById<TextView>(R.id.description).text.toString())
-        idleUntil { root.findViewById<RecyclerView>(R.id.audience).adapter?.itemCount == 2 }
+        waitUntil { root.findViewById<RecyclerView>(R.id.audience).adapter?.itemCount == 2 }
         // The terms read the price the screen saved: a terms block opened now shows it, discounted.
         val terms = ArchiveTermsFragment()
         activity.supportFragmentManager.beginTransaction().add(terms, null).commitNow()
-        idleUntil { terms.view?.findViewById<TextView>(R.id.terms)?.text?.contains("270") == true }
+        waitUntil { terms.view?.findViewById<TextView>(R.id.terms)?.text?.contains("270") == true }
 
         root.findViewById<android.view.View>(R.id.orderClickHandler).performClick()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val order = backend.state.payments.orders.values.single { it.userId == user.id }
         assertEquals(OrderKind.PAYMENT, order.kind)
         assertEquals(300, order.cost)
@@ -95,7 +95,7 @@ class ArchiveSellingTest {
         val webView = mpi.findViewById<WebView>(com.calmelor.payments.R.id.webView)
         shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(backend.baseUrl), null)
 
-        idleUntil { host.requireView().findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
+        waitUntil { host.requireView().findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
         assertTrue(backend.state.payments.subscription(user.id, 129).premium)
     }
 }

@@ -7,18 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.calmelor.payments.PaymentsTestApp
 import com.calmelor.payments.core.mpi.ui.MpiActivity
-import com.calmelor.payments.idleUntil
 import com.calmelor.subscriptions.core.OrderState
 import net.calmelor.android.feature.subscriptions_impl.R
 import net.calmelor.feature.subscriptions_selling_impl.yard.ui.web.YardSellingWebFragment
 import net.calmelor.feature.subscriptions_selling_impl.yard.ui.web.YardSellingWebViewModel
 import net.calmelor.feature.subscriptions_selling_proxy_injector.SubscriptionsSellingFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.OrderStatus
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class YardSellingWebTest {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser()
         backend.state.payments.addOffer(121, 199)
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         val token = SharedBackend.signIn(app, user)
         SubscriptionsSellingFeatureProxyInjector.resetFeature()
         SubscriptionsSellingFeatureProxyInjector.getFeature(app)
@@ -68,7 +68,7 @@ class YardSellingWebTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val order = backend.state.payments.orders.values.single { it.userId == user.id }
         assertEquals(199, order.cost)
 
@@ -78,7 +78,7 @@ class YardSellingWebTest {
         shadowOf(bankPage).webViewClient.onPageStarted(bankPage, order.resultUrl(backend.baseUrl), null)
 
         val model = ViewModelProvider(fragment, fragment.viewModelFactory)[YardSellingWebViewModel::class.java]
-        idleUntil { model.orderState.value != null }
+        waitUntil { model.orderState.value != null }
         assertEquals(OrderState.FAIL, model.orderState.value)
         assertFalse(backend.state.payments.subscription(user.id, 121).premium)
     }

@@ -1,7 +1,6 @@
 package net.calmelor.feature.synchronization_impl
 
 import androidx.appcompat.app.AppCompatActivity
-import net.calmelor.feature.auth_impl.idleUntil
 import net.calmelor.feature.synchronization_impl.presentation.SynchronizationFragment
 import net.calmelor.feature.synchronization_impl.presentation.variants.AnimationVariantFragment
 import net.calmelor.feature.synchronization_impl.presentation.variants.DefaultVariantFragment
@@ -11,6 +10,7 @@ import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ class SynchronizationVariantsTest {
                 override fun onSuccess() { fetched = true }
                 override fun onError(e: Exception?) = Unit
             })
-            idleUntil { fetched }
+            waitUntil { fetched }
             val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
                 .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
                 .setup()

@@ -2,7 +2,6 @@ package net.calmelor.feature.widget_impl
 
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
-import com.calmelor.payments.idleUntil
 import net.calmelor.android.feature.widget_impl.R
 import net.calmelor.feature.widget_impl.balance.DWidget
 import net.calmelor.feature.widget_impl.balance.data.BalanceWidgetDataManager
@@ -10,6 +9,7 @@ import net.calmelor.feature.widget_proxy_injector.WidgetFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +36,12 @@ class BalanceWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(DWidget::class.java, R.layout.dwidget)
         val balance = { widgets.getViewFor(id).findViewById<TextView>(R.id.balanceText).text.toString() }
-        idleUntil { balance() == "420" }
+        waitUntil { balance() == "420" }
         assertEquals("₽", widgets.getViewFor(id).findViewById<TextView>(R.id.currencyText).text.toString())
 
         user.balance = -250
         BalanceWidgetDataManager(app).run { saveData(id, getData(id)!!.copy(lastUpdate = 0)) }
         WidgetFeatureProxyInjector.getFeature(app).getWidgetUpdater().updateAllWidgets()
-        idleUntil { balance() == "-250" }
+        waitUntil { balance() == "-250" }
     }
 }

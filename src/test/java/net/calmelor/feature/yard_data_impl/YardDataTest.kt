@@ -5,12 +5,12 @@ import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.yard_data_api.YardDataFeatureApi
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.voiplib.VoipLib
@@ -48,7 +48,7 @@ class YardDataTest {
         }
         VoipLib.context = app
         // Components built by tests before may hold another session: built anew, they read this one.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
         yard = YardDataFeatureProxyInjector.getFeature(app)

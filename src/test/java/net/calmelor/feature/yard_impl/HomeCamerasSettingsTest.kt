@@ -12,13 +12,14 @@ import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjecto
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsFragment
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class HomeCamerasSettingsTest {
             services(user)[camera.camId] = camera
         }
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)
@@ -61,11 +62,6 @@ class HomeCamerasSettingsTest {
 
     @After
     fun stopEvents() = stopKoin()
-
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(30)
-    }
 
     @Test
     fun `a listed home camera is renamed from its settings screen`() {
@@ -79,7 +75,7 @@ class HomeCamerasSettingsTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val fragment = HomeCamerasSettingsFragment().apply { arguments = bundleOf("id" to camera.camId.toString()) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
+        waitUntil("the camera's name") { fragment.view?.findViewById<TextView>(R.id.settings_name_input)?.text?.toString() == "Прихожая" }
 
         val view = fragment.requireView()
         val name = view.findViewById<TextView>(R.id.settings_name_input)
@@ -88,7 +84,7 @@ class HomeCamerasSettingsTest {
 
         name.text = "Кухня"
         view.findViewById<TextView>(R.id.setting_save_btn).performClick()
-        settle()
+        waitUntil("the saved name") { runBlocking { repository.getHomeCameraById(camera.camId.toString()).first()?.name } == "Кухня" }
 
         assertEquals("Кухня", camera.camName)
         runBlocking { assertEquals("Кухня", repository.getHomeCameraById(camera.camId.toString()).first()?.name) }

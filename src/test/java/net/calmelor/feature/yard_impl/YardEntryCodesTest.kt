@@ -13,12 +13,13 @@ import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
 import net.calmelor.feature.yard_impl.presentation.intercom.grantaccess.temporary.YardTemporaryAccessViewModel
 import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
 import net.calmelor.voiplib.VoipLib
@@ -53,7 +54,7 @@ class YardEntryCodesTest {
         val building = user.address!!.buildingId
         relay = SharedBackend.state.yardData.addRelay(RelayRecord("codes-$building", "ул. Южная, подъезд 2", building, main = true, porch = 2, video = true))
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
@@ -64,14 +65,6 @@ class YardEntryCodesTest {
         stopKoin()
         // The call feature this test built holds this test's session; later tests build their own.
         CallFeatureProxyInjector.resetFeature()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test
@@ -91,12 +84,12 @@ class YardEntryCodesTest {
         temporary.state.observeForever { states += it }
 
         temporary.createCode()
-        settleUntil { states.lastOrNull() is GuestCodeState.Created }
+        waitUntil { states.lastOrNull() is GuestCodeState.Created }
         val issued = SharedBackend.state.yardServices.guestCodes.getValue("entrance-${relay.id}")
         assertEquals(issued.code, (states.last() as GuestCodeState.Created).guestCode.code)
 
         temporary.deleteCode()
-        settleUntil { temporary.deleteActionResult.value is UIState.Success && states.last() == GuestCodeState.Default }
+        waitUntil { temporary.deleteActionResult.value is UIState.Success && states.last() == GuestCodeState.Default }
         assertFalse(SharedBackend.state.yardServices.guestCodes.containsKey("entrance-${relay.id}"))
         assertTrue(states.last() == GuestCodeState.Default)
     }

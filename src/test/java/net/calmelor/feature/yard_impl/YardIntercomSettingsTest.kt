@@ -23,13 +23,14 @@ import net.calmelor.feature.yard_impl.presentation.intercom.services.handset.Yar
 import net.calmelor.feature.yard_impl.presentation.intercom.settings.YardIntercomSettingsViewModel
 import net.calmelor.feature.yard_impl.presentation.intercom.settings.openservice.YardIntercomOpenServiceViewModel
 import net.calmelor.feature.yard_impl.service.NotificationOpenService
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yard
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
@@ -83,7 +84,7 @@ class YardIntercomSettingsTest {
         relay = SharedBackend.state.yardData.addRelay(RelayRecord("smart-$building", "ул. Лесная, подъезд 1", building, main = true, porch = 1, video = true))
         SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)
@@ -94,14 +95,6 @@ class YardIntercomSettingsTest {
         stopKoin()
         // The call feature this test built holds this test's session; later tests build their own.
         CallFeatureProxyInjector.resetFeature()
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test
@@ -117,7 +110,7 @@ class YardIntercomSettingsTest {
 
         service.onStartCommand(Intent(app, NotificationOpenService::class.java).setAction(NotificationOpenService.ACTION_OPEN), 0, 2)
         val opened = { SharedBackend.state.yard.openings.any { it.userId == user.id && it.relayId == relay.id && it.from == "notification" } }
-        settleUntil(opened)
+        waitUntil(condition = opened)
         assertTrue(opened())
 
         assertTrue(settings.needOpenServiceAlert("other-${relay.id}"))
@@ -125,5 +118,4 @@ class YardIntercomSettingsTest {
         assertEquals(NotificationOpenService.ACTION_STOP_SERVICE, shadowOf(app).nextStartedService.action)
         assertFalse(settings.needOpenServiceAlert("other-${relay.id}"))
     }
-
 }

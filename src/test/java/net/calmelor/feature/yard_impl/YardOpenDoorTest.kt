@@ -5,11 +5,11 @@ import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomOpenFrom
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.openrelay.IntercomOpenRelayUseCaseImpl
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.yard
 import net.calmelor.stubs.backend.yardData
@@ -38,7 +38,7 @@ class YardOpenDoorTest {
             addRelay(RelayRecord("other-$building", "ул. Садовая, подъезд 3", building + 1, porch = 3))
         }
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
     }

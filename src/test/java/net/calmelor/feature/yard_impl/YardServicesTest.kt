@@ -24,7 +24,6 @@ import net.calmelor.feature.yard_impl.presentation.video.YardVideoViewModel
 import net.calmelor.feature.yard_impl.presentation.video.adapters.ExpandedItems
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
@@ -34,9 +33,11 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.parking
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
+import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardServices
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
@@ -78,7 +79,7 @@ class YardServicesTest {
         SharedBackend.use()
         user = SharedBackend.newUser()
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)
@@ -91,14 +92,6 @@ class YardServicesTest {
         CallFeatureProxyInjector.resetFeature()
     }
 
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun `the points of sale of home cameras are listed under the offer`() {
         SharedBackend.state.yardServices.run {
@@ -108,7 +101,7 @@ class YardServicesTest {
             salesOffer = "Камера со скидкой"
         }
         val sales = factory.create(PointsOfSalesViewModel::class.java)
-        settleUntil { sales.pointOfSales.value is UIState.Success }
+        waitUntil { sales.pointOfSales.value is UIState.Success }
 
         val points = (sales.pointOfSales.value as UIState.Success).data.orEmpty()
         assertEquals(listOf("Салон связи", "Маркетплейс"), points.map { it.name })
@@ -122,12 +115,11 @@ class YardServicesTest {
         val wizard = factory.create(HomeCamerasAddViewModel::class.java)
 
         wizard.checkCamera(listOf("SN-${user.id}"), isManually = true)
-        settleUntil { wizard.onNextPage.value == HomeCamerasAddPage.LINE_SECOND }
+        waitUntil { wizard.onNextPage.value == HomeCamerasAddPage.LINE_SECOND }
         assertEquals(HomeCamerasAddPage.LINE_SECOND, wizard.onNextPage.value)
 
         wizard.checkCamera(listOf(taken), isManually = true)
-        settleUntil { wizard.dialogState.value != null }
+        waitUntil { wizard.dialogState.value != null }
         assertEquals("Камера $taken уже подключена", (wizard.dialogState.value as DialogState.Failure).subtitle)
     }
-
 }

@@ -17,11 +17,11 @@ import net.calmelor.feature.yard_impl.domain.usecase.intercom.loadinvitedusers.L
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.openrelay.IntercomOpenRelayUseCaseImpl
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.revokeinvite.RevokeInviteUseCaseImpl
 import net.calmelor.library.core_common.models.Result
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.yard
 import net.calmelor.stubs.backend.yardData
@@ -56,7 +56,7 @@ class YardSharedAccessTest {
         relayId = "share-$building"
         SharedBackend.state.yardData.addRelay(RelayRecord(relayId, "ул. Гагарина, подъезд 4", building, main = true, porch = 4))
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, owner)
         yard = YardDataFeatureProxyInjector.getFeature(app)

@@ -29,8 +29,10 @@ import net.calmelor.skyplayer.R as PlayerR
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +61,7 @@ class ShareVideoTest {
         val user = SharedBackend.newUser()
         val camera = backend.state.streets.addCamera(CameraRecord("y-${user.id}", "Двор", type = "yard"))
         backend.state.streets.giveCamera(user, camera.id)
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val api = YardShareVideoModule.provideYardShareVideoApiService(CoreNetworkComponent.get(app).networkClientApi())
         val analytics = CoreProxyInjector.getAnalyticsComponent(app)
@@ -80,11 +82,7 @@ class ShareVideoTest {
         viewModel.shortManifest.observeForever(manifestObserver)
         viewModel.stateBuilder.observeForever(stateObserver)
         viewModel.getManifest(info)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && (state == null || state is DialogState.Loading)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { state != null && state !is DialogState.Loading }
         return manifest to state
     }
 

@@ -19,6 +19,7 @@ import net.calmelor.maps.utils.Position
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
 import net.calmelor.stubs.backend.ZhkhRoutes.GARBAGE_COMPANY_TYPE
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

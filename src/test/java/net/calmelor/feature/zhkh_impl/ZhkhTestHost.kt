@@ -10,13 +10,13 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
 import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.address.Address
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import org.junit.After
@@ -41,7 +41,7 @@ abstract class ZhkhTestHost {
     protected fun signedIn(balance: Int = 0): UserRecord {
         SharedBackend.use()
         val user = SharedBackend.newUser().also { it.balance = balance }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ZhkhDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ZhkhFeatureProxyInjector.resetFeature()
         token = SharedBackend.signIn(app, user)
@@ -75,15 +75,6 @@ abstract class ZhkhTestHost {
     protected fun <F : Fragment> show(fragment: F): F {
         activity().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    protected fun waitUntil(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     protected fun RecyclerView.count() = adapter?.itemCount ?: 0

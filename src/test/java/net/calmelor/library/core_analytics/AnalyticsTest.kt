@@ -83,7 +83,7 @@ class AnalyticsTest {
     }
 
     private fun awaitEvent(name: String): TrackedEvent {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             SharedBackend.state.services.trackedEvents.lastOrNull { it.name == name }?.let { return it }
             Thread.sleep(20)

@@ -7,6 +7,7 @@ import net.calmelor.library.core_remote_settings.services.GetAppServicesUseCaseI
 import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,11 +62,7 @@ class RemoteSettingsTest {
             override fun onSuccess() { result = true }
             override fun onError(e: Exception?) { result = false }
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("the fetch's answer") { result != null }
         return checkNotNull(result) { "no answer from the fetch" }
     }
 }

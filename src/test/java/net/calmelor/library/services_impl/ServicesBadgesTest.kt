@@ -3,11 +3,11 @@ package net.calmelor.library.services_impl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class ServicesBadgesTest {
     @Test
     fun `a service's badge marked read is cleared in the home and catalogue lists and stays read`() = runBlocking {
         SharedBackend.use()
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ServicesLibraryProxyInjector.resetFeature()
         SharedBackend.signIn(app, SharedBackend.newUser())
         val services = ServicesLibraryProxyInjector.getFeature(app).servicesInteractor

@@ -11,7 +11,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.skyplayer.PlayerConfig
 import net.calmelor.skyplayer.PlayerInitialConfiguration
 import net.calmelor.skyplayer.R
@@ -29,6 +28,7 @@ import net.calmelor.skyplayer.playerConfig
 import net.calmelor.stubs.backend.CameraEventRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streams
 import net.calmelor.stubs.backend.streets
@@ -77,7 +77,7 @@ class CameraPlayerTest {
     fun signIn() {
         val user = SharedBackend.newUser()
         camera = "${700 + user.id}"
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         StreetsFeatureProxyInjector.resetFeature()
         token = SharedBackend.signIn(app, user)
         config = playerConfig {

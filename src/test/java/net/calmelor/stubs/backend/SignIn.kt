@@ -2,6 +2,7 @@ package net.calmelor.stubs.backend
 
 import android.app.Application
 import com.google.gson.Gson
+import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
@@ -33,3 +34,7 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
  */
 fun SharedBackend.signOut(app: Application) =
     UserSessionFeatureProxyInjector.getFeature(app).userSessionDataCleaner().clear()
+
+/** Drops the process-wide network component, so the next feature built makes its clients anew. */
+fun SharedBackend.resetNetwork() =
+    CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)

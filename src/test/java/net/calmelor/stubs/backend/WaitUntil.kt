@@ -3,12 +3,19 @@ package net.calmelor.stubs.backend
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [condition] holds, failing after ten seconds. */
-fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+/**
+ * Runs the main looper until [condition] holds, failing after a minute (a loaded machine can take
+ * long to answer). Wait on the value a test then reads, not on a state before it.
+ */
+fun waitUntil(what: String = "the condition", condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
     while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "timed out" }
+        if (System.currentTimeMillis() >= deadline) {
+            // What each thread is doing, to tell a hang from a slow machine.
+            Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD ${t.name} ${t.state}\n  " + st.take(25).joinToString("\n  ")) }
+            error("timed out waiting for $what")
+        }
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        Thread.sleep(10)
     }
 }

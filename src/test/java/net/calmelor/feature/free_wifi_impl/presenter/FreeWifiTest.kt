@@ -16,6 +16,7 @@ import net.calmelor.stubs.backend.CityServicesRoutes
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -73,10 +74,10 @@ class FreeWifiTest {
         SharedBackend.signIn(app, user)
 
         val screen = openConnectScreen()
-        assertTrue(screen.btnActivate.isEnabled)
+        waitUntil("the activation button") { screen.btnActivate.isEnabled }
 
         screen.btnActivate.performClick()
-        settle()
+        waitUntil("the landing page") { navigator.opened.lastOrNull()?.getString("url")?.contains("access=true") == true }
 
         val until = CityServicesRoutes.of(SharedBackend.state).wifi[user.id]?.until
         assertNotNull(until)

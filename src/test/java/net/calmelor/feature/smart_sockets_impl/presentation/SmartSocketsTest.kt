@@ -8,6 +8,7 @@ import net.calmelor.stubs.backend.CityServicesRoutes
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +50,7 @@ class SmartSocketsTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val fragment = SmartSocketsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
+        waitUntil("the sockets") { (FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsList.adapter as? SmartSocketsAdapter)?.currentList?.size == 2 }
 
         val adapter = FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsList.adapter as SmartSocketsAdapter
         assertEquals(listOf("Кухня", "Спальня"), adapter.currentList.map { it.name })
@@ -80,7 +81,7 @@ class SmartSocketsTest {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$socketSsid-1\"") })
         binding.tuningManualInstructions.tuningNext.performClick()
-        settle()
+        waitUntil("the last tuning page") { binding.tuningScreens.displayedChild == SocketTuningFragment.TUNING_MANUAL_FINISH }
 
         assertEquals(SocketTuningFragment.TUNING_MANUAL_FINISH, binding.tuningScreens.displayedChild)
         val socket = CityServicesRoutes.of(SharedBackend.state).sockets.single { it.userId == user.id }
