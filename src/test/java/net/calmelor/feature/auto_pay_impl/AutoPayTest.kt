@@ -2,7 +2,6 @@ package net.calmelor.feature.auto_pay_impl
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.auto_pay_impl.di.components.AutoPayComponentProvider
 import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentFragment
 import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentViewModel
@@ -19,6 +18,7 @@ import net.calmelor.stubs.backend.pay
 import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,7 +84,7 @@ class AutoPayTest {
         PayFeatureProxyInjector.resetFeature()
         AutoPayFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        SharedBackend.syncSession(app, user)
         AutoPayFeatureProxyInjector.getFeature(app)
         val fragment = AutoPaymentFragment().also { AutoPayComponentProvider.getComponent().inject(it) }
         return ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[AutoPaymentViewModel::class.java]

@@ -2,7 +2,6 @@ package net.calmelor.feature.pay_impl
 
 import com.calmelor.api.http.ApiServiceBuilder
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import net.calmelor.common.ResourceProvider
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
@@ -42,6 +41,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +72,7 @@ class PayAccountByCardTest {
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
         // As the app does after sign-in: the user and the address come into the session
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
+        SharedBackend.syncSession(app, user)
         val (shared, own) = viewModels()
 
         waitUntil { shared.payAccountState.value != null }

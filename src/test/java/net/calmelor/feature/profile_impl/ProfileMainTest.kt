@@ -10,6 +10,7 @@ import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.runBlocking
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileMainTest {
@@ -39,7 +38,7 @@ class ProfileMainTest {
         val user = SharedBackend.newUser("P-777")
         SharedBackend.signIn(app, user)
         // As the app's synchronization does after sign-in: the user comes into the session.
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        SharedBackend.syncSession(app, user)
         ProfileFeatureProxyInjector.resetFeature()
         ProfileFeatureProxyInjector.getFeature(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)

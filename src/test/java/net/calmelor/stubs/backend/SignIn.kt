@@ -2,8 +2,10 @@ package net.calmelor.stubs.backend
 
 import android.app.Application
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 private var flats = 100
@@ -25,6 +27,19 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
     UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater()
         .updateUserAuthSession(Gson().fromJson(answer, AuthSession::class.java))
     return token
+}
+
+/**
+ * Brings the user and the address into the session, as the app's synchronization does after sign-in.
+ * A sync another test left running can mark the session viewed, so that this one is skipped: it
+ * syncs again until the session holds the user.
+ */
+fun SharedBackend.syncSession(app: Application, user: UserRecord) {
+    val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
+    waitUntil("${user.accountNum} in the session") {
+        runBlocking { manager.syncUser(true); manager.syncAddress(true) }
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.accountNum == user.accountNum
+    }
 }
 
 /**
