@@ -89,6 +89,14 @@ object Endpoints {
         ?: System.getProperty(PROPERTY_ALL)?.let { "ws" + it.removePrefix("http").trimEnd('/') + "/chat" }
         ?: if (useDebugEndpoints) "wss://chat-test.isp.example/ws" else "wss://chat.isp.example/ws"
 
+    /**
+     * The push socket an intercom reports a key activation on; the caller appends the activation
+     * hash.
+     */
+    fun getWebpushWsUrl(): String = System.getProperty(PROPERTY_PREFIX + "webpushWsUrl")
+        ?: System.getProperty(PROPERTY_ALL)?.let { "ws" + it.removePrefix("http").trimEnd('/') + "/webpush/" }
+        ?: "wss://webpush-server.example/"
+
     @JvmName("apiBaseUrl")
     fun getApiBaseUrl(): String = apiBaseUrl
 

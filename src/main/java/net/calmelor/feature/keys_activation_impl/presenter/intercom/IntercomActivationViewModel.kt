@@ -35,6 +35,7 @@ import net.calmelor.library.core_common.keys.WebSocketActivationResponse
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.websocket.WSConnection
 import net.calmelor.library.core_common.websocket.WebSocket
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
 
 import timber.log.Timber
@@ -133,7 +134,7 @@ class IntercomActivationViewModel @Inject constructor(
      * Подключаемся к вебсокету
      */
     private fun openWSConnection() {
-        webSocket.openWSConnection("wss://webpush-server.example/" + activationHash)
+        webSocket.openWSConnection(Endpoints.getWebpushWsUrl() + activationHash)
     }
 
     /**

@@ -134,7 +134,7 @@ class ParkingOnboardingFragment : Fragment(R.layout.fragment_parking_onboarding)
     companion object {
         private const val EXTRA_IS_MONITORING_AVAILABLE = "isMonitoringAvailable"
         private const val EXTRA_CAMERA_ID = "cameraId"
-        private const val EXTRA_IS_ACTIVE_DETECT_AVAILABLE = "isActiveDetectAvailable"
+        private const val EXTRA_IS_ACTIVE_DETECT_AVAILABLE = "isActivityDetectAvailable"
 
         private const val DEFAULT_ID = 0
 

@@ -46,7 +46,11 @@ class SocketPowerTest {
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         CityServicesRoutes.of(SharedBackend.state).sockets +=
-            CityServicesRoutes.SocketRecord(960, user.id, "Чайник", "2026-01-01 10:00:00", 333333).apply { deviceId = "socket-000960" }
+            CityServicesRoutes.SocketRecord(960, user.id, "Чайник", "2026-01-01 10:00:00", 333333).apply {
+                deviceId = "socket-000960"
+                isConfig = 1
+                dateActiveCode = "2026-01-01 10:05:00"
+            }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()

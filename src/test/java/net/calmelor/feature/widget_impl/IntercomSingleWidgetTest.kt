@@ -50,10 +50,15 @@ class IntercomSingleWidgetTest {
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val screen = configure.supportFragmentManager.findFragmentById(R.id.widgetDomofonFrame)!!
         val list = screen.requireView().findViewById<RecyclerView>(R.id.widgetRecyclerView)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).findViewById<View>(R.id.listWidgetItem).performClick()
+        // The building's other doors (other users' too) are listed as well: pick this one by its address.
+        fun door() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.textListItem)?.text?.toString() == "ул. Мира, 7" }
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            door() != null
+        }
+        door()!!.findViewById<View>(R.id.listWidgetItem).performClick()
         screen.requireView().findViewById<View>(R.id.widgetListReadyBtn).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val dialog = DialogStateBinding.bind(screen.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView())
