@@ -1,0 +1,75 @@
+package net.calmelor.feature.history_call_impl
+
+import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import net.calmelor.android.feature.history_call_impl.R
+import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
+import net.calmelor.feature.history_call_impl.presenter.history.list.SectionDataItem
+import net.calmelor.feature.history_call_impl.presenter.history.list.adapters.IntercomHistoryAdapter
+import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
+import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
+import net.calmelor.feature.neural_call_impl.CallTestHost
+import net.calmelor.stubs.backend.IntercomEventRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.intercomEvents
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The intercom call history loads page by page (issue 6, job 6): the server gives 60 events a page;
+ * scrolling to the end of the first page loads the rest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntercomHistoryPagesTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    @After
+    fun reset() {
+        HistoryCallFeatureProxyInjector.resetFeature()
+        KeysSellingFeatureProxyInjector.resetFeature()
+        OnBoardingFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `scrolling to the end of the history loads its next page`() {
+        CallTestHost.initVoip(app)
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        // 70 door openings a minute apart, more than the server's page of 60.
+        val now = System.currentTimeMillis()
+        repeat(70) {
+            SharedBackend.state.intercomEvents += IntercomEventRecord(user.id, utc.format(Date(now - it * 60_000L)), "OPEN_CODE", "ул. Ленина, $it")
+        }
+
+        val activity = Robolectric.buildActivity(HistoryCallFeatureProxyInjector.getFeature(app).screenInfo().get()).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.intercomHistoryList)
+        val adapter = list.adapter as IntercomHistoryAdapter
+        fun events() = adapter.snapshot().filterIsInstance<SectionDataItem.ContentDataItem>().size
+        waitUntil { events() >= 60 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.scrollToPosition(adapter.itemCount - 1)
+        waitUntil {
+            list.layout(0, 0, 1080, 2000)
+            events() > 60
+        }
+
+        assertEquals(70, events())
+    }
+}
