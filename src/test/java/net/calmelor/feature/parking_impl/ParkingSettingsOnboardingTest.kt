@@ -22,6 +22,7 @@ import net.calmelor.feature.parking_impl.ui.ParkingViewModel
 import net.calmelor.feature.parking_impl.ui.parkingItem.ParkingItemFragmentDirections
 import net.calmelor.feature.parking_impl.ui.parkingItem.onboarding.ParkingOnboardingFragment
 import net.calmelor.feature.parking_impl.ui.settings.ParkingSettingsFragment
+import net.calmelor.feature.parking_impl.ui.settings.ParkingSettingsViewModel
 import net.calmelor.feature.parking_proxy_injector.ParkingFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.waitUntil
@@ -81,7 +82,9 @@ class ParkingSettingsOnboardingTest {
         main.settings.observeForever { settings = it }
         main.addSettings()
         val switch = FragmentParkingSettingsBinding.bind(fragment.requireView()).switchMapMainScreen
-        waitUntil { settings != null && switch.isChecked == settings!!.isMapFirstTabItem }
+        // The screen's own model shows the row too before the switch is touched (its first value sets the switch).
+        val own = ViewModelProvider(fragment, fragment.factory)[ParkingSettingsViewModel::class.java]
+        waitUntil { settings != null && own.settings.value != null && switch.isChecked == settings!!.isMapFirstTabItem }
 
         val mapFirst = switch.isChecked
         switch.performClick()
