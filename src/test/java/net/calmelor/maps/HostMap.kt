@@ -31,7 +31,7 @@ class HostMap {
         install(BitmapDescriptorFactory::class.java, proxy<zzk> { _, args -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) })
         map = GoogleMap(proxy<IGoogleMapDelegate> { method, args ->
             when (method.name) {
-                "addMarker" -> Marker(marker(args!![0] as MarkerOptions)).also { markers += it }
+                "addMarker" -> marker(args!![0] as MarkerOptions).also { markers += Marker(it) }
                 "moveCamera", "animateCamera" -> {
                     target = ObjectWrapper.unwrap(args!![0] as com.google.android.gms.dynamic.IObjectWrapper) as? LatLng ?: target
                     null
