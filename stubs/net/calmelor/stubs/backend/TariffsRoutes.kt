@@ -55,7 +55,7 @@ val BackendState.tariffs: TariffsState get() = tariffsStates.getOrPut(this) { Ta
 
 /**
  * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs, the
- * packets offered, a tariff's details by id; and camera-archive subscriptions management
+ * packets offered, a tariff's details by id, connecting a tariff and stopping the unlimited option; and camera-archive subscriptions management
  * (/video-control/...; the list of a user's cameras is answered by UserSessionRoutes): a user's cameras with their archive tariff, the tariffs a camera can take,
  * one tariff's details, changing a camera's tariff and stopping its archive. Prices and the next
  * charge date are worked out from the catalogue and the connection date. 401 without a known
@@ -88,6 +88,30 @@ object TariffsRoutes : BackendRoutes {
                 val tariff = request.requireQuery("tariffId").toIntOrNull()?.let { state.catalogue[it] }
                     ?: return@authed Reply.error(404, "Тариф не найден")
                 Reply.json(infoJson(tariff, ""))
+            }
+        }
+        // Connecting a tariff by id (an unlimited option, or another tariff in place of the one of
+        // its type, from a given date or today), and stopping the connected unlimited option.
+        fun checkout(description: String, title: String) = mapOf("status" to "OK", "description" to description, "title" to title)
+        server.route("POST", "/user/service/unlim/begin") { request ->
+            request.authed { user ->
+                val body = request.json().asJsonObject
+                val tariff = body.get("tariffId")?.asInt?.let { state.catalogue[it] }
+                    ?: return@authed Reply.error(404, "Тариф не найден")
+                val connected = state.connected(user)
+                synchronized(connected) {
+                    connected.removeAll { it.first.type == tariff.type }
+                    connected += tariff to (body.get("beginDate")?.takeUnless { it.isJsonNull }?.asString ?: TODAY)
+                }
+                Reply.json(checkout("Тариф «${tariff.name}» подключён", "Подключение тарифа"))
+            }
+        }
+        server.route("POST", "/user/service/unlim/end") { request ->
+            request.authed { user ->
+                val connected = state.connected(user)
+                if (!synchronized(connected) { connected.removeAll { it.first.type == "UNLIM" } })
+                    return@authed Reply.error(404, "Безлимит не подключён")
+                Reply.json(checkout("Безлимит отключён", "Отключение безлимита"))
             }
         }
         fun camera(request: Request, user: UserRecord): ArchiveService? =

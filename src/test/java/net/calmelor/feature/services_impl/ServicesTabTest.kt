@@ -20,6 +20,7 @@ import net.calmelor.stubs.backend.ServicesCatalogueRoutes
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,6 @@ class ServicesTabTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private var host: ActivityController<AppCompatActivity>? = null
-    private var lastViewModel: ServicesNewViewModel? = null
     private var watch: Job? = null
     private val user by lazy { SharedBackend.newUser() }
 
@@ -79,21 +79,11 @@ class ServicesTabTest {
             .setup()
         val activity = host!!.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val viewModel = ViewModelProvider(page)[ServicesNewViewModel::class.java].also { lastViewModel = it }
+        val viewModel = ViewModelProvider(page)[ServicesNewViewModel::class.java]
         // The page's lists, as its composition keeps them
         watch = CoroutineScope(Dispatchers.Main).launch { viewModel.servicesByGroup.collect { } }
         viewModel.refresh(needServiceLoad = true)
         return activity to viewModel
-    }
-
-    /** Runs the main looper, its clock going on (the page delays its updates), until [check] holds. */
-    private fun settleUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: " + lastViewModel?.servicesByGroup?.value + " " + lastViewModel?.importantServices?.value }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun ServicesNewViewModel.shown(): Map<String, List<AllServicesUi>>? =
@@ -104,14 +94,17 @@ class ServicesTabTest {
     @Test
     fun `the page lists the catalogue by category and a tapped service's badge is read`() {
         val (_, viewModel) = openPage()
-        settleUntil { viewModel.badge("Taxi") == 1 }
+        // The page's own refresh stores the catalogue it fetched: a tap before it ends would have
+        // its read badge overwritten by that older copy. (The page's lists are delayed on the
+        // main looper's clock, so each step lets it go on.)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !viewModel.isRefreshing && viewModel.badge("Taxi") == 1 }
         assertEquals(listOf("Дом", "Город"), viewModel.shown()!!.keys.toList())
         assertEquals(listOf("Gorod", "ChatHome", "Intercom"), viewModel.shown()!!.getValue("Дом").map { it.serviceName })
 
         val taxi = viewModel.shown()!!.getValue("Город").single()
         viewModel.onServiceClick(taxi, "grid")
 
-        settleUntil { viewModel.badge("Taxi") == 0 }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); viewModel.badge("Taxi") == 0 }
         val catalogue = ServicesCatalogueRoutes.of(SharedBackend.state)
         assertTrue((user.id to 12) in catalogue.read)
     }
@@ -119,11 +112,11 @@ class ServicesTabTest {
     @Test
     fun `tapping the city portal leaves its badge unread`() {
         val (_, viewModel) = openPage()
-        settleUntil { viewModel.badge("Gorod") == 2 }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !viewModel.isRefreshing && viewModel.badge("Gorod") == 2 }
 
         viewModel.onServiceClick(viewModel.shown()!!.getValue("Дом").first(), "grid")
         viewModel.refresh(needServiceLoad = true)
-        settleUntil { !viewModel.isRefreshing }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !viewModel.isRefreshing }
 
         assertEquals(2, viewModel.badge("Gorod"))
         assertTrue((user.id to 34) !in ServicesCatalogueRoutes.of(SharedBackend.state).read)
