@@ -2,7 +2,6 @@ package net.calmelor.feature.pay_impl
 
 import com.calmelor.api.http.ApiServiceBuilder
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import net.calmelor.common.ResourceProvider
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
@@ -40,7 +39,9 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,12 +67,12 @@ class PayAccountByCardTest {
         val user = SharedBackend.newUser().apply { balance = -700 }
         user.emails += EmailRecord(1, "petrov@mail.ru", true)
         backend.state.account.monthlyFee[user.id] = 500
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         BalanceFeatureProxyInjector.resetFeature()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
         // As the app does after sign-in: the user and the address come into the session
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
+        SharedBackend.syncSession(app, user)
         val (shared, own) = viewModels()
 
         waitUntil { shared.payAccountState.value != null }
