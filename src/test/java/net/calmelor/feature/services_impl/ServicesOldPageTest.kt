@@ -10,9 +10,9 @@ import java.time.Duration
 import net.calmelor.android.feature.services_impl.R
 import net.calmelor.feature.services_impl.presentation.ServicesFragment
 import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
@@ -47,7 +47,7 @@ class ServicesOldPageTest {
         stopKoin()
         startKoin { modules(module { single { Events() } }) }
         SharedBackend.use()
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ServicesFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, SharedBackend.newUser())
 
@@ -60,8 +60,9 @@ class ServicesOldPageTest {
         fun labels() = (0 until city.childCount).map { city.getChildAt(it).findViewById<TextView>(net.calmelor.android.feature.favorites_impl.R.id.label).text.toString() }
 
         // The page asks for its lists after a delay on the main looper's clock, so each step lets it go on.
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); city.childCount >= 2 }
-        assertEquals(listOf("Улицы \nОнлайн", "Умные \nпарковки"), labels().take(2))
+        val first = listOf("Улицы \nОнлайн", "Умные \nпарковки")
+        waitUntil("the city services") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); labels().take(2) == first }
+        assertEquals(first, labels().take(2))
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.labelCityServices).visibility)
     }
 }

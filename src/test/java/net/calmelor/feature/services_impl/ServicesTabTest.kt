@@ -13,12 +13,12 @@ import io.melvimex.evas.Events
 import net.calmelor.feature.services_impl.presentation.services.ServicesNewViewModel
 import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.library.ui_kit.models.ServiceUiModels.AllServicesUi
 import net.calmelor.stubs.backend.ServicesCatalogueRoutes
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
@@ -57,7 +57,7 @@ class ServicesTabTest {
         startKoin { modules(module { single { Events() } }) }
         SharedBackend.use()
         // Components built by tests before may hold another session: built anew, they read this one.
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         ServicesLibraryProxyInjector.resetFeature()
         ServicesFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)

@@ -17,11 +17,11 @@ import net.calmelor.feature.streets_api.data.CameraInfo
 import net.calmelor.feature.streets_impl.presentation.map.StreetsMapFragment
 import net.calmelor.feature.streets_impl.presentation.map.StreetsMapFragmentArgs
 import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.maps.HostMap
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.waitUntil
@@ -59,7 +59,7 @@ class StreetsMapTest {
             addCamera(CameraRecord("s-2", "Алое поле", 55.17, 61.38))
             groups.getValue("225").members += listOf("s-1", "s-2")
         }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         StreetsFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, SharedBackend.newUser())
 
