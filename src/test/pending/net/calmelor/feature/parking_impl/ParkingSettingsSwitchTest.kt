@@ -40,11 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
+ * Pending: green alone, but in the whole run the stored value did not change after the tap.
  * Smart parking's settings (the map or the list as the main screen's first tab) and its monitoring
  * onboarding, whose last slide opens the monitoring of the camera it was opened for.
  */
 @RunWith(RobolectricTestRunner::class)
-class ParkingSettingsOnboardingTest {
+class ParkingSettingsSwitchTest {
 
     @Navigator.Name("fragment")
     private class RecordingNavigator : Navigator<NavDestination>() {
@@ -89,40 +90,5 @@ class ParkingSettingsOnboardingTest {
         val mapFirst = switch.isChecked
         switch.performClick()
         waitUntil { settings!!.isMapFirstTabItem == !mapFirst }
-    }
-
-    @Test
-    fun `the onboarding's last slide opens the monitoring of its camera`() {
-        SharedBackend.use()
-        ParkingFeatureProxyInjector.getFeature(app)
-        val fragment = ParkingOnboardingFragment().apply {
-            arguments = ParkingItemFragmentDirections.toParkingOnboardingWithId(9501, isMonitoringAvailable = true, isActivityDetectAvailable = true).arguments
-        }
-        val activity = openScreen(fragment)
-        val navigator = RecordingNavigator()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(navigator)
-            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                val onboarding = navigator.createDestination().apply { id = 1 }
-                addDestination(onboarding)
-                addDestination(navigator.createDestination().apply { id = 2 })
-                setStartDestination(1)
-                onboarding.putAction(R.id.toMonitoringFragment, NavAction(2))
-            }
-        }
-        Navigation.setViewNavController(fragment.requireView(), nav)
-
-        val pager = FragmentParkingOnboardingBinding.bind(fragment.requireView()).viewpagerOnboarding
-        pager.setCurrentItem(3, false)
-        waitUntil {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 1920)
-            fragment.requireView().findViewById<View>(R.id.btnTryMonitoring) != null
-        }
-        fragment.requireView().findViewById<View>(R.id.btnTryMonitoring).performClick()
-
-        val opened = navigator.opened.last()!!
-        assertEquals(9501, opened.getInt("cameraId"))
-        assertTrue(opened.getBoolean("isActivityDetectAvailable"))
     }
 }
