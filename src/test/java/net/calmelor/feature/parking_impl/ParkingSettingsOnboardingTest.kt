@@ -72,6 +72,8 @@ class ParkingSettingsOnboardingTest {
     @Test
     fun `the settings switch stores whether the main screen opens on the map`() {
         SharedBackend.use()
+        // A database of its own: the settings are read afresh, as when the app starts.
+        ParkingFeatureProxyInjector.resetFeature()
         ParkingFeatureProxyInjector.getFeature(app)
         val fragment = ParkingSettingsFragment()
         openScreen(fragment)
