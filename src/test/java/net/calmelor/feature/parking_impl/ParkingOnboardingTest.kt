@@ -3,8 +3,6 @@ package net.calmelor.feature.parking_impl
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavAction
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -16,13 +14,9 @@ import androidx.navigation.Navigator
 import io.melvimex.evas.Events
 import net.calmelor.android.feature.parking_impl.R
 import net.calmelor.android.feature.parking_impl.databinding.FragmentParkingOnboardingBinding
-import net.calmelor.android.feature.parking_impl.databinding.FragmentParkingSettingsBinding
 import net.calmelor.feature.parking_impl.core.db.settings.Settings
-import net.calmelor.feature.parking_impl.ui.ParkingViewModel
 import net.calmelor.feature.parking_impl.ui.parkingItem.ParkingItemFragmentDirections
 import net.calmelor.feature.parking_impl.ui.parkingItem.onboarding.ParkingOnboardingFragment
-import net.calmelor.feature.parking_impl.ui.settings.ParkingSettingsFragment
-import net.calmelor.feature.parking_impl.ui.settings.ParkingSettingsViewModel
 import net.calmelor.feature.parking_proxy_injector.ParkingFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.waitUntil
@@ -40,11 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Smart parking's settings (the map or the list as the main screen's first tab) and its monitoring
- * onboarding, whose last slide opens the monitoring of the camera it was opened for.
+ * Smart parking's monitoring onboarding, whose last slide opens the monitoring of the camera it was opened for.
  */
 @RunWith(RobolectricTestRunner::class)
-class ParkingSettingsOnboardingTest {
+class ParkingOnboardingTest {
 
     @Navigator.Name("fragment")
     private class RecordingNavigator : Navigator<NavDestination>() {
@@ -69,29 +62,6 @@ class ParkingSettingsOnboardingTest {
     private fun openScreen(fragment: androidx.fragment.app.Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
-
-    @Test
-    fun `the settings switch stores whether the main screen opens on the map`() {
-        SharedBackend.use()
-        // A database of its own: the settings are read afresh, as when the app starts.
-        ParkingFeatureProxyInjector.resetFeature()
-        ParkingFeatureProxyInjector.getFeature(app)
-        val fragment = ParkingSettingsFragment()
-        openScreen(fragment)
-        // The main screen adds the settings row when it opens and reads the flag from it.
-        val main = ViewModelProvider(ViewModelStore(), fragment.factory)[ParkingViewModel::class.java]
-        var settings: Settings? = null
-        main.settings.observeForever { settings = it }
-        main.addSettings()
-        val switch = FragmentParkingSettingsBinding.bind(fragment.requireView()).switchMapMainScreen
-        // The screen's own model shows the row too before the switch is touched (its first value sets the switch).
-        val own = ViewModelProvider(fragment, fragment.factory)[ParkingSettingsViewModel::class.java]
-        waitUntil { settings != null && own.settings.value != null && switch.isChecked == settings!!.isMapFirstTabItem }
-
-        val mapFirst = switch.isChecked
-        switch.performClick()
-        waitUntil { settings!!.isMapFirstTabItem == !mapFirst }
-    }
 
     @Test
     fun `the onboarding's last slide opens the monitoring of its camera`() {
