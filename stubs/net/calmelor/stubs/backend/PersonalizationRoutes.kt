@@ -25,7 +25,7 @@ class ContractRecord(
     val accountNum: String,
     val roleId: Int = 1,
     var current: Boolean = false,
-    val confirmed: Boolean = true,
+    var confirmed: Boolean = true,
     var alias: String? = null,
 )
 

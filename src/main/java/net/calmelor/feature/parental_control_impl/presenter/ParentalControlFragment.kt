@@ -532,7 +532,8 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
             secondsText
         )
 
-        timerViewGone()
+        binding.textViewDescTimer.setVisible()
+        binding.textViewTimer.setVisible()
         // The digit strings are coloured black and made bold by matching their text in the
         // formatted timer string.
         binding.textViewTimer.text = binding.textViewTimer.applySpanToMatchingText(

@@ -44,12 +44,12 @@ fun String.capitalized(locale: Locale? = null): String =
     if (isNotEmpty()) {
         buildString {
             // Only a lowercase first character is changed.
-            if (get(0).isLowerCase()) {
-                append(get(0).titlecase(locale ?: Locale.getDefault()))
+            if (this@capitalized[0].isLowerCase()) {
+                append(this@capitalized[0].titlecase(locale ?: Locale.getDefault()))
             } else {
-                append(get(0))
+                append(this@capitalized[0])
             }
-            append(substring(1))
+            append(this@capitalized.substring(1))
         }
     } else this
 

@@ -1,0 +1,106 @@
+package net.calmelor.feature.parental_control_impl
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.android.feature.parental_control_impl.R
+import net.calmelor.feature.parental_control_proxy_injector.ParentalControlFeatureProxyInjector
+import net.calmelor.feature.profile_impl.clickUp
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.profile_impl.newProfileUser
+import net.calmelor.feature.profile_impl.signInWithProfile
+import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserScheduleRecord
+import net.calmelor.stubs.backend.parental
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
+import java.time.LocalTime
+
+/**
+ * The parental control screen as its section opens it (its graph in a nav host), for the owner of
+ * the contract: the filter switched on for an hour through the duration sheet and off again, and
+ * an active schedule of the filter shown when no timer runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParentalControlTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun open(): AppCompatActivity {
+        ParentalControlFeatureProxyInjector.resetFeature()
+        ParentalControlFeatureProxyInjector.getFeature(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.calmelor.lk.R.style.RootTheme_ActionBar) } // as SectionActivity
+            .setup().get()
+        val host = NavHostFragment.create(R.navigation.parental_control_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return activity
+    }
+
+    private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id)
+
+    @Test
+    fun `the filter goes on for an hour from the duration sheet and off again`() {
+        val backend = SharedBackend.use()
+        startAppKoin()
+        val user = SharedBackend.newProfileUser()
+        SharedBackend.signInWithProfile(app, user)
+        val activity = open()
+        val off = app.getString(R.string.parental_text_off)
+        waitUntil { activity.text(R.id.text_state_parent).text.toString() == off }
+
+        activity.findViewById<View>(R.id.button_parent_control).performClick()
+        var row: TextView? = null
+        waitUntil { row = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.rootView?.findText("1 час") }; row != null }
+        row!!.clickUp()
+
+        val on = app.getString(R.string.parental_text_on)
+        waitUntil { activity.text(R.id.text_state_parent).text.toString() == on && activity.text(R.id.text_view_timer).isShown }
+        assertTrue(user.parentalControl.enabled)
+        val end = backend.state.parental.timerEnds[user.id]
+        assertTrue(end!!.isAfter(java.time.LocalDateTime.now().plusMinutes(58)))
+        assertTrue(activity.text(R.id.text_view_timer).text.contains("59 мин."))
+
+        activity.findViewById<View>(R.id.button_parent_control).performClick()
+        waitUntil { activity.text(R.id.text_state_parent).text.toString() == off }
+        assertFalse(user.parentalControl.enabled)
+        assertEquals(null, backend.state.parental.timerEnds[user.id])
+        assertFalse(activity.text(R.id.text_view_timer).isShown)
+    }
+
+    @Test
+    fun `with the filter on and no timer the screen counts down to the next switch-off of an active schedule`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newProfileUser().apply { parentalControl.enabled = true }
+        val offAt = LocalTime.now().plusHours(2).withSecond(0)
+        backend.state.parental.schedules[user.id] = mutableListOf(
+            UserScheduleRecord(1, "parent_control", "Ночь", "22:00", "%02d:%02d".format(offAt.hour, offAt.minute),
+                DayOfWeek.entries.joinToString(",") { it.value.toString() }, active = true, uniqueDeviceId = null),
+            UserScheduleRecord(2, "parent_control", "Выкл", "00:00", "00:01", "1,2,3,4,5,6,7", active = false, uniqueDeviceId = null),
+        )
+        startAppKoin()
+        SharedBackend.signInWithProfile(app, user)
+        val activity = open()
+
+        val schedule = app.getString(R.string.parental_text_auto_schedule)
+        waitUntil { activity.text(R.id.text_view_desc_timer).text.toString() == schedule && activity.text(R.id.text_view_timer).isShown }
+        assertEquals(app.getString(R.string.parental_text_on), activity.text(R.id.text_state_parent).text.toString())
+        assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.contains("1 ч. 59 мин.") ||
+            activity.text(R.id.text_view_timer).text.contains("2 ч."))
+    }
+}

@@ -1,0 +1,182 @@
+package net.calmelor.feature.profile_impl
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.android.feature.profile_impl.R
+import net.calmelor.common.data.FragmentResult
+import net.calmelor.component.address_api.data.SelectedAddress
+import net.calmelor.feature.profile_impl.presenter.grant_access.GrantAccessFragment
+import net.calmelor.feature.profile_impl.presenter.grant_access.bottomsheets.ProfileLevelsBottomSheet
+import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
+import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.ContractRecord
+import net.calmelor.stubs.backend.ProfileAddressRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.auth
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.personalization
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Access to a contract through the profile's screens: asked for by the contract's code (the code
+ * its owner got by SMS) or by its login and password, then switched to as the current contract;
+ * given by the owner to the profile of a phone with a level of access, and confirmed by the code
+ * sent to that phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractAccessTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = SharedBackend.use()
+    private lateinit var activity: AppCompatActivity
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun signInAndOpen(user: UserRecord) {
+        startAppKoin()
+        SharedBackend.signInWithProfile(app, user)
+        ProfileFeatureProxyInjector.resetFeature()
+        ProfileFeatureProxyInjector.getFeature(app)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
+            .setup().get()
+    }
+
+    /** The graph in a nav host, started at the given screen. */
+    private fun host(graph: Int, start: Int? = null, args: android.os.Bundle? = null): NavController {
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(graph).apply { start?.let { setStartDestination(it) } }, args)
+        return nav
+    }
+
+    /** A button of a shown dialog (the state dialogs are dialog fragments of the screens). */
+    private fun dialogButton(text: String): TextView? {
+        fun dialogs(fm: androidx.fragment.app.FragmentManager): List<DialogFragment> =
+            fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+        return dialogs(activity.supportFragmentManager).filter { it.dialog?.isShowing == true }
+            .firstNotNullOfOrNull { it.view?.findText(text, shown = false) }
+    }
+
+    private val session get() = UserSessionFeatureProxyInjector.getFeature(app)
+
+    private fun contractOf(user: UserRecord, id: Long): ContractRecord? =
+        backend.state.personalization.addresses[user.id].orEmpty().flatMap { it.contracts }.find { it.userId == id.toInt() }
+
+    @Test
+    fun `a contract asked for by code is confirmed with the code its owner got and becomes the current one`() {
+        val holder = SharedBackend.newUser("30017")
+        val me = SharedBackend.newProfileUser()
+        signInAndOpen(me)
+        val nav = host(R.navigation.profile_manage_address_graph, com.calmelor.lk.R.id.requestAccessByCodeFragment)
+
+        // The screen opens the address selector at once; the selector hands back the flat picked.
+        waitUntil { nav.currentDestination?.id == com.calmelor.lk.R.id.profileAddressFragment }
+        val flat = holder.address!!
+        activity.supportFragmentManager.setFragmentResult("OK", bundleOf("address" to FragmentResult.Success(
+            SelectedAddress(streetName = flat.street, buildingName = flat.house, flatId = flat.flatId.toString(), flatNum = flat.flatNum))))
+        val contract = activity.getString(R.string.profile_request_access_by_code_contract, "30017", holder.shortFio)
+        waitUntil { nav.currentDestination?.id == com.calmelor.lk.R.id.requestAccessByCodeFragment &&
+            activity.findViewById<TextView>(R.id.contract_edit)?.text?.toString() == contract }
+        activity.findViewById<View>(R.id.continue_btn).performClick()
+
+        waitUntil { nav.currentDestination?.id == com.calmelor.lk.R.id.confirmAccessCodeFragment }
+        val sms = backend.state.auth.lastDelivery(holder.phone)!!
+        activity.findViewById<ConfirmCodeEditText>(R.id.code_input).text = "0000".takeIf { it != sms.code } ?: "1111"
+        waitUntil { activity.findViewById<TextView>(R.id.error_label)?.isShown == true }
+        assertEquals(false, contractOf(me, holder.id)!!.confirmed)
+
+        activity.findViewById<ConfirmCodeEditText>(R.id.code_input).text = sms.code
+        waitUntil { contractOf(me, holder.id)!!.confirmed }
+        val switch = activity.getString(R.string.profile_confirm_access_code_success_alert_pos_btn)
+        waitUntil { dialogButton(switch) != null }
+        dialogButton(switch)!!.clickUp()
+
+        waitUntil { session.userSessionInfo().user?.accountNum == "30017" }
+        assertTrue(contractOf(me, holder.id)!!.current)
+        assertEquals(me.id, session.profileInfo().profileId)
+    }
+
+    @Test
+    fun `a contract asked for by its login and password is given at once and can be switched to`() {
+        val holder = SharedBackend.newUser("30018")
+        backend.state.auth.setPassword(holder, "lk30018", "секрет")
+        val me = SharedBackend.newProfileUser()
+        signInAndOpen(me)
+        host(R.navigation.request_access_by_login_graph)
+        waitUntil { activity.findViewById<EditText>(R.id.login_edit_text) != null }
+
+        activity.findViewById<EditText>(R.id.login_edit_text).setText("lk30018")
+        activity.findViewById<EditText>(R.id.password_edit_text).setText("неверно")
+        waitUntil { activity.findViewById<View>(R.id.continue_btn).isEnabled }
+        activity.findViewById<View>(R.id.continue_btn).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.error_text).text.isNotEmpty() }
+        assertEquals(null, contractOf(me, holder.id))
+
+        activity.findViewById<EditText>(R.id.password_edit_text).setText("секрет")
+        waitUntil { activity.findViewById<View>(R.id.continue_btn).isEnabled }
+        activity.findViewById<View>(R.id.continue_btn).performClick()
+        val switch = activity.getString(R.string.profile_request_access_by_login_alert_pos_btn)
+        waitUntil { dialogButton(switch) != null }
+        assertTrue(contractOf(me, holder.id)!!.confirmed)
+        dialogButton(switch)!!.clickUp()
+
+        waitUntil { session.userSessionInfo().user?.accountNum == "30018" }
+    }
+
+    @Test
+    fun `an owner gives a trusted role to the profile of a phone, which confirms it with the code sent there`() {
+        val owner = SharedBackend.newProfileUser("30019")
+        val flat = owner.address!!
+        backend.state.personalization.addresses[owner.id] = mutableListOf(ProfileAddressRecord(flat.flatId.toString(),
+            "${flat.street}, ${flat.house}", mutableListOf(ContractRecord(owner.id.toInt(), "30019", roleId = 1, current = true))))
+        val guest = SharedBackend.newProfileUser()
+        signInAndOpen(owner)
+        val screen = GrantAccessFragment().apply { arguments = bundleOf("userId" to owner.id.toString(), "address" to flat.street) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        activity.findViewById<EditText>(R.id.phone_edit_text).setText("8" + guest.phone)
+        waitUntil { activity.findViewById<View>(R.id.next_btn).isEnabled }
+        activity.findViewById<View>(R.id.next_btn).clickUp()
+        waitUntil { activity.findViewById<View>(R.id.grant_access_btn).isShown }
+        // The levels of access are explained in a sheet.
+        activity.findViewById<View>(R.id.level_info).clickUp()
+        waitUntil { (screen.childFragmentManager.findFragmentByTag("ProfileLevelsBottomSheet") as? DialogFragment)?.dialog?.isShowing == true }
+        (screen.childFragmentManager.findFragmentByTag("ProfileLevelsBottomSheet") as ProfileLevelsBottomSheet).dismissNow()
+        activity.findViewById<RadioButton>(R.id.with_manage_btn).isChecked = true
+        activity.findViewById<View>(R.id.grant_access_btn).clickUp()
+        waitUntil { contractOf(guest, owner.id) != null }
+
+        val done = activity.getString(R.string.profile_confirm_grant_access_success_alert_btn)
+        waitUntil { dialogButton(done) != null }
+        assertEquals(2, contractOf(guest, owner.id)!!.roleId)
+        assertEquals(false, contractOf(guest, owner.id)!!.confirmed)
+
+        signInAndOpen(guest)
+        host(R.navigation.profile_confirm_access_code_graph, args = bundleOf("userId" to owner.id.toString()))
+        waitUntil { activity.findViewById<ConfirmCodeEditText>(R.id.code_input) != null }
+        activity.findViewById<ConfirmCodeEditText>(R.id.code_input).text = backend.state.auth.lastDelivery(guest.phone)!!.code
+        waitUntil { contractOf(guest, owner.id)!!.confirmed }
+        waitUntil { dialogButton(activity.getString(R.string.profile_confirm_access_code_success_alert_pos_btn)) != null }
+    }
+}

@@ -1,0 +1,58 @@
+package net.calmelor.feature.profile_impl
+
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.android.feature.profile_impl.R
+import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Editing the profile's names: the screen saves them on the backend and the session gets them back. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun `names typed on the edit screen are saved and come back into the session`() {
+        SharedBackend.use()
+        startAppKoin()
+        val user = SharedBackend.newProfileUser()
+        SharedBackend.signInWithProfile(app, user)
+        ProfileFeatureProxyInjector.resetFeature()
+        ProfileFeatureProxyInjector.getFeature(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
+            .setup().get()
+        val host = NavHostFragment.create(R.navigation.profile_edit_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val firstName = activity.findViewById<EditText>(R.id.first_name_input)
+        waitUntil { firstName.text.toString() == "Пётр" }
+
+        firstName.setText("анна-мария")
+        activity.findViewById<EditText>(R.id.last_name_input).setText("сидорова")
+        val save = activity.findViewById<android.view.View>(R.id.save_button)
+        waitUntil { save.isEnabled }
+        save.clickUp()
+
+        val session = UserSessionFeatureProxyInjector.getFeature(app)
+        waitUntil { session.profileInfo().profile?.firstName == "Анна-Мария" }
+        assertEquals("Анна-Мария", user.profile!!.firstName)
+        assertEquals("Сидорова", user.profile!!.lastName)
+        assertEquals("Петрович", session.profileInfo().profile?.secondName)
+        assertEquals("Сидорова", session.profileInfo().profile?.lastName)
+    }
+}
