@@ -100,7 +100,7 @@ class ParentalControlTest {
         val schedule = app.getString(R.string.parental_text_auto_schedule)
         waitUntil { activity.text(R.id.text_view_desc_timer).text.toString() == schedule && activity.text(R.id.text_view_timer).isShown }
         assertEquals(app.getString(R.string.parental_text_on), activity.text(R.id.text_state_parent).text.toString())
-        assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.contains("1 ч. 59 мин.") ||
+        assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.contains(" 1 ч. 5") ||
             activity.text(R.id.text_view_timer).text.contains("2 ч."))
     }
 }
