@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import io.melvimex.evas.Events
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.auto_pay_impl.databinding.FragmentAutoPayLayoutBinding
 import net.calmelor.android.feature.webview_impl.R as WebViewR
 import net.calmelor.android.library.core_navigation.R as NavigationR
@@ -14,12 +13,13 @@ import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
 import net.calmelor.feature.webview_impl.presenter.autopayterms.PayAutoPayTermsFragment
 import net.calmelor.feature.webview_proxy_injector.WebViewFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.EmailRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,12 +58,12 @@ class AutoPayTermsTest {
     fun `the terms line of the autopay screen opens the account's autopay rules`() {
         SharedBackend.use()
         val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "sidorov@mail.ru", true) }
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         PayFeatureProxyInjector.resetFeature()
         AutoPayFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        SharedBackend.syncSession(app, user)
         AutoPayFeatureProxyInjector.getFeature(app)
 
         val screen = openActivity()

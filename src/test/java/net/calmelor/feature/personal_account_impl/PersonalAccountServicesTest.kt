@@ -17,12 +17,12 @@ import net.calmelor.feature.personal_account_impl.presentation.service_managemen
 import net.calmelor.feature.personal_account_impl.presentation.service_management.bottomsheet.item.type.ServicesSettings
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
@@ -48,7 +48,7 @@ class PersonalAccountServicesTest {
     @Before
     fun signIn() {
         user = SharedBackend.newUser()
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         PersonalAccountFeatureProxyInjector.resetFeature()
         PersonalAccountFeatureProxyInjector.getFeature(app)
