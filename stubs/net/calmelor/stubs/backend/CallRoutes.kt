@@ -1,8 +1,11 @@
 package net.calmelor.stubs.backend
 
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 
 /** A call to the engineer of an order that the app asked for: the SIP address it was given. */
 class OrderCallRecord(val userId: Long, val orderType: String, val orderId: Int, val sipUri: String)
@@ -25,7 +28,9 @@ val BackendState.orderCalls: MutableList<OrderCallRecord> get() = calls.orderCal
  * Calls (net.calmelor.feature.call_impl): the door relay an intercom call's open URL names
  * (TdCrmApiService.openDeviceRelayByUrl), which records the entrance opened; and a call to the
  * engineer of an order (OrderCallApiService "v1/order-call/"), which answers the bridge address to
- * dial, the engineer and the user's address. 401 without a known Bearer token.
+ * dial, the engineer and the user's address. 401 without a known Bearer token. The entrance
+ * camera's snapshot that a call push names (VoipPhotoLoader, "snapshotUrl"): a PNG of the width and
+ * height the query asks for (640x480 without), its shade drawn from the entrance name.
  */
 object CallRoutes : BackendRoutes {
 
@@ -34,6 +39,16 @@ object CallRoutes : BackendRoutes {
         server.route("POST", "/intercom/open/{entrance}") { request ->
             state.intercomOpenings += request.pathParams.getValue("entrance")
             Reply.empty(200)
+        }
+        server.route("GET", "/intercom/snapshot/{entrance}") { request ->
+            val entrance = request.pathParams.getValue("entrance")
+            val width = request.query["width"]?.toIntOrNull() ?: 640
+            val height = request.query["height"]?.toIntOrNull() ?: 480
+            if (width !in 1..4096 || height !in 1..4096) throw BadRequest("width and height must be 1 to 4096")
+            val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+            val shade = entrance.hashCode() and 0xFFFFFF
+            for (y in 0 until height) for (x in 0 until width) image.setRGB(x, y, if ((x / 40 + y / 40) % 2 == 0) shade else 0x202020)
+            Reply.bytes(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
         }
         server.route("POST", "/v1/order-call") { request ->
             request.authed { user ->

@@ -1,0 +1,118 @@
+package net.calmelor.feature.call_impl
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.graphics.drawable.BitmapDrawable
+import android.provider.Settings
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.history_call_impl.R as HistoryR
+import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
+import net.calmelor.feature.history_call_impl.presenter.history.IntercomHistoryActivity
+import net.calmelor.feature.history_call_impl.presenter.history.list.fullscreen.HistoryFullScreenDialog
+import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
+import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.IntercomEventRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.intercomEvents
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.sipLogin
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.voiplib.VoipLib
+import net.calmelor.voiplib.linphone.LinphoneManagerHolder
+import net.calmelor.voiplib.utils.IntercomUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.StandInSipNetwork
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A missed intercom call (issue 6, job 1): the push names the entrance camera's snapshot, which the
+ * VoIP library fetches and keeps while the intercom rings; the visitor hangs up unanswered, and
+ * the missed-call notification shows the visitor's picture and opens the app's photo screen (the
+ * call history, as VoipLibSettings names it), which shows the missed call's photo full screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MissedCallPhotoTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val network = StandInSipNetwork.get()
+
+    @After
+    fun reset() {
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateTdCrmAuthInfo(null)
+        CallFeatureProxyInjector.resetFeature()
+        HistoryCallFeatureProxyInjector.resetFeature()
+        KeysSellingFeatureProxyInjector.resetFeature()
+        OnBoardingFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `a call nobody answered leaves a notification with the visitor's photo`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        System.setProperty("endpoints.ntpHost", "127.0.0.1:9")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
+        // An earlier test's registration stays in the SIP core (the library unregisters after a call,
+        // not after a registration alone): unregister as the VoIP worker does.
+        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
+        LinphoneManagerHolder.reset()
+        network.reset()
+        app.getDir("imageDir", 0).deleteRecursively()
+        val feature = CallFeatureProxyInjector.getFeature(app)
+        feature.initializer().init()
+        VoipLib.setSipAccount(null)
+        assertTrue(runBlocking { feature.tdAuthenticator().auth() })
+
+        val snapshot = "${backend.baseUrl}intercom/snapshot/ent-8"
+        VoipLib.handleVoipPush(bundleOf("UUID" to "call-8", "address" to "ул. Ленина, 8", "snapshotUrl" to snapshot))
+        waitUntil { network.isRegistered(sipLogin(user)) }
+        val call = network.ring(sipLogin(user), "Подъезд 3", mapOf("UUID" to "call-8", "EntranceUID" to "ent-8"), true)!!
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.getNotification(20) != null && IntercomUtils.getBitmapFromInternal(app)?.width == 480 }
+        network.hangUp(call)
+        waitUntil { notifications.getNotification(15)?.category == Notification.CATEGORY_MISSED_CALL }
+
+        val missed = notifications.getNotification(15)!!
+        assertEquals("ул. Ленина, 8", missed.extras.getString(Notification.EXTRA_TEXT))
+        val photo = (missed.getLargeIcon().loadDrawable(app) as BitmapDrawable).bitmap
+        // The notification scales its large icon down: the snapshot keeps its shape.
+        assertEquals(480 * photo.height, 300 * photo.width)
+        // A tap opens the screen the app names for photos: the intercom call history.
+        val screen = shadowOf(missed.contentIntent).savedIntent
+        assertEquals(IntercomHistoryActivity::class.java.name, screen.component!!.className)
+        assertEquals("ул. Ленина, 8", screen.getStringExtra("data1"))
+
+        // The intercom's server logs the unanswered call with its snapshot; the history opened from
+        // the notification shows that call's photo full screen once the list has loaded.
+        backend.state.intercomEvents += IntercomEventRecord(user.id, utcNow(), "HANDSET_CALL", "Подъезд 3", "AA:08", snapshot)
+        val activity = Robolectric.buildActivity(IntercomHistoryActivity::class.java, screen).setup().get()
+        fun fullScreen() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HistoryFullScreenDialog>().firstOrNull()
+        waitUntil { ((fullScreen()?.view?.findViewById<ImageView>(HistoryR.id.historyFullScreenImg)?.drawable as? BitmapDrawable)?.bitmap?.width) == 640 }
+    }
+
+    private fun utcNow() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+}
