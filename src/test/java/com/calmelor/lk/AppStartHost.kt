@@ -1,0 +1,114 @@
+package com.calmelor.lk
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.calmelor.lk.ui.launch.LaunchActivity
+import com.calmelor.lk.ui.root.RootActivity
+import java.time.Duration
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The program's start as AppStartTest plays it, for the tests of Home, pushes and deep links: a
+ * device (fingerprint and id set before the lazy application is created, on Wi-Fi), the user signed
+ * in on the shared backend, then the launcher activity through synchronization to RootActivity.
+ * Tests using it take AppStartTest's shadows and pause the frames (Home's shimmers).
+ */
+internal object AppStartHost {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper with the clock moving one frame, the device online. */
+    fun step() {
+        online()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    fun device() {
+        told.clear()
+        SharedBackend.use()
+        ShadowBuild.setFingerprint("calmelor/lk/device:14")
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e0c3f9d2b7e41")
+        app.applicationInfo.processName = "com.calmelor.lk"
+    }
+
+    /** [user] signed in on this device; the launcher activity runs (with [intent]) through synchronization to Home. */
+    fun signedInStart(user: UserRecord, intent: Intent? = null): RootActivity {
+        device()
+        SharedBackend.signIn(app, user)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        return follow(follow(launch)) as RootActivity
+    }
+
+    /** The activity [from] starts next, created and shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        waitUntil {
+            step()
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        val type = Class.forName(next!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, next).setup().get().also { step() }
+    }
+
+    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Each network watcher (WorkManager's) hears once that the device is on Wi-Fi. */
+    private fun online() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            (0..36).forEach { runCatching { shadowOf(caps).addCapability(it) } }
+        }
+        (shadowOf(manager).networkCallbacks - told).forEach {
+            told += it
+            it.onCapabilitiesChanged(manager.activeNetwork!!, wifi)
+            it.onBlockedStatusChanged(manager.activeNetwork!!, false)
+        }
+    }
+
+    /** Sets a remote setting on the backend and fetches the config again, as the app's start does. */
+    fun remoteSetting(key: String, value: String) {
+        SharedBackend.state.services.remoteConfig[key] = value
+        var fetched = false
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onError(e: Exception?) = Unit
+        })
+        waitUntil { fetched }
+    }
+
+    /** Visible texts of the views of every dialog shown under [manager] and its fragments. */
+    fun dialogTexts(manager: FragmentManager): List<String> = manager.fragments.flatMap { fragment ->
+        (if (fragment is DialogFragment) fragment.view?.let(::texts).orEmpty() else emptyList()) +
+            (if (fragment.isAdded) dialogTexts(fragment.childFragmentManager) else emptyList())
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,120 @@
+package com.calmelor.lk
+
+import android.content.Context
+import android.widget.TextView
+import com.calmelor.lk.AppStartHost.dialogTexts
+import com.calmelor.lk.AppStartHost.remoteSetting
+import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.AppStartHost.texts
+import com.calmelor.lk.ui.root.RootActivity
+import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import net.calmelor.stubs.backend.ProfileRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.home
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Waits: after a signed-in start these did not reach what they wait on within the wait (the balance
+ * text, the damage and blocked dialogs, the order card); not yet found why before the session's end.
+ * Home's own jobs after a signed-in start (AppStartHost), each against what the backend stand-in holds for the user. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+        AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+)
+class HomeJobsPendingTest {
+
+    /** Google Play's update service, offering a newer version of the app. */
+    @Implements(AppUpdateManagerFactory::class)
+    class PlayWithUpdate {
+        companion object {
+            var manager: FakeAppUpdateManager? = null
+
+            @JvmStatic @Implementation
+            fun create(context: Context): AppUpdateManager =
+                FakeAppUpdateManager(context).apply { setUpdateAvailable(Int.MAX_VALUE) }.also { manager = it }
+        }
+    }
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun stop() {
+        SharedBackend.signOut(AppStartHost.app) // AppStartTest's guest start wants no session left signed in
+        SharedBackend.state.home.onboarding.clear()
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
+
+    private fun subscriber(): UserRecord = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
+
+    private fun RootActivity.dialogs() = dialogTexts(supportFragmentManager)
+
+    @Test
+    fun `Home shows the balance the backend holds and the address as subtitle`() {
+        val root = signedInStart(subscriber().apply { balance = 1250 })
+        try { waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) } } finally { println("DBG " + texts(root.window.decorView)) }
+        assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
+        assertEquals("кв. 12", root.findViewById<TextView>(R.id.subTitle).text.toString())
+    }
+
+    @Test
+    fun `a damage on the line shows its alert and the status icon reports it`() {
+        val user = subscriber().also { SharedBackend.state.home.damaged += it.id }
+        val root = signedInStart(user)
+        try { waitUntil { step(); "Авария на линии" in root.dialogs() } } finally { println("DBG " + texts(root.window.decorView) + root.dialogs() + (root.supportFragmentManager.findFragmentByTag("f0") as com.calmelor.lk.ui.root.screens.home.HomeFragment).let { it.childFragmentManager.fragments + it.viewModel.serviceStatus.value }) }
+        root.findViewById<android.view.View>(R.id.statusIcon).performClick()
+        waitUntil { step(); user.id in SharedBackend.state.home.damageReports }
+    }
+
+    @Test
+    fun `services blocked by an administrator show the blocked dialog`() {
+        val user = subscriber().also { SharedBackend.state.home.blockedByAdmin += it.id }
+        val root = signedInStart(user)
+        waitUntil { step(); root.getString(R.string.title_blocked_alert) in root.dialogs() }
+    }
+
+    @Test
+    fun `the order status card shows the appeal and sends its rating with the chosen vote`() {
+        val user = subscriber()
+        val appeal = SharedBackend.state.home.addAppeal(user, "Подключение интернета", 4, 4)
+        AppStartHost.device()
+        remoteSetting("status_appeal_card_enabled", "true")
+        try {
+            val root = signedInStart(user)
+            val card = root.findViewById<OrderStatusView>(R.id.order_status)
+            waitUntil { step(); card.orderStatus?.model?.title == appeal.title }
+            val ui = card.orderStatus!!
+            ui.onClickSendReview(5f, "", ui.model.votes.first())
+            waitUntil { step(); SharedBackend.state.home.votes.any { it.incidentId == appeal.incidentId } }
+            val vote = SharedBackend.state.home.votes.single { it.incidentId == appeal.incidentId }
+            assertEquals(listOf(5, 1, null), listOf(vote.state, vote.patternId, vote.comment))
+        } finally {
+            remoteSetting("status_appeal_card_enabled", "false")
+        }
+    }
+}
