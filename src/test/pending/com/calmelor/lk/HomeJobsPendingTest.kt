@@ -77,7 +77,7 @@ class HomeJobsPendingTest {
     @Test
     fun `Home shows the balance the backend holds and the address as subtitle`() {
         val root = signedInStart(subscriber().apply { balance = 1250 })
-        try { waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) } } finally { println("DBG " + texts(root.window.decorView)) }
+        waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
         assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
         assertEquals("кв. 12", root.findViewById<TextView>(R.id.subTitle).text.toString())
     }
@@ -86,7 +86,7 @@ class HomeJobsPendingTest {
     fun `a damage on the line shows its alert and the status icon reports it`() {
         val user = subscriber().also { SharedBackend.state.home.damaged += it.id }
         val root = signedInStart(user)
-        try { waitUntil { step(); "Авария на линии" in root.dialogs() } } finally { println("DBG " + texts(root.window.decorView) + root.dialogs() + (root.supportFragmentManager.findFragmentByTag("f0") as com.calmelor.lk.ui.root.screens.home.HomeFragment).let { it.childFragmentManager.fragments + it.viewModel.serviceStatus.value }) }
+        waitUntil { step(); "Авария на линии" in root.dialogs() }
         root.findViewById<android.view.View>(R.id.statusIcon).performClick()
         waitUntil { step(); user.id in SharedBackend.state.home.damageReports }
     }
