@@ -16,12 +16,24 @@ class ConnectionOrder(
     val ktv: Boolean,
 )
 
-/** Buildings the network reaches, tariff names by id, and the users' connection orders. */
+/** Equipment offered with a connection: the category tag it is sold under (cams, gigabit, ktv). */
+class EquipmentOffer(
+    val id: Long,
+    val name: String,
+    val price: String,
+    val tag: String,
+    val type: String,
+    val typeGroup: String,
+    val recommended: Boolean,
+)
+
+/** Buildings the network reaches, tariff names by id, the users' connection orders and the equipment offered. */
 class PromotionsState {
     /** Building id to its address line; only these buildings can be connected. */
     val buildings: MutableMap<Int, String> = ConcurrentHashMap()
     val tariffNames: MutableMap<Int, String> = ConcurrentHashMap()
     val orders: MutableMap<Long, ConnectionOrder> = ConcurrentHashMap()
+    val equipment: MutableList<EquipmentOffer> = java.util.concurrent.CopyOnWriteArrayList()
 }
 
 private val promotionsStates: MutableMap<BackendState, PromotionsState> = Collections.synchronizedMap(WeakHashMap())
@@ -33,7 +45,8 @@ val BackendState.promotions: PromotionsState get() = promotionsStates.getOrPut(t
  * /non-abonent/...): the address check answers from the buildings the network reaches, a sent
  * form becomes the user's order (a second one replaces it), the user check lets only a user without
  * an order start a new one, the planning shows the order with its
- * address and tariff, and cancelling removes it. 401 without a known Bearer token; 404 when the
+ * address and tariff, cancelling removes it, and the product list offers the equipment of the
+ * categories asked for (tags=cams,gigabit,ktv). 401 without a known Bearer token; 404 when the
  * user has no order.
  */
 object PromotionsRoutes : BackendRoutes {
@@ -88,6 +101,22 @@ object PromotionsRoutes : BackendRoutes {
             request.authed { user ->
                 if (state.orders[user.id] == null) Reply.json(mapOf("result" to true, "message" to null, "code" to null))
                 else Reply.json(mapOf("result" to false, "message" to "У вас уже есть заявка на подключение", "code" to 2))
+            }
+        }
+        server.route("GET", "/non-abonent/product-list") { request ->
+            request.authed {
+                request.requireQuery("flatId")
+                val tags = request.requireQuery("tags").split(',').filter { it.isNotBlank() }
+                Reply.json(
+                    state.equipment.filter { it.tag in tags }.map {
+                        mapOf(
+                            "prices_provide_id" to it.id, "name" to it.name, "descr" to null, "price" to it.price,
+                            "image_url" to "", "is_recommended" to it.recommended, "type_name" to it.type,
+                            "type_group_name" to it.typeGroup, "main_parameters" to emptyMap<String, String>(),
+                            "parameters" to emptyMap<String, String>(), "lease" to null,
+                        )
+                    }
+                )
             }
         }
         server.route("POST", "/non-abonent/planning/cancel-orders") { request ->

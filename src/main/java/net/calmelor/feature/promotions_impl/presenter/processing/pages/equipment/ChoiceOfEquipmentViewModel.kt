@@ -113,12 +113,6 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
             currentPlanning?.equipmentCondition,
             _choiceOfEquipmentUiState.value,
         )
-
-        // Runs only after planning is known.
-        when (val result = checkTechnicalCapabilitiesUseCase()) {
-            is Result.Success -> _quickConnectionState.value = result.value?.result ?: false
-            else -> _quickConnectionState.value = false
-        }
     }
 
     private fun setupEquipmentCountFromPlanning(
@@ -353,7 +347,7 @@ internal class ChoiceOfEquipmentViewModel @Inject constructor(
     }
 
     /**
-     * The bundle reflects the counters recorded through updateCounter in updateInfo.
+     * The bundle reflects the equipment currently chosen.
      */
     fun getTrackEquipmentClickContinueParams(): Bundle = equipmentBundleCreator.create()
 

@@ -1,0 +1,95 @@
+package net.calmelor.feature.promotions_impl
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.promotions_impl.databinding.EquipmentItemBinding
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentChoiceOfEquipmentBinding
+import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
+import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragment
+import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragmentArgs
+import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
+import net.calmelor.feature.promotions_impl.presenter.processing.pages.equipment.ChoiceOfEquipmentFragment
+import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
+import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.stubs.backend.ConnectionOrder
+import net.calmelor.stubs.backend.EquipmentOffer
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.promotions
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Picking equipment in the connection order (issue 11, job 1): the order screen opened on its
+ * equipment step, as the order's summary does, lists the equipment the server offers for the
+ * flat; adding one enables "continue", which goes on to the date step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionEquipmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var host: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        host?.pause()?.stop()?.destroy()
+        PromotionsFeatureProxyInjector.resetFeature()
+        TechSupportFeatureProxyInjector.resetFeature()
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    @Test
+    fun `equipment added on the equipment step leads on to the date`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
+        backend.state.promotions.apply {
+            buildings[user.address!!.buildingId] = "Челябинск, ул. Ленина, ${user.address!!.house}"
+            orders[user.id] = ConnectionOrder(20, user.address!!.buildingId, "12", "2030-03-01 12:00", 33, 4, false)
+            equipment += EquipmentOffer(91, "Роутер Wi-Fi", "2500.00", "gigabit", "Роутер", "Роутеры", true)
+            equipment += EquipmentOffer(92, "Приставка ТВ", "3500.00", "ktv", "Приставка", "Приставки", true)
+        }
+        PromotionsFeatureProxyInjector.resetFeature()
+        PromotionsFeatureProxyInjector.getFeature(app)
+        host = Robolectric.buildActivity(
+            AppCompatActivity::class.java,
+            Intent(app, AppCompatActivity::class.java).putExtra("PAGE", ConnectionPage.CHOICE_OF_EQUIPMENT),
+        ).apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup()
+        val screen = ProcessingConnectionFragment().apply { arguments = ProcessingConnectionFragmentArgs(source = "test").toBundle() }
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        // Without TV the router is offered and the TV box is not
+        var router: View? = null
+        waitUntil {
+            router = screen.view?.find { it is TextView && it.text.toString() == "Роутер Wi-Fi" }?.parent?.parent as? View
+            router != null
+        }
+        assertEquals(null, screen.view?.find { it is TextView && it.text.toString() == "Приставка ТВ" })
+        val page = screen.childFragmentManager.fragments.filterIsInstance<ChoiceOfEquipmentFragment>().single()
+        val panels = FragmentChoiceOfEquipmentBinding.bind(page.requireView())
+        assertEquals(View.GONE, panels.buttonPanelContinue.root.visibility)
+
+        EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd.performClick()
+        waitUntil { panels.buttonPanelContinue.root.visibility == View.VISIBLE }
+        panels.buttonPanelContinue.next.performClick()
+
+        waitUntil { screen.childFragmentManager.fragments.any { it is DateConnectionFragment } }
+        assertEquals(ConnectionPage.DATE.numPage, screen.currentPage.value)
+    }
+}
