@@ -2,7 +2,6 @@ package net.calmelor.feature.auto_pay_impl
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.auto_pay_impl.di.components.AutoPayComponentProvider
 import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentFragment
 import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentViewModel
@@ -11,14 +10,15 @@ import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentStatus
 import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.EmailRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pay
 import net.calmelor.stubs.backend.payments
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,20 +79,21 @@ class AutoPayTest {
 
     /** Signs the user in as the app does and makes the screen's view model as AutoPaymentFragment does. */
     private fun screen(user: net.calmelor.stubs.backend.UserRecord): AutoPaymentViewModel {
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         UserSessionNetworkFeatureProxyInjector.resetFeature()
         PayFeatureProxyInjector.resetFeature()
         AutoPayFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUser(true) }
+        SharedBackend.syncSession(app, user)
         AutoPayFeatureProxyInjector.getFeature(app)
         val fragment = AutoPaymentFragment().also { AutoPayComponentProvider.getComponent().inject(it) }
         return ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[AutoPaymentViewModel::class.java]
     }
 
     private fun load(model: AutoPaymentViewModel): AutoPaymentState {
+        val before = model.autoPayState.value
         model.loadUserInfo()
-        waitUntil { model.autoPayState.value is UIState.Success }
+        waitUntil("the reloaded autopay") { model.autoPayState.value.let { it is UIState.Success && it !== before } }
         return (model.autoPayState.value as UIState.Success).data!!
     }
 

@@ -2,7 +2,10 @@ package net.calmelor.stubs.backend
 
 import android.app.Application
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 
 private var flats = 100
@@ -27,9 +30,26 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
 }
 
 /**
+ * Brings the user and the address into the session, as the app's synchronization does after sign-in.
+ * A sync another test left running can mark the session viewed, so that this one is skipped: it
+ * syncs again until the session holds the user.
+ */
+fun SharedBackend.syncSession(app: Application, user: UserRecord) {
+    val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
+    waitUntil("${user.accountNum} in the session") {
+        runBlocking { manager.syncUser(true); manager.syncAddress(true) }
+        UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.accountNum == user.accountNum
+    }
+}
+
+/**
  * Signs the session out as the logout does, through the session's own cleaner. Every feature built so
  * far keeps this same session; resetting the user session feature instead would leave them reading a
  * stale one in later tests.
  */
 fun SharedBackend.signOut(app: Application) =
     UserSessionFeatureProxyInjector.getFeature(app).userSessionDataCleaner().clear()
+
+/** Drops the process-wide network component, so the next feature built makes its clients anew. */
+fun SharedBackend.resetNetwork() =
+    CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
