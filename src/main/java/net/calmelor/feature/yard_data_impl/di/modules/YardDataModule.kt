@@ -121,7 +121,7 @@ interface YardDataModule {
         ): SokolApiService {
             // Retrofit rejects a base URL whose path does not end in a slash.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://sokol-id.example/")
+                .baseUrl(System.getProperty("endpoints.all") ?: "https://sokol-id.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 

@@ -2,7 +2,6 @@ package net.calmelor.feature.yard_impl
 
 import android.app.Notification
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import com.calmelor.extensions.utils.Status
 import io.melvimex.evas.Events
@@ -34,6 +33,10 @@ import net.calmelor.stubs.backend.yard
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
 import net.calmelor.voiplib.VoipLib
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.stubs.backend.services
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,17 +50,14 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Waits (the handset toggle stays loading in the full run; VoipLib.init here changes the call
- * component OrderCallTest reads): jobs 2 and 3: the quick-open notification of an intercom, turned on and off in the intercom
- * settings, opens the door; the smart intercom's handset is switched off, and the call melody is
- * replaced (shown in the settings) and reset.
+ * Job 3: the smart intercom's handset is switched off, and the call melody is replaced (listed in
+ * the intercom settings once the remote setting allows changing it) and reset.
  */
 @RunWith(RobolectricTestRunner::class)
-class YardIntercomSettingsPendingTest {
+class YardHandsetMelodyTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var user: UserRecord
@@ -93,14 +93,10 @@ class YardIntercomSettingsPendingTest {
     }
 
     @After
-    fun stopEvents() = stopKoin()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+    fun stopEvents() {
+        stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
     }
 
     @Test
@@ -112,12 +108,18 @@ class YardIntercomSettingsPendingTest {
 
         val handset = factory.create(YardIntercomHandsetViewModel::class.java)
         handset.toggleHandsetStatus(false)
-        settleUntil { handset.handsetToggleStatusResult.value?.status == Status.SUCCESS }
-        assertTrue("${handset.handsetToggleStatusResult.value}", "entrance-${relay.id}" in SharedBackend.state.yardServices.handsetOff)
+        waitUntil { "entrance-${relay.id}" in SharedBackend.state.yardServices.handsetOff && handset.handsetToggleStatusResult.value?.status == Status.SUCCESS }
         handset.getHandsetStatus()
-        settleUntil { handset.handsetStatus.value?.status == Status.SUCCESS }
-        assertEquals(true, handset.handsetStatus.value?.data?.userBlockCMS)
+        waitUntil { handset.handsetStatus.value?.data?.userBlockCMS == true }
 
+        SharedBackend.state.services.remoteConfig["is_enabled_change_ringtone"] = "true"
+        var fetched: Boolean? = null
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onError(e: Exception?) { fetched = false }
+        })
+        waitUntil { fetched != null }
+        assertEquals(true, fetched)
         val melody = factory.create(YardChangeCallMelodyViewModel::class.java)
         val bell = File(app.filesDir, "bell.mp3").apply { writeText("bell") }
         val chime = File(app.filesDir, "chime.mp3").apply { writeText("chime") }

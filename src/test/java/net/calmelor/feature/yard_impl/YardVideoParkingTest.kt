@@ -1,6 +1,5 @@
 package net.calmelor.feature.yard_impl
 
-import android.os.Looper
 import io.melvimex.evas.Events
 import kotlinx.coroutines.runBlocking
 import net.calmelor.component.dialog_impl.presentation.DialogState
@@ -29,6 +28,7 @@ import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
 import net.calmelor.stubs.backend.ParkingRecord
 import net.calmelor.stubs.backend.PointOfSaleRecord
+import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
@@ -38,6 +38,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.yardServices
 import net.calmelor.voiplib.VoipLib
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,16 +51,13 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Waits (the video list does not show the group; the parking list stays empty): the home-camera wizard's serial check and the points of sale of home cameras (job 7), the yard
- * cameras' list with a group's daily report
- * (job 8), and the parking and elevator of the user's building (job 9), through the yard view
- * models.
+ * The yard cameras' list with a group's daily report (job 8), and the parking and elevator of the
+ * user's building (job 9), through the yard view models.
  */
 @RunWith(RobolectricTestRunner::class)
-class YardServicesPendingTest {
+class YardVideoParkingTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var user: UserRecord
@@ -80,7 +78,7 @@ class YardServicesPendingTest {
             })
         }
         SharedBackend.use()
-        user = SharedBackend.newUser()
+        user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
         VoipLib.context = app
         CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         YardDataFeatureProxyInjector.resetFeature()
@@ -90,14 +88,6 @@ class YardServicesPendingTest {
 
     @After
     fun stopEvents() = stopKoin()
-
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun `the yard cameras are listed in their group, and the group's daily report is read`() = runBlocking {
@@ -111,7 +101,7 @@ class YardServicesPendingTest {
         val video = factory.create(YardVideoViewModel::class.java)
         video.videoList.observeForever { }
         val named = { video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().any { it.id == group } }
-        settleUntil(named)
+        waitUntil(named)
 
         val parent = video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().single { it.id == group }
         assertEquals("Двор", parent.name)
@@ -129,8 +119,8 @@ class YardServicesPendingTest {
         yard.yardMainRepository().refreshParkingData()
         val parking = factory.create(YardParkingViewModel::class.java)
         parking.parkingInfo.observeForever { }
-        settleUntil { !parking.parkingInfo.value.isNullOrEmpty() }
-        assertEquals(listOf("Шлагбаум у дома" to 12), parking.parkingInfo.value?.map { it.parkingName to it.freeCountSpaces })
+        val shown = { parking.parkingInfo.value?.map { it.parkingName to it.freeCountSpaces } }
+        waitUntil { shown() == listOf("Шлагбаум у дома" to 12) }
 
         SharedBackend.state.yardServices.elevators += ElevatorRecord("Лифт подъезда 1", "ул. Лифтовая, 1", building, "https://lift.example/$building")
         SharedBackend.state.services.remoteConfig["yard_elevator_enabled"] = "true"
@@ -139,13 +129,12 @@ class YardServicesPendingTest {
             override fun onSuccess() { fetched = true }
             override fun onError(e: Exception?) { fetched = false }
         })
-        settleUntil { fetched != null }
+        waitUntil { fetched != null }
         assertEquals(true, fetched)
 
         yard.yardElevatorRepository().refreshElevator()
         val elevator = factory.create(YardElevatorViewModel::class.java)
         elevator.yardElevator.observeForever { }
-        settleUntil { elevator.yardElevator.value != null }
-        assertEquals("Лифт подъезда 1" to "https://lift.example/$building", elevator.yardElevator.value?.let { it.name to it.url })
+        waitUntil { elevator.yardElevator.value?.let { it.name to it.url } == ("Лифт подъезда 1" to "https://lift.example/$building") }
     }
 }

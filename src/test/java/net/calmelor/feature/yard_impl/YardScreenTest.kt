@@ -20,6 +20,7 @@ import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyI
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
 import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -27,6 +28,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import net.calmelor.stubs.backend.waitUntil
+import java.time.Duration
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -45,14 +50,20 @@ class YardScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopEvents() = stopKoin()
+    fun stopEvents() {
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
+    }
 
     @Test
     fun `the yard page lists the intercoms of the user's building`() {
         SharedBackend.use()
-        val user = SharedBackend.newUser()
+        val user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
         val building = user.address!!.buildingId
         SharedBackend.state.yardData.addRelay(RelayRecord("screen-$building", "ул. Ленина, подъезд 2", building, main = true, porch = 2))
+        SharedBackend.state.yardData.addRelay(RelayRecord("gate-$building", "ул. Ленина, калитка", building))
         VoipLib.context = app
         CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         YardDataFeatureProxyInjector.resetFeature()
@@ -70,28 +81,16 @@ class YardScreenTest {
         }
         assertTrue(runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) })
 
+        ShadowChoreographer.setPaused(true)
         val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
-        var shown = emptyList<String>()
-        repeat(50) {
-            if (shown.isEmpty()) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-                shown = page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty()
-            }
-        }
-        if (shown.isEmpty()) dump(activity.window.decorView, "")
-        assertTrue(shown.toString(),  shown.any { "ул. Ленина, подъезд 2" in it })
-    }
-
-    /** Prints the view tree with sizes, to tell why nothing was shown. */
-    private fun dump(view: View, indent: String) {
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?") else "-"
-        println("$indent${view.javaClass.simpleName} $id ${view.width}x${view.height} vis=${view.visibility}" + ((view as? TextView)?.text?.let { " '$it'" } ?: ""))
-        if (view is ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), "$indent  ") }
+        val mainCard = { page.view?.findViewById<View>(R.id.yardMainIntercom)?.let(::texts).orEmpty() }
+        val list = { page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
+        assertFalse(list().toString(), list().any { "подъезд 2" in it })
     }
 
     private fun texts(view: View): List<String> = when (view) {
