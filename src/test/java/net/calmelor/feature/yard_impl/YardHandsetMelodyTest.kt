@@ -22,9 +22,9 @@ import net.calmelor.feature.yard_impl.presentation.intercom.services.handset.Yar
 import net.calmelor.feature.yard_impl.presentation.intercom.settings.YardIntercomSettingsViewModel
 import net.calmelor.feature.yard_impl.presentation.intercom.settings.openservice.YardIntercomOpenServiceViewModel
 import net.calmelor.feature.yard_impl.service.NotificationOpenService
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.newUser
@@ -84,7 +84,7 @@ class YardHandsetMelodyTest {
         relay = SharedBackend.state.yardData.addRelay(RelayRecord("smart-$building", "ул. Лесная, подъезд 1", building, main = true, porch = 1, video = true))
         SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)

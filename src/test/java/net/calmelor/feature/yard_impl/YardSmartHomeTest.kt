@@ -8,9 +8,9 @@ import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
 import net.calmelor.feature.yard_impl.presentation.smart_home.yandex.YandexSmartHomeViewModel
 import net.calmelor.feature.yard_impl.presentation.smart_home.yandex.states.YandexSmartHomeEvents
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
@@ -53,7 +53,7 @@ class YardSmartHomeTest {
         SharedBackend.use()
         user = SharedBackend.newUser()
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)

@@ -22,7 +22,6 @@ import net.calmelor.feature.yard_impl.presentation.video.YardVideoViewModel
 import net.calmelor.feature.yard_impl.presentation.video.adapters.ExpandedItems
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
@@ -30,6 +29,7 @@ import net.calmelor.stubs.backend.ParkingRecord
 import net.calmelor.stubs.backend.PointOfSaleRecord
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.parking
@@ -80,7 +80,7 @@ class YardVideoParkingTest {
         SharedBackend.use()
         user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)
@@ -101,7 +101,7 @@ class YardVideoParkingTest {
         val video = factory.create(YardVideoViewModel::class.java)
         video.videoList.observeForever { }
         val named = { video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().any { it.id == group } }
-        waitUntil(named)
+        waitUntil("the group in the video list", named)
 
         val parent = video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().single { it.id == group }
         assertEquals("Двор", parent.name)

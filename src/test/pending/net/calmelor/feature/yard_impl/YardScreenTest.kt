@@ -8,28 +8,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.melvimex.evas.Events
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_api.service.NotificationServiceManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
 import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
-import net.calmelor.library.core_network.di.CoreNetworkComponent
-import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +40,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building. */
+/**
+ * Waits (in the merged tree it timed out once of two runs waiting for the main card and the list, with
+ * SharedBackend.syncSession; it passed before with the profile given and syncUserSession): job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building.
+ */
 @RunWith(RobolectricTestRunner::class)
 class YardScreenTest {
 
@@ -60,12 +60,12 @@ class YardScreenTest {
     @Test
     fun `the yard page lists the intercoms of the user's building`() {
         SharedBackend.use()
-        val user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
+        val user = SharedBackend.newUser()
         val building = user.address!!.buildingId
         SharedBackend.state.yardData.addRelay(RelayRecord("screen-$building", "ул. Ленина, подъезд 2", building, main = true, porch = 2))
         SharedBackend.state.yardData.addRelay(RelayRecord("gate-$building", "ул. Ленина, калитка", building))
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
@@ -79,7 +79,7 @@ class YardScreenTest {
                 single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
             })
         }
-        assertTrue(runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) })
+        SharedBackend.syncSession(app, user)
 
         ShadowChoreographer.setPaused(true)
         val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
