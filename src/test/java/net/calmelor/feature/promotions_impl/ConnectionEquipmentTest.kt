@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.promotions_impl.databinding.EquipmentItemBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentChoiceOfEquipmentBinding
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
@@ -15,13 +14,13 @@ import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.Date
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.equipment.ChoiceOfEquipmentFragment
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
 import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.EquipmentOffer
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.promotions
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +57,7 @@ class ConnectionEquipmentTest {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().run { syncUser(true); syncAddress(true) } }
+        SharedBackend.syncSession(app, user)
         backend.state.promotions.apply {
             buildings[user.address!!.buildingId] = "Челябинск, ул. Ленина, ${user.address!!.house}"
             orders[user.id] = ConnectionOrder(20, user.address!!.buildingId, "12", "2030-03-01 12:00", 33, 4, false)

@@ -18,6 +18,7 @@ import net.calmelor.library.core_analytics.events.ScreenEvent
 import net.calmelor.library.core_common.keys.WebSocketActivationResponse
 import net.calmelor.library.core_common.websocket.WSConnection
 import net.calmelor.library.core_common.websocket.WebSocket
+import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigManager
 import timber.log.Timber
 
@@ -45,7 +46,7 @@ class YardAuthWSViewModel @Inject constructor(
     internal fun openWSConnection() {
         // The URL path is built from the hash stored at call time, so the hash must be stored
         // before opening.
-        webSocket.openWSConnection("wss://webpush-server.example/$activationHash")
+        webSocket.openWSConnection(Endpoints.getWebpushWsUrl() + activationHash)
     }
 
     internal fun closeWSConnection() {
