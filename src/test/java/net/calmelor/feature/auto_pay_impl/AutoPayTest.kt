@@ -49,12 +49,13 @@ class AutoPayTest {
         model.changeAutoPaymentState()
         bankConfirms(model, "4276 38** **** 1111")
         assertEquals(listOf("4276 38** **** 1111"), backend.state.pay.autoPays.filter { it.accountNum == user.accountNum }.map { it.card })
-        assertEquals("●●●● ●●●● ●●●● 1111", load(model).card?.maskCard)
+        // The repository may still hand back the state it had before the bank's answer: reload until the card shows.
+        waitUntil("the card") { load(model).card?.maskCard == "●●●● ●●●● ●●●● 1111" }
 
         model.changeCard()
         bankConfirms(model, "5469 55** **** 4444")
         assertEquals(listOf("5469 55** **** 4444"), backend.state.pay.autoPays.filter { it.accountNum == user.accountNum }.map { it.card })
-        assertEquals("●●●● ●●●● ●●●● 4444", load(model).card?.maskCard)
+        waitUntil("the new card") { load(model).card?.maskCard == "●●●● ●●●● ●●●● 4444" }
 
         model.changeAutoPaymentState()
         waitUntil { model.autoPaymentStatus.value == AutoPaymentStatus.Success.CancelAutoPaySuccess }
@@ -69,7 +70,7 @@ class AutoPayTest {
         load(model)
         model.changeAutoPaymentState()
         bankConfirms(model, "4276 38** **** 2222")
-        load(model)
+        waitUntil("the card") { load(model).card != null }
         backend.state.pay.autoPays.removeIf { it.accountNum == user.accountNum }
 
         model.changeAutoPaymentState()

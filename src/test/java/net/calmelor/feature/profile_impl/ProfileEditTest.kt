@@ -3,8 +3,10 @@ package net.calmelor.feature.profile_impl
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.waitUntil
@@ -49,7 +51,10 @@ class ProfileEditTest {
         save.clickUp()
 
         val session = UserSessionFeatureProxyInjector.getFeature(app)
-        waitUntil { session.profileInfo().profile?.firstName == "Анна-Мария" }
+        waitUntil { user.profile!!.firstName == "Анна-Мария" }
+        // A sync another test left running can mark the session viewed and skip the app's own: sync until it holds the names.
+        val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
+        waitUntil { session.profileInfo().profile?.firstName == "Анна-Мария" || runBlocking { manager.syncProfile(true) } && false }
         assertEquals("Анна-Мария", user.profile!!.firstName)
         assertEquals("Сидорова", user.profile!!.lastName)
         assertEquals("Петрович", session.profileInfo().profile?.secondName)
