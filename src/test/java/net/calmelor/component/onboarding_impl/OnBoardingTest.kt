@@ -28,6 +28,8 @@ class OnBoardingTest {
 
     @Before
     fun switchOn() {
+        // An earlier test's component may still hold that test's application (and its preferences).
+        OnBoardingFeatureProxyInjector.resetFeature()
         SharedBackend.state.services.remoteConfig.putAll(
             mapOf(
                 "home_stories_onboarding_enabled" to "true",

@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
+ * Pending: green alone, but timed out once in the whole run waiting for the listed rules.
  * The intercom call schedule screen (issue 6, job 7) opened on its graph with the arguments the
  * yard's handset button gives it: once the yard has stored the entrance and its handset status,
  * the flat's rules from the backend are listed with their times.
