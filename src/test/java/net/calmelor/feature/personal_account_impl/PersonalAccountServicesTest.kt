@@ -65,6 +65,8 @@ class PersonalAccountServicesTest {
 
         val fragment = InvoiceDetailFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[InvoiceDetailViewModel::class.java]
+        // The screen's own first load (the current month) comes first; the month picked replaces it.
+        waitUntil("the first load") { model.transactionState.value is UIState.Success<*> }
         model.setMonthAndYear(lastMonth.monthValue - 1, lastMonth.year)
         fun sums() = ((model.transactionState.value as? UIState.Success<TransactionUi?>)?.data?.transactionList)
             ?.filterIsInstance<TransactionItem.Info>()?.map { it.sum }?.sorted()

@@ -19,6 +19,7 @@ import net.calmelor.stubs.backend.EquipmentOffer
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.promotions
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
@@ -56,6 +57,7 @@ class ConnectionEquipmentTest {
     fun `equipment added on the equipment step leads on to the date`() {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser()
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         SharedBackend.syncSession(app, user)
         backend.state.promotions.apply {

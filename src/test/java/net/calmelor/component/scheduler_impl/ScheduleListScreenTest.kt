@@ -9,6 +9,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.component.scheduler_impl.R
 import net.calmelor.component.scheduler_api.data.SchedulerType
+import net.calmelor.component.scheduler_impl.data.database.SchedulerDatabase
 import net.calmelor.component.scheduler_impl.ui.main.SchedulerFragmentArgs
 import net.calmelor.component.scheduler_proxy_injector.SchedulerFeatureProxyInjector
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
@@ -36,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Pending: green alone, but timed out once in the whole run waiting for the listed rules.
  * The intercom call schedule screen (issue 6, job 7) opened on its graph with the arguments the
  * yard's handset button gives it: once the yard has stored the entrance and its handset status,
  * the flat's rules from the backend are listed with their times.
@@ -57,6 +57,8 @@ class ScheduleListScreenTest {
     @Test
     fun `the schedule screen lists the flat's rules`() {
         SharedBackend.use()
+        // The database an earlier test opened no longer tells its flows of changes here: open a new one.
+        SchedulerDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val user = SharedBackend.newUser()
         val building = user.address!!.buildingId
         val relay = SharedBackend.state.yardData.addRelay(RelayRecord("sched-$building", "ул. Южная, подъезд 1", building, main = true, porch = 1))
