@@ -18,6 +18,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
 import net.calmelor.voiplib.VoipWorker
@@ -91,6 +92,8 @@ class PushTypesTest {
     fun `an action_logout push signs its own user out, not another`() {
         val user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
         val root = signedInStart(user)
+        // An earlier test's sync still running may have left its user in the session: the push names this one.
+        SharedBackend.syncSession(app, user)
         val session = UserSessionFeatureProxyInjector.getFeature(app)
         push("type" to "action_logout", "userId" to "${user.id + 1}")
         repeat(5) { step() }
