@@ -19,6 +19,7 @@ import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.robolectric.Robolectric
@@ -54,6 +55,8 @@ internal object AppStartHost {
     /** [user] signed in on this device; the launcher activity runs (with [intent]) through synchronization to Home. */
     fun signedInStart(user: UserRecord, intent: Intent? = null): RootActivity {
         device()
+        // The network component an earlier test built may send that test's session's token.
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         return follow(follow(launch)) as RootActivity
