@@ -1,7 +1,6 @@
 package net.calmelor.feature.parking_impl
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -65,11 +63,6 @@ class ParkingSearchScreenTest {
     @After
     fun stopEvents() = stopKoin()
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(30)
-    }
-
     @Test
     fun `a driver finds a parking by name and opens its card`() {
         SharedBackend.use().state.parking.run {
@@ -95,7 +88,8 @@ class ParkingSearchScreenTest {
             }
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
-        settle()
+        // The first search (no words) lists the parkings near the default position; a later answer to it would replace the found one.
+        waitUntil("the parkings nearby") { (fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) >= 2 }
 
         val text = fragment.requireView().findViewById<EditText>(R.id.searchViewText)
         text.setText("родник")
@@ -110,7 +104,7 @@ class ParkingSearchScreenTest {
         assertEquals("ТЦ Родник", row.findViewById<TextView>(R.id.parking_name).text.toString())
 
         row.performClick()
-        settle()
+        waitUntil("the parking's card") { navigator.opened.lastOrNull()?.containsKey("parking") == true }
         val opened = navigator.opened.last()!!.getSerializable("parking") as Parking
         assertEquals(9301, opened.parkingId)
     }

@@ -2,7 +2,6 @@ package net.calmelor.feature.pay_impl
 
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -80,12 +79,12 @@ class PayScreensTest {
             PayPlaceRecord("n-3", "ул. Труда, 9", "Терминал", 55.2300, 61.3406, "1"),
         )
         val fragment = open(PayPlacesMainFragment(), R.navigation.pay_places_graph, R.id.payPlacesMainFragment, null)
+        waitUntil("the places nearby") { fragment.requireView().findViewById<RecyclerView?>(R.id.recyclerViewPayPlaces)?.childCount == 2 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewPayPlaces)
-        waitUntil { list.childCount == 2 }
         assertEquals(listOf("Касса", "Отделение банка"), texts(list, R.id.payPlaceTitle))
 
         list.getChildAt(1).performClick()
-        settle()
+        waitUntil("the place's details") { navigator.opened.last().first.id == R.id.payPlacesDetailFragment }
         val (place, args) = navigator.opened.last()
         assertEquals(R.id.payPlacesDetailFragment, place.id)
         assertEquals("n-1", PayPlacesDetailFragmentArgs.fromBundle(args!!).payPlace.id)
@@ -104,7 +103,7 @@ class PayScreensTest {
         assertEquals(listOf("Банк Первый", "Банк Второй"), texts(list, R.id.pay_type_title_text))
 
         list.getChildAt(1).performClick()
-        settle()
+        waitUntil("the waiting sheet") { navigator.opened.last().first.id == R.id.sbpWaitingFragment }
         assertEquals(link.replace("https", "bank100000000002"), shadowOf(app).nextStartedActivity.dataString)
         val (sheet, args) = navigator.opened.last()
         assertEquals(R.id.sbpWaitingFragment to "Банк Второй", sheet.id to args!!.getString("bank"))
@@ -138,16 +137,10 @@ class PayScreensTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
-        settle()
         return fragment
     }
 
     private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(id).text.toString()
-    }
-
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
     }
 }

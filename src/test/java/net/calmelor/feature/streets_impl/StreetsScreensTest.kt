@@ -1,7 +1,6 @@
 package net.calmelor.feature.streets_impl
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +24,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The "Streets online" screens on the camera service of the stand-in backend: a group's list opens
@@ -73,10 +72,11 @@ class StreetsScreensTest {
     fun `a group's list shows its cameras in the service's order and a tap opens the camera in the player`() {
         val (fragment, _) = open("StreetsGroupListFragment", R.id.streetsGroup, bundleOf("camId" to "77"))
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsMainList)
+        waitUntil("the group's cameras") { list.childCount == 3 }
         assertEquals(listOf("Проспект Ленина", "Набережная", "Площадь Ленина"), shown(list))
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle()
+        waitUntil("the player") { navigator.opened.lastOrNull()?.first?.parent?.id == net.calmelor.android.feature.streets_impl.R.id.player_graph }
 
         val (player, args) = navigator.opened.last()
         assertEquals(net.calmelor.android.feature.streets_impl.R.id.player_graph, player.parent?.id)
@@ -86,11 +86,12 @@ class StreetsScreensTest {
     @Test
     fun `the search screen lists the group's cameras whose name holds the typed words`() {
         val (fragment, _) = open("StreetsSearchFragment", R.id.streetsSearchFragment, bundleOf("camId" to "77"))
+        waitUntil("the search field") { runCatching { findView(fragment.requireActivity().window.decorView, SearchView::class.java) }.isSuccess }
         val search = findView(fragment.requireActivity().window.decorView, SearchView::class.java)
         search.setQuery("ленина", true)
-        settle()
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsSearchList)
+        waitUntil("the cameras found") { list.childCount == 2 }
         assertEquals(listOf("Проспект Ленина", "Площадь Ленина"), shown(list))
     }
 
@@ -114,7 +115,6 @@ class StreetsScreensTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
-        settle()
         return fragment to nav
     }
 
@@ -130,11 +130,5 @@ class StreetsScreensTest {
             runCatching { return findView(root.getChildAt(i), type) }
         }
         throw NoSuchElementException(type.simpleName)
-    }
-
-    /** The lists come over the network on the IO dispatcher and back through the main looper. */
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(30)
     }
 }

@@ -8,6 +8,7 @@ import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,16 @@ import org.robolectric.Shadows.shadowOf
 class RemoteSettingsTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * Remote Config's values are the whole run's (one backend, one Remote Config): what this test
+     * set is taken out and fetched again, so later tests read the app's own services menu.
+     */
+    @After
+    fun restoreRemoteConfig() {
+        SharedBackend.state.services.remoteConfig.keys.removeAll(setOf("neuro_call_enabled", "service_shop_enabled", "ios_remote_services"))
+        fetch(RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false))
+    }
 
     @Test
     fun `built-in defaults hold while the fetch fails, then the fetched flags and services menu apply`() {

@@ -3,8 +3,8 @@ package net.calmelor.feature.free_wifi_impl.presenter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
@@ -57,14 +57,7 @@ class FreeWifiTest {
             setGraph(R.navigation.freewifi_graph)
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
-        settle()
         return FreeWifiConnectFragmentBinding.bind(fragment.requireView())
-    }
-
-    /** The screen's requests run on the IO dispatcher; their results come back through the main looper. */
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(30)
     }
 
     @Test
@@ -93,6 +86,8 @@ class FreeWifiTest {
         user.phone = "79990000000"
 
         val screen = openConnectScreen()
+        // The check's answer hides the progress and sets the button.
+        waitUntil("the access check's answer") { !screen.freeWifiProgressBar.isVisible }
 
         assertFalse(screen.btnActivate.isEnabled)
     }

@@ -1,6 +1,5 @@
 package net.calmelor.feature.smart_sockets_impl.presentation
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import net.calmelor.android.feature.smart_sockets_impl.databinding.FragmentSmartSocketsBinding
 import net.calmelor.feature.smart_sockets_impl.presentation.adapters.SmartSocketsAdapter
@@ -28,11 +27,6 @@ import net.calmelor.feature.smart_sockets_impl.presentation.tuning.SocketTuningF
 class SmartSocketsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(30)
-    }
 
     @Test
     fun `the sockets screen lists the user's sockets from the backend`() {
@@ -74,7 +68,7 @@ class SmartSocketsTest {
         binding.tuningStart.tuningWifiName.setText("Дом")
         binding.tuningStart.tuningWifiPassword.setText("secret")
         binding.tuningStart.tuningNext.performClick()
-        settle()
+        waitUntil("the manual instructions") { binding.tuningScreens.displayedChild == SocketTuningFragment.TUNING_MANUAL_INSTRUCTIONS }
         // The phone joins the socket's own network, as the instructions say.
         val socketSsid = FindSocketFromScansUseCaseImpl::class.java.getDeclaredField("SOCKET_BSSID")
             .apply { isAccessible = true }.get(null) as String

@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Pending: green alone, but in the whole run the stored value did not change after the tap.
  * Smart parking's settings (the map or the list as the main screen's first tab) and its monitoring
  * onboarding, whose last slide opens the monitoring of the camera it was opened for.
  */
@@ -79,15 +78,20 @@ class ParkingSettingsSwitchTest {
         ParkingFeatureProxyInjector.getFeature(app)
         val fragment = ParkingSettingsFragment()
         openScreen(fragment)
+        val switch = FragmentParkingSettingsBinding.bind(fragment.requireView()).switchMapMainScreen
+        // The screen's own values: the first (no row yet) leaves the switch alone; the row's sets the switch,
+        // whose listener writes the flag back, and that write comes back as a third value. Tapped before it,
+        // the switch would be turned back by it.
+        val own = ViewModelProvider(fragment, fragment.factory)[ParkingSettingsViewModel::class.java]
+        var values = 0
+        own.settings.observeForever { values++ }
+        waitUntil("the screen's first settings") { values == 1 }
         // The main screen adds the settings row when it opens and reads the flag from it.
         val main = ViewModelProvider(ViewModelStore(), fragment.factory)[ParkingViewModel::class.java]
         var settings: Settings? = null
         main.settings.observeForever { settings = it }
         main.addSettings()
-        val switch = FragmentParkingSettingsBinding.bind(fragment.requireView()).switchMapMainScreen
-        // The screen's own model shows the row too before the switch is touched (its first value sets the switch).
-        val own = ViewModelProvider(fragment, fragment.factory)[ParkingSettingsViewModel::class.java]
-        waitUntil { settings != null && own.settings.value != null && switch.isChecked == settings!!.isMapFirstTabItem }
+        waitUntil("the switch's write come back") { values == 3 && switch.isChecked == settings?.isMapFirstTabItem }
 
         val mapFirst = switch.isChecked
         switch.performClick()
