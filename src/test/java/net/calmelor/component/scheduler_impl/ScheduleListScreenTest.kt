@@ -9,6 +9,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.component.scheduler_impl.R
 import net.calmelor.component.scheduler_api.data.SchedulerType
+import net.calmelor.component.scheduler_impl.data.database.SchedulerDatabase
 import net.calmelor.component.scheduler_impl.ui.main.SchedulerFragmentArgs
 import net.calmelor.component.scheduler_proxy_injector.SchedulerFeatureProxyInjector
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
@@ -56,6 +57,8 @@ class ScheduleListScreenTest {
     @Test
     fun `the schedule screen lists the flat's rules`() {
         SharedBackend.use()
+        // The database an earlier test opened no longer tells its flows of changes here: open a new one.
+        SchedulerDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val user = SharedBackend.newUser()
         val building = user.address!!.buildingId
         val relay = SharedBackend.state.yardData.addRelay(RelayRecord("sched-$building", "ул. Южная, подъезд 1", building, main = true, porch = 1))
