@@ -115,10 +115,10 @@ internal interface AdvertisingModule {
         @Provides
         @AdvertisingFeature
         fun provideAdvertisingApiService(httpClient: NetworkClientApi): AdvertisingApiService {
-            // Uses a fixed base URL, the shared HTTP client factory, and Gson for request and
+            // Uses a fixed base URL (the setting endpoints.all overrides it), the shared HTTP client factory, and Gson for request and
             // response bodies.
             return ApiServiceBuilder(httpClient.httpClientFactory)
-                .setTargetUrl("https://stories-ml.provider.example/")
+                .setTargetUrl(System.getProperty("endpoints.all") ?: "https://stories-ml.provider.example/")
                 .setConverterFactory(GsonConverterFactory.create())
                 .build(AdvertisingApiService::class.java)
         }

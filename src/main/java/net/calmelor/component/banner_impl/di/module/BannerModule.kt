@@ -105,10 +105,10 @@ internal interface BannerModule {
         fun provideBannerApiService(
             httpClient: NetworkClientApi,
         ): SellingBannerApiService {
-            // Selling banners use a fixed host. Start banners follow the configured API base URL.
+            // Selling banners use a fixed host (the setting endpoints.all overrides it). Start banners follow the configured API base URL.
             return ApiServiceBuilder(httpClient.httpClientFactory)
                 .setTargetUrl(
-                    "https://stories-ml.example/"
+                    System.getProperty("endpoints.all") ?: "https://stories-ml.example/"
                 )
                 .build(SellingBannerApiService::class.java)
         }

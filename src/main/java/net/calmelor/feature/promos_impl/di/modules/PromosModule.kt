@@ -96,14 +96,14 @@ internal interface PromosModule {
         }
 
         /**
-         * The base URL is fixed here. Every PromosStoriesApiService call resolves against it
+         * The base URL is fixed here (the setting endpoints.all overrides it). Every PromosStoriesApiService call resolves against it
          * through the shared HTTP client factory.
          */
         @Provides
         @PromosFeature
         fun provideStoriesApiService(httpClient: NetworkClientApi): PromosStoriesApiService {
             return ApiServiceBuilder(httpClient.httpClientFactory)
-                    .setTargetUrl("https://stories-ml.example/")
+                    .setTargetUrl(System.getProperty("endpoints.all") ?: "https://stories-ml.example/")
                     .build(PromosStoriesApiService::class.java)
         }
     }

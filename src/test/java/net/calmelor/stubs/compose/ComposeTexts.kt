@@ -1,0 +1,42 @@
+package net.calmelor.stubs.compose
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** Compose screens read as a user sees them, without the Compose test library: their texts and taps. */
+private fun View.semanticsNodes(): List<SemanticsNode> {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) roots += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    walk(this)
+    val nodes = mutableListOf<SemanticsNode>()
+    fun collect(node: SemanticsNode) {
+        nodes += node
+        node.children.forEach(::collect)
+    }
+    roots.forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return nodes
+}
+
+private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+/** Every text the Compose content under this view shows. */
+fun View.composeTexts(): List<String> = semanticsNodes().mapNotNull { it.text() }
+
+/** Taps the clickable that holds the text; false if no such text is shown. */
+fun View.tapText(text: String): Boolean {
+    var node: SemanticsNode? = semanticsNodes().firstOrNull { it.text() == text } ?: return false
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+}
+
+/** The taps of the clickables shown, in layout order (for those that show no text, e.g. images). */
+fun View.clickables(): List<() -> Boolean> =
+    semanticsNodes().mapNotNull { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { tap -> { tap() } } }
