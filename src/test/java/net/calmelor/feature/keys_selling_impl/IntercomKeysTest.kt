@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Intercom keys through the keys screen's view models against the stand-in server: the list with
- * its unpaid key and bill, renaming a key, switching its notifications on, and removing one through
+ * its unpaid key and bill, buying it (the pay question leads to the bill's pay page), renaming a key, switching its notifications on, and removing one through
  * the delete question.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class IntercomKeysTest {
     }
 
     @Test
-    fun `keys are listed with the bill for the unpaid one, renamed, notify, removed`() {
+    fun `keys are listed with the bill for the unpaid one, bought, renamed, notify, removed`() {
         SharedBackend.use()
         val state = SharedBackend.state
         val user = SharedBackend.newUser()
@@ -64,6 +64,13 @@ class IntercomKeysTest {
         waitUntil { info?.keys?.size == 2 }
         assertTrue(info!!.hasUnPayedKey)
         assertEquals(1 to 150, info!!.paymentData!!.keysCount to info!!.paymentData!!.bill)
+
+        var pay: DialogState? = null
+        main.payState.observeForever { pay = it }
+        main.startPay()
+        (pay as DialogState.Question).primaryButton!!.buttonDelegate(pay!!)
+        waitUntil { pay is DialogState.Navigate }
+        assertTrue((pay as DialogState.Navigate).destination.endsWith("pay/keys?sum=150"))
 
         val details = models[KeyDetailsViewModel::class.java]
         var renamed = false
