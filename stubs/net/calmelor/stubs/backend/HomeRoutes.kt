@@ -24,7 +24,7 @@ class HomeAppealRecord(
 /** A rating of an appeal's incident: 1..5 stars, an optional comment and the chosen comment pattern. */
 class HomeVoteRecord(val incidentId: Int, val userId: Long, val state: Int, val comment: String?, val patternId: Int?)
 
-/** What the stand-in keeps for Home: consent requests, admin blocks, damages, appeals and their votes, onboarding pages. */
+/** What the stand-in keeps for Home: consent requests, admin blocks, appeals and their votes, onboarding pages. */
 class HomeState {
     private val ids = AtomicInteger(7000)
 
@@ -33,10 +33,6 @@ class HomeState {
 
     /** Users whose services an administrator suspended. */
     val blockedByAdmin: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-
-    /** Users on a line with a damage, and the users that reported it (create-damage-incident). */
-    val damaged: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-    val damageReports = CopyOnWriteArrayList<Long>()
 
     val appeals = CopyOnWriteArrayList<HomeAppealRecord>()
     val votes = CopyOnWriteArrayList<HomeVoteRecord>()
@@ -58,9 +54,8 @@ val BackendState.home: HomeState
     get() = homeStates.getOrPut(this) { HomeState() }
 
 /**
- * Endpoints Home calls (com.calmelor.lk's PublicApiService, BlockedApiService, status_impl's
- * StatusService): the service status computed from the user's damages, blocks and balance, the
- * admin-block alert, the consent check, the after-auth items (onboarding after the first sign-in),
+ * Endpoints Home calls (com.calmelor.lk's PublicApiService, BlockedApiService; the service status
+ * and the damage report are SessionServicesRoutes'): the admin-block alert, the consent check, the after-auth items (onboarding after the first sign-in),
  * the appeal on the status card with its info, hiding and the vote on its incident, and the city
  * badge's count of unpaid city-service bills (notifications_impl CityService, which Home's badges load).
  */
@@ -74,15 +69,6 @@ object HomeRoutes : BackendRoutes {
 
     override fun register(server: BackendStandIn) {
         val home = server.state.home
-        server.route("GET", "/user/service/status") { request ->
-            request.authed { user -> Reply.json(serviceStatus(home, user)) }
-        }
-        server.route("POST", "/mobile/create-damage-incident") { request ->
-            request.authed { user ->
-                if (user.id !in home.damaged) Reply.error(400, "Аварий по адресу нет")
-                else Reply.json(mapOf("result" to "ok")).also { home.damageReports += user.id }
-            }
-        }
         server.route("GET", "/saldo") { request ->
             request.authed { user ->
                 val bills = home.cityBills[user.id] ?: 0
@@ -144,32 +130,25 @@ object HomeRoutes : BackendRoutes {
                 Reply.json(mapOf("result" to "ok"))
             }
         }
-        server.route("POST", "/user/incident/{id}/vote") { request ->
-            request.authed { user ->
-                val incident = request.pathParams.getValue("id").toIntOrNull()
-                if (home.appeals.none { it.userId == user.id && it.incidentId == incident }) return@authed Reply.error(404, "Заявка не найдена")
-                val body = request.json().asJsonObject
-                val state = body.get("STATE")?.asInt ?: throw BadRequest("STATE is missing")
-                if (state !in 1..5) throw BadRequest("STATE must be 1..5")
-                val pattern = body.get("COMMENT_PATTERN_ID")?.takeIf { !it.isJsonNull }?.asInt
-                if (pattern != null && VOTE_PATTERNS.none { it["id"] == pattern }) throw BadRequest("Unknown COMMENT_PATTERN_ID")
-                val comment = body.get("COMMENTS")?.takeIf { !it.isJsonNull }?.asString
-                home.votes += HomeVoteRecord(incident!!, user.id, state, comment, pattern)
-                Reply.json(emptyMap<String, Any>())
-            }
-        }
     }
 
-    /** Damage first, then an administrator's block, then a debt; otherwise all is well. */
-    private fun serviceStatus(home: HomeState, user: UserRecord): Map<String, String?> = when {
-        user.id in home.damaged -> status("damage", "Авария на линии", "Специалисты уже устраняют повреждение")
-        user.id in home.blockedByAdmin -> status("block_admin", "Услуги приостановлены", "Услуги приостановлены администратором")
-        user.balance < 0 -> status("ok_needpay", "Пополните счёт", "Задолженность ${-user.balance} ₽", "isapp://lk?screen=Pay", "Пополнить")
-        else -> status("ok", "Всё работает", "Услуги работают без сбоев")
+    /**
+     * A rating of the incident of an appeal on Home's card (JSON STATE, COMMENTS, COMMENT_PATTERN_ID),
+     * reached through the shared /user/incident/{incidentId}/vote route (ServiceQualityRoutes, then
+     * ZhkhRoutes) when the incident is neither a service-quality nor a housing one.
+     */
+    fun vote(state: BackendState, user: UserRecord, incident: Long?, request: Request): Reply {
+        val home = state.home
+        if (home.appeals.none { it.userId == user.id && it.incidentId.toLong() == incident }) return Reply.error(404, "Заявка не найдена")
+        val body = request.json().asJsonObject
+        val stars = body.get("STATE")?.asInt ?: throw BadRequest("STATE is missing")
+        if (stars !in 1..5) throw BadRequest("STATE must be 1..5")
+        val pattern = body.get("COMMENT_PATTERN_ID")?.takeIf { !it.isJsonNull }?.asInt
+        if (pattern != null && VOTE_PATTERNS.none { it["id"] == pattern }) throw BadRequest("Unknown COMMENT_PATTERN_ID")
+        val comment = body.get("COMMENTS")?.takeIf { !it.isJsonNull }?.asString
+        home.votes += HomeVoteRecord(incident!!.toInt(), user.id, stars, comment, pattern)
+        return Reply.json(emptyMap<String, Any>())
     }
-
-    private fun status(type: String, title: String, description: String, link: String? = null, linkText: String? = null) =
-        mapOf("status" to type, "title" to title, "description" to description, "deep_link" to link, "deep_link_text" to linkText, "type_button" to type)
 
     private fun status(appeal: HomeAppealRecord) = if (appeal.stage >= appeal.stages) "done" else "in_work"
 

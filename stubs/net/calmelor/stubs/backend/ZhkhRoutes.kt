@@ -219,11 +219,12 @@ object ZhkhRoutes : BackendRoutes {
     /**
      * A rating of an appeal's incident (RatingIncidentApiService, form fields STATE and COMMENTS),
      * reached through the shared /user/incident/{incidentId}/vote route when the incident is not
-     * one of the service-quality ones. Each incident is rated once, with 1 to 5 stars.
+     * one of the service-quality ones (other incidents go on to Home's card, HomeRoutes). Each
+     * incident is rated once, with 1 to 5 stars.
      */
     fun vote(state: BackendState, user: UserRecord, incidentId: Long?, request: Request): Reply {
         val appeal = of(state).appeals.firstOrNull { it.incidentId == incidentId && it.userId == user.id }
-            ?: return Reply.error(404, "Заявка не найдена")
+            ?: return HomeRoutes.vote(state, user, incidentId, request)
         if (appeal.vote != null) return Reply.error(422, "Заявка уже оценена")
         val form = request.form()
         val stars = form["STATE"]?.toIntOrNull() ?: throw BadRequest("STATE is required")

@@ -69,7 +69,7 @@ internal object AppStartHost {
         waitUntil {
             step()
             next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
+            next?.component != null // the app's own activities; other intents (a system screen) are passed over
         }
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, next).setup().get().also { step() }
@@ -91,15 +91,15 @@ internal object AppStartHost {
         }
     }
 
-    /** Sets a remote setting on the backend and fetches the config again, as the app's start does. */
-    fun remoteSetting(key: String, value: String) {
-        SharedBackend.state.services.remoteConfig[key] = value
+    /** Sets a remote setting on the backend (null: drops it) and fetches the config again, as the app's start does. */
+    fun remoteSetting(key: String, value: String?) {
+        SharedBackend.state.services.remoteConfig.apply { if (value == null) remove(key) else put(key, value) }
         var fetched = false
         RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
             override fun onSuccess() { fetched = true }
             override fun onError(e: Exception?) = Unit
         })
-        waitUntil { fetched }
+        waitUntil { step(); fetched }
     }
 
     /** Visible texts of the views of every dialog shown under [manager] and its fragments. */

@@ -1,6 +1,5 @@
 package com.calmelor.lk
 
-import android.content.Context
 import android.widget.TextView
 import com.calmelor.lk.AppStartHost.dialogTexts
 import com.calmelor.lk.AppStartHost.remoteSetting
@@ -9,14 +8,12 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.AppStartHost.texts
 import com.calmelor.lk.ui.root.RootActivity
 import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.home
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
@@ -28,16 +25,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * Waits: after a signed-in start these did not reach what they wait on within the wait (the balance
- * text, the damage and blocked dialogs, the order card); not yet found why before the session's end.
- * Home's own jobs after a signed-in start (AppStartHost), each against what the backend stand-in holds for the user. */
+/** Home's balance, service status alerts and order card after a signed-in start (AppStartHost), against what the backend stand-in holds for the user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
@@ -45,19 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer
         AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
 )
-class HomeJobsPendingTest {
-
-    /** Google Play's update service, offering a newer version of the app. */
-    @Implements(AppUpdateManagerFactory::class)
-    class PlayWithUpdate {
-        companion object {
-            var manager: FakeAppUpdateManager? = null
-
-            @JvmStatic @Implementation
-            fun create(context: Context): AppUpdateManager =
-                FakeAppUpdateManager(context).apply { setUpdateAvailable(Int.MAX_VALUE) }.also { manager = it }
-        }
-    }
+class HomeStatusTest {
 
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
@@ -65,7 +45,6 @@ class HomeJobsPendingTest {
     @After
     fun stop() {
         SharedBackend.signOut(AppStartHost.app) // AppStartTest's guest start wants no session left signed in
-        SharedBackend.state.home.onboarding.clear()
         ShadowChoreographer.setPaused(false)
         stopKoin()
     }
@@ -76,19 +55,21 @@ class HomeJobsPendingTest {
 
     @Test
     fun `Home shows the balance the backend holds and the address as subtitle`() {
-        val root = signedInStart(subscriber().apply { balance = 1250 })
+        // No profile: the subtitle is the session's address (with one, the personalization's addresses)
+        val root = signedInStart(SharedBackend.newUser().apply { balance = 1250 })
         waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
         assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
-        assertEquals("кв. 12", root.findViewById<TextView>(R.id.subTitle).text.toString())
+        val subtitle = root.findViewById<TextView>(R.id.subTitle)
+        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "кв. 12" }
     }
 
     @Test
     fun `a damage on the line shows its alert and the status icon reports it`() {
-        val user = subscriber().also { SharedBackend.state.home.damaged += it.id }
+        val user = subscriber().also { SharedBackend.state.services.damages[it.address!!.buildingId] = "Обрыв кабеля" }
         val root = signedInStart(user)
         waitUntil { step(); "Авария на линии" in root.dialogs() }
         root.findViewById<android.view.View>(R.id.statusIcon).performClick()
-        waitUntil { step(); user.id in SharedBackend.state.home.damageReports }
+        waitUntil { step(); SharedBackend.state.services.incidents.any { it.userId == user.id } }
     }
 
     @Test
