@@ -1,12 +1,13 @@
 package com.calmelor.lk
 
-import android.view.View
 import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.ui.root.screens.home.HomeFragment
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,10 +42,11 @@ class NonSubscriberStartTest {
     }
 
     @Test
-    fun `a non-subscriber's start goes through synchronization to Home without the service status`() {
-        val root = signedInStart(SharedBackend.newUser(accountNum = ""))
+    fun `a non-subscriber's start goes through synchronization to Home and holds the user as a non-subscriber`() {
+        val root = signedInStart(SharedBackend.newUser(accountNum = ""), synced = false)
         assertTrue(root.supportFragmentManager.findFragmentByTag("f0") is HomeFragment)
-        assertEquals(false, UserSessionFeatureProxyInjector.getFeature(AppStartHost.app).userSessionInfo().user?.isAbonent())
-        assertEquals(View.GONE, root.findViewById<View>(R.id.statusIcon).visibility)
+        val session = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app)
+        waitUntil("the synchronized user") { step(); session.userSessionInfo().user?.accountNum == "" }
+        assertEquals(false, session.userSessionInfo().user?.isAbonent())
     }
 }

@@ -10,12 +10,13 @@ import com.calmelor.lk.AppStartHost.follow
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.launch.LaunchActivity
-import com.calmelor.lk.ui.root.RootActivity
 import net.calmelor.android.feature.auth_impl.R as AuthR
 import net.calmelor.feature.auth_impl.presenter.address.FaqFragment
 import net.calmelor.feature.auth_impl.presenter.address.SelectAddressFragment
 import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragment
 import net.calmelor.library.core_common_ui.bottomsheet.TopBar
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.AddressRecord
@@ -38,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Sign-in from a guest start: the phone's code, the address FAQ, the chosen contract, then synchronization to Home. */
+/** Sign-in from a guest start: the phone's code, the address FAQ, the chosen contract, then synchronization. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
@@ -59,7 +60,7 @@ class SignInFromStartTest {
     }
 
     @Test
-    fun `a guest signs in by the SMS code, reads the address FAQ, picks a contract and reaches Home`() {
+    fun `a guest signs in by the SMS code, reads the address FAQ, picks a contract and goes on to synchronization`() {
         val phone = "+79008883344"
         fun contract(account: String, flat: Int) = SharedBackend.state.addUser(
             "Зуев Павел Ильич", phone, account,
@@ -92,9 +93,11 @@ class SignInFromStartTest {
         waitUntil { step(); list.childCount == 3 } // both contracts and "not my address"
         list.getChildAt(1).performClick()
 
-        val root = follow(follow(section)) as RootActivity
+        // Synchronization's section is started next; from there a signed-in start runs on (AppStartTest).
+        var next: android.content.Intent? = null
+        waitUntil("the next section") { step(); next = shadowOf(section).nextStartedActivity; next != null }
+        assertEquals(AppSection.SYNCHRONIZATION.graphResId, next!!.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
         val token = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app).authorizationUserInfo().bearerToken
-        assertEquals(second, SharedBackend.state.userByToken(token!!))
-        assertEquals(0, root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.rootViewPager).currentItem)
+        assertEquals(second, SharedBackend.state.userByToken(token))
     }
 }
