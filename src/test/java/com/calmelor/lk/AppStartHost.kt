@@ -21,7 +21,6 @@ import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,18 +52,12 @@ internal object AppStartHost {
         app.applicationInfo.processName = "com.calmelor.lk"
     }
 
-    /**
-     * [user] signed in on this device; the launcher activity runs (with [intent]) through
-     * synchronization to Home. [synced]: the device synchronized the user before (as after an earlier
-     * start), so Home, which may open when the splash ends before this start's synchronization,
-     * reads the user's session.
-     */
-    fun signedInStart(user: UserRecord, intent: Intent? = null, synced: Boolean = true): RootActivity {
+    /** [user] signed in on this device; the launcher activity runs (with [intent]) through synchronization to Home. */
+    fun signedInStart(user: UserRecord, intent: Intent? = null): RootActivity {
         device()
         // The network component an earlier test built may send that test's session's token.
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
-        if (synced) SharedBackend.syncSession(app, user)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         return follow(follow(launch)) as RootActivity
     }

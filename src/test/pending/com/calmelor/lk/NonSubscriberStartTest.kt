@@ -21,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
+// Waits: after the start the session did not hold the non-subscriber within the wait (once it held no user, once a subscriber); as HomeStatusPendingTest, Home opened before this start's synchronization.
 /** A signed-in start of a user without a contract: synchronization brings a non-subscriber to Home. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -43,7 +44,7 @@ class NonSubscriberStartTest {
 
     @Test
     fun `a non-subscriber's start goes through synchronization to Home and holds the user as a non-subscriber`() {
-        val root = signedInStart(SharedBackend.newUser(accountNum = ""), synced = false)
+        val root = signedInStart(SharedBackend.newUser(accountNum = ""))
         assertTrue(root.supportFragmentManager.findFragmentByTag("f0") is HomeFragment)
         val session = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app)
         waitUntil("the synchronized user") { step(); session.userSessionInfo().user?.accountNum == "" }
