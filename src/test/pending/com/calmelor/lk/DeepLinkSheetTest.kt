@@ -1,3 +1,4 @@
+// Waits: the signed-in start with this link did not reach RootActivity within the wait in two runs (each after another app-start test had failed); not yet run alone.
 package com.calmelor.lk
 
 import android.content.Intent
@@ -25,7 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-// Waits: the signed-in start with this link did not reach RootActivity within the wait in two runs (each after another app-start test had failed); not yet run alone.
 /** A deep link isapp://lk?screen=<tag> naming a bottom sheet, from a cold start (sections and tabs: AppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)

@@ -1,3 +1,4 @@
+// Waits: green in one run, timed out in the next: Home may open as the splash ends, before this start's synchronization brings the user into the session (see the class note).
 package com.calmelor.lk
 
 import android.widget.TextView

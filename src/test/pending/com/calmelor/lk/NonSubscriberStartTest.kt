@@ -1,3 +1,4 @@
+// Waits: after the start the session did not hold the non-subscriber within the wait (once it held no user, once a subscriber); as HomeStatusPendingTest, Home opened before this start's synchronization.
 package com.calmelor.lk
 
 import com.calmelor.lk.AppStartHost.signedInStart
@@ -21,7 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-// Waits: after the start the session did not hold the non-subscriber within the wait (once it held no user, once a subscriber); as HomeStatusPendingTest, Home opened before this start's synchronization.
 /** A signed-in start of a user without a contract: synchronization brings a non-subscriber to Home. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
