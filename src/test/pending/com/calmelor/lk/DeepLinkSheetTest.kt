@@ -1,4 +1,4 @@
-// Waits: the signed-in start with this link did not reach RootActivity within the wait in two runs (each after another app-start test had failed); not yet run alone.
+// Waits: green alone; after the other app-start tests the sheet opened on Home but its appeal's info did not come within the wait.
 package com.calmelor.lk
 
 import android.content.Intent
