@@ -1,3 +1,4 @@
+// Waits: green alone; after the other app-start tests the sheet opened on Home but its appeal's info did not come within the wait.
 package com.calmelor.lk
 
 import android.content.Intent
