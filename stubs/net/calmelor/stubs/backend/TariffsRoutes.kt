@@ -55,7 +55,8 @@ val BackendState.tariffs: TariffsState get() = tariffsStates.getOrPut(this) { Ta
 
 /**
  * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs, the
- * packets offered, a tariff's details by id, connecting a tariff and stopping the unlimited option; and camera-archive subscriptions management
+ * packets offered, a tariff's details by id (in its v2 shape too), whether a tariff can be connected, connecting a
+ * tariff and stopping the unlimited option; and camera-archive subscriptions management
  * (/video-control/...; the list of a user's cameras is answered by UserSessionRoutes): a user's cameras with their archive tariff, the tariffs a camera can take,
  * one tariff's details, changing a camera's tariff and stopping its archive. Prices and the next
  * charge date are worked out from the catalogue and the connection date. 401 without a known
@@ -87,12 +88,34 @@ object TariffsRoutes : BackendRoutes {
             request.authed {
                 val tariff = request.requireQuery("tariffId").toIntOrNull()?.let { state.catalogue[it] }
                     ?: return@authed Reply.error(404, "Тариф не найден")
+                // The connect screen's v2 request reads the same tariff in its lower-case shape.
+                if (request.header("Accept").orEmpty().contains("version=v2")) return@authed Reply.json(mapOf(
+                    "id" to tariff.id, "name" to tariff.name, "month_pay" to tariff.monthPay.toString(),
+                    "is_service_id" to tariff.id, "tariff_info" to tariff.description, "connect_date" to null,
+                    "speed" to (tariff.speedMax?.let { "до $it Мбит/с" } ?: ""), "picture" to null,
+                ))
                 Reply.json(infoJson(tariff, ""))
             }
         }
         // Connecting a tariff by id (an unlimited option, or another tariff in place of the one of
         // its type, from a given date or today), and stopping the connected unlimited option.
         fun checkout(description: String, title: String) = mapOf("status" to "OK", "description" to description, "title" to title)
+        // Whether a tariff can be connected: an unlimited option in place of another connected one
+        // needs that one stopped first.
+        server.route("GET", "/user/service/unlim/checkout") { request ->
+            request.authed { user ->
+                val tariff = request.requireQuery("tariffId").toIntOrNull()?.let { state.catalogue[it] }
+                    ?: return@authed Reply.error(404, "Тариф не найден")
+                val current = synchronized(state.connected(user)) { state.connected(user).map { it.first } }
+                    .firstOrNull { it.type == "UNLIM" && tariff.type == "UNLIM" && it.id != tariff.id }
+                Reply.json(
+                    if (current != null) mapOf("status" to "UNLIM_MAYBE_END", "title" to "Смена безлимита",
+                        "description" to "Безлимит «${current.name}» будет отключён")
+                    else mapOf("status" to "OK", "title" to "Подключение тарифа",
+                        "description" to "«${tariff.name}» за ${tariff.monthPay} ₽ в месяц")
+                )
+            }
+        }
         server.route("POST", "/user/service/unlim/begin") { request ->
             request.authed { user ->
                 val body = request.json().asJsonObject

@@ -1,69 +1,146 @@
 package net.calmelor.feature.tariffs_impl
 
-import com.calmelor.api.http.ApiServiceBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import net.calmelor.common.ResourceProvider
-import net.calmelor.feature.tariffs_api.data.TariffType
-import net.calmelor.feature.tariffs_impl.api.TariffsApiService
-import net.calmelor.feature.tariffs_impl.data.mappers.impl.TariffRepositoryCoroutineDispatcherProviderImpl
-import net.calmelor.feature.tariffs_impl.data.mappers.impl.TariffUserServiceUnlimMapperImpl
-import net.calmelor.feature.tariffs_impl.data.repositories.impl.TariffsRepositoryImpl
-import net.calmelor.feature.tariffs_impl.domain.constructor.active.ActiveConstructor
-import net.calmelor.feature.tariffs_impl.domain.constructor.active.mapper.impl.ApiUnlimInfoMapperImpl
-import net.calmelor.feature.tariffs_impl.domain.constructor.recommended.RecommendedConstructor
-import net.calmelor.library.core_config.Endpoints
-import net.calmelor.library.core_network.di.CoreNetworkComponent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import net.calmelor.android.feature.tariffs_impl.R
+import net.calmelor.android.feature.tariffs_impl.databinding.FragmentTariffsConnectBinding
+import net.calmelor.android.feature.tariffs_impl.databinding.ItemTariffRecommendedBinding
+import net.calmelor.feature.tariffs_api.data.TariffTags
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.TariffsRootFragmentArgs
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.ConnectTariffFragment
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
+import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.tariffs
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens a graph of the tariffs feature in an activity, as the app's section navigator does. */
+internal fun openTariffsGraph(graph: Int, args: Bundle? = null): NavHostFragment {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+    val host = NavHostFragment.create(graph, args)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    return host
+}
+
+/** Lets the screen's frames and delayed work go on a little. */
+internal fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+/** Every text the views under this one show. */
+internal fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** Clicks the view under this one that shows the text. */
+internal fun View.click(text: String): Boolean = when {
+    this is TextView && this.text.toString() == text -> performClick()
+    this is ViewGroup -> (0 until childCount).any { getChildAt(it).click(text) }
+    else -> false
+}
+
+/** The texts of the state dialog the screen shows, if any. */
+internal fun Fragment.dialogTexts(): List<String> =
+    childFragmentManager.findFragmentByTag("StateDialogFragment")?.view?.texts().orEmpty()
+
+internal val NavHostFragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
 
 /**
- * The tariffs page (issue 9, job 1) through the feature's own repository, its API service built as
- * TariffsModule builds it: the connected tariffs form the first group; the recommended group
- * holds the offered packets and, for a user without TV, the TV tariff looked up by its id. The
- * screens wait on the personal account feature (see README).
+ * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
+ * component built by its proxy injector): the tabs of the connected and the recommended tariffs;
+ * the recommendations hold the offered packets and, for a user without TV, the TV tariff looked
+ * up by its id. A recommended intercom tariff opens its details, and connecting it there puts it
+ * in place of the user's intercom tariff on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TariffsTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val user by lazy { SharedBackend.newUser() }
 
-    @Test
-    fun `connected tariffs come first and the recommendations add TV when it is missing`() = runBlocking {
+    @Before
+    fun signIn() {
         val backend = SharedBackend.use()
-        val user = SharedBackend.newUser()
+        SharedBackend.resetNetwork()
+        TariffsFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
+        TariffsFeatureProxyInjector.getFeature(app)
         backend.state.tariffs.apply {
             catalogue[239] = ServiceTariff(239, "KTV", "Кабельное ТВ", 300, "90 каналов")
-            if (packets.none { it.id == 500 }) packets += ServiceTariff(500, "PACKET", "Всё включено", 1200)
+            catalogue[41] = ServiceTariff(41, "DOMOFON", "Домофон плюс", 90, "Звонки на телефон")
+            if (packets.none { it.id == 41 }) packets += catalogue.getValue(41)
             connected(user) += ServiceTariff(12, "UNLIM", "Взлёт", 700, "Безлимит", "100", "300") to "2030-01-10"
+            connected(user) += ServiceTariff(40, "DOMOFON", "Домофон", 60) to "2030-01-10"
         }
+    }
 
-        val api = ApiServiceBuilder(CoreNetworkComponent.get(app).networkClientApi().httpClientFactory)
-            .setTargetUrl(Endpoints.apiBaseUrl)
-            .build(TariffsApiService::class.java)
-        val resources = ResourceProvider.Extension(app)
-        val repository = TariffsRepositoryImpl(
-            TariffRepositoryCoroutineDispatcherProviderImpl(Dispatchers.Default, Dispatchers.IO),
-            api,
-            RecommendedConstructor(resources),
-            ActiveConstructor(resources, ApiUnlimInfoMapperImpl(resources)),
-            resources,
-            TariffUserServiceUnlimMapperImpl(),
-        )
+    @After
+    fun close() {
+        SharedBackend.signOut(app)
+        TariffsFeatureProxyInjector.resetFeature()
+    }
 
-        val (active, recommended) = repository.getGroupTariff()
-        assertEquals("Подключённые", active.name)
-        assertEquals(listOf("Взлёт" to TariffType.UNLIM), active.tariffs.map { it.name to it.type })
-        assertEquals(listOf("Всё включено", "Кабельное ТВ"), recommended.tariffs.map { it.name })
-        assertEquals(TariffType.KTV, recommended.tariffs.last().type)
+    @Test
+    fun `the tabs list the connected and the recommended tariffs`() {
+        val root = openTariffsGraph(R.navigation.tariffs_nav_graph).requireView()
+        val tabs = root.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Рекомендуем", "Мои тарифы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // The section opens on the connected tariffs unless asked for the recommended ones.
+        waitUntil("the connected tariffs") { frames(); "Взлёт" in root.texts() }
+        assertTrue("Домофон" in root.texts())
+
+        root.findViewById<ViewPager2>(R.id.pages).currentItem = 0
+        waitUntil("the recommendations") { frames(); "Кабельное ТВ" in root.texts() }
+        assertTrue("Домофон плюс" in root.texts())
+    }
+
+    @Test
+    fun `a recommended tariff's details connect it in place of the connected one`() {
+        val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
+        fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<RecommendedTariffsFragment>().singleOrNull()?.view
+        waitUntil("the recommendations") { frames(); page()?.texts()?.contains("Домофон плюс") == true }
+        val page = page()!!
+        val list = page.findViewById<RecyclerView>(R.id.tariffs)
+        val item = (0 until list.childCount).map { ItemTariffRecommendedBinding.bind(list.getChildAt(it)) }
+            .single { "Домофон плюс" in it.root.texts() }
+        item.enableTariffButton.performClick()
+
+        waitUntil("the tariff's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("Звонки на телефон") == true }
+        val screen = FragmentTariffsConnectBinding.bind(host.shown!!.requireView())
+        screen.startScreen.connectButton.performClick()
+        waitUntil("the terms") { frames(); screen.connectScreens.displayedChild == ConnectTariffFragment.Companion.Pages.CONNECT_SCREEN.ordinal }
+        assertEquals("«Домофон плюс» за 90 ₽ в месяц", screen.connectScreen.description.text.toString())
+
+        screen.connectScreen.connectButton.performClick()
+        waitUntil("the result") { frames(); screen.resultScreen.description.text.toString() == "Тариф будет изменён" }
+        val connected = SharedBackend.state.tariffs.connected(user).map { it.first.name }
+        assertEquals(listOf("Взлёт", "Домофон плюс"), connected)
     }
 }
