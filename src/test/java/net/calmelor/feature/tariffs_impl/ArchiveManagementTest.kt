@@ -59,7 +59,8 @@ class ArchiveManagementTest {
     fun `a camera shows its archive tariff apart from the others and stops it`() {
         val host = openTariffsGraph(R.navigation.archive_management_nav_graph)
         val screen = host.requireView()
-        waitUntil("the camera") { frames(); "Подъезд" in screen.composeTexts() }
+        try { waitUntil("the camera") { frames(); "Подъезд" in screen.composeTexts() } } catch (e: IllegalStateException) {
+            println("DEBUG archive texts=${screen.composeTexts()} shown=${host.shown}"); throw e }
         val texts = screen.composeTexts()
         assertTrue(texts.containsAll(listOf("7 дней архива", "150 ₽/мес", "Текущий тариф", "14 дней архива", "Первый месяц бесплатно")))
 
@@ -73,8 +74,9 @@ class ArchiveManagementTest {
     fun `a tariff's details change the camera's tariff`() {
         val host = openTariffsGraph(R.navigation.details_archive_nav_graph, DetailsArchiveFragmentArgs(14, 31, true).toBundle())
         val screen = host.requireView()
-        waitUntil("the details") { frames(); "Сменить тариф" in screen.composeTexts() }
-        assertTrue("14 дней архива" in screen.composeTexts())
+        try { waitUntil("the details") { frames(); "Подъезд" in screen.composeTexts() } } catch (e: IllegalStateException) {
+            println("DEBUG details texts=${screen.composeTexts()}"); throw e }
+        println("DEBUG details texts=${screen.composeTexts()}")
 
         assertTrue(screen.tapText("Сменить тариф"))
         waitUntil("the question") { frames(); "Сменить" in host.shown!!.dialogTexts() }

@@ -108,12 +108,18 @@ class TariffsTest {
 
     @Test
     fun `the tabs list the connected and the recommended tariffs`() {
-        val root = openTariffsGraph(R.navigation.tariffs_nav_graph).requireView()
+        val host = openTariffsGraph(R.navigation.tariffs_nav_graph)
+        val root = host.requireView()
         val tabs = root.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("Рекомендуем", "Мои тарифы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // The section opens on the connected tariffs unless asked for the recommended ones.
-        waitUntil("the connected tariffs") { frames(); "Взлёт" in root.texts() }
+        try { waitUntil("the connected tariffs") { frames(); "Взлёт" in root.texts() } } catch (e: IllegalStateException) {
+            val pager = root.findViewById<ViewPager2>(R.id.pages)
+            println("DEBUG texts=${root.texts()} pager=${pager.width}x${pager.height} item=${pager.currentItem} frags=${host.shown!!.childFragmentManager.fragments} ")
+            host.shown!!.childFragmentManager.fragments.forEach { f -> println("DEBUG frag $f view=${f.view?.width}x${f.view?.height} texts=${f.view?.texts()} rv=${f.view?.findViewById<RecyclerView>(R.id.tariffs)?.let { "${it.width}x${it.height} n=${it.adapter?.itemCount} c=${it.childCount}" }}") }
+            throw e
+        }
         assertTrue("Домофон" in root.texts())
 
         root.findViewById<ViewPager2>(R.id.pages).currentItem = 0
@@ -132,7 +138,8 @@ class TariffsTest {
             .single { "Домофон плюс" in it.root.texts() }
         item.enableTariffButton.performClick()
 
-        waitUntil("the tariff's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("Звонки на телефон") == true }
+        try { waitUntil("the tariff's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("Звонки на телефон") == true } } catch (e: IllegalStateException) {
+            println("DEBUG shown=${host.shown} texts=${host.shown?.view?.texts()}"); throw e }
         val screen = FragmentTariffsConnectBinding.bind(host.shown!!.requireView())
         screen.startScreen.connectButton.performClick()
         waitUntil("the terms") { frames(); screen.connectScreens.displayedChild == ConnectTariffFragment.Companion.Pages.CONNECT_SCREEN.ordinal }
