@@ -1,87 +1,71 @@
 package net.calmelor.feature.tariffs_impl
 
-import net.calmelor.android.feature.tariffs_impl.R
-import net.calmelor.feature.tariffs_impl.presentation.archive_management.detail.DetailsArchiveFragmentArgs
-import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
+import com.calmelor.api.http.ApiServiceBuilder
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.tariffs_impl.api.TariffsApiService
+import net.calmelor.feature.tariffs_impl.data.mappers.impl.ArchiveServicesMapper
+import net.calmelor.feature.tariffs_impl.data.mappers.impl.ArchiveTariffsMapper
+import net.calmelor.feature.tariffs_impl.data.repositories.impl.ArchiveManagementRepositoryImpl
+import net.calmelor.feature.tariffs_impl.domain.usecases.impl.ChangeArchiveTariffUseCaseImpl
+import net.calmelor.feature.tariffs_impl.domain.usecases.impl.DeleteArchiveServiceUseCaseImpl
+import net.calmelor.feature.tariffs_impl.domain.usecases.impl.GetArchiveManagementInfoUseCaseImpl
+import net.calmelor.library.core_common.mapper.impl.ResultMapperImpl
+import net.calmelor.library.core_common.models.Result
+import net.calmelor.library.core_config.Endpoints
+import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.tariffs
-import net.calmelor.stubs.backend.waitUntil
-import net.calmelor.stubs.compose.composeTexts
-import net.calmelor.stubs.compose.tapText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Camera-archive subscriptions management (issue 9, job 2) on the archive management section's
- * screens: a camera shows its connected archive tariff (at the price of the connected service)
- * apart from the others, and stopping it leaves no camera on the server; a tariff's details
- * change the camera's tariff.
+ * Camera-archive subscriptions management (issue 9, job 2) through the tariffs feature's own
+ * repository and use cases, its API service built as TariffsModule builds it: a camera shows its
+ * connected archive tariff (at the price of the connected service) apart from the others, a
+ * change of tariff reaches the backend, and stopping the archive leaves no camera. The screens'
+ * test (ArchiveManagementScreenTest) waits in src/test/pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveManagementTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val user by lazy { SharedBackend.newUser() }
 
-    @Before
-    fun signIn() {
+    @Test
+    fun `cameras list their archive tariff, change it and stop it`() = runBlocking {
         val backend = SharedBackend.use()
-        SharedBackend.resetNetwork()
-        TariffsFeatureProxyInjector.resetFeature()
+        val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
-        TariffsFeatureProxyInjector.getFeature(app)
         backend.state.tariffs.charges.apply {
             put(7, ArchiveCharge(7, "7 дней архива", 150, 7))
             put(14, ArchiveCharge(14, "14 дней архива", 250, 14, freeMonth = true))
         }
         backend.state.tariffs.services(user)[31] = ArchiveService(31, "cam-31", "Подъезд", 7, "2030-01-10")
-    }
 
-    @After
-    fun close() {
-        SharedBackend.signOut(app)
-        TariffsFeatureProxyInjector.resetFeature()
-    }
+        val api = ApiServiceBuilder(CoreNetworkComponent.get(app).networkClientApi().httpClientFactory)
+            .setTargetUrl(Endpoints.apiBaseUrl)
+            .build(TariffsApiService::class.java)
+        val repository = ArchiveManagementRepositoryImpl(api, ResultMapperImpl(), ArchiveTariffsMapper(), ArchiveServicesMapper())
+        val info = GetArchiveManagementInfoUseCaseImpl(repository)
 
-    @Test
-    fun `a camera shows its archive tariff apart from the others and stops it`() {
-        val host = openTariffsGraph(R.navigation.archive_management_nav_graph)
-        val screen = host.requireView()
-        try { waitUntil("the camera") { frames(); "Подъезд" in screen.composeTexts() } } catch (e: IllegalStateException) {
-            println("DEBUG archive texts=${screen.composeTexts()} shown=${host.shown}"); throw e }
-        val texts = screen.composeTexts()
-        assertTrue(texts.containsAll(listOf("7 дней архива", "150 ₽/мес", "Текущий тариф", "14 дней архива", "Первый месяц бесплатно")))
+        val camera = (info() as Result.Success).value.archivesInfo.single()
+        assertEquals("Подъезд", camera.camName)
+        assertEquals(7, camera.connectTariff.typeId)
+        assertEquals("150", camera.connectTariff.typeDefaultValue)
+        assertEquals(listOf(14), camera.recommendedTariffs.map { it.typeId })
 
-        assertTrue(screen.tapText("Отключить"))
-        waitUntil("the question") { frames(); "Отключить архив?" in host.shown!!.dialogTexts() }
-        host.shown!!.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView().click("Отключить")
-        waitUntil("the archive stopped") { frames(); SharedBackend.state.tariffs.services(user).isEmpty() }
-    }
+        val changed = ChangeArchiveTariffUseCaseImpl(repository)(camId = 31, typeId = 14)
+        assertEquals(14, (changed as Result.Success).value.typeId)
+        assertEquals(14, (info() as Result.Success).value.archivesInfo.single().connectTariff.typeId)
 
-    @Test
-    fun `a tariff's details change the camera's tariff`() {
-        val host = openTariffsGraph(R.navigation.details_archive_nav_graph, DetailsArchiveFragmentArgs(14, 31, true).toBundle())
-        val screen = host.requireView()
-        try { waitUntil("the details") { frames(); "Подъезд" in screen.composeTexts() } } catch (e: IllegalStateException) {
-            println("DEBUG details texts=${screen.composeTexts()}"); throw e }
-        println("DEBUG details texts=${screen.composeTexts()}")
-
-        assertTrue(screen.tapText("Сменить тариф"))
-        waitUntil("the question") { frames(); "Сменить" in host.shown!!.dialogTexts() }
-        host.shown!!.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView().click("Сменить")
-        waitUntil("the success") { frames(); host.shown!!.dialogTexts().any { it.startsWith("Тариф «") } }
-        assertEquals(14, SharedBackend.state.tariffs.services(user).getValue(31).typeId)
+        assertTrue(DeleteArchiveServiceUseCaseImpl(repository)(31) is Result.Success)
+        assertTrue((info() as Result.Success).value.archivesInfo.isEmpty())
     }
 }

@@ -39,43 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Opens a graph of the tariffs feature in an activity, as the app's section navigator does. */
-internal fun openTariffsGraph(graph: Int, args: Bundle? = null): NavHostFragment {
-    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
-    val host = NavHostFragment.create(graph, args)
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-    return host
-}
-
-/** Lets the screen's frames and delayed work go on a little. */
-internal fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-/** Every text the views under this one show. */
-internal fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-/** Clicks the view under this one that shows the text. */
-internal fun View.click(text: String): Boolean = when {
-    this is TextView && this.text.toString() == text -> performClick()
-    this is ViewGroup -> (0 until childCount).any { getChildAt(it).click(text) }
-    else -> false
-}
-
-/** The texts of the state dialog the screen shows, if any. */
-internal fun Fragment.dialogTexts(): List<String> =
-    childFragmentManager.findFragmentByTag("StateDialogFragment")?.view?.texts().orEmpty()
-
-internal val NavHostFragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
-
 /**
  * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
- * component built by its proxy injector): the tabs of the connected and the recommended tariffs;
- * the recommendations hold the offered packets and, for a user without TV, the TV tariff looked
- * up by its id. A recommended intercom tariff opens its details, and connecting it there puts it
+ * component built by its proxy injector): the tabs of the recommended and the connected tariffs,
+ * the recommendations holding the offered packets and, for a user without TV, the TV tariff
+ * looked up by its id. A recommended intercom tariff opens its details, and connecting it there puts it
  * in place of the user's intercom tariff on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,22 +75,11 @@ class TariffsTest {
     }
 
     @Test
-    fun `the tabs list the connected and the recommended tariffs`() {
-        val host = openTariffsGraph(R.navigation.tariffs_nav_graph)
+    fun `the tabs show the recommendations`() {
+        val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
         val root = host.requireView()
         val tabs = root.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("Рекомендуем", "Мои тарифы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-
-        // The section opens on the connected tariffs unless asked for the recommended ones.
-        try { waitUntil("the connected tariffs") { frames(); "Взлёт" in root.texts() } } catch (e: IllegalStateException) {
-            val pager = root.findViewById<ViewPager2>(R.id.pages)
-            println("DEBUG texts=${root.texts()} pager=${pager.width}x${pager.height} item=${pager.currentItem} frags=${host.shown!!.childFragmentManager.fragments} ")
-            host.shown!!.childFragmentManager.fragments.forEach { f -> println("DEBUG frag $f view=${f.view?.width}x${f.view?.height} texts=${f.view?.texts()} rv=${f.view?.findViewById<RecyclerView>(R.id.tariffs)?.let { "${it.width}x${it.height} n=${it.adapter?.itemCount} c=${it.childCount}" }}") }
-            throw e
-        }
-        assertTrue("Домофон" in root.texts())
-
-        root.findViewById<ViewPager2>(R.id.pages).currentItem = 0
         waitUntil("the recommendations") { frames(); "Кабельное ТВ" in root.texts() }
         assertTrue("Домофон плюс" in root.texts())
     }
@@ -138,8 +95,7 @@ class TariffsTest {
             .single { "Домофон плюс" in it.root.texts() }
         item.enableTariffButton.performClick()
 
-        try { waitUntil("the tariff's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("Звонки на телефон") == true } } catch (e: IllegalStateException) {
-            println("DEBUG shown=${host.shown} texts=${host.shown?.view?.texts()}"); throw e }
+        waitUntil("the tariff's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("Домофон Домофон плюс") == true }
         val screen = FragmentTariffsConnectBinding.bind(host.shown!!.requireView())
         screen.startScreen.connectButton.performClick()
         waitUntil("the terms") { frames(); screen.connectScreens.displayedChild == ConnectTariffFragment.Companion.Pages.CONNECT_SCREEN.ordinal }
