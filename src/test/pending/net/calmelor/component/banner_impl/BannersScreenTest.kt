@@ -1,4 +1,4 @@
-// Pending: hosted in a plain activity, the banner/advertising content never leaves its loading state here (the load through the component's service does not come back); the view-model tests (BannersTest, AdvertisingTest) cover the rules.
+// Pending: times out alone too, the content never shows on the screen; at the timeout no thread is in a call to the stand-in (the load is not a call that hangs), the cause is not found yet. The view-model tests (BannersTest, AdvertisingTest) cover the rules.
 package net.calmelor.component.banner_impl
 
 import android.os.Looper
