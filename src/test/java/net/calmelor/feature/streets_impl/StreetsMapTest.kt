@@ -62,11 +62,7 @@ class StreetsMapTest {
         SharedBackend.resetNetwork()
         StreetsFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, SharedBackend.newUser())
-        // Play services read the app's version meta-data once per process; an earlier test's Play services
-        // client read it on Play services' own thread (GoogleApiHandler) while no app was installed
-        // (between tests), so it holds none: drop that read, so the map's check reads this app's manifest.
-        Class.forName("com.google.android.gms.common.internal.zzaj").getDeclaredField("zzb")
-            .apply { isAccessible = true }.setBoolean(null, false)
+        HostMap.forgetPlayServicesVersion()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
