@@ -61,7 +61,9 @@ class PayFriendScreenTest {
         val host = PayGraphHost()
         val screen = host.open(PayMainFragment(), R.navigation.pay_graph, R.id.payMainFragment, null)
         waitUntil("the own and friend tabs") { screen.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount == 2 }
-        screen.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        screen.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        // The pager lays out its new page at the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun tab() = screen.childFragmentManager.fragments.filterIsInstance<PayFriendFragment>().firstOrNull { it.view != null }
         waitUntil("the friend tab") { tab() != null }
         val view = tab()!!.requireView()
@@ -82,6 +84,8 @@ class PayFriendScreenTest {
         view.findViewById<TextView>(R.id.pay_sum).text = "250"
         val pay = view.findViewById<TextView>(R.id.pay_friend_btn)
         waitUntil("the pay button") { pay.isEnabled }
+        // The pay button takes no click in the first second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         pay.performClick()
         waitUntil("the bank's page") { host.navigator.opened.lastOrNull()?.first?.id == WebViewR.id.payWebView }
         val bankPage = host.navigator.opened.last().second!!.getString("url")!!

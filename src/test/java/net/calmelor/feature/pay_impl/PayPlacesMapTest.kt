@@ -1,5 +1,6 @@
 package net.calmelor.feature.pay_impl
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -8,6 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.Duration
 import net.calmelor.android.feature.pay_impl.R
 import net.calmelor.feature.pay_api.data.PayPlace
 import net.calmelor.feature.pay_impl.presenter.payplaces.detail.PayPlacesDetailFragment
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The places to pay in cash on the map (issue 8, job 5): the map tab marks the places within
@@ -62,7 +65,9 @@ class PayPlacesMapTest {
             PayPlaceRecord("m-3", "ул. Дзержинского, 1", "Касса за рекой", 55.135, 61.550, "1"),
         )
         val main = PayGraphHost().open(PayPlacesMainFragment(), R.navigation.pay_places_graph, R.id.payPlacesMainFragment, null)
-        main.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        main.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        // The pager lays out its new page at the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun map() = main.childFragmentManager.fragments.firstOrNull { it is OnMapReadyCallback && it.view != null }
         waitUntil("the map tab") { map() != null }
         val screen = map()!!
@@ -96,6 +101,8 @@ class PayPlacesMapTest {
     }
 
     private fun assertSheet(screen: Fragment, sheetId: Int, title: String, address: String) {
+        // The sheet settles over the next frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sheet = screen.requireView().findViewById<android.view.View>(sheetId)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
         assertEquals(title, sheet.findViewById<TextView>(R.id.payPlaceTitle).text.toString())
