@@ -20,9 +20,9 @@ import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.HomeCamerasAddViewModel
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter.HomeCamerasAddPage
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.pages.HomeCamerasLineFirstFragment
-import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
@@ -84,7 +84,7 @@ class QrCodeScanTest {
         SharedBackend.use()
         val user = SharedBackend.newUser()
         VoipLib.context = app
-        CoreNetworkComponent::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        SharedBackend.resetNetwork()
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, user)
