@@ -26,6 +26,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
+import net.calmelor.voiplib.linphone.LinphoneManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +73,11 @@ class IntercomCallTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
+        // A core an earlier test left registered (the order, assistant and peer calls register the
+        // intercom account again after their call) answers a new registration with its own "Ok" and
+        // registers nothing: unregister it as the VoIP worker does and start a fresh one.
+        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
+        LinphoneManagerHolder.reset()
         network.reset()
         val feature = CallFeatureProxyInjector.getFeature(app)
         feature.initializer().init()

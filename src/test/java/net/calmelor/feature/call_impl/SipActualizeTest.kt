@@ -19,6 +19,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
+import net.calmelor.voiplib.linphone.LinphoneManagerHolder
 import net.calmelor.voiplib.models.SipAccount
 import net.calmelor.voiplib.preferences.VoipPreferences
 import net.calmelor.voiplib.utils.worker.SipRegistrationWorker
@@ -58,6 +59,11 @@ class SipActualizeTest {
         SharedBackend.signIn(app, user)
         System.setProperty("endpoints.ntpHost", "127.0.0.1:9")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
+        // A core an earlier test left registered (the order, assistant and peer calls register the
+        // intercom account again after their call) answers a new registration with its own "Ok" and
+        // registers nothing: unregister it as the VoIP worker does and start a fresh one.
+        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
+        LinphoneManagerHolder.reset()
         network.reset()
         val feature = CallFeatureProxyInjector.getFeature(app)
         feature.initializer().init()
