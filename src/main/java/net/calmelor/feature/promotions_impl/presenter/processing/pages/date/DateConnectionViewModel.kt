@@ -81,7 +81,7 @@ class DateConnectionViewModel @Inject constructor(
 
     val addressInfo: StateFlow<AddressInfo?> = addressHandler.addressInfo
 
-    val toConfirmConnectionScreen = SingleLiveEvent<Unit>()
+    val toConfirmConnectionScreen = SingleLiveEvent<Unit?>()
 
     /**
      * Returns "" when there is no current address.
