@@ -45,6 +45,8 @@ class UserRecord(
     /** Below zero the account has a debt, and find-account-num reports need_pay = 1. */
     var balance: Int = 0
     var roleId: Int = 1
+    /** The user info's isAbonent when set ("2": a subscriber moving to another flat); otherwise an account number makes "1", none "0". */
+    var abonentType: String? = null
     var lawStatus: String = "fizik"
     var groups: List<Int> = emptyList()
     var profile: ProfileRecord? = null

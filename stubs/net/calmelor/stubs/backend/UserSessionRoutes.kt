@@ -64,7 +64,7 @@ object UserSessionRoutes : BackendRoutes {
         "shortFio" to user.shortFio,
         "LOGIN" to user.phone,
         "roleId" to user.roleId.toString(),
-        "isAbonent" to if (user.accountNum.isEmpty()) "0" else "1",
+        "isAbonent" to (user.abonentType ?: if (user.accountNum.isEmpty()) "0" else "1"),
         "profileId" to user.profile?.let { user.id },
         "profileName" to user.profile?.nickname,
         "ACTIVATE_DATE" to "",

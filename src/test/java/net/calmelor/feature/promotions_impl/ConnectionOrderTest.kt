@@ -59,6 +59,7 @@ class ConnectionOrderTest {
         val planning = (cloud.loadPlanning() as Result.Success).value
         assertEquals("2030-02-01 10:00", planning.connectDate)
         assertEquals(33, planning.tariffId)
-        assertEquals("Челябинск, ул. Ленина, 5, кв. 12", planning.address)
+        assertEquals("кв. 12", planning.address)
+        assertEquals("Челябинск, ул. Ленина, 5", planning.localityAddress)
     }
 }
