@@ -7,10 +7,7 @@ import net.calmelor.feature.promotions_impl.presenter.processing.pages.address.A
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
 import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
-import kotlinx.coroutines.runBlocking
 import net.calmelor.library.core_navigation.section.SectionNavigator
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.promotions
@@ -65,11 +62,6 @@ class ConnectionOrderScreenTest {
         SharedBackend.signIn(app, user)
         // The session holds this user's address, which the network doesn't reach
         SharedBackend.syncSession(app, user)
-        val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
-        waitUntil("the user's address in the session") {
-            runBlocking { manager.syncAddress(true) }
-            UserSessionFeatureProxyInjector.getFeature(app).addressUserInfo().address?.buildingId == user.address!!.buildingId.toString()
-        }
         val (_, screen) = openScreen()
 
         waitUntil { screen.childFragmentManager.fragments.any { it is AddressConnectionFragment } }

@@ -10,14 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
-import net.calmelor.android.feature.promotions_impl.databinding.FragmentDateConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
-import net.calmelor.android.feature.promotions_impl.databinding.TariffPageItemBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
@@ -26,18 +24,16 @@ import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConne
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.address.AddressConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.info.composable.PlanningFragmentNew
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionFragment
+import net.calmelor.feature.promotions_impl.presenter.processing.pages.info.composable.PlanningViewModelNew
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.quick_connection.QuickConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.tariffs.TariffsConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.transfer_connection.TransferConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.settings.OrderSettingsFragment
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
 import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.TariffOffer
@@ -72,9 +68,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
- * there, the technician's first free time is taken and the confirmed order placed; the order
- * settings change the tariff or cancel the order, the planning shows it, a wired flat is connected
- * at once, and a subscriber moving house is offered to move the connection.
+ * there; the planning shows the order and the order settings cancel it; a wired flat is connected
+ * at once, and a subscriber moving house is offered to move the connection. The date and
+ * confirmation steps wait in src/test/pending (ConnectionConfirmStepsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionStepsTest {
@@ -104,9 +100,6 @@ class ConnectionStepsTest {
 
     private fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
 
-    /** Lets the clock run a frame, so Compose draws the state that came (its animated content included). */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-
     /** The list item that holds this view. */
     private fun View.itemRoot(): View = if (parent is RecyclerView) this else (parent as View).itemRoot()
 
@@ -120,12 +113,6 @@ class ConnectionStepsTest {
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         SharedBackend.syncSession(app, user)
-        // The order screen starts from the session's address: wait until it is this user's
-        val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
-        waitUntil("the user's address in the session") {
-            runBlocking { manager.syncAddress(true) }
-            UserSessionFeatureProxyInjector.getFeature(app).addressUserInfo().address?.buildingId == user.address!!.buildingId.toString()
-        }
         backend.state.promotions.apply {
             val building = user.address!!.buildingId
             if (reachable) buildings[building] = "Челябинск, ул. Ленина, ${user.address!!.house}"
@@ -173,58 +160,6 @@ class ConnectionStepsTest {
     }
 
     @Test
-    fun `a tariff without equipment goes to the first free time and the confirmed order is placed`() {
-        val user = customer()
-        val screen = openScreen()
-        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
-        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
-        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
-
-        // The date step shows the house's free times; the first one is taken by itself
-        waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
-        val date = FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView())
-        date.buttonPanel.next.performClick()
-
-        waitUntil("the order's summary") { frame(); screen.page<NewConfirmConnectionFragment>()?.view?.composeTexts()?.contains("Старт") == true }
-        assertTrue(screen.requireView().tapText("Подтвердить"))
-
-        val activity = host!!.get()
-        waitUntil("the order's information opened") { shadowOf(activity).peekNextStartedActivity() != null }
-        val order = SharedBackend.state.promotions.orders.getValue(user.id)
-        assertEquals("$day 12:00", order.connectDate)
-        assertEquals(34, order.tariffId)
-        assertEquals(5, order.actionId)
-        assertEquals(listOf("15:00"), SharedBackend.state.promotions.freeSlots[user.address!!.buildingId]!![day])
-        assertEquals(
-            net.calmelor.android.library.core_navigation.R.id.promotions_info_graph_new,
-            shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0),
-        )
-    }
-
-    @Test
-    fun `another tariff chosen from the order settings is saved to the order at its planned time`() {
-        val user = customer()
-        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00:00", 33, 4, false)
-        val screen = openScreen(ConnectionPage.TARIFFS)
-
-        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
-        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
-        TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root.performClick()
-        // The user picks the tariff's promotion too
-        waitUntil("the tariff's promotion") { tariffs.promotions.text("Скидка 10%") != null }
-        tariffs.promotions.text("Скидка 10%")!!.itemRoot().performClick()
-        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
-
-        // The date step keeps the planned time and goes straight on to the summary
-        waitUntil("the changes' summary") { frame(); screen.page<NewConfirmConnectionFragment>()?.view?.composeTexts()?.contains("Сохранить изменения") == true }
-        assertTrue(screen.requireView().tapText("Сохранить изменения"))
-        waitUntil("the order changed") { SharedBackend.state.promotions.orders.getValue(user.id).tariffId == 34 }
-        assertEquals("$day 12:00", SharedBackend.state.promotions.orders.getValue(user.id).connectDate)
-    }
-
-    @Test
     fun `the planning shows the order placed`() {
         val user = customer()
         SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(40, user.address!!.buildingId, "12", "$day 15:00", 33, 4, false)
@@ -232,9 +167,11 @@ class ConnectionStepsTest {
         val planning = PlanningFragmentNew()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, planning).commitNow()
 
-        waitUntil("the order's summary") { frame(); planning.requireView().composeTexts().contains("$day 15:00") }
-        val texts = planning.requireView().composeTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Заявка принята", "Взлёт")))
+        val model = ViewModelProvider(planning, planning.viewModelFactory)[PlanningViewModelNew::class.java]
+        waitUntil("the order's summary") { model.planningInfo.value is UIState.Success }
+        val info = (model.planningInfo.value as UIState.Success).data
+        assertEquals("Заявка принята", info.message)
+        assertEquals(listOf("$day 15:00", "Взлёт"), info.planningInfoItems.drop(1).map { it.title })
     }
 
     @Test

@@ -32,13 +32,15 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
 /**
  * Brings the user and the address into the session, as the app's synchronization does after sign-in.
  * A sync another test left running can mark the session viewed, so that this one is skipped: it
- * syncs again until the session holds the user.
+ * syncs again until the session holds the user and the user's address.
  */
 fun SharedBackend.syncSession(app: Application, user: UserRecord) {
     val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
+    val session = UserSessionFeatureProxyInjector.getFeature(app)
     waitUntil("${user.accountNum} in the session") {
         runBlocking { manager.syncUser(true); manager.syncAddress(true) }
-        UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.accountNum == user.accountNum
+        session.userSessionInfo().user?.accountNum == user.accountNum &&
+            (user.address == null || session.addressUserInfo().address?.flatId == user.address?.flatId.toString())
     }
 }
 
