@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -99,9 +98,6 @@ class ConnectionStepsTest {
         if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
     private fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
-
-    /** The list item that holds this view. */
-    private fun View.itemRoot(): View = if (parent is RecyclerView) this else (parent as View).itemRoot()
 
     private inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
