@@ -12,6 +12,7 @@ import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.promotions
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,10 @@ class ConnectionOrderScreenTest {
     @Test
     fun `the order screen starts at the address page for a user without an order`() {
         SharedBackend.use()
-        SharedBackend.signIn(app, SharedBackend.newUser())
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        // The session holds this user's address, which the network doesn't reach
+        SharedBackend.syncSession(app, user)
         val (_, screen) = openScreen()
 
         waitUntil { screen.childFragmentManager.fragments.any { it is AddressConnectionFragment } }
