@@ -127,6 +127,26 @@ object ProfileAccessRoutes : BackendRoutes {
                 Reply.json(mapOf("userId" to contract.id))
             }
         }
+        server.route("GET", "/personalization/profile-role/get-managed-roles") { request ->
+            request.authed { owner ->
+                val self = access.holder(owner)
+                Reply.json(
+                    state.personalization.addresses[owner.id].orEmpty().mapNotNull { address ->
+                        val owned = address.contracts.filter { it.roleId == 1 && it.confirmed }
+                        if (owned.isEmpty()) return@mapNotNull null
+                        mapOf(
+                            "FLAT_ID" to address.flatId, "ADDRESS" to address.address,
+                            "USERS" to owned.map { contract ->
+                                mapOf(
+                                    "USER_ID" to contract.userId, "DOGOVOR_NUM" to contract.accountNum, "ACCOUNT_NUM" to contract.accountNum,
+                                    "manageRoleHasAccess" to true, "PROFILES" to holdersOf(state, contract.userId, self),
+                                )
+                            },
+                        )
+                    }
+                )
+            }
+        }
         server.route("POST", "/personalization/profile-role/change-current-role") { request ->
             request.authed { user ->
                 val contractId = request.json().asJsonObject.get("userId")?.asInt ?: throw BadRequest("userId is required")
@@ -153,6 +173,22 @@ object ProfileAccessRoutes : BackendRoutes {
     /** The role the profile of user holds on the contract, or null. */
     private fun role(state: BackendState, user: UserRecord, contractId: Int): ContractRecord? =
         state.personalization.addresses[user.id].orEmpty().flatMap { it.contracts }.find { it.userId == contractId }
+
+    /** The other profiles holding a role (confirmed or not) on the contract, as the owner sees them. */
+    private fun holdersOf(state: BackendState, contractId: Int, self: Long): List<Map<String, Any?>> =
+        state.personalization.addresses.entries
+            .map { (userId, addresses) -> (state.profileAccess.holders[userId] ?: userId) to addresses }
+            .filter { it.first != self }
+            .distinctBy { it.first }
+            .mapNotNull { (profileId, addresses) ->
+                val role = addresses.flatMap { it.contracts }.find { it.userId == contractId } ?: return@mapNotNull null
+                val holder = state.users().find { it.id == profileId }
+                mapOf(
+                    "ID" to contractId, "PROFILE_ID" to profileId, "ROLE_ID" to role.roleId, "CONFIRMED" to if (role.confirmed) 1 else 0,
+                    "FIRST_NAME" to holder?.profile?.firstName, "SEC_NAME" to holder?.profile?.secondName,
+                    "LAST_NAME" to holder?.profile?.lastName, "PHONES" to holder?.phone,
+                )
+            }
 
     private fun contractUser(state: BackendState, id: String?): UserRecord {
         val contractId = id?.toLongOrNull() ?: throw BadRequest("userId is required")

@@ -33,10 +33,20 @@ class ProfileSettingsTest {
 
     @After
     fun tearDown() {
+        forgetOpenActivities()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         SharedBackend.state.services.remoteConfig["night_mode_enabled"] = "false"
         fetchRemoteConfig()
         stopKoin()
+    }
+
+    /**
+     * A change of night mode recreates every open AppCompat activity; those earlier tests left
+     * open (themed as their screens need) come back under the default theme and fail to inflate.
+     */
+    private fun forgetOpenActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (delegates.get(null) as MutableCollection<*>).clear()
     }
 
     /** As the app does at start; the flag of the night mode item comes with it. */
@@ -52,6 +62,7 @@ class ProfileSettingsTest {
     @Test
     fun `night mode chosen in the settings is applied and checked when the chooser opens again`() {
         val backend = SharedBackend.use()
+        forgetOpenActivities()
         startAppKoin()
         backend.state.services.remoteConfig["night_mode_enabled"] = "true"
         fetchRemoteConfig()
@@ -59,13 +70,15 @@ class ProfileSettingsTest {
         SharedBackend.signInWithProfile(app, user)
         ProfileFeatureProxyInjector.resetFeature()
         ProfileFeatureProxyInjector.getFeature(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        fun open() = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
-            .setup().get()
-        val host = NavHostFragment.create(R.navigation.profile_settings_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            .setup().get().also { activity ->
+                val host = NavHostFragment.create(R.navigation.profile_settings_graph)
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            }
         val title = app.getString(R.string.profile_settings_menu_item_night_mode_title)
 
+        var activity = open()
         waitUntil { activity.window.decorView.findText(title) != null }
         activity.window.decorView.findText(title)!!.clickUp()
         val chooser = ShadowDialog.getLatestDialog() as AlertDialog
@@ -73,6 +86,9 @@ class ProfileSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
+        // The change recreated the screen; the settings opened anew show the mode kept.
+        forgetOpenActivities()
+        activity = open()
         waitUntil { activity.window.decorView.findText(title) != null }
         activity.window.decorView.findText(title)!!.clickUp()
         val again = ShadowDialog.getLatestDialog() as AlertDialog
