@@ -31,8 +31,9 @@ val BackendState.profileAccess: ProfileAccessState
  * Endpoints of the profile and its roles on contracts: the profile's names, the users (contracts)
  * at a flat, asking for a role on a contract (a code goes by SMS to the contract's phone), an owner
  * giving a role to the profile of a phone (a code goes to that phone), confirming a role by that
- * code or by the contract's login and password, and switching the current contract (a new session
- * for the contract's user, whose profile addresses are the same list).
+ * code or by the contract's login and password, switching the current contract (a new session
+ * for the contract's user, whose profile addresses are the same list), and the contracts the
+ * profile owns with the other profiles holding roles on them.
  */
 object ProfileAccessRoutes : BackendRoutes {
 

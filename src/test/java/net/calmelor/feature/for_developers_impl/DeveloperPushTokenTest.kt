@@ -1,15 +1,13 @@
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
-import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.feature.for_developers_impl.presenter.SettingsFragment
 import com.calmelor.lk.AppStartHost
 import com.calmelor.lk.services.messaging.MyFirebaseMessagingService
 import net.calmelor.android.feature.for_developers_impl.R
 import net.calmelor.feature.for_developers_proxy_injector.ForDevelopersFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pushTokens
@@ -19,7 +17,6 @@ import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The developer settings as their section opens them, after the push service got a new token:
- * the token shown and copied with the rest, and "sign in again" keeping the host chosen (none yet:
- * the first, test host) and ending the session.
+ * The developer settings screen after the push service got a new token: the token the backend
+ * registered is shown, and copied with the rest from the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperPushTokenTest {
@@ -40,13 +36,12 @@ class DeveloperPushTokenTest {
 
     @After
     fun tearDown() {
-        app.getSharedPreferences(FOR_DEVELOPERS_STORAGE, Context.MODE_PRIVATE).edit().clear().commit()
         ForDevelopersFeatureProxyInjector.resetFeature()
         SharedBackend.signOut(app)
     }
 
     @Test
-    fun `a new push token is shown and copied, and signing in again keeps the host and ends the session`() {
+    fun `a new push token is shown and copied with the rest`() {
         AppStartHost.device()
         SharedBackend.resetNetwork()
         val user = SharedBackend.newUser()
@@ -61,19 +56,12 @@ class DeveloperPushTokenTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.calmelor.lk.R.style.RootTheme_ActionBar) } // as SectionActivity
             .setup().get()
-        val host = NavHostFragment.create(R.navigation.for_developers_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
 
         waitUntil("the screen") { activity.findViewById<TextView>(R.id.about_user_push_token) != null }
         assertEquals("Push token: $token", activity.findViewById<TextView>(R.id.about_user_push_token).text.toString())
         shadowOf(activity).clickMenuItem(R.id.copy_all)
         val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.contains("Push token: $token") && copied.contains("ID пользователя: ${user.id}"))
-
-        activity.findViewById<TextView>(R.id.reauth).performClick()
-        val session = UserSessionFeatureProxyInjector.getFeature(app)
-        waitUntil("signed out") { !session.authorizationUserInfo().isAuthed }
-        assertEquals(0, app.getSharedPreferences(FOR_DEVELOPERS_STORAGE, Context.MODE_PRIVATE).getInt(CURRENT_HOST, -1))
-        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -1,0 +1,87 @@
+package net.calmelor.component.personalization_impl
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.tencent.mmkv.MMKV
+import net.calmelor.component.personalization_impl.presentation.address_alias.onboarding.AliasOnboardingBottomSheet
+import net.calmelor.component.personalization_impl.presentation.changeaddress.ChangeAddressBottomSheet
+import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
+import net.calmelor.feature.profile_impl.clickUp
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.profile_impl.newProfileUser
+import net.calmelor.feature.profile_impl.signInWithProfile
+import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.ContractRecord
+import net.calmelor.stubs.backend.ProfileAddressRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.personalization
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.tapText
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The address selector sheet as the screens open it (the feature's interactor): the alias
+ * onboarding over it the first time only, the profile's contracts listed, and a tap on another one
+ * making it the session's contract.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeAddressSheetTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        SharedBackend.signOut(app)
+        stopKoin()
+    }
+
+    @Test
+    fun `the alias onboarding shows once, and a contract tapped in the sheet becomes the current one`() {
+        val backend = SharedBackend.use()
+        MMKV.mmkvWithID("alias_onboarding").clearAll()
+        val user = SharedBackend.newProfileUser()
+        val other = SharedBackend.newUser("3002${(10..99).random()}")
+        backend.state.personalization.addresses[user.id] = mutableListOf(
+            ProfileAddressRecord(user.address!!.flatId.toString(), "ул. Ленина, 1, кв. 5",
+                mutableListOf(ContractRecord(user.id.toInt(), user.accountNum, current = true))),
+            ProfileAddressRecord(other.address!!.flatId.toString(), "ул. Садовая, 3", mutableListOf(ContractRecord(other.id.toInt(), other.accountNum))),
+        )
+        startAppKoin()
+        SharedBackend.signInWithProfile(app, user)
+        PersonalizationFeatureProxyInjector.resetFeature()
+        val feature = PersonalizationFeatureProxyInjector.getFeature(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.calmelor.lk.R.style.RootTheme_ActionBar) } // as SectionActivity
+            .setup().get()
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<ChangeAddressBottomSheet>().lastOrNull()
+        fun onboarding() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<AliasOnboardingBottomSheet>()
+            ?.firstOrNull { it.dialog?.isShowing == true }
+
+        feature.changeAddressBottomSheet.show(activity.supportFragmentManager)
+        waitUntil("the onboarding") { onboarding()?.view?.tapText(app.getString(net.calmelor.android.library.core_common_ui.R.string.default_understanding)) == true }
+        waitUntil("the onboarding closed") { onboarding() == null }
+
+        val row = { sheet()?.dialog?.window?.decorView?.findText("ул. Садовая, 3") }
+        waitUntil("the contracts") { row() != null }
+        row()!!.clickUp()
+        val session = UserSessionFeatureProxyInjector.getFeature(app)
+        waitUntil("the contract switched") { session.userSessionInfo().user?.accountNum == other.accountNum }
+        assertTrue(backend.state.personalization.addresses.getValue(user.id)[1].contracts[0].current)
+        waitUntil("the sheet closed") { (sheet() as DialogFragment?)?.dialog?.isShowing != true }
+
+        feature.changeAddressBottomSheet.show(activity.supportFragmentManager)
+        waitUntil("the sheet again") { row() != null }
+        assertNull(onboarding())
+    }
+}
