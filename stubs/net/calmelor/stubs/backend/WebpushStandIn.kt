@@ -6,7 +6,9 @@
  * unknown one is refused with 404). holdKey plays a key held to the intercom of a flat: the first
  * touch of a session answers {"preConfirmed": "1"}, the second binds a sold key to the user (as
  * IntercomKeysRoutes does) and answers {"confirmed": "1", "key", "isFree"}, or {"confirmed": "0",
- * "errorStatusCode"} with the fail_* state. Tests point `endpoints.webpushWsUrl` at `url`.
+ * "errorStatusCode"} with the fail_* state. In a yard authorization (INTERCOM_AUTH) the second touch
+ * instead proves the user's access to the yard when the key opens the user's building (YardRoutes'
+ * nfcKeys), else answers {"confirmed": "0", "message"}. Tests point `endpoints.webpushWsUrl` at `url`.
  */
 package net.calmelor.stubs.backend
 
@@ -57,6 +59,9 @@ class WebpushStandIn(private val state: BackendState) : AutoCloseable {
         sockets.forEach { runCatching { it.close() } }
     }
 
+    /** How many sessions are open at the intercom of the flat. */
+    fun listening(flatId: String): Int = sessions.count { it.record.flatId == flatId }
+
     /** A key (decimal number) held to the intercom of the flat: every open session there hears it. */
     fun holdKey(flatId: String, uid: String) {
         sessions.filter { it.record.flatId == flatId && it.record in state.keyVerifications }.forEach { session ->
@@ -66,6 +71,7 @@ class WebpushStandIn(private val state: BackendState) : AutoCloseable {
     }
 
     private fun bind(record: KeyVerificationRecord, uid: String): Map<String, Any?> {
+        if (record.type == "INTERCOM_AUTH") return proveYardAccess(record, uid)
         val owned = state.intercomKeys.firstOrNull { it.uid == uid }
         val sold = state.soldIntercomKeys.firstOrNull { it.uid == uid }
         val status = when {
@@ -78,6 +84,15 @@ class WebpushStandIn(private val state: BackendState) : AutoCloseable {
         state.soldIntercomKeys.remove(sold)
         state.intercomKeys += IntercomKeyRecord(record.userId, uid, isPayed = sold!!.isFree)
         return mapOf("confirmed" to "1", "key" to uid, "isFree" to sold.isFree)
+    }
+
+    private fun proveYardAccess(record: KeyVerificationRecord, uid: String): Map<String, Any?> {
+        val building = state.users().firstOrNull { it.id == record.userId }?.address?.buildingId
+        if (state.yard.nfcKeys[building]?.contains(uid) != true) {
+            return mapOf("confirmed" to "0", "message" to "Ключ не открывает домофоны вашего дома")
+        }
+        state.yard.provenAccess += record.userId
+        return mapOf("confirmed" to "1", "key" to uid)
     }
 
     private fun serve(socket: Socket) {

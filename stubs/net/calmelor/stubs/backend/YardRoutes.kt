@@ -45,7 +45,7 @@ val BackendState.yard: YardState
  * door by phone (grant, list, revoke, activate by code), proving access to the yard by a call code
  * or an NFC key, and the VPN check. A door opens for a user of the relay's building or one it is
  * shared with (403 otherwise, 404 for an unknown relay), and each opening is logged with where it
- * was asked from. 503 while the yard data service is unavailable.
+ * was asked from. An NFC key that opens no door of the user's building is refused with 403. 503 while the yard data service is unavailable.
  */
 object YardRoutes : BackendRoutes {
 
@@ -141,9 +141,11 @@ object YardRoutes : BackendRoutes {
         route("POST", "/mobile/smartyard/auth/nfc") { request ->
             request.authed { user ->
                 val uid = request.form()["keyUid"].orEmpty()
-                val known = yard.nfcKeys[user.address?.buildingId]?.contains(uid) == true
-                if (known) yard.provenAccess += user.id
-                Reply.json(known)
+                if (yard.nfcKeys[user.address?.buildingId]?.contains(uid) != true) {
+                    return@authed Reply.error(403, "Ключ не открывает домофоны вашего дома")
+                }
+                yard.provenAccess += user.id
+                Reply.json(true)
             }
         }
         route("GET", "/mobile/detection-vpn/is-vpn-used") { request ->

@@ -4,17 +4,21 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import io.melvimex.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.data.model.home_cameras.HomeCameraPushType
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsFragment
+import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsViewModel
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.homeCameras
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.newUser
@@ -35,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the user's home cameras are listed, and one is renamed on its settings screen. */
+/**
+ * Job 7: the user's home cameras are listed, and one is renamed on its settings screen; its sleep
+ * mode, motion sensitivity and motion pushes are set there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeCamerasSettingsTest {
 
@@ -71,11 +78,7 @@ class HomeCamerasSettingsTest {
             assertEquals(listOf("Прихожая"), repository.getHomeCameras().first()?.map { it.name })
         }
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
-        val fragment = HomeCamerasSettingsFragment().apply { arguments = bundleOf("id" to camera.camId.toString()) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil("the camera's name") { fragment.view?.findViewById<TextView>(R.id.settings_name_input)?.text?.toString() == "Прихожая" }
+        val fragment = openSettings()
 
         val view = fragment.requireView()
         val name = view.findViewById<TextView>(R.id.settings_name_input)
@@ -88,5 +91,31 @@ class HomeCamerasSettingsTest {
 
         assertEquals("Кухня", camera.camName)
         runBlocking { assertEquals("Кухня", repository.getHomeCameraById(camera.camId.toString()).first()?.name) }
+    }
+
+    @Test
+    fun `sleep mode, motion sensitivity and motion pushes are set from the settings screen`() {
+        runBlocking { YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository().refreshHomeCameras() }
+        val fragment = openSettings()
+        val settings = ViewModelProvider(fragment, fragment.factory)[HomeCamerasSettingsViewModel::class.java]
+        val stored = SharedBackend.state.homeCameras.of(camera.camUid)
+
+        settings.changeSleepMode(true)
+        waitUntil("sleep mode on") { stored.sleepMode }
+        settings.onSensitivityChanged(8)
+        settings.onSaveChanges()
+        waitUntil("sensitivity 8") { stored.sensitivity == 8 }
+        settings.changePushStatus(true, HomeCameraPushType.MOVE)
+        waitUntil("motion pushes on") { HomeCameraPushType.MOVE.id in stored.pushes }
+        assertTrue(stored.motionEnabled)
+    }
+
+    private fun openSettings(): HomeCamerasSettingsFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val fragment = HomeCamerasSettingsFragment().apply { arguments = bundleOf("id" to camera.camId.toString()) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil("the camera's name") { fragment.view?.findViewById<TextView>(R.id.settings_name_input)?.text?.toString() == "Прихожая" }
+        return fragment
     }
 }

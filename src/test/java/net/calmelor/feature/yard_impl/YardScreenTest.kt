@@ -14,6 +14,7 @@ import net.calmelor.feature.yard_api.service.NotificationServiceManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
 import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
@@ -22,6 +23,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.voiplib.VoipLib
@@ -36,13 +38,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import net.calmelor.stubs.backend.waitUntil
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * Waits (in the merged tree it timed out once of two runs waiting for the main card and the list, with
- * SharedBackend.syncSession; it passed before with the profile given and syncUserSession): job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building.
+ * Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building.
  */
 @RunWith(RobolectricTestRunner::class)
 class YardScreenTest {
@@ -52,6 +54,7 @@ class YardScreenTest {
     @After
     fun stopEvents() {
         ShadowChoreographer.setPaused(false)
+        SharedBackend.signOut(app)
         stopKoin()
         // The call feature this test built holds this test's session; later tests build their own.
         CallFeatureProxyInjector.resetFeature()
@@ -87,6 +90,9 @@ class YardScreenTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
+        // The page loads on the refresh the session's synchronizer broadcasts once a sync is done,
+        // as after sign-in; a synchronizer built now posts on this test's event bus.
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
         val mainCard = { page.view?.findViewById<View>(R.id.yardMainIntercom)?.let(::texts).orEmpty() }
         val list = { page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }

@@ -1,0 +1,132 @@
+package net.calmelor.feature.yard_impl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import io.melvimex.evas.Events
+import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.di.YardComponentProvider
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.WebpushStandIn
+import net.calmelor.stubs.backend.keyVerifications
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.syncSession
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.backend.yard
+import net.calmelor.voiplib.VoipLib
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNfcAdapter
+
+/**
+ * Job 6 at the intercom: the yard-auth screens get an activation hash for the user's flat and open
+ * its push socket (the dialog); a key held to the intercom twice proves access when it opens the
+ * user's building, another key is refused with the server's message and the dialog retries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class YardAuthAtIntercomTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: UserRecord
+    private lateinit var activity: AppCompatActivity
+    private var webpush: WebpushStandIn? = null
+
+    @Before
+    fun signIn() {
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        SharedBackend.use()
+        user = SharedBackend.newUser()
+        webpush = WebpushStandIn(SharedBackend.state).start()
+        System.setProperty("endpoints.webpushWsUrl", webpush!!.url)
+        VoipLib.context = app
+        SharedBackend.resetNetwork()
+        YardDataFeatureProxyInjector.resetFeature()
+        TransportCardFeatureProxyInjector.resetFeature()
+        YardComponentProvider.reset()
+        SharedBackend.signIn(app, user)
+        SharedBackend.syncSession(app, user)
+    }
+
+    @After
+    fun signOut() {
+        SharedBackend.signOut(app)
+        stopKoin()
+        webpush?.close()
+        System.clearProperty("endpoints.webpushWsUrl")
+    }
+
+    @Test
+    fun `a key of the user's building held twice to the intercom proves access, another one is refused`() {
+        SharedBackend.state.yard.nfcKeys[user.address!!.buildingId] = mutableSetOf("515151515")
+        val flatId = user.address!!.flatId.toString()
+        // A phone without NFC is offered the choice of a call or the intercom.
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph_yard_auth)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        waitUntil { view(R.id.yardAuthSelectKeyBtn) != null }
+        view(R.id.yardAuthSelectKeyBtn)!!.performClick()
+        waitUntil { view(R.id.yardAuthIntercomStart) != null }
+        view(R.id.yardAuthIntercomStart)!!.performClick()
+        waitUntil { "Шаг 1" in texts() && webpush!!.listening(flatId) == 1 }
+
+        webpush!!.holdKey(flatId, "999999999")
+        waitUntil { "Шаг 2" in texts() }
+        webpush!!.holdKey(flatId, "999999999")
+        waitUntil { "Ключ не открывает домофоны вашего дома" in texts() }
+        assertFalse(user.id in SharedBackend.state.yard.provenAccess)
+
+        waitUntil { webpush!!.listening(flatId) == 0 }
+        tap("Повторить")
+        waitUntil { webpush!!.listening(flatId) == 1 }
+        webpush!!.holdKey(flatId, "515151515")
+        webpush!!.holdKey(flatId, "515151515")
+        waitUntil { "Доступ подтверждён" in texts() }
+        assertTrue(user.id in SharedBackend.state.yard.provenAccess)
+        waitUntil { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
+    }
+
+    private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun view(id: Int): View? = fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+
+    private fun texts(): List<String> = fragments().flatMap { f -> f.view?.let(::texts).orEmpty() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(label: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == label && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
+    }
+}
