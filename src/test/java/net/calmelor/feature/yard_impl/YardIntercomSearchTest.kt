@@ -91,7 +91,7 @@ class YardIntercomSearchTest {
 
         waitUntil { menuItem(R.id.yardSearchView) != null }
         val search = menuItem(R.id.yardSearchView)!!.also { it.expandActionView() }.actionView as SearchView
-        search.setQuery("калитка", true)
+        search.setQuery("Речная, калитка", true)
         val found = { fragments().firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.intercomsSearchRV) } }
         waitUntil { found()?.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, found()!!.adapter!!.itemCount)
@@ -99,7 +99,8 @@ class YardIntercomSearchTest {
         // The card takes no press in the first second after boot (its click guard); a user is slower.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         found()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.intercomListCard).performClick()
-        waitUntil { fragments().any { it.view?.findViewById<View>(R.id.intercomDetailContent) != null } && "ул. Речная, калитка" in texts() }
+        val details = { fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.intercomDetailContent) } }
+        waitUntil { details()?.let(::texts)?.contains("ул. Речная, калитка") == true }
     }
 
     private fun menuItem(id: Int) = actionMenus(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id) }
@@ -112,8 +113,6 @@ class YardIntercomSearchTest {
 
     private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun texts(): List<String> = fragments().flatMap { f -> f.view?.let(::texts).orEmpty() }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
