@@ -1,5 +1,6 @@
 package net.calmelor.feature.yard_impl
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
+import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
@@ -36,6 +38,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
@@ -86,26 +89,32 @@ class YardAuthAtIntercomTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph_yard_auth)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        waitUntil { view(R.id.yardAuthSelectKeyBtn) != null }
+        await { view(R.id.yardAuthSelectKeyBtn) != null }
         view(R.id.yardAuthSelectKeyBtn)!!.performClick()
-        waitUntil { view(R.id.yardAuthIntercomStart) != null }
+        await { view(R.id.yardAuthIntercomStart) != null }
         view(R.id.yardAuthIntercomStart)!!.performClick()
-        waitUntil { "Шаг 1" in texts() && webpush!!.listening(flatId) == 1 }
+        await { "Шаг 1" in texts() && webpush!!.listening(flatId) == 1 }
 
         webpush!!.holdKey(flatId, "999999999")
-        waitUntil { "Шаг 2" in texts() }
+        await { "Шаг 2" in texts() }
         webpush!!.holdKey(flatId, "999999999")
-        waitUntil { "Ключ не открывает домофоны вашего дома" in texts() }
+        await { "Ключ не открывает домофоны вашего дома" in texts() }
         assertFalse(user.id in SharedBackend.state.yard.provenAccess)
 
-        waitUntil { webpush!!.listening(flatId) == 0 }
+        await { webpush!!.listening(flatId) == 0 }
         tap("Повторить")
-        waitUntil { webpush!!.listening(flatId) == 1 }
+        await { webpush!!.listening(flatId) == 1 }
         webpush!!.holdKey(flatId, "515151515")
         webpush!!.holdKey(flatId, "515151515")
-        waitUntil { "Доступ подтверждён" in texts() }
+        await { "Доступ подтверждён" in texts() }
         assertTrue(user.id in SharedBackend.state.yard.provenAccess)
-        waitUntil { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
+        await { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
+    }
+
+    private fun await(condition: () -> Boolean) = try {
+        waitUntil(condition = condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
     }
 
     private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
@@ -121,7 +130,9 @@ class YardAuthAtIntercomTest {
         else -> emptyList()
     }
 
+    /** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
     private fun tap(label: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == label && view.isShown -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }

@@ -1,6 +1,8 @@
 package net.calmelor.feature.yard_impl
 
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
+import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
@@ -83,42 +86,49 @@ class YardProveAccessTest {
         // A phone without NFC is offered the choice of a call or the intercom.
         ShadowNfcAdapter.setNfcHardwareExists(false)
         openAuth()
-        waitUntil { view<View>(R.id.yardAuthSelectCallBtn) != null }
+        await { view<View>(R.id.yardAuthSelectCallBtn) != null }
         view<View>(R.id.yardAuthSelectCallBtn)!!.performClick()
-        waitUntil { view<View>(R.id.yardAuthCallBtn) != null }
+        await { view<View>(R.id.yardAuthCallBtn) != null }
         view<View>(R.id.yardAuthCallBtn)!!.performClick()
-        waitUntil { view<EditText>(R.id.yardAuthCallCodeEditText) != null }
+        await { view<EditText>(R.id.yardAuthCallCodeEditText) != null }
         val called = SharedBackend.state.yard.callCodes.getValue(user.id)
 
         view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText("9$called")
         view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        waitUntil { "Неверный код" in texts() }
+        await { "Неверный код" in texts() }
         assertFalse(user.id in SharedBackend.state.yard.provenAccess)
         tap("Закрыть")
 
         view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText(called)
         view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        waitUntil { "Доступ подтверждён" in texts() }
+        await { "Доступ подтверждён" in texts() }
         assertTrue(user.id in SharedBackend.state.yard.provenAccess)
     }
 
     @Test
     fun `a phone with NFC goes straight to the key, and only a key of the user's building proves access`() {
         SharedBackend.state.yard.nfcKeys[user.address!!.buildingId] = mutableSetOf("04A1B2C3")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         openAuth()
-        waitUntil { fragments().any { it is NfcHandler && it.view != null } }
+        await { fragments().any { it is NfcHandler && it.view != null } }
         val nfc = fragments().first { it is NfcHandler } as NfcHandler
 
         // The tag's number as NfcHandler reads it from the key's MIFARE Classic sector.
         nfc.onReadMifareClassic("FFFFFFFF", isValid = true)
-        waitUntil { "Доступ не подтверждён" in texts() }
+        await { "Доступ не подтверждён" in texts() }
         assertFalse(user.id in SharedBackend.state.yard.provenAccess)
         tap("Закрыть")
 
         nfc.onReadMifareClassic("04A1B2C3", isValid = true)
-        waitUntil { "Доступ подтверждён" in texts() }
+        await { "Доступ подтверждён" in texts() }
         assertTrue(user.id in SharedBackend.state.yard.provenAccess)
+    }
+
+    private fun await(condition: () -> Boolean) = try {
+        waitUntil(condition = condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
     }
 
     private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
@@ -134,7 +144,9 @@ class YardProveAccessTest {
         else -> emptyList()
     }
 
+    /** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
     private fun tap(label: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == label && view.isShown -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
