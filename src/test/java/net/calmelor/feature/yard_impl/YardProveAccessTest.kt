@@ -3,9 +3,9 @@ package net.calmelor.feature.yard_impl
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
 import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.library.core_common.nfc.NfcHandler
@@ -40,12 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
- * Job 6: proving access to the yard on its auth screens (the yard-auth section's graph), by the
- * code of an ordered call to the handset and by an intercom key read over NFC; a wrong code and an
- * unknown key are refused.
+ * Job 6: proving access to the yard on its auth screens (the yard-auth section's graph) by an
+ * intercom key read over NFC; an unknown key is refused. (By call code: YardSharedAccessTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class YardProveAccessTest {
@@ -72,6 +71,8 @@ class YardProveAccessTest {
     fun signOut() {
         SharedBackend.signOut(app)
         stopKoin()
+        // The call feature this test built holds this test's session; later tests build their own.
+        CallFeatureProxyInjector.resetFeature()
     }
 
     private fun openAuth() {
@@ -82,32 +83,10 @@ class YardProveAccessTest {
     }
 
     @Test
-    fun `access is proven by the code of the ordered call, not by a wrong one`() {
-        // A phone without NFC is offered the choice of a call or the intercom.
-        ShadowNfcAdapter.setNfcHardwareExists(false)
-        openAuth()
-        await { view<View>(R.id.yardAuthSelectCallBtn) != null }
-        view<View>(R.id.yardAuthSelectCallBtn)!!.performClick()
-        await { view<View>(R.id.yardAuthCallBtn) != null }
-        view<View>(R.id.yardAuthCallBtn)!!.performClick()
-        await { view<EditText>(R.id.yardAuthCallCodeEditText) != null }
-        val called = SharedBackend.state.yard.callCodes.getValue(user.id)
-
-        view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText("9$called")
-        view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        await { "Неверный код" in texts() }
-        assertFalse(user.id in SharedBackend.state.yard.provenAccess)
-        tap("Закрыть")
-
-        view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText(called)
-        view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        await { "Доступ подтверждён" in texts() }
-        assertTrue(user.id in SharedBackend.state.yard.provenAccess)
-    }
-
-    @Test
     fun `a phone with NFC goes straight to the key, and only a key of the user's building proves access`() {
         SharedBackend.state.yard.nfcKeys[user.address!!.buildingId] = mutableSetOf("04A1B2C3")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "yard-device")
+        CallFeatureProxyInjector.getFeature(app).initializer().init()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         openAuth()

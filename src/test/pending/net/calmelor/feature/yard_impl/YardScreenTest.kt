@@ -44,7 +44,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building.
+ * Waits (cause not found yet: alone too it timed out waiting for the main card and the list, twice,
+ * though after the page was opened a synchronizer built in this test broadcast the refresh on this
+ * test's event bus, so the bus the first synchronizer keeps is not the only cause): job 1: the yard
+ * page, opened as the root screen opens it, lists the intercoms of the user's building.
  */
 @RunWith(RobolectricTestRunner::class)
 class YardScreenTest {
