@@ -1,0 +1,93 @@
+// Pending: in the whole run the option's card never showed its texts (timed out at "the option's card"; green alone). UnlimOptionTest covers the connect and stop rules meanwhile.
+package net.calmelor.feature.tariffs_impl
+
+import com.calmelor.api.http.ApiServiceBuilder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.tariffs_impl.R
+import net.calmelor.common.ResourceProvider
+import net.calmelor.feature.tariffs_impl.api.TariffsApiService
+import net.calmelor.feature.tariffs_impl.data.mappers.impl.TariffChangeUiWrapperMapperImpl
+import net.calmelor.feature.tariffs_impl.data.repositories.impl.TariffsChangeRepositoryImpl
+import net.calmelor.feature.tariffs_impl.domain.constructor.recommended.RecommendedConstructor
+import net.calmelor.feature.tariffs_impl.domain.usecases.impl.EndedUnlimUseCaseImpl
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.new_version_connect.ConnectTariffMainFragmentArgs
+import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_config.Endpoints
+import net.calmelor.library.core_network.di.CoreNetworkComponent
+import net.calmelor.stubs.backend.ServiceTariff
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.tariffs
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.tapText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Connecting an unlimited option on its card (issue 9, job 1), the tariffs connection section's
+ * screen: the card shows the option, "Сменить тариф" connects it on the server and tells so; a
+ * second option in place of a connected one stops that one first. Stopping the option with none
+ * connected is a failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnlimOptionScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val user by lazy { SharedBackend.newUser() }
+
+    @Before
+    fun signIn() {
+        val backend = SharedBackend.use()
+        SharedBackend.resetNetwork()
+        TariffsFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        TariffsFeatureProxyInjector.getFeature(app)
+        backend.state.tariffs.catalogue[13] = ServiceTariff(13, "UNLIM", "Ночной безлимит", 150, "Безлимит ночью", speedMax = "100")
+        backend.state.tariffs.catalogue[14] = ServiceTariff(14, "UNLIM", "Турбо безлимит", 900, "Безлимит весь день", speedMax = "500")
+    }
+
+    @After
+    fun close() {
+        SharedBackend.signOut(app)
+        TariffsFeatureProxyInjector.resetFeature()
+    }
+
+    private fun connect(tariffId: Int, name: String) {
+        val host = openTariffsGraph(R.navigation.tariff_connection_main_nav_graph, ConnectTariffMainFragmentArgs(tariffId.toString(), "UNLIM").toBundle())
+        val card = host.requireView()
+        waitUntil("the option's card") { frames(); name in card.composeTexts() }
+        assertTrue(card.tapText("Сменить тариф"))
+        waitUntil("the alert") { frames(); "Тариф «$name» подключён" in host.shown!!.dialogTexts() }
+    }
+
+    @Test
+    fun `an option connected on its card replaces the connected one`() {
+        connect(13, "Ночной безлимит")
+        assertEquals(listOf("Ночной безлимит"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
+
+        connect(14, "Турбо безлимит")
+        assertEquals(listOf("Турбо безлимит"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
+    }
+
+    @Test
+    fun `stopping the option with none connected fails`() = runBlocking {
+        val api = ApiServiceBuilder(CoreNetworkComponent.get(app).networkClientApi().httpClientFactory)
+            .setTargetUrl(Endpoints.apiBaseUrl)
+            .build(TariffsApiService::class.java)
+        val resources = ResourceProvider.Extension(app)
+        val ended = EndedUnlimUseCaseImpl(TariffsChangeRepositoryImpl(api, RecommendedConstructor(resources)), TariffChangeUiWrapperMapperImpl(resources))
+        assertTrue(ended.endedTariffV2().first() is UIState.Failure)
+    }
+}
