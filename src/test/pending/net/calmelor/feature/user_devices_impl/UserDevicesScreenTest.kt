@@ -1,3 +1,4 @@
+// Pending: in the whole run the three devices never showed on the screen (timed out at "three devices"; green alone).
 package net.calmelor.feature.user_devices_impl
 
 import android.os.SystemClock
