@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -16,8 +17,9 @@ import java.lang.reflect.Proxy
 
 /**
  * Stands for the Google Maps service, which can't load here: a GoogleMap whose markers are kept
- * in [markers] (added, removed) and whose camera target is [target]. The camera and icon factories
- * answer with their arguments wrapped, as the service's objects are to the app opaque.
+ * in [markers] (added, removed) and whose camera target is [target] (also its camera position). The
+ * camera and icon factories answer with their arguments wrapped, as the service's objects are to
+ * the app opaque.
  */
 class HostMap {
     val markers = mutableListOf<Marker>()
@@ -36,9 +38,22 @@ class HostMap {
                     target = ObjectWrapper.unwrap(args!![0] as com.google.android.gms.dynamic.IObjectWrapper) as? LatLng ?: target
                     null
                 }
+                "getCameraPosition" -> CameraPosition.fromLatLngZoom(target ?: LatLng(0.0, 0.0), 14f)
                 else -> default(method)
             }
         })
+    }
+
+    companion object {
+        /**
+         * Play services read the app's version meta-data once per process; an earlier test's Play
+         * services client may have read it on Play services' own thread (GoogleApiHandler) while no
+         * app was installed (between tests), so it holds none: drops that read, so that a map
+         * fragment made next checks this app's manifest. Call before the screen with the map is made.
+         */
+        fun forgetPlayServicesVersion() =
+            Class.forName("com.google.android.gms.common.internal.zzaj").getDeclaredField("zzb")
+                .apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun marker(options: MarkerOptions): zzaj {
