@@ -16,7 +16,6 @@ import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
 import org.junit.Assert.assertEquals
@@ -42,7 +41,6 @@ class IntercomSingleWidgetTest {
         SharedBackend.use()
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
-        SharedBackend.syncSession(app, user)
         SharedBackend.state.yardData.addRelay(RelayRecord("w-77", "ул. Мира, 7", user.address!!.buildingId, porch = 2))
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(IntercomSingleWidget::class.java, R.layout.domofon_widget)
