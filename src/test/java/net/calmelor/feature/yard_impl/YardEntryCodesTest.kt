@@ -19,6 +19,7 @@ import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
@@ -58,6 +59,8 @@ class YardEntryCodesTest {
         YardDataFeatureProxyInjector.resetFeature()
         YardFeatureProxyInjector.resetFeature()
         SharedBackend.signIn(app, user)
+        // An earlier test's sync still running may leave its user in the session: the guest code is the session flat's.
+        SharedBackend.syncSession(app, user)
     }
 
     @After
