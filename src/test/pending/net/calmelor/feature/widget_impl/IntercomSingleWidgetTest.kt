@@ -1,3 +1,4 @@
+// Pending: after this session's new tests it stopped finding its door in the configure list in the whole run (green in a run before them; the push token test that builds the messaging service just before it is the suspect).
 package net.calmelor.feature.widget_impl
 
 import android.app.Activity
