@@ -1,4 +1,3 @@
-// Pending: after it the night mode default it leaves (FOLLOW_SYSTEM, not the unset start value) seems to recreate later tests' activities: the single-intercom widget's configure list then never showed its doors in the whole run.
 package net.calmelor.feature.profile_impl
 
 import android.os.Looper
