@@ -1,15 +1,8 @@
 package net.calmelor.feature.yard_impl
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
-import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
@@ -23,7 +16,6 @@ import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
-import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yard
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
@@ -38,7 +30,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
@@ -89,55 +80,25 @@ class YardAuthAtIntercomTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph_yard_auth)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        await { view(R.id.yardAuthSelectKeyBtn) != null }
-        view(R.id.yardAuthSelectKeyBtn)!!.performClick()
-        await { view(R.id.yardAuthIntercomStart) != null }
-        view(R.id.yardAuthIntercomStart)!!.performClick()
-        await { "Шаг 1" in texts() && webpush!!.listening(flatId) == 1 }
+        activity.await { activity.view(R.id.yardAuthSelectKeyBtn) != null }
+        activity.view(R.id.yardAuthSelectKeyBtn)!!.performClick()
+        activity.await { activity.view(R.id.yardAuthIntercomStart) != null }
+        activity.view(R.id.yardAuthIntercomStart)!!.performClick()
+        activity.await { "Шаг 1" in activity.texts() && webpush!!.listening(flatId) == 1 }
 
         webpush!!.holdKey(flatId, "999999999")
-        await { "Шаг 2" in texts() }
+        activity.await { "Шаг 2" in activity.texts() }
         webpush!!.holdKey(flatId, "999999999")
-        await { "Ключ не открывает домофоны вашего дома" in texts() }
+        activity.await { "Ключ не открывает домофоны вашего дома" in activity.texts() }
         assertFalse(user.id in SharedBackend.state.yard.provenAccess)
 
-        await { webpush!!.listening(flatId) == 0 }
-        tap("Повторить")
-        await { webpush!!.listening(flatId) == 1 }
+        activity.await { webpush!!.listening(flatId) == 0 }
+        activity.tap("Повторить")
+        activity.await { webpush!!.listening(flatId) == 1 }
         webpush!!.holdKey(flatId, "515151515")
         webpush!!.holdKey(flatId, "515151515")
-        await { "Доступ подтверждён" in texts() }
+        activity.await { "Доступ подтверждён" in activity.texts() }
         assertTrue(user.id in SharedBackend.state.yard.provenAccess)
-        await { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
-    }
-
-    private fun await(condition: () -> Boolean) = try {
-        waitUntil(condition = condition)
-    } catch (e: IllegalStateException) {
-        throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
-    }
-
-    private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun view(id: Int): View? = fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
-
-    private fun texts(): List<String> = fragments().flatMap { f -> f.view?.let(::texts).orEmpty() }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
-    private fun tap(label: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
+        activity.await { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
     }
 }

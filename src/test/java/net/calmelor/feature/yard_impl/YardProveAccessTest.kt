@@ -2,17 +2,10 @@ package net.calmelor.feature.yard_impl
 
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
-import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
@@ -25,7 +18,6 @@ import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
-import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yard
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
@@ -90,47 +82,17 @@ class YardProveAccessTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         openAuth()
-        await { fragments().any { it is NfcHandler && it.view != null } }
-        val nfc = fragments().first { it is NfcHandler } as NfcHandler
+        activity.await { activity.fragments().any { it is NfcHandler && it.view != null } }
+        val nfc = activity.fragments().first { it is NfcHandler } as NfcHandler
 
         // The tag's number as NfcHandler reads it from the key's MIFARE Classic sector.
         nfc.onReadMifareClassic("FFFFFFFF", isValid = true)
-        await { "Доступ не подтверждён" in texts() }
+        activity.await { "Доступ не подтверждён" in activity.texts() }
         assertFalse(user.id in SharedBackend.state.yard.provenAccess)
-        tap("Закрыть")
+        activity.tap("Закрыть")
 
         nfc.onReadMifareClassic("04A1B2C3", isValid = true)
-        await { "Доступ подтверждён" in texts() }
+        activity.await { "Доступ подтверждён" in activity.texts() }
         assertTrue(user.id in SharedBackend.state.yard.provenAccess)
-    }
-
-    private fun await(condition: () -> Boolean) = try {
-        waitUntil(condition = condition)
-    } catch (e: IllegalStateException) {
-        throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
-    }
-
-    private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun <T : View> view(id: Int): T? = fragments().firstNotNullOfOrNull { it.view?.findViewById<T>(id) }
-
-    private fun texts(): List<String> = fragments().flatMap { f -> f.view?.let(::texts).orEmpty() }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
-    private fun tap(label: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
     }
 }
