@@ -1,11 +1,9 @@
 package net.calmelor.feature.parking_impl
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import io.melvimex.evas.Events
 import java.util.concurrent.TimeUnit
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.feature.parking_impl.databinding.FragmentParkingItemBinding
@@ -22,17 +20,10 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.parking
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,29 +32,15 @@ import org.robolectric.Shadows.shadowOf
  * service for it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ParkingItemScreenTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** The app's Koin module gives the screen's analytics events their bus. */
-    @Before
-    fun startEvents() {
-        stopKoin()
-        startKoin { modules(module { single { Events() } }) }
-    }
-
-    @After
-    fun stopEvents() = stopKoin()
+class ParkingItemScreenTest : ParkingScreenTest() {
 
     @Test
     fun `a driver opens a parking's card, adds it to favourites and tracks its free places`() {
         SharedBackend.use().state.parking.addParking(ParkingRecord(9401, "Цирк", "ул. Кирова, 1", 55.170, 61.400, 30, 0))
         SharedBackend.signIn(app, SharedBackend.newUser())
         ParkingFeatureProxyInjector.getFeature(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val fragment = ParkingItemFragment().apply { arguments = bundleOf(ParkingItemFragment.PARKING_ID_KEY to 9401) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        openScreen(fragment)
         val screen = FragmentParkingItemBinding.bind(fragment.requireView())
         waitUntil { screen.parkingName.text.toString() == "Цирк" }
         assertEquals("0", screen.freePlaces.text.toString())

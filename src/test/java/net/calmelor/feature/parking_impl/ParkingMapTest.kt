@@ -2,10 +2,8 @@ package net.calmelor.feature.parking_impl
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import io.melvimex.evas.Events
 import net.calmelor.android.feature.parking_impl.R
 import net.calmelor.feature.parking_impl.ui.tabs.map.ParkingMapFragment
 import net.calmelor.feature.parking_proxy_injector.ParkingFeatureProxyInjector
@@ -14,18 +12,12 @@ import net.calmelor.stubs.backend.ParkingRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.parking
 import net.calmelor.stubs.backend.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -34,20 +26,10 @@ import org.robolectric.Shadows.shadowOf
  * service, here the HostMap stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class ParkingMapTest {
+class ParkingMapTest : ParkingScreenTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** The app's Koin module gives the screen's analytics events their bus. */
     @Before
-    fun startEvents() {
-        stopKoin()
-        startKoin { modules(module { single { Events() } }) }
-        HostMap.forgetPlayServicesVersion()
-    }
-
-    @After
-    fun stopEvents() = stopKoin()
+    fun forgetPlayServicesVersion() = HostMap.forgetPlayServicesVersion()
 
     @Test
     fun `the map marks the parkings near the camera and a tapped marker shows its card`() {
@@ -58,10 +40,8 @@ class ParkingMapTest {
         }
         ParkingFeatureProxyInjector.getFeature(app)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val screen = ParkingMapFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        openScreen(screen)
 
         val host = HostMap()
         screen.onMapReady(host.map)

@@ -1,21 +1,10 @@
 package net.calmelor.feature.parking_impl
 
-import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
-import androidx.navigation.NavAction
 import androidx.recyclerview.widget.RecyclerView
-import io.melvimex.evas.Events
 import net.calmelor.android.feature.parking_impl.R
 import net.calmelor.feature.parking_impl.core.db.parking.Parking
 import net.calmelor.feature.parking_impl.ui.search.ParkingSearchFragment
@@ -24,44 +13,17 @@ import net.calmelor.stubs.backend.ParkingRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.parking
 import net.calmelor.stubs.backend.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 
 /**
  * Smart parking's search screen as the driver uses it: the feature is opened through its proxy
  * injector, a name is typed and searched, the found parking is listed and a tap opens its card.
  */
 @RunWith(RobolectricTestRunner::class)
-class ParkingSearchScreenTest {
-
-    @Navigator.Name("fragment")
-    private class RecordingNavigator : Navigator<NavDestination>() {
-        val opened = mutableListOf<Bundle?>()
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) =
-            destination.also { opened += args }
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** The app's Koin module gives the screen's analytics events their bus. */
-    @Before
-    fun startEvents() {
-        stopKoin()
-        startKoin { modules(module { single { Events() } }) }
-    }
-
-    @After
-    fun stopEvents() = stopKoin()
+class ParkingSearchScreenTest : ParkingScreenTest() {
 
     @Test
     fun `a driver finds a parking by name and opens its card`() {
@@ -71,23 +33,9 @@ class ParkingSearchScreenTest {
         }
         ParkingFeatureProxyInjector.getFeature(app)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val fragment = ParkingSearchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val navigator = RecordingNavigator()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(navigator)
-            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                val search = navigator.createDestination().apply { id = 1 }
-                val card = navigator.createDestination().apply { id = 2 }
-                addDestination(search)
-                addDestination(card)
-                setStartDestination(1)
-                search.putAction(R.id.searchToParkingItem, NavAction(2))
-            }
-        }
-        Navigation.setViewNavController(fragment.requireView(), nav)
+        openScreen(fragment)
+        val navigator = recordNavigation(fragment, R.id.searchToParkingItem)
         // The first search (no words) lists the parkings near the default position; a later answer to it would replace the found one.
         waitUntil("the parkings nearby") { (fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) >= 2 }
 
