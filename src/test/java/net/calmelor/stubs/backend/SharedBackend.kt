@@ -1,5 +1,9 @@
 package net.calmelor.stubs.backend
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+
 /**
  * One backend stand-in for the whole test run. The app's components are process-wide singletons
  * that keep the base URLs they were built with (e.g. the analytics track service), so tests that go
@@ -10,5 +14,23 @@ object SharedBackend {
 
     val state: BackendState get() = server.state
 
-    fun use(): BackendStandIn = server.also { System.setProperty("endpoints.all", it.baseUrl) }
+    fun use(): BackendStandIn = server.also {
+        System.setProperty("endpoints.all", it.baseUrl)
+        releaseComposeDispatcher()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one for the whole run. At a test's end Robolectric drops the
+     * main looper's messages and the Choreographer's callbacks, but the dispatcher keeps its flags
+     * saying its message and frame callback are posted: it then never posts again, and no Compose
+     * screen of a later test recomposes. Clears the flags and posts its waiting work anew.
+     */
+    private fun releaseComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            listOf(field("scheduledTrampolineDispatch"), field("scheduledFrameDispatch")).forEach { it.setBoolean(dispatcher, false) }
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 }

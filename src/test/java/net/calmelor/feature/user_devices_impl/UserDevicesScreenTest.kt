@@ -1,4 +1,3 @@
-// Pending: in the whole run the three devices never showed on the screen (timed out at "three devices"; green alone).
 package net.calmelor.feature.user_devices_impl
 
 import android.os.SystemClock
@@ -20,6 +19,7 @@ import net.calmelor.stubs.backend.devices
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +88,8 @@ class UserDevicesScreenTest {
             DeviceRecord(user.id, tablet, "Galaxy Tab", "Android 13", "sms", "2026-12-10 08:00:00", "d-tab"),
             DeviceRecord(user.id, laptop, "iPad", "iPadOS 17", "login", "2026-12-01 08:00:00", "d-ipad"),
         )
+        // The app syncs the session at start: only the contract's owner sees the list.
+        SharedBackend.syncSession(app, user)
         UserDevicesFeatureProxyInjector.getFeature(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.calmelor.lk.R.style.RootTheme_ActionBar) } // as SectionActivity

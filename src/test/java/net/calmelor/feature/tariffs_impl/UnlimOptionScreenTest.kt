@@ -1,4 +1,3 @@
-// Pending: in the whole run the option's card never showed its texts (timed out at "the option's card"; green alone). UnlimOptionTest covers the connect and stop rules meanwhile.
 package net.calmelor.feature.tariffs_impl
 
 import com.calmelor.api.http.ApiServiceBuilder

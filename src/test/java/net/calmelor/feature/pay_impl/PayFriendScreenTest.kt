@@ -1,4 +1,3 @@
-// Pending: in the whole run the friend's accounts never showed in the account sheet (timed out at its wait; green alone).
 package net.calmelor.feature.pay_impl
 
 import android.os.Looper
