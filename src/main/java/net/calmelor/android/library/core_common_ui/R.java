@@ -278,7 +278,7 @@ public final class R {
         public static int time_picker_layout = 2131559216;
         public static int topbar_view = 2131559217;
         public static int view_contract_selector = 2131559218;
-        public static int item_reason = 2131559219;
+        public static int item_reason = 2131562240;
     }
 
     public static final class plurals {
@@ -1599,7 +1599,7 @@ public final class R {
         public static int button_delete = 2132020601;
         public static int button_load = 2132020602;
         public static int button_not_now = 2132020603;
-        public static int button_ok = 2132020604;
+        public static int button_ok = 2132017498;
         public static int button_repeat = 2132020605;
         public static int button_share = 2132020606;
         public static int button_try_feature = 2132020607;
