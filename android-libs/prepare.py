@@ -203,7 +203,7 @@ def compile_res(res_dir, out_zip):
     return out_zip
 
 
-FIELD = re.compile(r'public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);')
+FIELD = re.compile(r'(?:public static (?:final )?int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);')
 
 
 def given_r():
