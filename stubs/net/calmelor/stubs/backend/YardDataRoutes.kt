@@ -40,7 +40,8 @@ val BackendState.yardData: YardDataState
 /**
  * Endpoints of the yard data service: the user's access to the yard (worked out from the relays of
  * the user's building and the subscription), the services open to the user, and the relays of
- * buildings, found by address, or shared with the user, paged, the main ones first. 401 without a
+ * buildings, the user's own found by address (an empty address: all of them), or shared with the
+ * user, paged, the main ones first. 401 without a
  * known Bearer token; 503 while the service is unavailable.
  */
 object YardDataRoutes : BackendRoutes {
@@ -92,7 +93,9 @@ object YardDataRoutes : BackendRoutes {
                 val address = request.query["filter[address]"]
                 val found = when {
                     request.query["isShared"] == "1" -> yard.relays.filter { user.id in it.sharedWith }
-                    address != null -> yard.relays.filter { it.address.contains(address, ignoreCase = true) }
+                    address != null -> yard.relays.filter {
+                        (it.buildingId == user.address?.buildingId || user.id in it.sharedWith) && it.address.contains(address, ignoreCase = true)
+                    }
                     else -> {
                         val buildings = request.requireQuery("buildingIds").split(',').mapNotNull { it.trim().toIntOrNull() }
                         yard.relays.filter { it.buildingId in buildings }

@@ -1,4 +1,3 @@
-// Pending: after this session's new tests it stopped finding its door in the configure list in the whole run (green in a run before them; the push token test that builds the messaging service just before it is the suspect).
 package net.calmelor.feature.widget_impl
 
 import android.app.Activity
@@ -51,7 +50,7 @@ class IntercomSingleWidgetTest {
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val screen = configure.supportFragmentManager.findFragmentById(R.id.widgetDomofonFrame)!!
         val list = screen.requireView().findViewById<RecyclerView>(R.id.widgetRecyclerView)
-        // The building's other doors (other users' too) are listed as well: pick this one by its address.
+        // The building's other doors are listed as well: pick this one by its address.
         fun door() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.textListItem)?.text?.toString() == "ул. Мира, 7" }
         waitUntil {
