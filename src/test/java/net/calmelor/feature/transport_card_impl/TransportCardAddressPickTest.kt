@@ -1,4 +1,3 @@
-// Pending: waits on the build pinning the ids that transport_card_impl's R.java sets in its static block (its layouts inflate other layouts by the ids the link gives; that R gives button_ok and item_reason other ids than core_common_ui's R, so pinning them as they stand breaks those).
 package net.calmelor.feature.transport_card_impl
 
 import androidx.appcompat.app.AppCompatActivity
