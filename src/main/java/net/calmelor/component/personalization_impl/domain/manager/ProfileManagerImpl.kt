@@ -203,7 +203,9 @@ internal class ProfileManagerImpl @Inject constructor(
     }
 
     override fun setContractChangeAvailable() {
-        setContractChangeState(ContractChangeState.AVAILABLE)
+        // Set at once: a sheet opened after a change collects the state right after this call,
+        // and a SUCCESS still held would close it.
+        _contractChangeState.value = ContractChangeState.AVAILABLE
     }
 
     override suspend fun observeContractChange(onContractChange: (ContractChangeState) -> Unit) {

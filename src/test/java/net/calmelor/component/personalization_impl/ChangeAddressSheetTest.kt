@@ -1,4 +1,3 @@
-// Waits on a whole-run check: green after DeveloperPushTokenTest, but once after ProfileSettingsTest it timed out waiting for the sheet opened the second time.
 package net.calmelor.component.personalization_impl
 
 import androidx.appcompat.app.AppCompatActivity
