@@ -9,9 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
+import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
 import net.calmelor.feature.profile_impl.presenter.grant_access.GrantAccessFragment
 import net.calmelor.feature.profile_impl.presenter.grant_access.bottomsheets.ProfileLevelsBottomSheet
 import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
@@ -19,6 +21,7 @@ import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ContractRecord
 import net.calmelor.stubs.backend.ProfileAddressRecord
+import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.auth
@@ -39,7 +42,8 @@ import org.robolectric.RuntimeEnvironment
  * Access to a contract through the profile's screens: asked for by the contract's code (the code
  * its owner got by SMS) or by its login and password, then switched to as the current contract;
  * given by the owner to the profile of a phone with a level of access, and confirmed by the code
- * sent to that phone.
+ * sent to that phone; the owner's list of who holds roles on his contracts, from which the
+ * grant screen opens for a contract picked in the sheet of those he owns.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContractAccessTest {
@@ -178,5 +182,36 @@ class ContractAccessTest {
         activity.findViewById<ConfirmCodeEditText>(R.id.code_input).text = backend.state.auth.lastDelivery(guest.phone)!!.code
         waitUntil { contractOf(guest, owner.id)!!.confirmed }
         waitUntil { dialogButton(activity.getString(R.string.profile_confirm_access_code_success_alert_pos_btn)) != null }
+    }
+
+    @Test
+    fun `the owner sees who holds a role on his contract and opens the grant screen for it from the sheet of his contracts`() {
+        val owner = SharedBackend.newProfileUser("30020")
+        val flat = owner.address!!.flatId.toString()
+        backend.state.personalization.addresses[owner.id] = mutableListOf(ProfileAddressRecord(flat, "ул. Мира, 5",
+            mutableListOf(ContractRecord(owner.id.toInt(), "30020", roleId = 1, current = true))))
+        val trustee = SharedBackend.newProfileUser().apply { profile = ProfileRecord("Анна", null, "Сидорова", null) }
+        backend.state.personalization.addresses[trustee.id] = mutableListOf(ProfileAddressRecord(flat, "ул. Мира, 5",
+            mutableListOf(ContractRecord(owner.id.toInt(), "30020", roleId = 2))))
+        signInAndOpen(owner)
+        // The profile's own addresses, as its main screen loads them before this one opens.
+        runBlocking { PersonalizationFeatureProxyInjector.getFeature(app).loadPersonalizationAddressesUseCase()() }
+        val nav = host(R.navigation.profile_sharing_access_graph)
+
+        val list = { activity.findViewById<View>(R.id.sharingAddressContainer) }
+        waitUntil("the trustee") { list()?.findText("Сидорова Анна") != null }
+        assertTrue(list().findText("ул. Мира, 5") != null)
+
+        activity.findViewById<View>(R.id.grantAccessButton).clickUp()
+        val sharing = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val sheet = { sharing.childFragmentManager.findFragmentByTag("grand_access_bottom_sheet") as? DialogFragment }
+        val row = { sheet()?.dialog?.window?.decorView?.findText("ул. Мира, 5") }
+        waitUntil("the owned contracts") { row() != null }
+        row()!!.clickUp()
+        sheet()!!.dialog!!.findViewById<View>(net.calmelor.android.component.personalization_impl.R.id.grand_access_button).clickUp()
+
+        waitUntil("the grant screen") { nav.currentDestination?.id == com.calmelor.lk.R.id.grantAccessFragment }
+        assertEquals(owner.id.toString(), nav.currentBackStackEntry!!.arguments!!.getString("userId"))
+        waitUntil("its phone field") { activity.findViewById<EditText>(R.id.phone_edit_text)?.isShown == true }
     }
 }
