@@ -19,7 +19,7 @@ internal fun FragmentActivity.view(id: Int): View? = fragments().firstNotNullOfO
 
 internal fun FragmentActivity.texts(): List<String> = fragments().flatMap { f -> f.view?.let(::texts).orEmpty() }
 
-private fun texts(view: View): List<String> = when (view) {
+internal fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()

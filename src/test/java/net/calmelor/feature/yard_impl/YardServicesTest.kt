@@ -1,7 +1,11 @@
 package net.calmelor.feature.yard_impl
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.calmelor.lk.navigator.bottom.GetBottomSheetUseCaseImpl
 import io.melvimex.evas.Events
+import net.calmelor.library.core_navigation.section.bottom_sheet.BottomSheetSection
+import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.streets_api.data.CameraInfo
@@ -18,7 +22,6 @@ import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorViewModel
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.HomeCamerasAddViewModel
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter.HomeCamerasAddPage
-import net.calmelor.feature.yard_impl.presentation.homecameras.pointofsales.PointsOfSalesViewModel
 import net.calmelor.feature.yard_impl.presentation.parking.YardParkingViewModel
 import net.calmelor.feature.yard_impl.presentation.video.YardVideoViewModel
 import net.calmelor.feature.yard_impl.presentation.video.adapters.ExpandedItems
@@ -54,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the home-camera wizard's serial check and the points of sale of home cameras. */
+/** Job 7: the home-camera wizard's serial check and the points of sale of home cameras (their sheet). */
 @RunWith(RobolectricTestRunner::class)
 class YardServicesTest {
 
@@ -100,12 +103,15 @@ class YardServicesTest {
             pointsOfSale += PointOfSaleRecord("Маркетплейс", "Доставка на дом", link = "https://shop.example/cam")
             salesOffer = "Камера со скидкой"
         }
-        val sales = factory.create(PointsOfSalesViewModel::class.java)
-        waitUntil { sales.pointOfSales.value is UIState.Success }
+        // The sheet as the app's bottom-sheet section opens it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        GetBottomSheetUseCaseImpl().getBottomSheet(BottomSheetSection.POINTS_OF_SALES, emptyMap())
+            .show(activity.supportFragmentManager, "PointsOfSales")
 
-        val points = (sales.pointOfSales.value as UIState.Success).data.orEmpty()
-        assertEquals(listOf("Салон связи", "Маркетплейс"), points.map { it.name })
-        assertEquals("Камера со скидкой", sales.offerText.value)
+        activity.await { "Маркетплейс" in activity.texts() }
+        val shown = activity.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Камера со скидкой", "Салон связи", "пр. Ленина, 10", "3 990 ₽", "Маркетплейс", "Доставка на дом")))
     }
 
     @Test

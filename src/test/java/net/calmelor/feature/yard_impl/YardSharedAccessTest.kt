@@ -6,8 +6,6 @@ import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomGrantDto
 import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomRevokeDto
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.domain.scenario.intercom.grantinvite.YardGrantInviteScenarioImpl
-import net.calmelor.feature.yard_impl.domain.usecase.auth.ordercall.OrderCallToHandsetUseCaseImpl
-import net.calmelor.feature.yard_impl.domain.usecase.auth.sendcallcode.SendCallCodeUseCaseImpl
 import net.calmelor.feature.yard_impl.domain.usecase.checkVpn.CheckVpnUsageUseCaseImpl
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.activateinvite.ActivateInviteUseCaseImpl
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.getmainrelayid.GetMainRelayIdUseCaseImpl
@@ -35,10 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 5 (share an intercom and take the access back; a guest activates it by the invite code),
- * job 6 by the code of an ordered call (by NFC and at the intercom: YardProveAccessTest,
- * YardAuthAtIntercomTest) and the VPN check of job 9, through the yard use cases against the
- * stand-in backend.
+ * Job 5 (share an intercom and take the access back; a guest activates it by the invite code)
+ * and the VPN check of job 9, through the yard use cases against the stand-in backend. (Job 6:
+ * YardProveAccessByCallTest, YardProveAccessTest, YardAuthAtIntercomTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class YardSharedAccessTest {
@@ -83,15 +80,6 @@ class YardSharedAccessTest {
 
         SharedBackend.signIn(app, guest)
         assertTrue(IntercomOpenRelayUseCaseImpl(yard)(relayId) is Result.Failure)
-    }
-
-    @Test
-    fun `access is proven by the code of the ordered call, not by a wrong one`() = runBlocking {
-        assertTrue(OrderCallToHandsetUseCaseImpl(yard)() is Result.Success)
-        val called = SharedBackend.state.yard.callCodes.getValue(owner.id)
-        assertTrue(SendCallCodeUseCaseImpl(yard)("9$called") is Result.Failure)
-        assertTrue(SendCallCodeUseCaseImpl(yard)(called) is Result.Success)
-        assertTrue(owner.id in SharedBackend.state.yard.provenAccess)
     }
 
     @Test

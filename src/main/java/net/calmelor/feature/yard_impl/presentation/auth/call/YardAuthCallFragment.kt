@@ -56,7 +56,9 @@ class YardAuthCallFragment : Fragment(R.layout.fragment_yard_auth_call) {
     private fun setObservers() {
         // Observing with viewLifecycleOwner ends the observer with the view, so a recreated view
         // does not add a duplicate.
-        viewModel.onShowCode.observe(viewLifecycleOwner) {
+        // The event carries null (SingleLiveEvent.call()); lifecycle's Kotlin Observer<Unit> would
+        // refuse it, so the observer takes Unit?.
+        viewModel.onShowCode.observe(viewLifecycleOwner) { _: Unit? ->
             toCode()
         }
     }

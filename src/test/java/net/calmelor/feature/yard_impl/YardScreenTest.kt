@@ -2,11 +2,7 @@ package net.calmelor.feature.yard_impl
 
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import io.melvimex.evas.Events
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
@@ -36,19 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import net.calmelor.stubs.backend.waitUntil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/**
- * Waits (cause not found yet: alone too it timed out waiting for the main card and the list, twice,
- * though after the page was opened a synchronizer built in this test broadcast the refresh on this
- * test's event bus, so the bus the first synchronizer keeps is not the only cause): job 1: the yard
- * page, opened as the root screen opens it, lists the intercoms of the user's building.
- */
+/** Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building. */
 @RunWith(RobolectricTestRunner::class)
 class YardScreenTest {
 
@@ -96,15 +86,9 @@ class YardScreenTest {
         // The page loads on the refresh the session's synchronizer broadcasts once a sync is done,
         // as after sign-in; a synchronizer built now posts on this test's event bus.
         runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
-        val mainCard = { page.view?.findViewById<View>(R.id.yardMainIntercom)?.let(::texts).orEmpty() }
-        val list = { page.view?.findViewById<RecyclerView>(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
+        val mainCard = { activity.view(R.id.yardMainIntercom)?.let(::texts).orEmpty() }
+        val list = { activity.view(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
+        activity.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
         assertFalse(list().toString(), list().any { "подъезд 2" in it })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,16 +1,9 @@
 package net.calmelor.feature.yard_impl
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
-import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
@@ -21,7 +14,6 @@ import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
-import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yard
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
@@ -36,13 +28,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
- * Waits (the call screen stays after the call is ordered: no state dialog is left and the code
- * screen is not reached; the order's answer and the navigation to the code screen still to be
- * looked at): job 6 on the yard-auth screens by the code of an ordered call; a wrong code is refused.
+ * Job 6 on the yard-auth screens by the code of an ordered call: the call is ordered, the code screen
+ * follows, a wrong code is refused and the code the call gave proves access.
  */
 @RunWith(RobolectricTestRunner::class)
 class YardProveAccessByCallTest {
@@ -83,33 +73,26 @@ class YardProveAccessByCallTest {
         // A phone without NFC is offered the choice of a call or the intercom.
         ShadowNfcAdapter.setNfcHardwareExists(false)
         openAuth()
-        await { view<View>(R.id.yardAuthSelectCallBtn) != null }
-        view<View>(R.id.yardAuthSelectCallBtn)!!.performClick()
-        await { view<View>(R.id.yardAuthCallBtn) != null }
-        view<View>(R.id.yardAuthCallBtn)!!.performClick()
-        await { view<EditText>(R.id.yardAuthCallCodeEditText) != null }
-        val called = SharedBackend.state.yard.callCodes.getValue(user.id)
+        val userId = user.id
+        with(activity) {
+            await { view(R.id.yardAuthSelectCallBtn) != null }
+            view(R.id.yardAuthSelectCallBtn)!!.performClick()
+            await { view(R.id.yardAuthCallBtn) != null }
+            view(R.id.yardAuthCallBtn)!!.performClick()
+            await { view(R.id.yardAuthCallCodeEditText) != null }
+            val called = SharedBackend.state.yard.callCodes.getValue(userId)
+            val code = { view(R.id.yardAuthCallCodeEditText) as EditText }
 
-        view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText("9$called")
-        view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        await { "Неверный код" in texts() }
-        assertFalse(user.id in SharedBackend.state.yard.provenAccess)
-        tap("Закрыть")
+            code().setText("9$called")
+            view(R.id.yardAuthSendCodeBtn)!!.performClick()
+            await { "Неверный код" in texts() }
+            assertFalse(userId in SharedBackend.state.yard.provenAccess)
+            tap("Закрыть")
 
-        view<EditText>(R.id.yardAuthCallCodeEditText)!!.setText(called)
-        view<View>(R.id.yardAuthSendCodeBtn)!!.performClick()
-        await { "Доступ подтверждён" in texts() }
-        assertTrue(user.id in SharedBackend.state.yard.provenAccess)
-    }
-
-    /** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
-    private fun tap(label: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
+            code().setText(called)
+            view(R.id.yardAuthSendCodeBtn)!!.performClick()
+            await { "Доступ подтверждён" in texts() }
+            assertTrue(userId in SharedBackend.state.yard.provenAccess)
         }
-        fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
     }
 }
