@@ -100,7 +100,11 @@ class IntercomCallTest {
         // only as the clock moves (onScreen), or idling the looper never ends.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(CallActivity::class.java, screen).setup().get()
-        onScreen { activity.findViewById<View>(R.id.callAcceptBtnContainer).visibility == View.VISIBLE }
+        // The layout shows every button until the call's status, asked for as the screen starts,
+        // comes back: wait for the incoming state (the finish button hidden), or a late status
+        // would turn the answered screen back to incoming.
+        onScreen { activity.findViewById<View>(R.id.callFinishBtnContainer).visibility == View.GONE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.callAcceptBtnContainer).visibility)
 
         activity.findViewById<View>(R.id.callBtnAccept).performClick()
         onScreen { activity.findViewById<View>(R.id.callFinishBtnContainer).visibility == View.VISIBLE }
