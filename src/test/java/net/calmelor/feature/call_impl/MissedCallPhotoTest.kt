@@ -1,16 +1,20 @@
-// Pending: the notification part passes (a missed call takes both paths: LinphoneManager.handleMissedCall posts id 15, then VoipWorker.callEnd posts id 10 and cancels it as it unregisters; both share one photo PendingIntent, so data1 is the caller's name); the history opened from it shows no full-screen photo within a minute (last wait).
 package net.calmelor.feature.call_impl
 
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import coil3.transition.CrossfadeDrawable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,14 +111,30 @@ class MissedCallPhotoTest {
         // the call) took the same photo intent with the caller's name; the history only asks for one.
         assertEquals("Подъезд 3", screen.getStringExtra("data1"))
 
-        // The intercom's server logs the unanswered call with its snapshot; the history opened from
-        // the notification shows that call's photo full screen once the list has loaded.
+        // The intercom's server logs the unanswered call with its snapshot. The history opened from
+        // the notification lists it with its photo and, as the notification named a caller, opens
+        // that missed call's photo full screen once the list has loaded.
         backend.state.intercomEvents += IntercomEventRecord(user.id, utcNow(), "HANDSET_CALL", "Подъезд 3", "AA:08", snapshot)
         val activity = Robolectric.buildActivity(IntercomHistoryActivity::class.java, screen).setup().get()
-        fun fullScreen() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<HistoryFullScreenDialog>().firstOrNull()
-        waitUntil { ((fullScreen()?.view?.findViewById<ImageView>(HistoryR.id.historyFullScreenImg)?.drawable as? BitmapDrawable)?.bitmap?.width) == 640 }
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        fun fullScreen() = host.childFragmentManager.fragments.filterIsInstance<HistoryFullScreenDialog>().firstOrNull()
+            ?.view?.findViewById<ImageView>(HistoryR.id.historyFullScreenImg)?.loadedBitmap()
+        waitUntil { fullScreen() != null }
+        // The full-screen photo is the camera's snapshot (640x480), in its shape.
+        assertEquals(640 * fullScreen()!!.height, 480 * fullScreen()!!.width)
+
+        val list = activity.findViewById<RecyclerView>(HistoryR.id.intercomHistoryList)
+        fun missedRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(HistoryR.id.historyAddress)?.text?.toString() == "Подъезд 3" }
+        waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            missedRow()?.findViewById<ImageView>(HistoryR.id.historyImage)?.loadedBitmap() != null
+        }
     }
+
+    /** The picture the image loader put in the view, past its crossfade from the placeholder. */
+    private fun ImageView.loadedBitmap(): Bitmap? = (((drawable as? CrossfadeDrawable)?.end ?: drawable) as? BitmapDrawable)?.bitmap
 
     private fun utcNow() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
