@@ -46,7 +46,7 @@ val BackendState.account: AccountState
  * Endpoints of the personal account (PersonalAccountApiService, Accept version=v2) and the balance
  * feature (BalanceApiService, version 1): the balance, the recommended sum (the monthly fee less
  * the balance), the promised payment (offered only while the balance is below zero, once a month)
- * and the history of charges and payments of a month.
+ * and the history of charges and payments of a month, with the month's bills.
  */
 object PersonalAccountRoutes : BackendRoutes {
 
@@ -121,7 +121,13 @@ object PersonalAccountRoutes : BackendRoutes {
             }
         }
         server.route("GET", "/user/balance/month") { request ->
-            request.authed { Reply.json(mapOf("LOYALTY_MONEY" to "0", "LOYALTY_PERCENT" to "0")) }
+            // The month's bills (its charges; the stand-in gives no loyalty bonus), as the balance and tariffs features read them.
+            request.authed { user ->
+                val year = request.requireQuery("year").toInt()
+                val month = request.requireQuery("month").toInt()
+                val bills = -state.entries.filter { it.userId == user.id && it.sum < 0 && it.date.year == year && it.date.monthValue == month }.sumOf { it.sum }
+                Reply.json(mapOf("BUH_BILLS" to bills.toString(), "BUH_BILLS_WITHOUT_BONUS" to bills.toString(), "LOYALTY_MONEY" to "0", "LOYALTY_PERCENT" to "0"))
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -24,6 +25,19 @@ internal fun openTariffsGraph(graph: Int, args: Bundle? = null): NavHostFragment
 /** Lets the screen's frames and delayed work go on a little. */
 internal fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
+/**
+ * Lets the screen's frames go on and measures its Compose content as a drawn frame would: Robolectric
+ * draws nothing, so a lazy list whose content changed composes its items only on this pass.
+ */
+internal fun View.composeFrames() {
+    frames()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayout()
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    walk(this)
+}
+
 /** Every text the views under this one show. */
 internal fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
@@ -41,5 +55,11 @@ internal fun View.click(text: String): Boolean = when {
 /** The texts of the state dialog the screen shows, if any. */
 internal fun Fragment.dialogTexts(): List<String> =
     childFragmentManager.findFragmentByTag("StateDialogFragment")?.view?.texts().orEmpty()
+
+/** Taps the button of that label in the state dialog the screen shows, after its buttons' one-second click guard. */
+internal fun Fragment.tapInDialog(label: String): Boolean {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView().click(label)
+}
 
 internal val NavHostFragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment

@@ -17,6 +17,7 @@ import net.calmelor.android.feature.tariffs_impl.databinding.FragmentTariffsConn
 import net.calmelor.android.feature.tariffs_impl.databinding.ItemTariffRecommendedBinding
 import net.calmelor.feature.tariffs_api.data.TariffTags
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.TariffsRootFragmentArgs
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.active.ActiveTariffsFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.ConnectTariffFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
 import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
@@ -42,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
  * component built by its proxy injector): the tabs of the recommended and the connected tariffs,
- * the recommendations holding the offered packets and, for a user without TV, the TV tariff
+ * the connected tab listing the user's tariffs, the recommendations holding the offered packets and, for a user without TV, the TV tariff
  * looked up by its id. A recommended intercom tariff opens its details, and connecting it there puts it
  * in place of the user's intercom tariff on the server.
  */
@@ -82,6 +83,16 @@ class TariffsTest {
         assertEquals(listOf("Рекомендуем", "Мои тарифы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         waitUntil("the recommendations") { frames(); "Кабельное ТВ" in root.texts() }
         assertTrue("Домофон плюс" in root.texts())
+    }
+
+    @Test
+    fun `the connected tariffs tab lists the user's tariffs`() {
+        val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
+        val root = host.requireView()
+        waitUntil("the recommendations") { frames(); "Кабельное ТВ" in root.texts() }
+        root.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<ActiveTariffsFragment>().singleOrNull()?.view
+        waitUntil("the connected tariffs") { frames(); page()?.texts()?.containsAll(listOf("Взлёт", "Домофон")) == true }
     }
 
     @Test

@@ -1,4 +1,3 @@
-// Waits on: the archive management list shows nothing (its state never leaves loading here) and the details' change shows no success alert; the repository-level ArchiveManagementTest runs meanwhile.
 package net.calmelor.feature.tariffs_impl
 
 import net.calmelor.android.feature.tariffs_impl.R
@@ -60,13 +59,13 @@ class ArchiveManagementScreenTest {
     fun `a camera shows its archive tariff apart from the others and stops it`() {
         val host = openTariffsGraph(R.navigation.archive_management_nav_graph)
         val screen = host.requireView()
-        waitUntil("the camera") { frames(); "Подъезд" in screen.composeTexts() }
+        waitUntil("the camera") { screen.composeFrames(); "Подъезд" in screen.composeTexts() }
         val texts = screen.composeTexts()
         assertTrue(texts.containsAll(listOf("7 дней архива", "150 ₽/мес", "Текущий тариф", "14 дней архива", "Первый месяц бесплатно")))
 
         assertTrue(screen.tapText("Отключить"))
         waitUntil("the question") { frames(); "Отключить архив?" in host.shown!!.dialogTexts() }
-        host.shown!!.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView().click("Отключить")
+        assertTrue(host.shown!!.tapInDialog("Отключить"))
         waitUntil("the archive stopped") { frames(); SharedBackend.state.tariffs.services(user).isEmpty() }
     }
 
@@ -78,7 +77,7 @@ class ArchiveManagementScreenTest {
 
         assertTrue(screen.tapText("Сменить тариф"))
         waitUntil("the question") { frames(); "Сменить" in host.shown!!.dialogTexts() }
-        host.shown!!.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView().click("Сменить")
+        assertTrue(host.shown!!.tapInDialog("Сменить"))
         waitUntil("the success") { frames(); host.shown!!.dialogTexts().any { it.startsWith("Тариф «") } }
         assertEquals(14, SharedBackend.state.tariffs.services(user).getValue(31).typeId)
     }
