@@ -32,7 +32,7 @@ internal fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMill
 internal fun View.composeFrames() {
     frames()
     fun walk(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayout()
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
         if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
     }
     walk(this)
