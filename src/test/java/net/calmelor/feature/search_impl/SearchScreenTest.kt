@@ -46,8 +46,8 @@ class SearchScreenTest {
         SearchProxyInjector.resetFeature()
     }
 
-    /** Types the query into the search field and presses the keyboard's search key. */
-    private fun View.search(query: String) {
+    /** The search field: the node that takes text. */
+    private fun View.searchField(): SemanticsNode? {
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) { nodes += node; node.children.forEach(::collect) }
         fun walk(view: View) {
@@ -55,10 +55,14 @@ class SearchScreenTest {
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(this)
-        val field = nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        return nodes.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+    }
+
+    /** Types the query into the search field and presses the keyboard's search key. */
+    private fun View.search(query: String) {
+        searchField()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
         composeFrames()
-        field.config[SemanticsActions.OnImeAction].action!!()
+        searchField()!!.config[SemanticsActions.OnImeAction].action!!()
     }
 
     @Test
@@ -68,7 +72,7 @@ class SearchScreenTest {
         SharedBackend.state.search.entries += SearchEntryRecord("Дом", "Умный домофон", "Открыть дверь подъезда", "app://yard/intercom")
         SearchProxyInjector.getFeature(app)
         val screen = openTariffsGraph(R.navigation.search_graph).requireView()
-        waitUntil("the search field") { screen.composeFrames(); screen.composeTexts().isNotEmpty() }
+        waitUntil("the search field") { screen.composeFrames(); screen.searchField() != null }
 
         screen.search("домофон")
         waitUntil("the results") { screen.composeFrames(); "Умный домофон" in screen.composeTexts() }
