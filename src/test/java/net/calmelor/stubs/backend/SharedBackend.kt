@@ -2,6 +2,7 @@ package net.calmelor.stubs.backend
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -23,10 +24,13 @@ object SharedBackend {
      * Compose's main-thread dispatcher is one for the whole run. At a test's end Robolectric drops the
      * main looper's messages and the Choreographer's callbacks, but the dispatcher keeps its flags
      * saying its message and frame callback are posted: it then never posts again, and no Compose
-     * screen of a later test recomposes. Clears the flags and posts its waiting work anew.
+     * screen of a later test recomposes. Clears the flags and posts its waiting work anew (if a test
+     * has made the dispatcher at all: tests outside Robolectric use the backend too).
      */
     private fun releaseComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         synchronized(field("lock").get(dispatcher)) {
             listOf(field("scheduledTrampolineDispatch"), field("scheduledFrameDispatch")).forEach { it.setBoolean(dispatcher, false) }
