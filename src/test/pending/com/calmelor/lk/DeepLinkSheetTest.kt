@@ -1,4 +1,7 @@
-// Waits: green alone; after the other app-start tests the sheet opened on Home but its appeal's info did not come within the wait.
+// Waits: green alone; after other app-start tests the appeal info came back 404 (another user's token); a further case of AppStartTest.
+// Found (s9-home): in the whole run this start's requests (/user/address, the sync's, the appeal info) went with an earlier test's
+// token: RootActivity.onStart's FeatureProxyInjector.resetFeatures() builds a new user session on each test's own Application (own
+// preferences), while the network component and AppComponent's @Singleton OkHttpClient keep an older one; resetting them before signIn broke HomeJobsTest's start.
 package com.calmelor.lk
 
 import android.content.Intent

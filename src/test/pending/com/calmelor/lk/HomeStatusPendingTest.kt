@@ -1,4 +1,7 @@
-// Waits: green in one run, timed out in the next: Home may open as the splash ends, before this start's synchronization brings the user into the session (see the class note).
+// Waits: the balance timed out after other app-start tests (the order card passed); twin of HomeStatusTest, to merge there.
+// Found (s9-home): in the whole run this start's requests (/user/address, the sync's, the appeal info) went with an earlier test's
+// token: RootActivity.onStart's FeatureProxyInjector.resetFeatures() builds a new user session on each test's own Application (own
+// preferences), while the network component and AppComponent's @Singleton OkHttpClient keep an older one; resetting them before signIn broke HomeJobsTest's start.
 package com.calmelor.lk
 
 import android.widget.TextView

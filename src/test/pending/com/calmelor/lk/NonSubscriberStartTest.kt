@@ -1,4 +1,7 @@
-// Waits: after the start the session did not hold the non-subscriber within the wait (once it held no user, once a subscriber); as HomeStatusPendingTest, Home opened before this start's synchronization.
+// Waits: the session did not hold the non-subscriber after other app-start tests; a further case of AppStartTest when it runs.
+// Found (s9-home): in the whole run this start's requests (/user/address, the sync's, the appeal info) went with an earlier test's
+// token: RootActivity.onStart's FeatureProxyInjector.resetFeatures() builds a new user session on each test's own Application (own
+// preferences), while the network component and AppComponent's @Singleton OkHttpClient keep an older one; resetting them before signIn broke HomeJobsTest's start.
 package com.calmelor.lk
 
 import com.calmelor.lk.AppStartHost.signedInStart
