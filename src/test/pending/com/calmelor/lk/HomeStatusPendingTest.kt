@@ -1,7 +1,6 @@
 // Waits: the balance timed out after other app-start tests (the order card passed); twin of HomeStatusTest, to merge there.
-// Found (s9-home): in the whole run this start's requests (/user/address, the sync's, the appeal info) went with an earlier test's
-// token: RootActivity.onStart's FeatureProxyInjector.resetFeatures() builds a new user session on each test's own Application (own
-// preferences), while the network component and AppComponent's @Singleton OkHttpClient keep an older one; resetting them before signIn broke HomeJobsTest's start.
+// Cause: requests went with an earlier test's token: RootActivity.onStart's resetFeatures() builds the session on each test's own Application
+// (own preferences); the network component and AppComponent's @Singleton OkHttpClient keep an older one (resetting both before signIn broke HomeJobsTest).
 package com.calmelor.lk
 
 import android.widget.TextView
