@@ -1,4 +1,6 @@
-// Waits: green alone; after the other app-start tests the sheet opened on Home but its appeal's info did not come within the wait.
+// Waits: green alone; after other app-start tests the appeal info came back 404 (another user's token); a further case of AppStartTest.
+// Cause: requests went with an earlier test's token: RootActivity.onStart's resetFeatures() builds the session on each test's own Application
+// (own preferences); the network component and AppComponent's @Singleton OkHttpClient keep an older one (resetting both before signIn broke HomeJobsTest).
 package com.calmelor.lk
 
 import android.content.Intent

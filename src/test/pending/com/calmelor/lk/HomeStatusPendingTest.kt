@@ -1,4 +1,6 @@
-// Waits: green in one run, timed out in the next: Home may open as the splash ends, before this start's synchronization brings the user into the session (see the class note).
+// Waits: the balance timed out after other app-start tests (the order card passed); twin of HomeStatusTest, to merge there.
+// Cause: requests went with an earlier test's token: RootActivity.onStart's resetFeatures() builds the session on each test's own Application
+// (own preferences); the network component and AppComponent's @Singleton OkHttpClient keep an older one (resetting both before signIn broke HomeJobsTest).
 package com.calmelor.lk
 
 import android.widget.TextView

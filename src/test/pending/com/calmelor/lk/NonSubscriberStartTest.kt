@@ -1,4 +1,6 @@
-// Waits: after the start the session did not hold the non-subscriber within the wait (once it held no user, once a subscriber); as HomeStatusPendingTest, Home opened before this start's synchronization.
+// Waits: the session did not hold the non-subscriber after other app-start tests; a further case of AppStartTest when it runs.
+// Cause: requests went with an earlier test's token: RootActivity.onStart's resetFeatures() builds the session on each test's own Application
+// (own preferences); the network component and AppComponent's @Singleton OkHttpClient keep an older one (resetting both before signIn broke HomeJobsTest).
 package com.calmelor.lk
 
 import com.calmelor.lk.AppStartHost.signedInStart
