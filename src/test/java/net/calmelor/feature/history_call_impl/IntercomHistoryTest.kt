@@ -62,9 +62,11 @@ class IntercomHistoryTest {
         val screen = HistoryCallFeatureProxyInjector.getFeature(app).screenInfo().get()
         val activity = Robolectric.buildActivity(screen).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.intercomHistoryList)
-        waitUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        // A day's header over its events: the two events fall on two days just after midnight.
+        val days = listOf(30, 20).map { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(now - it * 60_000L)) }.toSet().size
+        waitUntil { (list.adapter?.itemCount ?: 0) >= 2 + days }
 
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(2 + days, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
