@@ -53,8 +53,7 @@ import java.io.File
 
 /**
  * Jobs 2 and 3: the quick-open notification of an intercom, turned on and off in the intercom
- * settings, opens the door; the smart intercom's handset is switched off, and the call melody is
- * replaced (shown in the settings) and reset.
+ * settings, opens the door. (Handset and call melody: YardHandsetMelodyTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class YardIntercomSettingsTest {

@@ -142,9 +142,11 @@ class YardAuthCallCodeFragment : Fragment(R.layout.fragment_yard_auth_call_code)
 
         // The dialog cannot be dismissed by the user. Allowing state loss lets it show even after
         // the fragment state has been saved.
+        // This screen's child fragment manager (inside run, a bare childFragmentManager was the
+        // unattached dialog's own).
         StateDialogFragment.instance(viewModel.codeAcceptedState).run {
             isCancelable = false
-            showAllowingStateLoss(childFragmentManager, "StateDialogFragment")
+            showAllowingStateLoss(this@YardAuthCallCodeFragment.childFragmentManager, "StateDialogFragment")
         }
     }
 
