@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment
  * Camera-archive subscriptions management (issue 9, job 2) through the tariffs feature's own
  * repository and use cases, its API service built as TariffsModule builds it: a camera shows its
  * connected archive tariff (at the price of the connected service) apart from the others, a
- * change of tariff reaches the backend, and stopping the archive leaves no camera. The screens
- * are ArchiveManagementScreenTest's.
+ * change of tariff reaches the backend, and stopping the archive leaves no camera. The screens'
+ * test (ArchiveManagementScreenTest) waits in src/test/pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveManagementTest {
