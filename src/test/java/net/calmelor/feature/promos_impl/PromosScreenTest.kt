@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Pending: green alone (again in session 8), but in the whole run it timed out waiting for the sheet; the cause is not found yet.
  * The promotions section (issue 11, job 2) on its graph: the running promotions' cards; a card opens
  * its bottom sheet, whose button opens the promotion's page in the app's web view section.
  */

@@ -1,4 +1,3 @@
-// Pending: times out alone too, the content never shows on the screen; at the timeout no thread is in a call to the stand-in (the load is not a call that hangs), the cause is not found yet. The view-model tests (BannersTest, AdvertisingTest) cover the rules.
 package net.calmelor.component.advertising_impl
 
 import android.os.Looper
