@@ -1,5 +1,6 @@
-// Waits on: the confirmation step sending the order — after the summary loads, ConfirmOrder sent to
-// NewConfirmConnectionViewModel reached neither the POST nor the PUT in time (not yet traced).
+// Waits on: a new order's confirmation (alone too, session 9): after the date step and the summary,
+// ConfirmOrder did not open the order's information in time. The changed-order case runs in
+// ConnectionStepsTest; when this one comes in, add it there with that class's helpers, not this copy.
 package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
@@ -77,9 +78,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
- * there, the technician's first free time is taken and the confirmed order placed; the order
- * settings change the tariff or cancel the order, the planning shows it, a wired flat is connected
- * at once, and a subscriber moving house is offered to move the connection.
+ * there, the technician's first free time is taken and the confirmed order placed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionConfirmStepsTest {
@@ -196,27 +195,5 @@ class ConnectionConfirmStepsTest {
             net.calmelor.android.library.core_navigation.R.id.promotions_info_graph_new,
             shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0),
         )
-    }
-
-    @Test
-    fun `another tariff chosen from the order settings is saved to the order at its planned time`() {
-        val user = customer()
-        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00:00", 33, 4, false)
-        val screen = openScreen(ConnectionPage.TARIFFS)
-
-        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
-        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
-        TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root.performClick()
-        // The user picks the tariff's promotion too
-        waitUntil("the tariff's promotion") { tariffs.promotions.text("Скидка 10%") != null }
-        tariffs.promotions.text("Скидка 10%")!!.itemRoot().performClick()
-        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
-
-        // The date step keeps the planned time and goes straight on to the summary
-        assertEquals("Старт", waitForSummary(screen).tariff.title)
-        confirm(screen)
-        waitUntil("the order changed") { SharedBackend.state.promotions.orders.getValue(user.id).tariffId == 34 }
-        assertEquals("$day 12:00", SharedBackend.state.promotions.orders.getValue(user.id).connectDate)
     }
 }
