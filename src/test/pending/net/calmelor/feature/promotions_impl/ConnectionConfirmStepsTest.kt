@@ -1,6 +1,6 @@
-// Waits on: a new order's confirmation (alone too, session 9): after the date step and the summary,
-// ConfirmOrder did not open the order's information in time. The changed-order case runs in
-// ConnectionStepsTest; when this one comes in, add it there with that class's helpers, not this copy.
+// Waits on: a new order's confirmation (fails alone too, session 9): the POST reaches the stand-in (the
+// order is stored), but the view model's planning stays null: ConnectionFormScenarioImpl.sendForm does not
+// return after it (updateCurrentPlanningInfo or syncAddress). Changed orders run in ConnectionStepsTest; add this case there, with its helpers.
 package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
