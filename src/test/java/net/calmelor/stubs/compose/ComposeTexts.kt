@@ -7,16 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.snapshots.Snapshot
 
-/**
- * Compose screens read as a user sees them, without the Compose test library: their texts and taps.
- * As that library does before each read, state written outside composition (a loaded value, a tap)
- * is first sent on to the recomposer: under Robolectric's looper Compose's own sender does not always
- * run, and a screen then never redraws with data it gets after its first frame.
- */
+/** Compose screens read as a user sees them, without the Compose test library: their texts and taps. */
 private fun View.semanticsNodes(): List<SemanticsNode> {
-    Snapshot.sendApplyNotifications()
     val roots = mutableListOf<ViewRootForTest>()
     fun walk(view: View) {
         if (view is ViewRootForTest) roots += view
