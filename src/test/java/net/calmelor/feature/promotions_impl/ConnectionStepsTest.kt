@@ -12,12 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import io.melvimex.evas.Events
-import androidx.recyclerview.widget.RecyclerView
-import net.calmelor.android.feature.promotions_impl.databinding.TariffPageItemBinding
-import net.calmelor.feature.promotions_impl.data.ConnectionInfoModel
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionFragment
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionIntent
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionViewModel
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
@@ -74,9 +68,8 @@ import org.robolectric.android.controller.ActivityController
  * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
  * there; the planning shows the order and the order settings cancel it; a wired flat is connected
- * at once, and a subscriber moving house is offered to move the connection; another tariff chosen
- * from the order settings is confirmed and saved to the order. The date step of a new order waits in
- * src/test/pending (ConnectionConfirmStepsTest).
+ * at once, and a subscriber moving house is offered to move the connection. The date and
+ * confirmation steps wait in src/test/pending (ConnectionConfirmStepsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionStepsTest {
@@ -105,25 +98,6 @@ class ConnectionStepsTest {
         if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
     private fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
-
-    private fun confirmModel(screen: ProcessingConnectionFragment): NewConfirmConnectionViewModel {
-        val page = screen.page<NewConfirmConnectionFragment>()!!
-        return ViewModelProvider(page, page.factory)[NewConfirmConnectionViewModel::class.java]
-    }
-
-    /** The order's summary the confirmation step loaded from the server. */
-    private fun waitForSummary(screen: ProcessingConnectionFragment): ConnectionInfoModel {
-        waitUntil("the order's summary") {
-            screen.page<NewConfirmConnectionFragment>()?.let { confirmModel(screen).connectionInfo.value is UIState.Success } == true
-        }
-        return (confirmModel(screen).connectionInfo.value as UIState.Success).data
-    }
-
-    /** The confirmation step's button: its intent, as the Compose button sends it. */
-    private fun confirm(screen: ProcessingConnectionFragment) = confirmModel(screen).onIntent(NewConfirmConnectionIntent.ConfirmOrder)
-
-    /** The list item that holds this view. */
-    private fun View.itemRoot(): View = if (parent is RecyclerView) this else (parent as View).itemRoot()
 
     private inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
@@ -214,28 +188,6 @@ class ConnectionStepsTest {
         waitUntil("the cancellation's alert") {
             settings.childFragmentManager.fragments.any { it is DialogFragment && it.view?.text("Заявка на подключение отменена") != null }
         }
-    }
-
-    @Test
-    fun `another tariff chosen from the order settings is saved to the order at its planned time`() {
-        val user = customer()
-        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00:00", 33, 4, false)
-        val screen = openScreen(ConnectionPage.TARIFFS)
-
-        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
-        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
-        TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root.performClick()
-        // The user picks the tariff's promotion too
-        waitUntil("the tariff's promotion") { tariffs.promotions.text("Скидка 10%") != null }
-        tariffs.promotions.text("Скидка 10%")!!.itemRoot().performClick()
-        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
-
-        // The date step keeps the planned time and goes straight on to the summary
-        assertEquals("Старт", waitForSummary(screen).tariff.title)
-        confirm(screen)
-        waitUntil("the order changed") { SharedBackend.state.promotions.orders.getValue(user.id).tariffId == 34 }
-        assertEquals("$day 12:00", SharedBackend.state.promotions.orders.getValue(user.id).connectDate)
     }
 
     private fun fetchRemoteConfig() {

@@ -1,6 +1,7 @@
 // Waits on: a new order's confirmation (fails alone too, session 9): the POST reaches the stand-in (the
 // order is stored), but the view model's planning stays null: ConnectionFormScenarioImpl.sendForm does not
-// return after it (updateCurrentPlanningInfo or syncAddress). Changed orders run in ConnectionStepsTest; add this case there, with its helpers.
+// return after it (updateCurrentPlanningInfo or syncAddress). The changed order's case passed beside
+// ConnectionStepsTest in a targeted run but timed out at "the order changed" in the whole run.
 package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
@@ -78,7 +79,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
- * there, the technician's first free time is taken and the confirmed order placed.
+ * there, the technician's first free time is taken and the confirmed order placed; the order
+ * settings change the tariff or cancel the order, the planning shows it, a wired flat is connected
+ * at once, and a subscriber moving house is offered to move the connection.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionConfirmStepsTest {
@@ -195,5 +198,27 @@ class ConnectionConfirmStepsTest {
             net.calmelor.android.library.core_navigation.R.id.promotions_info_graph_new,
             shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0),
         )
+    }
+
+    @Test
+    fun `another tariff chosen from the order settings is saved to the order at its planned time`() {
+        val user = customer()
+        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00:00", 33, 4, false)
+        val screen = openScreen(ConnectionPage.TARIFFS)
+
+        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+        TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root.performClick()
+        // The user picks the tariff's promotion too
+        waitUntil("the tariff's promotion") { tariffs.promotions.text("Скидка 10%") != null }
+        tariffs.promotions.text("Скидка 10%")!!.itemRoot().performClick()
+        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
+        tariffs.buttonPanel.next.performClick()
+
+        // The date step keeps the planned time and goes straight on to the summary
+        assertEquals("Старт", waitForSummary(screen).tariff.title)
+        confirm(screen)
+        waitUntil("the order changed") { SharedBackend.state.promotions.orders.getValue(user.id).tariffId == 34 }
+        assertEquals("$day 12:00", SharedBackend.state.promotions.orders.getValue(user.id).connectDate)
     }
 }

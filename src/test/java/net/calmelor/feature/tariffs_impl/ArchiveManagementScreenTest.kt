@@ -1,6 +1,3 @@
-// Waits on: green alone (the list once measured as a drawn frame would, composeFrames; dialog buttons tapped after
-// their one-second click guard), but in the whole run neither screen shows its content (timed out on "the camera" and
-// "the details"): after earlier tests the Compose screens here don't leave their first state.
 package net.calmelor.feature.tariffs_impl
 
 import net.calmelor.android.feature.tariffs_impl.R

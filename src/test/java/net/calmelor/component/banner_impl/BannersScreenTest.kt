@@ -1,6 +1,3 @@
-// Pending (session 9): the loaded content is never recomposed. Alone and first in the JVM the start banner went green with
-// Snapshot.sendApplyNotifications() in the frame lambda (as Compose's test library does); with it in the shared readers
-// instead, after other Compose tests in the JVM, both classes still timed out: look at Compose's dispatcher across tests.
 package net.calmelor.component.banner_impl
 
 import android.os.Looper

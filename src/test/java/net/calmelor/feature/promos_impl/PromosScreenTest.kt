@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Pending: green alone; after another Compose test in the same JVM (session 9: ConnectionConfirmStepsTest) it
- * timed out waiting for the card, even with the readers sending pending snapshot changes (a whole-run leak, s9-leak).
  * The promotions section (issue 11, job 2) on its graph: the running promotions' cards; a card opens
  * its bottom sheet, whose button opens the promotion's page in the app's web view section.
  */

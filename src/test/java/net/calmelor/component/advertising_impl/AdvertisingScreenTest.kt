@@ -1,6 +1,3 @@
-// Pending (session 9): the loaded content is never recomposed. Alone and first in the JVM the start banner went green with
-// Snapshot.sendApplyNotifications() in the frame lambda (as Compose's test library does); with it in the shared readers
-// instead, after other Compose tests in the JVM, both classes still timed out: look at Compose's dispatcher across tests.
 package net.calmelor.component.advertising_impl
 
 import android.os.Looper
@@ -98,7 +95,8 @@ class AdvertisingScreenTest {
         waitUntil("the bottom sheet") { frame(); "Домофон с видео" in sheet()?.composeTexts().orEmpty() }
         waitUntil("the first slide") { frame(); "Звонки в телефон" in story()?.composeTexts().orEmpty() }
         story()!!.tapText("Далее")
-        waitUntil("the second slide") { frame(); "Открывайте дверь" in story()!!.composeTexts() }
+        // The pager scrolls with an animation: the second slide is current once the first is gone.
+        waitUntil("the second slide") { frame(); story()!!.composeTexts().let { "Открывайте дверь" in it && "Звонки в телефон" !in it } }
         story()!!.tapText("Далее")
         waitUntil("the story closed") { frame(); fragments().none { it is AdvertisingOnBoardingFragment } }
     }

@@ -1,6 +1,3 @@
-// Pending: the history does open the missed call full screen (seen: its dialog holds a coil CrossfadeDrawable, which the old
-// wait for a BitmapDrawable never matched); the check now reads the crossfade's end and the list row's photo, but no build
-// slot was free to run it, alone or in the whole run, before the session's deadline.
 package net.calmelor.feature.call_impl
 
 import android.Manifest
