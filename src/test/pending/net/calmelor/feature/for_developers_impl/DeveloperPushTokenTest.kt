@@ -1,3 +1,6 @@
+// Waits on: in whole runs it timed out at "the token registered" in about half of them (green alone and in the others).
+// MessagingHandler is an app-wide @Singleton that reads isAuthed from the user session feature it was built with and
+// registers through the app component's HTTP client; which session these hold after earlier tests is the lead to follow.
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
