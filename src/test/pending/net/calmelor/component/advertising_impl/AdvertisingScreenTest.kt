@@ -1,3 +1,7 @@
+// Waits on: each case passed in a whole run, but each also timed out once (clean-clone runs, session 9): the story's
+// close (before its second slide was waited on until the first had gone) and the running line's hiding after the tap
+// (the tap's hide request never reached the stand-in; the test signs no user in, so the request's session is an
+// earlier test's). BannersTest and AdvertisingTest cover the rules meanwhile.
 package net.calmelor.component.advertising_impl
 
 import android.os.Looper
