@@ -1,7 +1,3 @@
-// Waits on: each case passed in a whole run, but each also timed out once (clean-clone runs, session 9): the story's
-// close (before its second slide was waited on until the first had gone) and the running line's hiding after the tap
-// (the tap's hide request never reached the stand-in; the test signs no user in, so the request's session is an
-// earlier test's). BannersTest and AdvertisingTest cover the rules meanwhile.
 package net.calmelor.component.advertising_impl
 
 import android.os.Looper
@@ -29,12 +25,17 @@ import net.calmelor.stubs.backend.AdRecord
 import net.calmelor.stubs.backend.OnboardingStoryRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.advertising
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +56,14 @@ class AdvertisingScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend = SharedBackend.use()
     private val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private val user by lazy { SharedBackend.newUser() }
 
+    /** The advertising requests go with this test's own user: its feature is built on a network component made after sign-in. */
     @Before
     fun start() {
+        SharedBackend.resetNetwork()
         AdvertisingFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
         showAdvertising(true)
         // The running line scrolls without end: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
@@ -70,6 +75,7 @@ class AdvertisingScreenTest {
         ShadowChoreographer.setPaused(false)
         showAdvertising(false)
         AdvertisingFeatureProxyInjector.resetFeature()
+        SharedBackend.signOut(app)
     }
 
     @Test
@@ -79,7 +85,9 @@ class AdvertisingScreenTest {
         val screen = activity.window.decorView
 
         waitUntil("the running line") { frame(); screen.tapText("Ключи от подъезда в телефоне") }
-        waitUntil("the line hidden for the user") { frame(); backend.state.advertising.hidden.values.any { "Keys/line/51" in it } }
+        // The hide request runs in the line's view model, which is cleared (its request cancelled) as the hidden line
+        // leaves composition at the next frame: no frame runs until the stand-in has it.
+        waitUntil("the line hidden for the user") { "Keys/line/51" in backend.state.advertising.hidden[user.id].orEmpty() }
 
         assertEquals(AppSection.CHAT.graphResId, shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
         waitUntil("the line gone") { frame(); "Ключи от подъезда в телефоне" !in screen.composeTexts() }
@@ -98,10 +106,10 @@ class AdvertisingScreenTest {
 
         waitUntil("the bottom sheet") { frame(); "Домофон с видео" in sheet()?.composeTexts().orEmpty() }
         waitUntil("the first slide") { frame(); "Звонки в телефон" in story()?.composeTexts().orEmpty() }
-        story()!!.tapText("Далее")
+        assertTrue(story()!!.tapText("Далее"))
         // The pager scrolls with an animation: the second slide is current once the first is gone.
         waitUntil("the second slide") { frame(); story()!!.composeTexts().let { "Открывайте дверь" in it && "Звонки в телефон" !in it } }
-        story()!!.tapText("Далее")
+        assertTrue(story()!!.tapText("Далее"))
         waitUntil("the story closed") { frame(); fragments().none { it is AdvertisingOnBoardingFragment } }
     }
 
