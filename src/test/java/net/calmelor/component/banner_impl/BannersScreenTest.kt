@@ -63,7 +63,9 @@ class BannersScreenTest {
         assertEquals(listOf("lk://start-banner/73"), opened)
         screen.clickables()[1]()
 
-        waitUntil("the banner closed on the server") { frame(); backend.state.advertising.hidden.values.any { "start/73" in it } }
+        // The close request runs in the banner's view model, cleared (its request cancelled) as the banner leaves
+        // composition at the next frame: no frame runs until the stand-in has it.
+        waitUntil("the banner closed on the server") { backend.state.advertising.hidden.values.any { "start/73" in it } }
         assertEquals(false, shown.value)
     }
 
@@ -77,8 +79,8 @@ class BannersScreenTest {
         assertEquals(listOf("isapp://lk?screen=chatstp"), opened)
         screen.clickables()[1]()
 
-        waitUntil("the banner closed on the server") { frame(); backend.state.advertising.hidden.values.any { "Profile/banner/61" in it } }
-        assertEquals(false, shown.value)
+        waitUntil("the banner closed on the server") { backend.state.advertising.hidden.values.any { "Profile/banner/61" in it } }
+        waitUntil("the banner gone") { frame(); !shown.value }
     }
 
     private fun host(content: @androidx.compose.runtime.Composable () -> Unit): android.view.View {
