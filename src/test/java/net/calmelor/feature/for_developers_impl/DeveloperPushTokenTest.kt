@@ -1,6 +1,3 @@
-// Waits on: in whole runs it timed out at "the token registered" in about half of them (green alone and in the others).
-// MessagingHandler is an app-wide @Singleton that reads isAuthed from the user session feature it was built with and
-// registers through the app component's HTTP client; which session these hold after earlier tests is the lead to follow.
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
@@ -14,7 +11,6 @@ import net.calmelor.feature.for_developers_proxy_injector.ForDevelopersFeaturePr
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pushTokens
-import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
@@ -46,7 +42,6 @@ class DeveloperPushTokenTest {
     @Test
     fun `a new push token is shown and copied with the rest`() {
         AppStartHost.device()
-        SharedBackend.resetNetwork()
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         val token = "fcm-${user.id}"
