@@ -11,17 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.work.impl.WorkManagerImpl
-import com.calmelor.lk.di.FeatureProxyInjector
-import com.calmelor.lk.di.component.AppComponentProvider
 import com.calmelor.lk.ui.launch.LaunchActivity
 import com.calmelor.lk.ui.root.RootActivity
 import java.time.Duration
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
-import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
-import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
-import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
-import net.calmelor.feature.user_devices_proxy_injector.UserDevicesFeatureProxyInjector
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
@@ -53,8 +45,6 @@ internal object AppStartHost {
     }
 
     fun device() {
-        if (RuntimeEnvironment.application.let { it == null || it !== freshFor }) freshProcess()
-        freshFor = app
         told.clear()
         SharedBackend.use()
         ShadowBuild.setFingerprint("calmelor/lk/device:14")
@@ -62,35 +52,11 @@ internal object AppStartHost {
         app.applicationInfo.processName = "com.calmelor.lk"
     }
 
-    private var freshFor: android.app.Application? = null
-
-    /**
-     * What a new process holds, before this test's Application is created (once a test). Each test
-     * has its own Application with its own preferences, and RootActivity's start builds the user
-     * session anew on it; the process-wide holders of the session an earlier test built (the
-     * features, the network component, the app component with its HTTP client and push handler, and
-     * WorkManager with its worker factories) would send that test's token or none. Built again, they
-     * all read this test's session.
-     */
-    private fun freshProcess() {
-        FeatureProxyInjector.resetFeatures()
-        // Features with a session that resetFeatures() leaves (the call feature signs in to the TD CRM during synchronization).
-        CallFeatureProxyInjector.resetFeature()
-        PromotionsFeatureProxyInjector.resetFeature()
-        TariffsFeatureProxyInjector.resetFeature()
-        TransportCardFeatureProxyInjector.resetFeature()
-        UserDevicesFeatureProxyInjector.resetFeature()
-        SharedBackend.resetNetwork()
-        AppComponentProvider::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(null, null)
-        // WorkManager keeps the worker factory (the synchronization feature) of the app it was first made for.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     /** [user] signed in on this device; the launcher activity runs (with [intent]) through synchronization to Home. */
     fun signedInStart(user: UserRecord, intent: Intent? = null): RootActivity {
         device()
+        // The network component an earlier test built may send that test's session's token.
+        SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         return follow(follow(launch)) as RootActivity

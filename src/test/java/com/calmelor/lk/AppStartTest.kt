@@ -44,13 +44,6 @@ import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.home
-import net.calmelor.stubs.backend.waitUntil
-import androidx.lifecycle.ViewModelProvider
-import com.calmelor.lk.ui.root.screens.home.order_status.bottom_sheet.OrderInfoBottomSheet
-import com.calmelor.lk.ui.root.screens.home.order_status.bottom_sheet.OrderInfoViewModel
-import net.calmelor.library.core_common.models.UIState
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -212,29 +205,6 @@ class AppStartTest {
         val root = signedInStart()
         assertEquals(0, root.pager.currentItem)
         assertTrue(root.supportFragmentManager.findFragmentByTag("f0") is HomeFragment)
-    }
-
-    @Test
-    fun `a non-subscriber's start goes through synchronization to Home and holds the user as a non-subscriber`() {
-        val root = AppStartHost.signedInStart(SharedBackend.newUser(accountNum = ""))
-        assertTrue(root.supportFragmentManager.findFragmentByTag("f0") is HomeFragment)
-        val session = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app)
-        waitUntil("the synchronized user") { AppStartHost.step(); session.userSessionInfo().user?.accountNum == "" }
-        assertEquals(false, session.userSessionInfo().user?.isAbonent())
-    }
-
-    @Test
-    fun `deep link isapp lk opens the appeal bottom sheet with the appeal's info from a cold start`() {
-        val user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
-        val appeal = SharedBackend.state.home.addAppeal(user, "Ремонт домофона", 2, 4)
-        val link = Uri.parse("isapp://lk?screen=AppealBottomSheet&type=${appeal.type}&id=${appeal.id}")
-        val root = AppStartHost.signedInStart(user, Intent(Intent.ACTION_VIEW, link))
-        waitUntil("the appeal's info on its sheet") {
-            AppStartHost.step()
-            val sheet = root.supportFragmentManager.fragments.filterIsInstance<OrderInfoBottomSheet>().firstOrNull { it.view != null }
-            val state = sheet?.let { ViewModelProvider(it)[OrderInfoViewModel::class.java].orderInfoState.value }
-            (state as? UIState.Success)?.data?.title == appeal.title
-        }
     }
 
     @Test

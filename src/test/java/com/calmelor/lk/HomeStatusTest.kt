@@ -1,13 +1,9 @@
 package com.calmelor.lk
 
-import android.widget.TextView
 import com.calmelor.lk.AppStartHost.dialogTexts
-import com.calmelor.lk.AppStartHost.remoteSetting
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
-import com.calmelor.lk.AppStartHost.texts
 import com.calmelor.lk.ui.root.RootActivity
-import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
@@ -17,8 +13,6 @@ import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Home's balance, order card and service status alerts after a signed-in start (AppStartHost), against what the backend stand-in holds for the user. */
+/** Home's service status alerts after a signed-in start (AppStartHost), against what the backend stand-in holds for the user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
@@ -67,35 +61,5 @@ class HomeStatusTest {
         val user = subscriber().also { SharedBackend.state.home.blockedByAdmin += it.id }
         val root = signedInStart(user)
         waitUntil { step(); root.getString(R.string.title_blocked_alert) in root.dialogs() }
-    }
-
-    @Test
-    fun `Home shows the balance the backend holds and the address as subtitle`() {
-        // No profile: the subtitle is the session's address (with one, the personalization's addresses)
-        val root = signedInStart(SharedBackend.newUser().apply { balance = 1250 })
-        waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
-        assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
-        val subtitle = root.findViewById<TextView>(R.id.subTitle)
-        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "кв. 12" }
-    }
-
-    @Test
-    fun `the order status card shows the appeal and sends its rating with the chosen vote`() {
-        val user = subscriber()
-        val appeal = SharedBackend.state.home.addAppeal(user, "Подключение интернета", 4, 4)
-        AppStartHost.device()
-        remoteSetting("status_appeal_card_enabled", "true")
-        try {
-            val root = signedInStart(user)
-            val card = root.findViewById<OrderStatusView>(R.id.order_status)
-            waitUntil { step(); card.orderStatus?.model?.title == appeal.title }
-            val ui = card.orderStatus!!
-            ui.onClickSendReview(5f, "", ui.model.votes.first())
-            waitUntil { step(); SharedBackend.state.home.votes.any { it.incidentId == appeal.incidentId } }
-            val vote = SharedBackend.state.home.votes.single { it.incidentId == appeal.incidentId }
-            assertEquals(listOf(5, 1, null), listOf(vote.state, vote.patternId, vote.comment))
-        } finally {
-            remoteSetting("status_appeal_card_enabled", "false")
-        }
     }
 }

@@ -1,3 +1,6 @@
+// Waits on: in whole runs it timed out at "the token registered" in about half of them. MessagingHandler (AppComponent @Singleton) reads isAuthed
+// from the session it was built with. Green in one whole run (s10) with AppStartHost.device() resetting the features, call feature, network
+// component, AppComponent and WorkManager before the test; that reset stalled the app-start tests' synchronization, so it was undone.
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
@@ -11,6 +14,7 @@ import net.calmelor.feature.for_developers_proxy_injector.ForDevelopersFeaturePr
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pushTokens
+import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
@@ -42,6 +46,7 @@ class DeveloperPushTokenTest {
     @Test
     fun `a new push token is shown and copied with the rest`() {
         AppStartHost.device()
+        SharedBackend.resetNetwork()
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         val token = "fcm-${user.id}"

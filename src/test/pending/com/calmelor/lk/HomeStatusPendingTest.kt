@@ -1,0 +1,94 @@
+// Waits: the balance timed out after other app-start tests (the order card passed); twin of HomeStatusTest, to merge there.
+// Cause: earlier tests' sessions stay in the network component, AppComponent, the call feature (TD CRM sign-in in the sync) and WorkManager's worker
+// factory; resetting all of them in AppStartHost.device() before the Application is made (s10) still stalled the sync in the whole run (HomeJobsTest too).
+package com.calmelor.lk
+
+import android.widget.TextView
+import com.calmelor.lk.AppStartHost.dialogTexts
+import com.calmelor.lk.AppStartHost.remoteSetting
+import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.AppStartHost.texts
+import com.calmelor.lk.ui.root.RootActivity
+import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
+import net.calmelor.stubs.backend.ProfileRecord
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.home
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Waits: green in one run of the app-start tests, timed out in the next (the balance and the card
+ * did not come): Home may open as the splash ends, before this start's synchronization has brought
+ * the user into the session (BannerStateFactory then shows the start banner, not the balance);
+ * syncing the session before the start (syncSession) timed out in the app-start tests.
+ * Home's balance with the address subtitle and the order card with its vote after a signed-in start. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+        AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+)
+class HomeStatusPendingTest {
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun stop() {
+        SharedBackend.signOut(AppStartHost.app) // AppStartTest's guest start wants no session left signed in
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
+
+    private fun subscriber(): UserRecord = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
+
+    private fun RootActivity.dialogs() = dialogTexts(supportFragmentManager)
+
+    @Test
+    fun `Home shows the balance the backend holds and the address as subtitle`() {
+        // No profile: the subtitle is the session's address (with one, the personalization's addresses)
+        val root = signedInStart(SharedBackend.newUser().apply { balance = 1250 })
+        waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
+        assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
+        val subtitle = root.findViewById<TextView>(R.id.subTitle)
+        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "кв. 12" }
+    }
+
+
+    @Test
+    fun `the order status card shows the appeal and sends its rating with the chosen vote`() {
+        val user = subscriber()
+        val appeal = SharedBackend.state.home.addAppeal(user, "Подключение интернета", 4, 4)
+        AppStartHost.device()
+        remoteSetting("status_appeal_card_enabled", "true")
+        try {
+            val root = signedInStart(user)
+            val card = root.findViewById<OrderStatusView>(R.id.order_status)
+            waitUntil { step(); card.orderStatus?.model?.title == appeal.title }
+            val ui = card.orderStatus!!
+            ui.onClickSendReview(5f, "", ui.model.votes.first())
+            waitUntil { step(); SharedBackend.state.home.votes.any { it.incidentId == appeal.incidentId } }
+            val vote = SharedBackend.state.home.votes.single { it.incidentId == appeal.incidentId }
+            assertEquals(listOf(5, 1, null), listOf(vote.state, vote.patternId, vote.comment))
+        } finally {
+            remoteSetting("status_appeal_card_enabled", "false")
+        }
+    }
+}
