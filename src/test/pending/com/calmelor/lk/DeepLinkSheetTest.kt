@@ -1,6 +1,6 @@
 // Waits: green alone; after other app-start tests the appeal info came back 404 (another user's token); a further case of AppStartTest.
-// Cause: requests went with an earlier test's token: RootActivity.onStart's resetFeatures() builds the session on each test's own Application
-// (own preferences); the network component and AppComponent's @Singleton OkHttpClient keep an older one (resetting both before signIn broke HomeJobsTest).
+// Cause: earlier tests' sessions stay in the network component, AppComponent, the call feature (TD CRM sign-in in the sync) and WorkManager's worker
+// factory; resetting all of them in AppStartHost.device() before the Application is made (s10) still stalled the sync in the whole run (HomeJobsTest too).
 package com.calmelor.lk
 
 import android.content.Intent

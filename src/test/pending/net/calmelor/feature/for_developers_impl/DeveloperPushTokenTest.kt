@@ -1,6 +1,6 @@
-// Waits on: in whole runs it timed out at "the token registered" in about half of them (green alone and in the others).
-// MessagingHandler is an app-wide @Singleton that reads isAuthed from the user session feature it was built with and
-// registers through the app component's HTTP client; which session these hold after earlier tests is the lead to follow.
+// Waits on: in whole runs it timed out at "the token registered" in about half of them. MessagingHandler (AppComponent @Singleton) reads isAuthed
+// from the session it was built with. Green in one whole run (s10) with AppStartHost.device() resetting the features, call feature, network
+// component, AppComponent and WorkManager before the test; that reset stalled the app-start tests' synchronization, so it was undone.
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
