@@ -77,10 +77,9 @@ class ParentalControlTest {
         assertTrue(activity.text(R.id.text_view_timer).text.contains("59 мин."))
 
         activity.findViewById<View>(R.id.button_parent_control).performClick()
-        waitUntil { activity.text(R.id.text_state_parent).text.toString() == off }
+        waitUntil { activity.text(R.id.text_state_parent).text.toString() == off && !activity.text(R.id.text_view_timer).isShown }
         assertFalse(user.parentalControl.enabled)
         assertEquals(null, backend.state.parental.timerEnds[user.id])
-        assertFalse(activity.text(R.id.text_view_timer).isShown)
     }
 
     @Test
