@@ -1,7 +1,6 @@
-// Waits on: a new order's confirmation (fails alone too, session 9): the POST reaches the stand-in (the
-// order is stored), but the view model's planning stays null: ConnectionFormScenarioImpl.sendForm does not
-// return after it (updateCurrentPlanningInfo or syncAddress). The changed order's case passed beside
-// ConnectionStepsTest in a targeted run but timed out at "the order changed" in the whole run.
+// Waits on: sending the form ends with the session's address sync, whose two-second pause runs on the main
+// looper (found session 10): moving the clock through it made both cases pass alone (branch s10-order), but in the
+// whole run the later cases' and classes' syncSession then never saw their user (ConnectionStepsTest, AutoPay tests).
 package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
