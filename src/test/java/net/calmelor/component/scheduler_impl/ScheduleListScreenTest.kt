@@ -73,6 +73,9 @@ class ScheduleListScreenTest {
     }
 
     private fun openScreen(ruleId: Int, porch: Int): Screen {
+        // The screen animates without end (progress, onboarding hint), as may a screen an earlier test left
+        // open: frames come only as the clock moves, so the waits before the screen opens don't spin on them.
+        ShadowChoreographer.setPaused(true)
         SharedBackend.use()
         // The database an earlier test opened no longer tells its flows of changes here: open a new one.
         SchedulerDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -91,8 +94,6 @@ class ScheduleListScreenTest {
         call.intercomUuidUpdater().update(entrance)
         assertTrue(runBlocking { call.refreshHandsetStatusUseCase()() } is Result.Success)
 
-        // The screen animates without end (progress, onboarding hint): frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val host = NavHostFragment.create(R.navigation.scheduler_graph, SchedulerFragmentArgs(SchedulerType.INTERCOM, entrance).toBundle())
