@@ -1,15 +1,40 @@
 package net.calmelor.feature.yard_impl
 
+import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import io.melvimex.evas.Events
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
+import net.calmelor.feature.yard_api.service.NotificationServiceManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
+import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
+import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
+import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
+import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
+import net.calmelor.voiplib.VoipLib
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import net.calmelor.stubs.backend.waitUntil
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The yard screens an activity shows, read as a user sees them: every fragment, its views and texts. */
 internal fun FragmentActivity.fragments(manager: FragmentManager = supportFragmentManager): List<Fragment> =
@@ -41,4 +66,37 @@ internal fun FragmentActivity.tap(label: String) {
         else -> null
     }
     fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
+}
+
+/**
+ * Signs the user in and opens the yard page in an activity as the root screen does, with frames paused
+ * (the page animates: frames come as the clock moves). The page loads on the refresh the session's
+ * synchronizer broadcasts once a sync is done, as after sign-in; a synchronizer built now posts on this
+ * test's event bus.
+ */
+internal fun openYardPage(app: Application, user: UserRecord): AppCompatActivity {
+    VoipLib.context = app
+    SharedBackend.resetNetwork()
+    YardDataFeatureProxyInjector.resetFeature()
+    YardFeatureProxyInjector.resetFeature()
+    SharedBackend.signIn(app, user)
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "yard-device")
+    CallFeatureProxyInjector.getFeature(app).initializer().init()
+    stopKoin()
+    startKoin {
+        modules(module {
+            single { Events() }
+            single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
+            single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
+        })
+    }
+    SharedBackend.syncSession(app, user)
+
+    ShadowChoreographer.setPaused(true)
+    val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
+    return activity
 }
