@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.RuntimeEnvironment
 
 /**
  * One backend stand-in for the whole test run. The app's components are process-wide singletons
@@ -25,16 +26,24 @@ object SharedBackend {
      * main looper's messages and the Choreographer's callbacks, but the dispatcher keeps its flags
      * saying its message and frame callback are posted: it then never posts again, and no Compose
      * screen of a later test recomposes. Clears the flags and posts its waiting work anew (if a test
-     * has made the dispatcher at all: tests outside Robolectric use the backend too).
+     * has made the dispatcher at all: tests outside Robolectric use the backend too). At a test's first
+     * call (each test has an application of its own) the frame waiters left are earlier tests' screens,
+     * some animating without end (progress): they are dropped, or with frames unpaused a later test's
+     * looper waits would run their frames for ever.
      */
     private fun releaseComposeDispatcher() {
         val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
         if (!main.isInitialized()) return
         val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val application = runCatching { RuntimeEnvironment.getApplication() }.getOrNull()
         synchronized(field("lock").get(dispatcher)) {
+            if (application !== lastApplication) (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
             listOf(field("scheduledTrampolineDispatch"), field("scheduledFrameDispatch")).forEach { it.setBoolean(dispatcher, false) }
         }
+        lastApplication = application
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
+
+    private var lastApplication: Any? = null
 }
