@@ -27,7 +27,7 @@ object SharedBackend {
      * saying its message and frame callback are posted: it then never posts again, and no Compose
      * screen of a later test recomposes. Clears the flags and posts its waiting work anew (if a test
      * has made the dispatcher at all: tests outside Robolectric use the backend too). At a test's first
-     * call (each test has an application of its own) the frame waiters left are earlier tests' screens,
+     * call (Robolectric gives each test a scheduler of its own) the frame waiters left are earlier tests' screens,
      * some animating without end (progress): they are dropped, or with frames unpaused a later test's
      * looper waits would run their frames for ever.
      */
@@ -36,14 +36,14 @@ object SharedBackend {
         if (!main.isInitialized()) return
         val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val application = runCatching { RuntimeEnvironment.getApplication() }.getOrNull()
+        val test = RuntimeEnvironment.getMasterScheduler() // not the application: a lazy one would be made here
         synchronized(field("lock").get(dispatcher)) {
-            if (application !== lastApplication) (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            if (test !== lastTest) (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
             listOf(field("scheduledTrampolineDispatch"), field("scheduledFrameDispatch")).forEach { it.setBoolean(dispatcher, false) }
         }
-        lastApplication = application
+        lastTest = test
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    private var lastApplication: Any? = null
+    private var lastTest: Any? = null
 }
