@@ -1,6 +1,3 @@
-// Waits: the session did not hold the non-subscriber after other app-start tests; a further case of AppStartTest when it runs.
-// Cause: earlier tests' sessions stay in the network component, AppComponent, the call feature (TD CRM sign-in in the sync) and WorkManager's worker
-// factory; resetting all of them in AppStartHost.device() before the Application is made (s10) still stalled the sync in the whole run (HomeJobsTest too).
 package com.calmelor.lk
 
 import com.calmelor.lk.AppStartHost.signedInStart

@@ -1,6 +1,3 @@
-// Waits: green alone; after other app-start tests the appeal info came back 404 (another user's token); a further case of AppStartTest.
-// Cause: earlier tests' sessions stay in the network component, AppComponent, the call feature (TD CRM sign-in in the sync) and WorkManager's worker
-// factory; resetting all of them in AppStartHost.device() before the Application is made (s10) still stalled the sync in the whole run (HomeJobsTest too).
 package com.calmelor.lk
 
 import android.content.Intent

@@ -1,6 +1,3 @@
-// Waits: the balance timed out after other app-start tests (the order card passed); twin of HomeStatusTest, to merge there.
-// Cause: earlier tests' sessions stay in the network component, AppComponent, the call feature (TD CRM sign-in in the sync) and WorkManager's worker
-// factory; resetting all of them in AppStartHost.device() before the Application is made (s10) still stalled the sync in the whole run (HomeJobsTest too).
 package com.calmelor.lk
 
 import android.widget.TextView
@@ -33,10 +30,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Waits: green in one run of the app-start tests, timed out in the next (the balance and the card
- * did not come): Home may open as the splash ends, before this start's synchronization has brought
- * the user into the session (BannerStateFactory then shows the start banner, not the balance);
- * syncing the session before the start (syncSession) timed out in the app-start tests.
  * Home's balance with the address subtitle and the order card with its vote after a signed-in start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -45,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
         AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
 )
-class HomeStatusPendingTest {
+class HomeBalanceTest {
 
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)

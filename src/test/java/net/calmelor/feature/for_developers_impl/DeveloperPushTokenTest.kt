@@ -1,6 +1,3 @@
-// Waits on: in whole runs it timed out at "the token registered" in about half of them. MessagingHandler (AppComponent @Singleton) reads isAuthed
-// from the session it was built with. Green in one whole run (s10) with AppStartHost.device() resetting the features, call feature, network
-// component, AppComponent and WorkManager before the test; that reset stalled the app-start tests' synchronization, so it was undone.
 package net.calmelor.feature.for_developers_impl
 
 import android.content.ClipboardManager
