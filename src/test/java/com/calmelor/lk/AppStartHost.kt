@@ -2,6 +2,7 @@ package com.calmelor.lk
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -68,6 +69,7 @@ internal object AppStartHost {
         var next: Intent? = null
         waitUntil {
             step()
+            from.window.decorView.draw(Canvas()) // Robolectric draws nothing: a screen's animation (the splash's fade, which ends a failed synchronization) runs as it is drawn
             next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             next?.component != null // the app's own activities; other intents (a system screen) are passed over
         }

@@ -1,5 +1,3 @@
-// Waits: in a JVM of its own (the whole run's own-process execution, session 11) the start timed out in AppStartHost.follow:
-// the launch screen never started the next activity (DeepLinkSheetTest, the same start, passed beside it). Cause open.
 package com.calmelor.lk
 
 import com.calmelor.lk.AppStartHost.signedInStart
