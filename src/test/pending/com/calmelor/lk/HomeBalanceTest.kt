@@ -1,3 +1,5 @@
+// Waits: its start now reaches Home (the user has no profile, so synchronization fails and the splash's end leads on), and the balance shows;
+// but Home opens before the failed sync's address arrives, and a profile-less subtitle is read only when the personalization addresses change: it stays unset.
 package com.calmelor.lk
 
 import android.widget.TextView
