@@ -1,5 +1,6 @@
 package net.calmelor.stubs.compose
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -7,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Compose screens read as a user sees them, without the Compose test library: their texts and taps. */
 private fun View.semanticsNodes(): List<SemanticsNode> {
@@ -40,3 +43,6 @@ fun View.tapText(text: String): Boolean {
 /** The taps of the clickables shown, in layout order (for those that show no text, e.g. images). */
 fun View.clickables(): List<() -> Boolean> =
     semanticsNodes().mapNotNull { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { tap -> { tap() } } }
+
+/** Runs the main looper with the clock moving one frame (20 ms). */
+fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
