@@ -3,41 +3,23 @@ package net.calmelor.feature.call_impl
 import android.Manifest
 import android.app.KeyguardManager
 import android.app.NotificationManager
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.core.os.bundleOf
-import java.time.Duration
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.call_impl.R
-import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.call_impl.presenter.CallActivity
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
-import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
-import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
-import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.intercomOpenings
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
-import net.calmelor.voiplib.linphone.LinphoneManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
 import org.linphone.core.Reason
-import org.linphone.core.StandInSipNetwork
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -48,41 +30,15 @@ import org.robolectric.shadows.ShadowChoreographer
  * answered, the door opened and the call hung up, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class IntercomCallTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val network = StandInSipNetwork.get()
+class IntercomCallTest : CallFeatureTestHost() {
 
     @After
-    fun reset() {
-        ShadowChoreographer.setPaused(false)
-        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateTdCrmAuthInfo(null)
-        // The features this one builds on keep the settings they were built with: start them afresh.
-        CallFeatureProxyInjector.resetFeature()
-        HistoryCallFeatureProxyInjector.resetFeature()
-        KeysSellingFeatureProxyInjector.resetFeature()
-        OnBoardingFeatureProxyInjector.resetFeature()
-    }
+    fun unpause() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun `a pushed intercom call is answered on the call screen, opens the door and is hung up`() {
-        val backend = SharedBackend.use()
-        val user = SharedBackend.newUser()
-        SharedBackend.signIn(app, user)
-        System.setProperty("endpoints.ntpHost", "127.0.0.1:9")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
-        // A core an earlier test left registered (the order, assistant and peer calls register the
-        // intercom account again after their call) answers a new registration with its own "Ok" and
-        // registers nothing: unregister it as the VoIP worker does and start a fresh one.
-        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
-        LinphoneManagerHolder.reset()
-        network.reset()
-        val feature = CallFeatureProxyInjector.getFeature(app)
-        feature.initializer().init()
-        VoipLib.setSipAccount(null)
-        assertTrue(runBlocking { feature.tdAuthenticator().auth() })
+        val backend = signInToCrm("device-1")
 
         VoipLib.handleVoipPush(bundleOf("UUID" to "call-7", "address" to "ул. Ленина, 5"))
         waitUntil { network.isRegistered(sipLogin(user)) }
@@ -119,8 +75,5 @@ class IntercomCallTest {
     }
 
     /** Waits with the clock moving a frame at a time, so the screen lays out and its messages run. */
-    private fun onScreen(condition: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        condition()
-    }
+    private fun onScreen(condition: () -> Boolean) = waitUntil { frame(); condition() }
 }

@@ -5,48 +5,30 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.provider.Settings
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import coil3.transition.CrossfadeDrawable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.history_call_impl.R as HistoryR
-import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.history_call_impl.presenter.history.IntercomHistoryActivity
 import net.calmelor.feature.history_call_impl.presenter.history.list.fullscreen.HistoryFullScreenDialog
-import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
-import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.IntercomEventRecord
-import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.intercomEvents
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.VoipLib
-import net.calmelor.voiplib.linphone.LinphoneManagerHolder
 import net.calmelor.voiplib.utils.IntercomUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.linphone.core.StandInSipNetwork
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -56,39 +38,13 @@ import org.robolectric.Shadows.shadowOf
  * call history, as VoipLibSettings names it), which shows the missed call's photo full screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class MissedCallPhotoTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val network = StandInSipNetwork.get()
-
-    @After
-    fun reset() {
-        UserSessionFeatureProxyInjector.getFeature(app).userSessionUpdater().updateTdCrmAuthInfo(null)
-        CallFeatureProxyInjector.resetFeature()
-        HistoryCallFeatureProxyInjector.resetFeature()
-        KeysSellingFeatureProxyInjector.resetFeature()
-        OnBoardingFeatureProxyInjector.resetFeature()
-    }
+class MissedCallPhotoTest : CallFeatureTestHost() {
 
     @Test
     fun `a call nobody answered leaves a notification with the visitor's photo`() {
-        val backend = SharedBackend.use()
-        val user = SharedBackend.newUser()
-        SharedBackend.signIn(app, user)
-        System.setProperty("endpoints.ntpHost", "127.0.0.1:9")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
-        // An earlier test's registration stays in the SIP core (the library unregisters after a call,
-        // not after a registration alone): unregister as the VoIP worker does.
-        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
-        LinphoneManagerHolder.reset()
-        network.reset()
         app.getDir("imageDir", 0).deleteRecursively()
-        val feature = CallFeatureProxyInjector.getFeature(app)
-        feature.initializer().init()
-        VoipLib.setSipAccount(null)
-        assertTrue(runBlocking { feature.tdAuthenticator().auth() })
+        val backend = signInToCrm("device-1")
 
         val snapshot = "${backend.baseUrl}intercom/snapshot/ent-8"
         VoipLib.handleVoipPush(bundleOf("UUID" to "call-8", "address" to "ул. Ленина, 8", "snapshotUrl" to snapshot))
