@@ -2,26 +2,19 @@ package net.calmelor.feature.tariffs_impl
 
 import net.calmelor.android.feature.tariffs_impl.R
 import net.calmelor.feature.tariffs_impl.presentation.archive_management.detail.DetailsArchiveFragmentArgs
-import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Camera-archive subscriptions management (issue 9, job 2) on the archive management section's
@@ -30,29 +23,15 @@ import org.robolectric.RuntimeEnvironment
  * change the camera's tariff.
  */
 @RunWith(RobolectricTestRunner::class)
-class ArchiveManagementScreenTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val user by lazy { SharedBackend.newUser() }
+class ArchiveManagementScreenTest : TariffsTestHost() {
 
     @Before
-    fun signIn() {
-        val backend = SharedBackend.use()
-        SharedBackend.resetNetwork()
-        TariffsFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, user)
-        TariffsFeatureProxyInjector.getFeature(app)
-        backend.state.tariffs.charges.apply {
+    fun archives() {
+        SharedBackend.state.tariffs.charges.apply {
             put(7, ArchiveCharge(7, "7 дней архива", 150, 7))
             put(14, ArchiveCharge(14, "14 дней архива", 250, 14, freeMonth = true))
         }
-        backend.state.tariffs.services(user)[31] = ArchiveService(31, "cam-31", "Подъезд", 7, "2030-01-10")
-    }
-
-    @After
-    fun close() {
-        SharedBackend.signOut(app)
-        TariffsFeatureProxyInjector.resetFeature()
+        SharedBackend.state.tariffs.services(user)[31] = ArchiveService(31, "cam-31", "Подъезд", 7, "2030-01-10")
     }
 
     @Test

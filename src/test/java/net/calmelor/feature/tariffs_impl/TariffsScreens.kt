@@ -10,8 +10,39 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
+import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
+import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** What the tariffs screens' tests share: a new user signed in, the network and tariffs feature built anew. */
+abstract class TariffsTestHost {
+
+    protected val app = RuntimeEnvironment.getApplication()
+    protected val user by lazy { SharedBackend.newUser() }
+
+    @Before
+    fun signIn() {
+        SharedBackend.use()
+        SharedBackend.resetNetwork()
+        TariffsFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        TariffsFeatureProxyInjector.getFeature(app)
+    }
+
+    @After
+    fun close() {
+        SharedBackend.signOut(app)
+        TariffsFeatureProxyInjector.resetFeature()
+    }
+}
 
 /** Opens a graph of the tariffs feature in an activity, as the app's section navigator does. */
 internal fun openTariffsGraph(graph: Int, args: Bundle? = null): NavHostFragment {

@@ -1,17 +1,7 @@
 package net.calmelor.feature.tariffs_impl
 
-import android.os.Bundle
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import net.calmelor.android.feature.tariffs_impl.R
 import net.calmelor.android.feature.tariffs_impl.databinding.FragmentTariffsConnectBinding
 import net.calmelor.android.feature.tariffs_impl.databinding.ItemTariffRecommendedBinding
@@ -20,25 +10,16 @@ import net.calmelor.feature.tariffs_impl.presentation.tariffs.TariffsRootFragmen
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.active.ActiveTariffsFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.ConnectTariffFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
-import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
@@ -48,31 +29,17 @@ import org.robolectric.Shadows.shadowOf
  * in place of the user's intercom tariff on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class TariffsTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val user by lazy { SharedBackend.newUser() }
+class TariffsTest : TariffsTestHost() {
 
     @Before
-    fun signIn() {
-        val backend = SharedBackend.use()
-        SharedBackend.resetNetwork()
-        TariffsFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, user)
-        TariffsFeatureProxyInjector.getFeature(app)
-        backend.state.tariffs.apply {
+    fun tariffs() {
+        SharedBackend.state.tariffs.apply {
             catalogue[239] = ServiceTariff(239, "KTV", "Кабельное ТВ", 300, "90 каналов")
             catalogue[41] = ServiceTariff(41, "DOMOFON", "Домофон плюс", 90, "Звонки на телефон")
             if (packets.none { it.id == 41 }) packets += catalogue.getValue(41)
             connected(user) += ServiceTariff(12, "UNLIM", "Взлёт", 700, "Безлимит", "100", "300") to "2030-01-10"
             connected(user) += ServiceTariff(40, "DOMOFON", "Домофон", 60) to "2030-01-10"
         }
-    }
-
-    @After
-    fun close() {
-        SharedBackend.signOut(app)
-        TariffsFeatureProxyInjector.resetFeature()
     }
 
     @Test

@@ -11,28 +11,21 @@ import net.calmelor.feature.tariffs_impl.data.repositories.impl.TariffsChangeRep
 import net.calmelor.feature.tariffs_impl.domain.constructor.recommended.RecommendedConstructor
 import net.calmelor.feature.tariffs_impl.domain.usecases.impl.EndedUnlimUseCaseImpl
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.new_version_connect.ConnectTariffMainFragmentArgs
-import net.calmelor.feature.tariffs_proxy_injector.TariffsFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_config.Endpoints
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Connecting an unlimited option on its card (issue 9, job 1), the tariffs connection section's
@@ -41,26 +34,12 @@ import org.robolectric.RuntimeEnvironment
  * connected is a failure.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnlimOptionScreenTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val user by lazy { SharedBackend.newUser() }
+class UnlimOptionScreenTest : TariffsTestHost() {
 
     @Before
-    fun signIn() {
-        val backend = SharedBackend.use()
-        SharedBackend.resetNetwork()
-        TariffsFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, user)
-        TariffsFeatureProxyInjector.getFeature(app)
-        backend.state.tariffs.catalogue[13] = ServiceTariff(13, "UNLIM", "Ночной безлимит", 150, "Безлимит ночью", speedMax = "100")
-        backend.state.tariffs.catalogue[14] = ServiceTariff(14, "UNLIM", "Турбо безлимит", 900, "Безлимит весь день", speedMax = "500")
-    }
-
-    @After
-    fun close() {
-        SharedBackend.signOut(app)
-        TariffsFeatureProxyInjector.resetFeature()
+    fun options() {
+        SharedBackend.state.tariffs.catalogue[13] = ServiceTariff(13, "UNLIM", "Ночной безлимит", 150, "Безлимит ночью", speedMax = "100")
+        SharedBackend.state.tariffs.catalogue[14] = ServiceTariff(14, "UNLIM", "Турбо безлимит", 900, "Безлимит весь день", speedMax = "500")
     }
 
     private fun connect(tariffId: Int, name: String) {
