@@ -8,7 +8,6 @@ import java.util.Locale
 import java.util.TimeZone
 import net.calmelor.android.feature.history_call_impl.R
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
-import net.calmelor.feature.history_call_impl.presenter.history.IntercomHistoryActivity
 import net.calmelor.feature.history_call_proxy_injector.HistoryCallFeatureProxyInjector
 import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
 import net.calmelor.feature.neural_call_impl.CallTestHost
@@ -62,8 +61,8 @@ class IntercomHistoryTest {
         val screen = HistoryCallFeatureProxyInjector.getFeature(app).screenInfo().get()
         val activity = Robolectric.buildActivity(screen).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.intercomHistoryList)
-        // A day's header over its events: the two events fall on two days just after midnight.
-        val days = listOf(30, 20).map { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(now - it * 60_000L)) }.toSet().size
+        // A day's header over its events: the two events fall on two (UTC) days just after midnight.
+        val days = listOf(30, 20).map { at(it).take(10) }.toSet().size
         waitUntil { (list.adapter?.itemCount ?: 0) >= 2 + days }
 
         assertEquals(2 + days, list.adapter!!.itemCount)
