@@ -1,11 +1,9 @@
 package net.calmelor.component.advertising_impl
 
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import java.time.Duration
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.calmelor.component.advertising_impl.presentation.bottom_sheet.block.AdvertisingBottomSheetBlock
@@ -32,6 +30,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.frame
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,6 @@ class AdvertisingScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend = SharedBackend.use()
-    private val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     private val user by lazy { SharedBackend.newUser() }
 
     /** The advertising requests go with this test's own user: its feature is built on a network component made after sign-in. */

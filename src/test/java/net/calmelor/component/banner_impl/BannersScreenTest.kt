@@ -1,11 +1,9 @@
 package net.calmelor.component.banner_impl
 
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import io.melvimex.evas.Events
-import java.time.Duration
 import net.calmelor.component.banner_impl.presentation.selling.composable.SellingBannerComposable
 import net.calmelor.component.banner_impl.presentation.start_screen.StartScreenBannerComposable
 import net.calmelor.component.banner_proxy_injector.BannerFeatureProxyInjector
@@ -17,6 +15,7 @@ import net.calmelor.stubs.backend.StartBannerRecord
 import net.calmelor.stubs.backend.advertising
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.clickables
+import net.calmelor.stubs.compose.frame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class BannersScreenTest {
 
     private val backend = SharedBackend.use()
-    private val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     private val opened = mutableListOf<String>()
     private val shown = mutableStateOf(true)
 

@@ -1,12 +1,10 @@
 package net.calmelor.component.scheduler_impl
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.component.scheduler_impl.R
 import net.calmelor.component.scheduler_api.data.SchedulerType
@@ -25,6 +23,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
+import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -65,7 +63,7 @@ class ScheduleListScreenTest {
         fun sheet() = host.childFragmentManager.fragments.filterIsInstance<ScheduleDetailsFragment>().firstOrNull()
         /** Waits with the clock moving a frame at a time and the list laid out. */
         fun await(condition: () -> Boolean) = waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
             list.measure(0, 0)
             list.layout(0, 0, 1080, 2000)
             condition()

@@ -1,9 +1,7 @@
 package net.calmelor.feature.promos_impl
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import java.time.Duration
 import net.calmelor.android.feature.promos_impl.R
 import net.calmelor.feature.promos_proxy_injector.PromosProxyInjector
 import net.calmelor.library.core_navigation.section.AppSection
@@ -13,6 +11,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.promos
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.frame
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +44,6 @@ class PromosScreenTest {
         SharedBackend.state.promos += PromoRecord(21, "Интернет за полцены", "Три месяца", "Скидка 50% на три месяца", "Подробнее", "https://promo.example/net", "web_view")
         // The sheet animates: frames come only as the clock moves, a frame at a time.
         ShadowChoreographer.setPaused(true)
-        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
         val host = NavHostFragment.create(R.navigation.promos_nav_graph)

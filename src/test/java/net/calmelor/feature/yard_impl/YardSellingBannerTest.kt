@@ -2,9 +2,7 @@ package net.calmelor.feature.yard_impl
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.component.advertising_proxy_injector.AdvertisingFeatureProxyInjector
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
@@ -16,6 +14,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.compose.clickables
+import net.calmelor.stubs.compose.frame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,7 +55,7 @@ class YardSellingBannerTest {
 
         val slot = { activity.fragments().filterIsInstance<YardIntercomFragment>().firstOrNull()?.view?.findViewById<View>(R.id.selling_banner_container) }
         // The banner's image and its close button.
-        activity.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); slot()?.isShown == true && slot()!!.clickables().size == 2 }
+        activity.await { frame(); slot()?.isShown == true && slot()!!.clickables().size == 2 }
         slot()!!.clickables()[0]()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
