@@ -244,6 +244,7 @@ internal class YardMainViewModel @Inject constructor(
                 _isRefreshing.postValue(true)
             }
             refreshScenario()
+            yardDataFeatureApi.yardElevatorRepository().refreshElevator()
             _isRefreshing.postValue(false)
         }
     }
