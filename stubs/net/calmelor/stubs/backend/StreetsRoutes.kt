@@ -63,6 +63,9 @@ class CameraEventRecord(val id: Long, val start: Long, val end: Long, val type: 
 class CameraGroupRecord(val id: String, val name: String) {
     /** Ids of the cameras and groups listed in this group, in order. */
     val members = CopyOnWriteArrayList<String>()
+
+    /** Whether the group's cameras have a daily report (the yard's group report). */
+    @Volatile var annotationAllowed = false
 }
 
 private val streetsStates: MutableMap<BackendState, StreetsState> = Collections.synchronizedMap(WeakHashMap())
@@ -164,7 +167,7 @@ object StreetsRoutes : BackendRoutes {
                     "id" to groupId,
                     "groupName" to (streets.groups[groupId]?.name ?: groupId),
                     "isManagementCompanyOwns" to false,
-                    "annotationAllowed" to false,
+                    "annotationAllowed" to (streets.groups[groupId]?.annotationAllowed ?: false),
                     "cameras" to members.map { cameraJson(it, server) },
                 )
             }
