@@ -1,12 +1,9 @@
 package net.calmelor.feature.yard_impl
 
-import android.os.Looper
 import net.calmelor.android.feature.yard_impl.R
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.yardData
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -14,10 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
-import org.koin.core.context.stopKoin
 
 /** Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +19,7 @@ class YardScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopEvents() {
-        ShadowChoreographer.setPaused(false)
-        SharedBackend.signOut(app)
-        stopKoin()
-        // The call feature this test built holds this test's session; later tests build their own.
-        CallFeatureProxyInjector.resetFeature()
-    }
+    fun closePage() = closeYardPage(app)
 
     @Test
     fun `the yard page lists the intercoms of the user's building`() {
@@ -44,7 +31,7 @@ class YardScreenTest {
         val activity = openYardPage(app, user)
         val mainCard = { activity.view(R.id.yardMainIntercom)?.let(::texts).orEmpty() }
         val list = { activity.view(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
-        activity.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
+        activity.await { frame(); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
         assertFalse(list().toString(), list().any { "подъезд 2" in it })
     }
 }

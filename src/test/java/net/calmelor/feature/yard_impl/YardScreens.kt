@@ -26,6 +26,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.voiplib.VoipLib
 import org.koin.core.context.startKoin
@@ -57,7 +58,10 @@ internal fun FragmentActivity.await(condition: () -> Boolean) = try {
     throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
 }
 
-/** Taps the shown button of that label, after the one-second click guard its dialog buttons have. */
+/**
+ * Taps the shown button (or tab) of that label, after the one-second click guard its dialog buttons
+ * have: the label itself or the nearest clickable view holding it.
+ */
 internal fun FragmentActivity.tap(label: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     fun find(view: View): View? = when {
@@ -65,7 +69,8 @@ internal fun FragmentActivity.tap(label: String) {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    fragments().firstNotNullOf { f -> f.view?.let(::find) }.performClick()
+    val shown = fragments().firstNotNullOf { f -> f.view?.let(::find) }
+    (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
 }
 
 /**
@@ -100,3 +105,15 @@ internal fun openYardPage(app: Application, user: UserRecord): AppCompatActivity
     runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
     return activity
 }
+
+/** After [openYardPage]: frames run again, the user is signed out, and the call feature this test built goes. */
+internal fun closeYardPage(app: Application) {
+    ShadowChoreographer.setPaused(false)
+    SharedBackend.signOut(app)
+    stopKoin()
+    // The call feature holds this test's session; later tests build their own.
+    CallFeatureProxyInjector.resetFeature()
+}
+
+/** One frame's time (20 ms) on the main looper, while frames are paused. */
+internal fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -2,29 +2,23 @@ package net.calmelor.feature.yard_impl
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.component.advertising_proxy_injector.AdvertisingFeatureProxyInjector
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_impl.presentation.intercom.YardIntercomFragment
 import net.calmelor.stubs.backend.SellingBannerRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.advertising
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.compose.clickables
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 9: the selling banner the advertising service serves for the yard screen shows in the
@@ -37,11 +31,8 @@ class YardSellingBannerTest {
 
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
-        SharedBackend.signOut(app)
-        stopKoin()
+        closeYardPage(app)
         AdvertisingFeatureProxyInjector.resetFeature()
-        CallFeatureProxyInjector.resetFeature()
     }
 
     @Test
@@ -56,7 +47,7 @@ class YardSellingBannerTest {
 
         val slot = { activity.fragments().filterIsInstance<YardIntercomFragment>().firstOrNull()?.view?.findViewById<View>(R.id.selling_banner_container) }
         // The banner's image and its close button.
-        activity.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); slot()?.isShown == true && slot()!!.clickables().size == 2 }
+        activity.await { frame(); slot()?.isShown == true && slot()!!.clickables().size == 2 }
         slot()!!.clickables()[0]()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
