@@ -1,140 +1,159 @@
 package net.calmelor.feature.yard_impl
 
-import io.melvimex.evas.Events
-import kotlinx.coroutines.runBlocking
-import net.calmelor.component.dialog_impl.presentation.DialogState
-import net.calmelor.feature.streets_api.data.CameraInfo
-import net.calmelor.feature.yard_api.service.NotificationServiceManager
-import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
-import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
-import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
-import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
-import net.calmelor.feature.yard_impl.di.YardComponentProvider
-import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
-import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorViewModel
-import net.calmelor.feature.yard_impl.presentation.homecameras.add.HomeCamerasAddViewModel
-import net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter.HomeCamerasAddPage
-import net.calmelor.feature.yard_impl.presentation.homecameras.pointofsales.PointsOfSalesViewModel
-import net.calmelor.feature.yard_impl.presentation.parking.YardParkingViewModel
-import net.calmelor.feature.yard_impl.presentation.video.YardVideoViewModel
-import net.calmelor.feature.yard_impl.presentation.video.adapters.ExpandedItems
-import net.calmelor.library.core_common.models.UIState
+import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import net.calmelor.android.feature.webview_impl.R as WebViewR
+import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.webview_impl.presenter.elevator.YardElevatorWebViewFragment
+import net.calmelor.feature.webview_proxy_injector.WebViewFeatureProxyInjector
 import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
 import net.calmelor.stubs.backend.ParkingRecord
-import net.calmelor.stubs.backend.PointOfSaleRecord
-import net.calmelor.stubs.backend.ProfileRecord
+import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.parking
 import net.calmelor.stubs.backend.services
-import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
-import net.calmelor.stubs.backend.yardServices
-import net.calmelor.voiplib.VoipLib
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.backend.yardData
+import net.calmelor.stubs.backend.yardServices
+import net.calmelor.stubs.compose.composeTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The yard cameras' list with a group's daily report (job 8), and the parking and elevator of the
- * user's building (job 9), through the yard view models.
+ * On the yard page, opened as the root screen opens it: the video page with the user's yard cameras
+ * and a group's daily report (job 8); the parking page, and the elevator card of the intercom page
+ * with the elevator's web page (job 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class YardVideoParkingTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var user: UserRecord
-
-    private val factory by lazy {
-        YardComponentProvider.initAndGet(app)
-        YardElevatorFragment().also { YardComponentProvider.getComponent().inject(it) }.factory
-    }
+    private val settings = mutableListOf<String>()
 
     @Before
-    fun signIn() {
-        stopKoin()
-        startKoin {
-            modules(module {
-                single { Events() }
-                single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
-                single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
-            })
-        }
+    fun newUser() {
         SharedBackend.use()
-        user = SharedBackend.newUser().apply { profile = ProfileRecord("Пётр", null, "Петров", "Пётр") }
-        VoipLib.context = app
-        SharedBackend.resetNetwork()
-        YardDataFeatureProxyInjector.resetFeature()
-        YardComponentProvider.reset()
-        SharedBackend.signIn(app, user)
-    }
-
-    @After
-    fun stopEvents() = stopKoin()
-
-    @Test
-    fun `the yard cameras are listed in their group, and the group's daily report is read`() = runBlocking {
-        val group = "${user.id}7"
-        SharedBackend.state.streets.run {
-            addGroup(group, "Двор", parentId = null)
-            addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
-            giveCamera(user, "yard-$group")
-        }
-        YardDataFeatureProxyInjector.getFeature(app).yardVideoRepository().refreshCamsListWithGroup()
-        val video = factory.create(YardVideoViewModel::class.java)
-        video.videoList.observeForever { }
-        val named = { video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().any { it.id == group } }
-        waitUntil("the group in the video list", named)
-
-        val parent = video.videoList.value.orEmpty().filterIsInstance<ExpandedItems.Parent<*>>().single { it.id == group }
-        assertEquals("Двор", parent.name)
-        assertEquals(listOf("Въезд во двор"), parent.childItems.map { (it.data as CameraInfo).camName })
-        assertEquals("2026-12-14, «Двор»: Въезд во двор", video.getReport(group, "2026-12-14"))
-        assertNull(video.getReport("${group}0", "2026-12-14"))
-    }
-
-    @Test
-    fun `the parking and, once the remote setting turns elevators on, the elevator of the user's building are shown`() = runBlocking {
+        user = SharedBackend.newUser()
         val building = user.address!!.buildingId
-        assertTrue(UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true))
-        SharedBackend.state.parking.addParking(ParkingRecord(building * 10 + 1, "Шлагбаум у дома", "ул. Лифтовая, 1", 55.0, 61.4, 40, 12, building))
-        val yard = YardDataFeatureProxyInjector.getFeature(app)
-        yard.yardMainRepository().refreshParkingData()
-        val parking = factory.create(YardParkingViewModel::class.java)
-        parking.parkingInfo.observeForever { }
-        val shown = { parking.parkingInfo.value?.map { it.parkingName to it.freeCountSpaces } }
-        waitUntil { shown() == listOf("Шлагбаум у дома" to 12) }
+        SharedBackend.state.yardData.addRelay(RelayRecord("lift-$building", "ул. Лифтовая, подъезд 1", building, main = true, porch = 1))
+        // A subscriber: the yard page doesn't open the yard's selling on its own, and its services are open.
+        SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
+    }
 
-        SharedBackend.state.yardServices.elevators += ElevatorRecord("Лифт подъезда 1", "ул. Лифтовая, 1", building, "https://lift.example/$building")
-        SharedBackend.state.services.remoteConfig["yard_elevator_enabled"] = "true"
+    /**
+     * The settings turned on leave the stand-in; the app keeps them until its next fetch (fetching
+     * here, after the elevator's case, never returned: the fetch's listener did not run).
+     */
+    @After
+    fun closePage() {
+        closeYardPage(app)
+        settings.forEach { SharedBackend.state.services.remoteConfig.remove(it) }
+    }
+
+    /** Turns the remote settings on, as the app reads them after a fetch. */
+    private fun turnOn(vararg names: String) {
+        names.forEach { SharedBackend.state.services.remoteConfig[it] = "true" }
+        settings += names
+        fetchRemoteConfig()
+    }
+
+    private fun fetchRemoteConfig() {
         var fetched: Boolean? = null
         RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
             override fun onSuccess() { fetched = true }
             override fun onError(e: Exception?) { fetched = false }
         })
-        waitUntil { fetched != null }
+        waitUntil("the remote config") { fetched != null }
         assertEquals(true, fetched)
+    }
 
-        yard.yardElevatorRepository().refreshElevator()
-        val elevator = factory.create(YardElevatorViewModel::class.java)
-        elevator.yardElevator.observeForever { }
-        waitUntil { elevator.yardElevator.value?.let { it.name to it.url } == ("Лифт подъезда 1" to "https://lift.example/$building") }
+    @Test
+    fun `the video page lists the user's yard cameras in their group, and the group's report shows yesterday's report`() {
+        val group = "${user.id}7"
+        SharedBackend.state.streets.run {
+            addGroup(group, "Двор", parentId = null).annotationAllowed = true
+            addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
+            giveCamera(user, "yard-$group")
+        }
+        turnOn("group_reports_enabled")
+        val activity = openYardPage(app, user)
+
+        activity.await { frame(); "Видео" in activity.texts() }
+        activity.tap("Видео")
+        val list = { activity.view(R.id.yardVideoListRV)?.let(::texts).orEmpty() }
+        activity.await { frame(); "Въезд во двор" in list() }
+        assertTrue(list().toString(), "Двор" in list())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.view(R.id.report_card)!!.performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView?.composeTexts().orEmpty() }
+        activity.await { frame(); sheet().any { it.endsWith("«Двор»: Въезд во двор") } }
+        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("d.MM.yyyy"))
+        assertTrue(sheet().toString(), "$yesterday, «Двор»: Въезд во двор" in sheet())
+    }
+
+    @Test
+    fun `the parking page shows the parking of the user's building, and a tap opens it in the parking section`() {
+        val building = user.address!!.buildingId
+        SharedBackend.state.parking.addParking(ParkingRecord(building * 10 + 1, "Шлагбаум у дома", "ул. Лифтовая, 1", 55.0, 61.4, 40, 12, building))
+        val activity = openYardPage(app, user)
+
+        activity.await { frame(); "Парковка" in activity.texts() }
+        activity.tap("Парковка")
+        val list = { activity.view(R.id.yardParkingList)?.let(::texts).orEmpty() }
+        activity.await { frame(); "Шлагбаум у дома" in list() }
+        assertTrue(list().toString(), "12" in list())
+
+        activity.tap("Шлагбаум у дома")
+        // The page asked for the location permission first (its own started activity).
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra(SectionNavigator.GRAPH_ID_KEY) }
+        assertEquals(AppSection.PARKING.graphResId, opened.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        assertEquals("${building * 10 + 1}", opened.getStringExtra("parkingId"))
+    }
+
+    @Test
+    fun `the elevator of the user's building shows on the intercom page, and its card opens the elevator's page`() {
+        val building = user.address!!.buildingId
+        SharedBackend.state.yardServices.elevators += ElevatorRecord("Лифт подъезда 1", "ул. Лифтовая, 1", building, "https://lift.example/$building")
+        turnOn("yard_elevator_enabled")
+        val activity = openYardPage(app, user)
+
+        val card = { activity.view(R.id.yardElevatorCard) }
+        activity.await { frame(); card()?.isShown == true && "Лифт подъезда 1" in texts(card()!!) }
+        card()!!.performClick()
+        val section = shadowOf(activity).nextStartedActivity
+        assertEquals(AppSection.YARD_ELEVATOR_WEB.graphResId, section.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+
+        // The section's graph hands its extras to the elevator's page as its arguments.
+        WebViewFeatureProxyInjector.getFeature(app)
+        val web = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        val page = YardElevatorWebViewFragment().apply { arguments = section.extras }
+        web.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        assertEquals("https://lift.example/$building", shadowOf(page.requireView().findViewById<WebView>(WebViewR.id.webview)).lastLoadedUrl)
+        assertEquals("Лифт", web.title)
     }
 }
