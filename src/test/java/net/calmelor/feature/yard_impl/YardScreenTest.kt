@@ -1,11 +1,9 @@
 package net.calmelor.feature.yard_impl
 
 import net.calmelor.android.feature.yard_impl.R
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.compose.frame
 import org.junit.After
@@ -14,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import org.koin.core.context.stopKoin
 
 /** Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's building. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +20,7 @@ class YardScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopEvents() {
-        ShadowChoreographer.setPaused(false)
-        SharedBackend.signOut(app)
-        stopKoin()
-        // The call feature this test built holds this test's session; later tests build their own.
-        CallFeatureProxyInjector.resetFeature()
-    }
+    fun closePage() = closeYardPage(app)
 
     @Test
     fun `the yard page lists the intercoms of the user's building`() {

@@ -5,25 +5,21 @@ import android.net.Uri
 import android.view.View
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.component.advertising_proxy_injector.AdvertisingFeatureProxyInjector
-import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_impl.presentation.intercom.YardIntercomFragment
 import net.calmelor.stubs.backend.SellingBannerRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.advertising
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.compose.clickables
 import net.calmelor.stubs.compose.frame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 9: the selling banner the advertising service serves for the yard screen shows in the
@@ -36,11 +32,8 @@ class YardSellingBannerTest {
 
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
-        SharedBackend.signOut(app)
-        stopKoin()
+        closeYardPage(app)
         AdvertisingFeatureProxyInjector.resetFeature()
-        CallFeatureProxyInjector.resetFeature()
     }
 
     @Test
