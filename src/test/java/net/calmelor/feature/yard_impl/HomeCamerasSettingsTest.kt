@@ -1,29 +1,38 @@
 package net.calmelor.feature.yard_impl
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.calmelor.lk.section.getSectionGraphById
+import java.time.Duration
 import io.melvimex.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.feature.tariffs_impl.frames
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.data.model.home_cameras.HomeCameraPushType
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsFragment
 import net.calmelor.feature.yard_impl.presentation.homecameras.settings.HomeCamerasSettingsViewModel
 import net.calmelor.library.core_common.models.Result
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.cameraFirmware
 import net.calmelor.stubs.backend.homeCameras
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.tapText
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7: the user's home cameras are listed, and one is renamed on its settings screen; its sleep
- * mode, motion sensitivity and motion pushes are set there.
+ * mode, motion sensitivity and motion pushes are set there, and its firmware is upgraded from there
+ * to the newer release on offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCamerasSettingsTest {
@@ -108,6 +118,46 @@ class HomeCamerasSettingsTest {
         settings.changePushStatus(true, HomeCameraPushType.MOVE)
         waitUntil("motion pushes on") { HomeCameraPushType.MOVE.id in stored.pushes }
         assertTrue(stored.motionEnabled)
+    }
+
+    @Test
+    fun `the camera is upgraded from its settings to the newer firmware, which the update screen then shows`() {
+        runBlocking { YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository().refreshHomeCameras() }
+        val settings = openSettings()
+        waitUntil("the update badge") { settings.requireView().findViewById<View>(R.id.settings_update_badge).visibility == View.VISIBLE }
+
+        val update = openUpdate(settings)
+        waitUntil("both versions") { frames(); update.view!!.composeTexts().containsAll(listOf("Версия 2.3.0", "Доступна версия 2.4.0")) }
+        assertTrue(update.view!!.tapText("Обновить"))
+        update.requireActivity().tap("Обновить")
+
+        // The screen polls the upgrade's status every five seconds.
+        update.requireActivity().await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Обновление завершено" in update.requireActivity().texts() }
+        waitUntil("the new version current") { frames(); update.view!!.composeTexts() == listOf("Версия 2.4.0", "Установлена последняя версия") }
+        assertEquals("2.4.0", SharedBackend.state.cameraFirmware.currentOf(camera.camUid).agentVersion)
+    }
+
+    @Test
+    fun `a camera on the newest firmware is offered no update`() {
+        SharedBackend.state.cameraFirmware.run { of(camera.camUid).current = releases.last() }
+        runBlocking { YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository().refreshHomeCameras() }
+        val settings = openSettings()
+
+        val update = openUpdate(settings)
+        waitUntil("the current version") { frames(); update.view!!.composeTexts() == listOf("Версия 2.4.0", "Установлена последняя версия") }
+        assertEquals(View.GONE, settings.requireView().findViewById<View>(R.id.settings_update_badge).visibility)
+    }
+
+    /** Taps the settings' update row and opens the section it starts, as SectionActivity does: its graph with the extras. */
+    private fun openUpdate(settings: HomeCamerasSettingsFragment): androidx.fragment.app.Fragment {
+        settings.requireView().findViewById<View>(R.id.settings_update).performClick()
+        val section = shadowOf(settings.requireActivity()).nextStartedActivity
+        val graph = getSectionGraphById(section.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val host = NavHostFragment.create(graph, section.extras)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun openSettings(): HomeCamerasSettingsFragment {
