@@ -174,22 +174,24 @@ object TariffsRoutes : BackendRoutes {
                 Reply.json(emptyMap<String, Any>())
             }
         }
+        // A camera the user's adding wizard has just given a primary service (HomeCamerasRoutes) takes tariffs too.
+        fun addedNow(user: UserRecord, uid: String) = server.state.homeCameras.reached.values.any { it.uid == uid && it.ownerId == user.id }
         server.route("GET", "/video-control/charges") { request ->
             request.authed { user ->
                 val uid = request.requireQuery("cameraUuid")
                 val service = state.services(user).values.firstOrNull { it.camUid == uid }
-                    ?: return@authed Reply.error(404, "Камера не найдена")
-                Reply.json(state.charges.values.sortedBy { it.monthPrice }.map { chargeJson(it, it.typeId == service.typeId) })
+                if (service == null && !addedNow(user, uid)) return@authed Reply.error(404, "Камера не найдена")
+                Reply.json(state.charges.values.sortedBy { it.monthPrice }.map { chargeJson(it, it.typeId == service?.typeId) })
             }
         }
         server.route("GET", "/video-control/charges/{typeId}") { request ->
             request.authed { user ->
                 val uid = request.requireQuery("cameraUuid")
                 val service = state.services(user).values.firstOrNull { it.camUid == uid }
-                    ?: return@authed Reply.error(404, "Камера не найдена")
+                if (service == null && !addedNow(user, uid)) return@authed Reply.error(404, "Камера не найдена")
                 val charge = request.pathParams.getValue("typeId").toIntOrNull()?.let { state.charges[it] }
                     ?: return@authed Reply.error(404, "Тариф не найден")
-                Reply.json(chargeJson(charge, charge.typeId == service.typeId))
+                Reply.json(chargeJson(charge, charge.typeId == service?.typeId))
             }
         }
     }
