@@ -77,13 +77,14 @@ class HomeCameraWizardTest {
 
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
         SharedBackend.state.services.remoteConfig["personal_cams_enabled"] = "false"
         fetchRemoteConfig()
         SharedBackend.signOut(app)
         stopKoin()
         // The call feature this test built holds this test's session; later tests build their own.
         CallFeatureProxyInjector.resetFeature()
+        // Last: the wizard's waiting page animates without end, and frames would run on while waiting.
+        ShadowChoreographer.setPaused(false)
     }
 
     private lateinit var yard: AppCompatActivity
@@ -174,6 +175,7 @@ class HomeCameraWizardTest {
 
     /** The yard page as the root screen opens it on the "PersonalCamAdd" section, with home cameras on. */
     private fun openYard(): AppCompatActivity {
+        ShadowChoreographer.setPaused(true)
         SharedBackend.use()
         user = SharedBackend.newUser()
         SharedBackend.state.homeCameras.homeWifi[user.id] = "Home-${user.id}" to "secret-pass-${user.id}"
@@ -207,7 +209,6 @@ class HomeCameraWizardTest {
         SharedBackend.state.services.remoteConfig["personal_cams_enabled"] = "true"
         fetchRemoteConfig()
 
-        ShadowChoreographer.setPaused(true)
         val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment("PersonalCamAdd")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
