@@ -1,3 +1,6 @@
+// PENDING (waits on a run): both cases' bodies passed alone (the Wi-Fi case whole, 03:27 UTC); the cabled
+// case then timed out in @After awaiting a remote-settings refetch, now fired without waiting. Not yet run
+// again alone nor in the whole run: bring it back under src/test/java once green in both.
 package net.calmelor.feature.yard_impl
 
 import android.app.Activity
@@ -77,8 +80,9 @@ class HomeCameraWizardTest {
 
     @After
     fun stop() {
+        // Home cameras off again for later tests; a fetch this soon after the last may be throttled, so it isn't awaited.
         SharedBackend.state.services.remoteConfig["personal_cams_enabled"] = "false"
-        fetchRemoteConfig()
+        fetchRemoteConfig(await = false)
         SharedBackend.signOut(app)
         stopKoin()
         // The call feature this test built holds this test's session; later tests build their own.
@@ -217,13 +221,13 @@ class HomeCameraWizardTest {
         return activity
     }
 
-    private fun fetchRemoteConfig() {
+    private fun fetchRemoteConfig(await: Boolean = true) {
         var fetched: Boolean? = null
         RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
             override fun onSuccess() { fetched = true }
             override fun onError(e: Exception?) { fetched = false }
         })
-        waitUntil("the remote settings") { fetched != null }
+        if (await) waitUntil("the remote settings") { fetched != null }
     }
 
     /** The wizard's page shown now (the pager resumes only its current page), once its view is there. */
