@@ -1,6 +1,3 @@
-// PENDING (waits on a run): both cases' bodies passed alone (the Wi-Fi case whole, 03:27 UTC); the cabled
-// case then timed out in @After awaiting a remote-settings refetch, now fired without waiting. Not yet run
-// again alone nor in the whole run: bring it back under src/test/java once green in both.
 package net.calmelor.feature.yard_impl
 
 import android.app.Activity
