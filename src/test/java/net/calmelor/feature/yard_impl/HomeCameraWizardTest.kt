@@ -2,7 +2,6 @@ package net.calmelor.feature.yard_impl
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,51 +9,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.section.getSectionGraphById
-import io.melvimex.evas.Events
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
-import net.calmelor.feature.yard_api.service.NotificationServiceManager
-import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
-import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
-import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
-import net.calmelor.feature.yard_impl.domain.featureapi.intercom.NotificationServiceManagerImpl
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.HomeCamerasAddFragment
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.HomeCamerasAddViewModel
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter.HomeCamerasAddPage
 import net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter.HomeCamerasAddPageFragment
-import net.calmelor.feature.yard_proxy_injector.YardFeatureProxyInjector
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
-import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ArchiveCharge
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UiComponentRecord
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.homeCameras
 import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.resetNetwork
-import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signOut
-import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.uiScreens
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardServices
-import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -191,31 +174,10 @@ class HomeCameraWizardTest {
                 ),
             ),
         )
-        VoipLib.context = app
-        SharedBackend.resetNetwork()
-        YardDataFeatureProxyInjector.resetFeature()
-        YardFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, user)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "yard-device")
-        CallFeatureProxyInjector.getFeature(app).initializer().init()
-        stopKoin()
-        startKoin {
-            modules(module {
-                single { Events() }
-                single<NotificationDataManager> { NotificationDataManagerImpl(UserSessionFeatureProxyInjector.getFeature(app)) }
-                single<NotificationServiceManager> { NotificationServiceManagerImpl(app) }
-            })
-        }
-        SharedBackend.syncSession(app, user)
+        signInToYard(app, user)
         SharedBackend.state.services.remoteConfig["personal_cams_enabled"] = "true"
         fetchRemoteConfig()
-
-        val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment("PersonalCamAdd")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
-        return activity
+        return showYardPage(app, "PersonalCamAdd")
     }
 
     private fun fetchRemoteConfig(await: Boolean = true) {

@@ -75,6 +75,12 @@ internal fun FragmentActivity.tap(label: String) {
  * test's event bus.
  */
 internal fun openYardPage(app: Application, user: UserRecord): AppCompatActivity {
+    signInToYard(app, user)
+    return showYardPage(app)
+}
+
+/** The sign-in and session sync [openYardPage] does before the page, with the yard's features built afresh. */
+internal fun signInToYard(app: Application, user: UserRecord) {
     VoipLib.context = app
     SharedBackend.resetNetwork()
     YardDataFeatureProxyInjector.resetFeature()
@@ -91,9 +97,12 @@ internal fun openYardPage(app: Application, user: UserRecord): AppCompatActivity
         })
     }
     SharedBackend.syncSession(app, user)
+}
 
+/** The yard page [openYardPage] shows once signed in, opened on [section] if given (as a deep link opens it). */
+internal fun showYardPage(app: Application, section: String? = null): AppCompatActivity {
     ShadowChoreographer.setPaused(true)
-    val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment()
+    val page = YardFeatureProxyInjector.getFeature(app).yardMainFragmentInteractor().getMainFragment(section)
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
