@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
@@ -69,14 +70,14 @@ import org.robolectric.android.controller.ActivityController
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
  * there; the planning shows the order and the order settings cancel it; a wired flat is connected
  * at once, and a subscriber moving house is offered to move the connection. The date and
- * confirmation steps wait in src/test/pending (ConnectionConfirmStepsTest).
+ * confirmation steps are ConnectionConfirmStepsTest's, over these helpers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionStepsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private var host: ActivityController<AppCompatActivity>? = null
-    private val day = LocalDate.now().plusDays(1).toString()
+    internal var host: ActivityController<AppCompatActivity>? = null
+    internal val day = LocalDate.now().plusDays(1).toString()
 
     /** The app's Koin module gives the screens' events their bus. */
     @Before
@@ -94,21 +95,23 @@ class ConnectionStepsTest {
         stopKoin()
     }
 
-    private fun View.find(match: (View) -> Boolean): View? =
+    internal fun View.find(match: (View) -> Boolean): View? =
         if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
-    private fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
+    internal fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
 
-    private inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
+    internal inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
-    /** A signed-in user with the address in the session; the house is reached, two tariffs are on offer and a technician is free tomorrow. */
-    private fun customer(reachable: Boolean = true, moving: Boolean = false): UserRecord {
+    /** A signed-in user with the address in the session and no planning stored; the house is reached, two tariffs are on offer and a technician is free tomorrow. */
+    internal fun customer(reachable: Boolean = true, moving: Boolean = false): UserRecord {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser().apply { if (moving) abonentType = "2" }
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         SharedBackend.syncSession(app, user)
+        // The feature's one database keeps an earlier user's planning (same flat line) until a logout deletes it, as the app's logout does
+        runBlocking { PromotionsFeatureProxyInjector.getFeature(app).planningRepository().delete() }
         backend.state.promotions.apply {
             val building = user.address!!.buildingId
             if (reachable) buildings[building] = "Челябинск, ул. Ленина, ${user.address!!.house}"
@@ -130,7 +133,7 @@ class ConnectionStepsTest {
         return host!!.get()
     }
 
-    private fun openScreen(page: ConnectionPage? = null): ProcessingConnectionFragment {
+    internal fun openScreen(page: ConnectionPage? = null): ProcessingConnectionFragment {
         val screen = ProcessingConnectionFragment().apply { arguments = ProcessingConnectionFragmentArgs(source = "test").toBundle() }
         host(page).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return screen
