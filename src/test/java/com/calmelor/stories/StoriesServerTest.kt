@@ -1,7 +1,10 @@
 package com.calmelor.stories
 
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.api.http.ApiServiceBuilder
 import com.calmelor.api.http.HttpClientFactory
@@ -10,7 +13,9 @@ import com.calmelor.lk.ui.stories.StoriesRemoteRepositoryImpl
 import com.calmelor.lk.ui.stories.StoryClientData
 import com.calmelor.lk.ui.stories.source.StoriesRemoteSource
 import com.calmelor.lk.ui.views.OfflineFragmentImpl
+import com.calmelor.stories.browser.StoriesBrowserActivity
 import com.calmelor.stories.favorite.StoriesFavoriteActivity
+import com.calmelor.stories.home.HomeStoriesFragment
 import com.calmelor.stories.libsettings.StoriesConfiguration
 import com.google.android.material.appbar.MaterialToolbar
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
@@ -25,12 +30,14 @@ import net.calmelor.stubs.backend.stories
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -64,6 +71,27 @@ class StoriesServerTest {
     fun stop() {
         backend.state.stories.stories.clear()
         SharedBackend.signOut(app)
+    }
+
+    @Test
+    fun `a story tapped in the home row opens its page in the browser with the user's session, and the close button closes it`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val homeRow = HomeStoriesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, homeRow).commitNow()
+        homeRow.update()
+        val row = host.findViewById<RecyclerView>(R.id.stories)
+        waitUntil("the stories in the home row") { (row.adapter?.itemCount ?: 0) >= 2 && row.findViewHolderForAdapterPosition(0) != null }
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.story_root).performClick()
+
+        val story = Robolectric.buildActivity(StoriesBrowserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = shadowOf(story.findViewById<WebView>(R.id.webView))
+        assertEquals("${backend.baseUrl}story/901?show_panel=1", page.lastLoadedUrl)
+        assertEquals(UserSessionFeatureProxyInjector.getFeature(app).authorizationUserInfo().bearerToken, page.lastAdditionalHttpHeaders["Authorization"])
+        assertEquals(user.id.toString(), page.lastAdditionalHttpHeaders["X-Api-User-Id"])
+
+        story.findViewById<View>(R.id.btnClose).performClick()
+        assertTrue(story.isFinishing)
     }
 
     @Test

@@ -1,23 +1,39 @@
 package net.calmelor.component.server_driven_ui_impl
 
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.annotations.SerializedName
+import io.melvimex.evas.Events
+import net.calmelor.android.feature.tech_support_impl.databinding.ActionViewBinding
+import net.calmelor.android.feature.tech_support_impl.databinding.FragmentTechSupportBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.component.server_driven_ui_api.ComponentInfo
 import net.calmelor.component.server_driven_ui_api.usecase.getResult
 import net.calmelor.component.server_driven_ui_proxy_injector.UiComponentsFeatureProxyInjector
+import net.calmelor.feature.tech_support_impl.presentation.main.TechSupportFragment
+import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
 import net.calmelor.library.core_common.models.Result
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UiComponentRecord
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.uiScreens
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** A screen built from the components the server-driven UI service sends for it. */
+/** A screen built from the components the server-driven UI service sends for it (issue 11, job 7): the support screen, as the app opens it, and the service's rules. */
 @RunWith(RobolectricTestRunner::class)
 class ServerDrivenUiTest {
 
@@ -28,6 +44,38 @@ class ServerDrivenUiTest {
     ) : ComponentInfo
 
     private val feature = SharedBackend.use().let { UiComponentsFeatureProxyInjector.getFeature(RuntimeEnvironment.getApplication()) }
+
+    @Test
+    fun `the support screen draws the cards the service sends for it, and a card's deep link opens its section`() {
+        val app = RuntimeEnvironment.getApplication()
+        SharedBackend.state.uiScreens["support"] = listOf(
+            UiComponentRecord("smallCard", mapOf("text" to "Нет интернета", "deep_link" to "isapp://lk?screen=chatstp", "component_name" to "internet")),
+            UiComponentRecord("smallCard", mapOf("text" to "Нет ТВ", "deep_link" to "isapp://lk?screen=OrderCall", "component_name" to "tv")),
+        )
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+                .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+            TechSupportFeatureProxyInjector.getFeature(app)
+            val screen = TechSupportFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            val cards = FragmentTechSupportBinding.bind(screen.requireView()).tabs
+            fun card(at: Int) = cards.findViewHolderForAdapterPosition(at)?.itemView?.let(ActionViewBinding::bind)
+            fun text(at: Int) = card(at)?.description?.text?.toString()
+
+            waitUntil("the two cards drawn") { text(1) != null }
+            assertEquals(listOf("Нет интернета", "Нет ТВ"), listOf(text(0), text(1)))
+            card(0)!!.card.performClick()
+
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(net.calmelor.android.library.core_navigation.R.id.chat_graph, opened.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        } finally {
+            stopKoin()
+            SharedBackend.signOut(app)
+        }
+    }
 
     @Test
     fun `the screen gets the components the app build knows, by kind and in order`() {
