@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import net.calmelor.android.feature.webview_impl.R as WebViewR
 import net.calmelor.android.feature.yard_impl.R
+import net.calmelor.android.library.core_common_ui.R as UiR
 import net.calmelor.feature.webview_impl.presenter.elevator.YardElevatorWebViewFragment
 import net.calmelor.feature.webview_proxy_injector.WebViewFeatureProxyInjector
 import net.calmelor.library.core_common.utils.ResultCallback
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * On the yard page, opened as the root screen opens it: the video page with the user's yard cameras
  * and a group's daily report (job 8); the parking page, and the elevator card of the intercom page
- * with the elevator's web page (job 9).
+ * with the elevator's web page, or its block alert without the yard subscription (job 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class YardVideoParkingTest {
@@ -156,5 +157,25 @@ class YardVideoParkingTest {
         web.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals("https://lift.example/$building", shadowOf(page.requireView().findViewById<WebView>(WebViewR.id.webview)).lastLoadedUrl)
         assertEquals("Лифт", web.title)
+    }
+
+    @Test
+    fun `without the yard subscription the elevator card shows the block alert, whose button leads to the yard's selling`() {
+        val building = user.address!!.buildingId
+        SharedBackend.state.yardData.subscriptions.remove(user.id)
+        SharedBackend.state.yardServices.elevators += ElevatorRecord("Лифт подъезда 2", "ул. Лифтовая, 1", building, "https://lift.example/$building")
+        turnOn("yard_elevator_enabled")
+        val activity = openYardPage(app, user)
+
+        val card = { activity.view(R.id.yardElevatorCard) }
+        activity.await { frame(); card()?.isShown == true && "Лифт подъезда 2" in texts(card()!!) }
+        generateSequence { shadowOf(activity).nextStartedActivity }.count()
+        card()!!.performClick()
+        val connect = app.getString(UiR.string.yard_block_pos_btn)
+        activity.await { frame(); connect in activity.texts() }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        activity.tap(connect)
+        val section = shadowOf(activity).nextStartedActivity
+        assertEquals(AppSection.YARD_SELLING.graphResId, section.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
     }
 }
