@@ -3,6 +3,7 @@ package net.calmelor.feature.yard_impl
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -10,6 +11,8 @@ import net.calmelor.android.feature.webview_impl.R as WebViewR
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.library.core_common_ui.R as UiR
 import net.calmelor.feature.webview_impl.presenter.elevator.YardElevatorWebViewFragment
+import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
+import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorViewModel
 import net.calmelor.feature.webview_proxy_injector.WebViewFeatureProxyInjector
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.AppSection
@@ -169,6 +172,10 @@ class YardVideoParkingTest {
 
         val card = { activity.view(R.id.yardElevatorCard) }
         activity.await { frame(); card()?.isShown == true && "Лифт подъезда 2" in texts(card()!!) }
+        // The card opens the web page until the elevator's availability (the user's access) is known.
+        val elevator = activity.fragments().filterIsInstance<YardElevatorFragment>().single()
+        val availability = ViewModelProvider(elevator, elevator.factory)[YardElevatorViewModel::class.java].serviceAvailability
+        activity.await { frame(); availability.value?.isAvailable == false }
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
         card()!!.performClick()
         val connect = app.getString(UiR.string.yard_block_pos_btn)
