@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import io.melvimex.evas.Events
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,6 +34,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import net.calmelor.stubs.backend.waitUntil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -123,3 +125,19 @@ internal fun closeYardPage(app: Application) {
     // The call feature holds this test's session; later tests build their own.
     CallFeatureProxyInjector.resetFeature()
 }
+
+/** An activity showing that navigation graph in its nav host, as a section's screen hosts it. */
+internal fun hostGraph(graph: Int): AppCompatActivity {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+    val host = NavHostFragment.create(graph)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    return activity
+}
+
+/** The app's section screen (SectionActivity) opened on that section graph, as SectionNavigator's intent opens it. */
+internal fun openSection(graphId: Int): AppCompatActivity = Robolectric.buildActivity(
+    com.calmelor.lk.section.ui.SectionActivity::class.java,
+    android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), com.calmelor.lk.section.ui.SectionActivity::class.java.name)
+        .putExtra(net.calmelor.library.core_navigation.section.SectionNavigator.GRAPH_ID_KEY, graphId)
+).setup().get()
