@@ -3,6 +3,8 @@ package net.calmelor.component.personalization_impl
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.tencent.mmkv.MMKV
+import net.calmelor.android.component.personalization_impl.R
+import net.calmelor.component.personalization_impl.presentation.address_alias.AddressAliasBottomSheet
 import net.calmelor.component.personalization_impl.presentation.address_alias.onboarding.AliasOnboardingBottomSheet
 import net.calmelor.component.personalization_impl.presentation.changeaddress.ChangeAddressBottomSheet
 import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
@@ -19,6 +21,9 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.personalization
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.enterText
+import net.calmelor.stubs.compose.fieldTexts
+import net.calmelor.stubs.compose.frame
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -32,8 +37,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The address selector sheet as the screens open it (the feature's interactor): the alias
- * onboarding over it the first time only, the profile's contracts listed, and a tap on another one
- * making it the session's contract.
+ * onboarding over it the first time only, the profile's contracts listed, a tap on another one
+ * making it the session's contract, and a row's pencil opening the alias sheet, whose saved alias
+ * the backend keeps and the row then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeAddressSheetTest {
@@ -47,7 +53,7 @@ class ChangeAddressSheetTest {
     }
 
     @Test
-    fun `the alias onboarding shows once, and a contract tapped in the sheet becomes the current one`() {
+    fun `the alias onboarding shows once, a contract tapped in the sheet becomes the current one, and one renamed there shows its alias`() {
         val backend = SharedBackend.use()
         MMKV.mmkvWithID("alias_onboarding").clearAll()
         val user = SharedBackend.newProfileUser()
@@ -83,5 +89,18 @@ class ChangeAddressSheetTest {
         feature.changeAddressBottomSheet.show(activity.supportFragmentManager)
         waitUntil("the sheet again") { row() != null }
         assertNull(onboarding())
+
+        // The row's pencil opens the alias sheet; the alias saved there becomes the row's title.
+        var item: android.view.View = row()!!
+        while (item.findViewById<android.view.View>(R.id.icon_edit_name) == null) item = item.parent as android.view.View
+        item.findViewById<android.view.View>(R.id.icon_edit_name).performClick()
+        fun aliasSheet() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<AddressAliasBottomSheet>()?.firstOrNull()
+        waitUntil("the alias sheet") { aliasSheet()?.view?.enterText("Дача") == true }
+        waitUntil("the alias typed") { frame(); "Дача" in aliasSheet()!!.requireView().fieldTexts() }
+        assertTrue(aliasSheet()!!.requireView().tapText(app.getString(net.calmelor.android.library.core_common_ui.R.string.schedule_save_button)))
+        waitUntil("the alias saved") { backend.state.personalization.addresses.getValue(user.id)[1].contracts[0].alias == "Дача" }
+        waitUntil("the alias sheet closed") { aliasSheet() == null }
+        waitUntil("the alias shown") { sheet()?.dialog?.window?.decorView?.findText("Дача") != null }
+        assertTrue(row() != null) // the address now under its alias
     }
 }

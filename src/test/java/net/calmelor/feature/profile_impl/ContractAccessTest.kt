@@ -41,9 +41,10 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Access to a contract through the profile's screens: asked for by the contract's code (the code
  * its owner got by SMS) or by its login and password, then switched to as the current contract;
- * given by the owner to the profile of a phone with a level of access, and confirmed by the code
- * sent to that phone; the owner's list of who holds roles on his contracts, from which the
- * grant screen opens for a contract picked in the sheet of those he owns.
+ * given by the owner to the profile of a phone with a level of access, and accepted by that
+ * profile from the pending contract among its addresses with the code sent to the phone; the
+ * owner's list of who holds roles on his contracts, from which the grant screen opens for a
+ * contract picked in the sheet of those he owns (GrantAcceptBottomSheet).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContractAccessTest {
@@ -176,8 +177,17 @@ class ContractAccessTest {
         assertEquals(2, contractOf(guest, owner.id)!!.roleId)
         assertEquals(false, contractOf(guest, owner.id)!!.confirmed)
 
+        // The guest accepts it from his addresses, where the contract waits unconfirmed.
         signInAndOpen(guest)
-        host(R.navigation.profile_confirm_access_code_graph, args = bundleOf("userId" to owner.id.toString()))
+        val nav = host(R.navigation.profile_manage_address_graph)
+        val pending = backend.state.personalization.addresses.getValue(guest.id).single().address
+        val card = { activity.findViewById<View>(R.id.sharingAddressContainer)?.findText(pending)?.parent as View? }
+        waitUntil("the pending contract") { card()?.findViewById<View>(R.id.moreAction) != null }
+        card()!!.findViewById<View>(R.id.moreAction).clickUp()
+        val confirm = activity.getString(R.string.profile_action_menu_bottom_sheet_confirm_request_text)
+        waitUntil("its actions") { dialogButton(confirm) != null }
+        dialogButton(confirm)!!.clickUp()
+        waitUntil("the code screen") { nav.currentDestination?.id == com.calmelor.lk.R.id.confirmAccessCodeFragment }
         waitUntil { activity.findViewById<ConfirmCodeEditText>(R.id.code_input) != null }
         activity.findViewById<ConfirmCodeEditText>(R.id.code_input).text = backend.state.auth.lastDelivery(guest.phone)!!.code
         waitUntil { contractOf(guest, owner.id)!!.confirmed }

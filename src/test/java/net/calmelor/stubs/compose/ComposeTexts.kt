@@ -40,6 +40,14 @@ fun View.tapText(text: String): Boolean {
     return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
 
+/** The texts the text fields shown hold. */
+fun View.fieldTexts(): List<String> = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+/** Types text into the first text field shown (as the keyboard does); false if there is none. */
+fun View.enterText(text: String): Boolean =
+    semanticsNodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
+        ?.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)) ?: false
+
 /** The taps of the clickables shown, in layout order (for those that show no text, e.g. images). */
 fun View.clickables(): List<() -> Boolean> =
     semanticsNodes().mapNotNull { node -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { tap -> { tap() } } }
