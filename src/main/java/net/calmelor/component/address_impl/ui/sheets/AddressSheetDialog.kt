@@ -154,6 +154,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
                 is Result.Success -> onAddressLoadedSuccess(it.value)
                 is Result.Failure -> showError(it.errorMessage, 0)
                 is Result.NoInternet -> Unit
+                null -> Unit // the address screen resets the chain when a house is picked
             }
         }
     }
