@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.work.WorkManager
 import com.calmelor.lk.ui.launch.LaunchActivity
 import com.calmelor.lk.ui.root.RootActivity
 import java.time.Duration
@@ -60,7 +61,11 @@ internal object AppStartHost {
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-        return follow(follow(launch)) as RootActivity
+        val root = follow(follow(launch)) as RootActivity
+        // The splash's end can lead on before the sync's work ends: a work left running in the process's
+        // WorkManager would keep a later start's sync (unique work, KEEP) from ever running.
+        waitUntil { step(); WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get().all { it.state.isFinished } }
+        return root
     }
 
     /** The activity [from] starts next, created and shown. */
