@@ -1,6 +1,3 @@
-// Pending: the access sheet's permanent page (SectionActivity on the intercom settings graph,
-// "Пригласить") shows, but its add row never takes a click within the wait (line 115): the invited
-// users' load (main relay id) or the row's layout in the sheet's pager is still to be looked into.
 package net.calmelor.feature.yard_impl
 
 import android.Manifest
@@ -87,6 +84,9 @@ class YardPermanentAccessTest {
         YardDataFeatureProxyInjector.resetFeature()
         YardComponentProvider.reset()
         SharedBackend.signIn(app, owner)
+        // The intercom settings read the call library's settings, which its initializer sets up.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "yard-device")
+        CallFeatureProxyInjector.getFeature(app).initializer().init()
         return owner to relay
     }
 
@@ -114,8 +114,10 @@ class YardPermanentAccessTest {
         activity.tap("Пригласить")
 
         val page = { activity.fragments().filterIsInstance<YardPermanentAccessFragment>().firstOrNull { it.view != null } }
-        val addRow = { page()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.yardPermanentList)?.findViewHolderForAdapterPosition(0)?.itemView }
-        activity.await { addRow()?.hasOnClickListeners() == true }
+        val list = { page()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.yardPermanentList) }
+        val addRow = { list()?.findViewHolderForAdapterPosition(0)?.itemView }
+        // The sheet's pager gives the page's list no height here: it is measured and laid out as a screen would.
+        activity.await { list()?.run { measure(0, 0); layout(0, 0, 1080, 2000) }; addRow()?.hasOnClickListeners() == true }
         addRow()!!.performClick()
 
         val pick = shadowOf(activity).nextStartedActivityForResult
