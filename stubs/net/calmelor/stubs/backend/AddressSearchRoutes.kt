@@ -7,8 +7,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * What the stand-in keeps for the address search service (net.calmelor.simpleaddress): an address
- * directory of regions, cities, streets and buildings, each object knowing its chain of parents.
- * Tests fill it through addRegion/addCity/addStreet/addBuilding. One per BackendState.
+ * directory of regions, cities, streets and buildings (and the flats of a building, which
+ * AddressRoutes lists), each object knowing its chain of parents.
+ * Tests fill it through addRegion/addCity/addStreet/addBuilding/addFlat. One per BackendState.
  */
 class AddressDirectory {
     private val ids = AtomicInteger(100)
@@ -18,6 +19,7 @@ class AddressDirectory {
     fun addCity(region: AddressObject, name: String) = add("city", name, region)
     fun addStreet(city: AddressObject, name: String) = add("street", name, city)
     fun addBuilding(street: AddressObject, number: String) = add("building", number, street)
+    fun addFlat(building: AddressObject, number: String) = add("flat", number, building)
 
     private fun add(type: String, name: String, parent: AddressObject?): AddressObject =
         AddressObject(ids.incrementAndGet(), type, name, parent).also { objects += it }

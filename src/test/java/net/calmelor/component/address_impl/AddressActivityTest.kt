@@ -2,18 +2,26 @@ package net.calmelor.component.address_impl
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import net.calmelor.android.component.address_impl.R
+import com.calmelor.lk.di.AppApiServiceModule
+import com.calmelor.lk.di.module.HttpModule
+import com.calmelor.lk.model.address.repository.AddressRepositoryImpl
+import com.calmelor.lk.model.address.scenario.CreateAdditionalSourceScenarioImpl
+import com.calmelor.lk.model.address.usecase.GetFlatUseCaseImpl
 import net.calmelor.component.address_api.data.SelectedAddress
+import net.calmelor.component.address_api.data.models.FeatureAddress
 import net.calmelor.component.address_impl.ui.AddressActivity
 import net.calmelor.component.address_proxy_injector.AddressFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.addresses
 import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +34,45 @@ import java.time.Duration
 /**
  * The address screen as a feature opens it for a house (the intent of the address feature's
  * intent creator): the house found in the search sheet fills the address, and Ready hands it back
- * to the caller as the screen's result.
+ * to the caller as the screen's result; for a flat, the house's flats (the app's flat source) open
+ * the flat sheet, and the flat found there by its number goes back with the house.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The address feature's flat source as the process had it before the test (the root screen sets it). */
+    private val flatSourceBefore = FeatureAddress.additionalSource
+
+    @After
+    fun restoreFlatSource() {
+        FeatureAddress.additionalSource = flatSourceBefore
+    }
+
+    /** The shown sheet of the address screen (the search sheet or the flat sheet), or null. */
+    private fun AddressActivity.sheet() =
+        supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    /** Opens the search sheet from the address field, searches query and taps the one house found. */
+    private fun AddressActivity.pickHouse(query: String, row: String) {
+        findViewById<TextView>(R.id.addressText).performClick()
+        waitUntil("the search sheet") { sheet()?.dialog?.findViewById<EditText>(R.id.searchView) != null }
+        sheet()!!.dialog!!.findViewById<EditText>(R.id.searchView).setText(query)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
+        val rows = { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvAddress)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+        waitUntil("the house found") { rows().size == 1 }
+        assertEquals(row, rows().single().findViewById<TextView>(R.id.address).text.toString())
+        rows().single().clickUp()
+    }
+
+    /** The address the screen handed back as its result when it closed. */
+    private fun AddressActivity.result(): SelectedAddress {
+        waitUntil("the screen closed") { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        @Suppress("DEPRECATION")
+        return shadowOf(this).resultIntent.getSerializableExtra("address") as SelectedAddress
+    }
 
     @Test
     fun `a house found in the search sheet is handed back by the address screen`() {
@@ -38,31 +81,60 @@ class AddressActivityTest {
         val street = directory.addStreet(directory.addCity(directory.addRegion("Тульская область"), "Тула"), "улица Каминского")
         directory.addBuilding(street, "14")
         val house = directory.addBuilding(street, "24")
-        val app = RuntimeEnvironment.getApplication()
         AddressFeatureProxyInjector.resetFeature()
         val intent = AddressFeatureProxyInjector.getFeature(app).intentCreator().createAddressWithoutFlatIntent(app)
         val activity = Robolectric.buildActivity(AddressActivity::class.java, intent).setup().get()
 
-        activity.findViewById<TextView>(R.id.addressText).performClick()
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
-        waitUntil("the search sheet") { sheet()?.dialog?.findViewById<EditText>(R.id.searchView) != null }
-        sheet()!!.dialog!!.findViewById<EditText>(R.id.searchView).setText("каминского 24")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
-        val rows = { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvAddress)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
-        waitUntil("the house found") { rows().size == 1 }
-        assertEquals("улица Каминского, 24, ", rows().single().findViewById<TextView>(R.id.address).text.toString())
-        rows().single().clickUp()
-
+        activity.pickHouse("каминского 24", "улица Каминского, 24, ")
         val ready = activity.findViewById<TextView>(R.id.btn_ready)
-        waitUntil("the address filled") { sheet() == null && ready.isEnabled }
+        waitUntil("the address filled") { activity.sheet() == null && ready.isEnabled }
         assertEquals("Тула, улица Каминского, 24, ", activity.findViewById<TextView>(R.id.addressText).text.toString())
         ready.clickUp()
 
-        waitUntil("the screen closed") { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        @Suppress("DEPRECATION")
-        val chosen = shadowOf(activity).resultIntent.getSerializableExtra("address") as SelectedAddress
+        val chosen = activity.result()
         assertEquals(house.id.toString() to "24", chosen.buildingId to chosen.buildingName)
         assertEquals("улица Каминского", chosen.streetName)
+    }
+
+    @Test
+    fun `a flat of the house is chosen in the flat sheet and handed back with the house`() {
+        SharedBackend.use()
+        val directory = SharedBackend.state.addresses
+        val street = directory.addStreet(directory.addCity(directory.addRegion("Тульская область"), "Тула"), "улица Болдина")
+        val house = directory.addBuilding(street, "7")
+        directory.addFlat(house, "11")
+        val flat = directory.addFlat(house, "12 Б")
+        // The flats come from the app's own source, which the root screen gives the address feature
+        // (built here as the app's modules build it, without the root screen's other parts).
+        val api = AppApiServiceModule().providePublicApiService(HttpModule().provideHttpClient(app))
+        FeatureAddress.additionalSource = CreateAdditionalSourceScenarioImpl(GetFlatUseCaseImpl(AddressRepositoryImpl(api)))()
+        AddressFeatureProxyInjector.resetFeature()
+        val intent = AddressFeatureProxyInjector.getFeature(app).intentCreator().createNormalAddressIntent(app)
+        val activity = Robolectric.buildActivity(AddressActivity::class.java, intent).setup().get()
+
+        activity.pickHouse("болдина 7", "улица Болдина, 7, ")
+        val flatText = activity.findViewById<TextView>(R.id.flatText)
+        // The house's flats are asked for a second after it is picked (as a search is).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The flat field does nothing until the house's flats are loaded: tapped again until the sheet opens.
+        val fragments = activity.supportFragmentManager
+        waitUntil("the flat sheet") {
+            fragments.executePendingTransactions()
+            if (fragments.fragments.none { it is DialogFragment }) flatText.performClick()
+            fragments.executePendingTransactions()
+            activity.sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true
+        }
+        activity.sheet()!!.dialog!!.findViewById<EditText>(R.id.flatSearcher).setText("12")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
+        activity.sheet()!!.dialog!!.findViewById<View>(R.id.btnSelectFlat).performClick()
+
+        val ready = activity.findViewById<TextView>(R.id.btn_ready)
+        waitUntil("the flat sheet closed") { activity.sheet() == null }
+        waitUntil("the flat filled") { flatText.text.toString() == "12 Б" && ready.isEnabled }
+        ready.clickUp()
+
+        val chosen = activity.result()
+        assertEquals(house.id.toString() to "7", chosen.buildingId to chosen.buildingName)
+        assertEquals(flat.id.toString() to "12 Б", chosen.flatId to chosen.flatNum)
     }
 }
