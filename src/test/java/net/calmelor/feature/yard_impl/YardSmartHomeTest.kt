@@ -106,5 +106,7 @@ class YardSmartHomeTest {
         activity.await { frame(); shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Uri.parse(RemoteSettingsConfigValue.CONNECT_YANDEX_SMART_HOME_WEB_VIEW.defaultValue), opened.data)
+        // The code's countdown redraws the screen each second: the screen goes, so later tests run none of its frames.
+        activity.supportFragmentManager.run { beginTransaction().apply { fragments.forEach(::remove) }.commitNow() }
     }
 }
