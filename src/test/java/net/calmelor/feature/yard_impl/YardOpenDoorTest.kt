@@ -35,7 +35,7 @@ class YardOpenDoorTest {
         val building = user.address!!.buildingId
         SharedBackend.state.yardData.run {
             addRelay(RelayRecord("open-$building", "ул. Мира, подъезд 1", building, main = true, porch = 1))
-            addRelay(RelayRecord("other-$building", "ул. Садовая, подъезд 3", building + 1, porch = 3))
+            addRelay(RelayRecord("other-$building", "ул. Садовая, подъезд 3", -building, porch = 3))
         }
         VoipLib.context = app
         SharedBackend.resetNetwork()
