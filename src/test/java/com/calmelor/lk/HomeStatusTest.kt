@@ -57,6 +57,12 @@ class HomeStatusTest {
     }
 
     @Test
+    fun `a debt shows the warning alert with the pay button of the status`() {
+        val root = signedInStart(subscriber().apply { balance = -300 })
+        waitUntil { step(); root.dialogs().containsAll(listOf("Необходимо пополнить счёт", "Долг 300 ₽", "Пополнить")) }
+    }
+
+    @Test
     fun `services blocked by an administrator show the blocked dialog`() {
         val user = subscriber().also { SharedBackend.state.home.blockedByAdmin += it.id }
         val root = signedInStart(user)

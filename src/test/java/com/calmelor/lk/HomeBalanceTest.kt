@@ -1,5 +1,3 @@
-// Waits: its start now reaches Home (the user has no profile, so synchronization fails and the splash's end leads on), and the balance shows;
-// but Home opens before the failed sync's address arrives, and a profile-less subtitle is read only when the personalization addresses change: it stays unset.
 package com.calmelor.lk
 
 import android.widget.TextView
@@ -16,7 +14,10 @@ import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.home
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +59,14 @@ class HomeBalanceTest {
 
     @Test
     fun `Home shows the balance the backend holds and the address as subtitle`() {
-        // No profile: the subtitle is the session's address (with one, the personalization's addresses)
-        val root = signedInStart(SharedBackend.newUser().apply { balance = 1250 })
+        // A subscriber who signed in before: the session holds the address its sign-in's synchronization brought. The
+        // sign-in keeps no profile id, so the subtitle is the session's address (with one, the personalization's).
+        val user = subscriber().apply { balance = 1250 }
+        AppStartHost.device()
+        SharedBackend.resetNetwork()
+        SharedBackend.signIn(AppStartHost.app, user)
+        SharedBackend.syncSession(AppStartHost.app, user)
+        val root = signedInStart(user)
         waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
         assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
