@@ -30,10 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// PENDING (s11-settings, 08:45): both cases fail alone. Clear cache: the item's handler runs (snackbar shown) but
-// the cache file stays (the view model's clearCache coroutine does not delete; cause not yet found, Timber output
-// not yet read). Logout: the AUTH screen starts but the session stays authed; VoipLib.context is now set as
-// SignOutTest does (LogoutManager reads VoipPreferences first), not yet re-run. Belong in ProfileSettingsTest once green.
+// PENDING (s11-settings): clear cache passed alone once (08:50) but failed once in ProfileSettingsTest (snackbar shown,
+// file kept): not yet run twice nor with the neighbours. Logout fails alone: the AUTH screen starts but the session
+// stays authed even with VoipLib.context set (LogoutManager's IO job; no Timber line seen). Belong in ProfileSettingsTest.
 /** The settings screen of the profile: clear cache and logout do their work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole menu on one screen
