@@ -1,5 +1,6 @@
 package net.calmelor.feature.profile_impl
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +12,7 @@ import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The settings screen of the profile: clear cache and logout do their work. */
+/** The settings screen of the profile: clear cache, the privacy link and logout do their work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole menu on one screen
 class ProfileSettingsActionsTest {
@@ -33,7 +35,10 @@ class ProfileSettingsActionsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        if (SharedBackend.state.services.remoteConfig.remove("policy_url") != null) fetchRemoteConfig(app)
+        stopKoin()
+    }
 
     /** The settings screen in an activity of its own, as the profile's section opens it. */
     private fun open() = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -68,6 +73,21 @@ class ProfileSettingsActionsTest {
 
         waitUntil("the cache emptied") { !cached.exists() }
         screen.destroy() // leaving the screen ends the session sync that follows the clearing
+    }
+
+    @Test
+    fun `privacy in the settings opens the policy address the remote config gives`() {
+        val policy = SharedBackend.use().baseUrl + "company/personal-data/"
+        SharedBackend.state.services.remoteConfig["policy_url"] = policy
+        fetchRemoteConfig(app)
+        val title = app.getString(R.string.profile_settings_menu_item_privacy_title)
+        val activity = openSignedIn(title).get()
+
+        activity.window.decorView.findText(title)!!.clickUp()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(policy, opened.dataString)
     }
 
     @Test

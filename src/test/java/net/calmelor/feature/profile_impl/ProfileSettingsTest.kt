@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
-import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.waitUntil
@@ -36,7 +34,7 @@ class ProfileSettingsTest {
         forgetOpenActivities()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         SharedBackend.state.services.remoteConfig["night_mode_enabled"] = "false"
-        fetchRemoteConfig()
+        fetchRemoteConfig(app)
         stopKoin()
     }
 
@@ -49,23 +47,13 @@ class ProfileSettingsTest {
         (delegates.get(null) as MutableCollection<*>).clear()
     }
 
-    /** As the app does at start; the flag of the night mode item comes with it. */
-    private fun fetchRemoteConfig() {
-        var done = false
-        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
-            override fun onSuccess() { done = true }
-            override fun onError(error: Exception?) { done = true }
-        })
-        waitUntil { done }
-    }
-
     @Test
     fun `night mode chosen in the settings is applied and checked when the chooser opens again`() {
         val backend = SharedBackend.use()
         forgetOpenActivities()
         startAppKoin()
         backend.state.services.remoteConfig["night_mode_enabled"] = "true"
-        fetchRemoteConfig()
+        fetchRemoteConfig(app) // the flag of the night mode item comes with it
         val user = SharedBackend.newProfileUser()
         SharedBackend.signInWithProfile(app, user)
         ProfileFeatureProxyInjector.resetFeature()

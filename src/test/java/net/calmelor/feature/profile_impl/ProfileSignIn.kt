@@ -54,6 +54,17 @@ fun SharedBackend.signInWithProfile(app: Application, user: UserRecord) {
     runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
 }
 
+/** Fetches the remote config from the stand-in, as the app does at start. */
+fun fetchRemoteConfig(app: Application) {
+    var done = false
+    net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false)
+        .fetchRemoteConfig(object : net.calmelor.library.core_common.utils.ResultCallback {
+            override fun onSuccess() { done = true }
+            override fun onError(error: Exception?) { done = true }
+        })
+    net.calmelor.stubs.backend.waitUntil { done }
+}
+
 /** The first view under root showing exactly text (only among shown views unless shown is false), or null. */
 fun View.findText(text: String, shown: Boolean = true): TextView? = when {
     this is TextView && this.text.toString() == text && (isShown || !shown) -> this
