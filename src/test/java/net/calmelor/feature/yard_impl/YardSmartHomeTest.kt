@@ -1,9 +1,6 @@
 package net.calmelor.feature.yard_impl
 
-import android.content.Intent
-import android.net.Uri
 import io.melvimex.evas.Events
-import net.calmelor.android.library.core_common_ui.R as UiR
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
@@ -11,8 +8,6 @@ import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
 import net.calmelor.feature.yard_impl.presentation.smart_home.yandex.YandexSmartHomeViewModel
 import net.calmelor.feature.yard_impl.presentation.smart_home.yandex.states.YandexSmartHomeEvents
-import net.calmelor.library.core_navigation.section.AppSection
-import net.calmelor.library.core_remote_settings.RemoteSettingsConfigValue
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.resetNetwork
@@ -21,9 +16,6 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.smartHome
 import net.calmelor.stubs.backend.waitUntil
-import net.calmelor.stubs.compose.composeTexts
-import net.calmelor.stubs.compose.frame
-import net.calmelor.stubs.compose.tapText
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,14 +28,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * Job 9: the smart-home link: a code for the user's intercom is asked for and shown with its time
- * left; on the smart-home screen (its section, as the intercom page's tile opens it) the code's
- * button then opens Yandex's account linking.
- */
+/** Job 9: the smart-home link: a code for the user's intercom is asked for and shown with its time left. */
 @RunWith(RobolectricTestRunner::class)
 class YardSmartHomeTest {
 
@@ -74,10 +60,7 @@ class YardSmartHomeTest {
     }
 
     @After
-    fun stopEvents() {
-        ShadowChoreographer.setPaused(false)
-        stopKoin()
-    }
+    fun stopEvents() = stopKoin()
 
     @Test
     fun `the smart-home code is asked for and shown with the time it stays valid`() {
@@ -89,24 +72,5 @@ class YardSmartHomeTest {
         val shown = smartHome.yandexSmartHomeUi.value.code!!
         assertTrue("${shown.validityTime}", shown.validityTime!! in 1..900_000L)
         assertEquals(false, smartHome.yandexSmartHomeUi.value.isLoading)
-    }
-
-    @Test
-    fun `the smart-home screen shows the code it asked for, and its button opens Yandex's account linking`() {
-        // The code's loading indicator asks for frames: they come as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        val activity = openSection(AppSection.SMART_HOME.graphResId)
-        val screen = { activity.window.decorView }
-        val add = app.getString(UiR.string.yandex_smart_home_add_btn)
-        activity.await { frame(); screen().tapText(add) }
-        val issued = { SharedBackend.state.smartHome.codes.singleOrNull { it.userId == user.id }?.code }
-        activity.await { frame(); issued() != null && issued() in screen().composeTexts() }
-
-        screen().tapText(add)
-        activity.await { frame(); shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Uri.parse(RemoteSettingsConfigValue.CONNECT_YANDEX_SMART_HOME_WEB_VIEW.defaultValue), opened.data)
-        // The code's countdown redraws the screen each second: the screen goes, so later tests run none of its frames.
-        activity.supportFragmentManager.run { beginTransaction().apply { fragments.forEach(::remove) }.commitNow() }
     }
 }

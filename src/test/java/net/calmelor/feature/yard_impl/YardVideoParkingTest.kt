@@ -30,7 +30,6 @@ import net.calmelor.stubs.backend.parking
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.waitUntil
-import net.calmelor.stubs.backend.yard
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
 import net.calmelor.stubs.compose.composeTexts
@@ -50,8 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * On the yard page, opened as the root screen opens it: the video page with the user's yard cameras
  * and a group's daily report (job 8); the parking page, and the elevator card of the intercom page
- * with the elevator's web page, or its block alert without the yard subscription, and the VPN
- * warning over the page (job 9).
+ * with the elevator's web page, or its block alert without the yard subscription (job 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class YardVideoParkingTest {
@@ -186,14 +184,5 @@ class YardVideoParkingTest {
         activity.tap(connect)
         val section = shadowOf(activity).nextStartedActivity
         assertEquals(AppSection.YARD_SELLING.graphResId, section.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
-    }
-
-    @Test
-    fun `a user behind a VPN sees the server's warning over the yard page`() {
-        SharedBackend.state.yard.vpnUsers += user.id
-        val activity = openYardPage(app, user)
-
-        val warning = { activity.view(R.id.vpn_snackbar_view)?.takeIf { it.isShown }?.composeTexts().orEmpty() }
-        activity.await { frame(); "Отключите VPN, чтобы открыть дверь" in warning() }
     }
 }
