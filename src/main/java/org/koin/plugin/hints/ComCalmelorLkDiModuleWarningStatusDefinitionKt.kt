@@ -3,7 +3,7 @@ package org.koin.plugin.hints
 import com.calmelor.lk.di.module.WarningStatus
 
 @Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
-public fun `qualifier`(contributed: WarningStatus) {
+internal fun `qualifier`(contributed: WarningStatus) {
   // Hidden from source callers; any invocation that still reaches it always throws.
   throw IllegalStateException("Stub!")
 }

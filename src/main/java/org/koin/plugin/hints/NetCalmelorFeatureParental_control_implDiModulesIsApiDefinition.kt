@@ -6,4 +6,4 @@ import net.calmelor.feature.parental_control_impl.di.modules.IsApi
  * IsApi is recorded as a qualifier; the body never completes normally.
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-fun qualifier(contributed: IsApi): Unit = error("Stub!")
+internal fun qualifier(contributed: IsApi): Unit = error("Stub!")
