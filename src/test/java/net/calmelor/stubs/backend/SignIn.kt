@@ -2,6 +2,8 @@ package net.calmelor.stubs.backend
 
 import android.app.Application
 import com.google.gson.Gson
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
@@ -31,14 +33,16 @@ fun SharedBackend.signIn(app: Application, user: UserRecord): String {
 
 /**
  * Brings the user and the address into the session, as the app's synchronization does after sign-in.
- * A sync another test left running can mark the session viewed, so that this one is skipped: it
- * syncs again until the session holds the user and the user's address.
+ * Every sync shares one "viewed" mark, set in the background when a sync ends: a sync run right
+ * after another could find the mark set and be skipped, so the two run side by side. A sync another
+ * test left running can still mark the session viewed: it syncs again until the session holds the
+ * user and the user's address.
  */
 fun SharedBackend.syncSession(app: Application, user: UserRecord) {
     val manager = UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager()
     val session = UserSessionFeatureProxyInjector.getFeature(app)
     waitUntil("${user.accountNum} in the session") {
-        runBlocking { manager.syncUser(true); manager.syncAddress(true) }
+        runBlocking { listOf(async { manager.syncUser(true) }, async { manager.syncAddress(true) }).awaitAll() }
         session.userSessionInfo().user?.accountNum == user.accountNum &&
             (user.address == null || session.addressUserInfo().address?.flatId == user.address?.flatId.toString())
     }
