@@ -1,54 +1,62 @@
 package net.calmelor.feature.profile_impl
 
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import io.melvimex.evas.Events
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.lk.AppStartHost
+import com.calmelor.lk.AppStartTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.feature.profile_impl.presenter.main.ProfileMainFragment
-import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
-import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.syncSession
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 
+/** The Profile tab of the root screen after a signed-in start (AppStartHost): the profile's main screen with its menu. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+        AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+)
 class ProfileMainTest {
 
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        SharedBackend.signOut(AppStartHost.app) // AppStartTest's guest start wants no session left signed in
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
 
     @Test
-    fun `the profile shows the signed-in subscriber's account number`() {
-        SharedBackend.use()
-        stopKoin()
-        startKoin { modules(module { single { Events() } }) }
-        val app = RuntimeEnvironment.getApplication()
-        val user = SharedBackend.newUser("P-777")
-        SharedBackend.signIn(app, user)
-        // As the app's synchronization does after sign-in: the user comes into the session.
-        SharedBackend.syncSession(app, user)
-        ProfileFeatureProxyInjector.resetFeature()
-        ProfileFeatureProxyInjector.getFeature(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
-            .setup().get()
-        val screen = ProfileMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun `the Profile tab shows the signed-in subscriber's account number and the menu`() {
+        val root = AppStartHost.signedInStart(SharedBackend.newUser("P-777"))
+        val bar = root.findViewById<BottomNavigationView>(com.calmelor.lk.R.id.bottomNavView)
+        bar.selectedItemId = bar.menu.getItem(4).itemId
+        val tab = { root.supportFragmentManager.findFragmentByTag("f4")?.childFragmentManager?.findFragmentById(com.calmelor.lk.R.id.hostFragment) as NavHostFragment? }
+        val screen = { tab()?.childFragmentManager?.primaryNavigationFragment as? ProfileMainFragment }
+        waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == "P-777" }
 
-        val view = screen.requireView()
-        assertEquals("P-777", view.findViewById<TextView>(R.id.account_number).text.toString())
+        val menu = screen()!!.requireView().findViewById<RecyclerView>(R.id.menu_items)
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, menu.measuredHeight)
+        assertEquals(true, menu.findText(root.getString(R.string.profile_main_menu_item_addresses_title)) != null)
     }
 }
