@@ -182,8 +182,8 @@ object NotificationsRoutes : BackendRoutes {
         }
     }
 
-    /** The code sent to a phone: four digits computed from its id. */
-    fun codeFor(phoneId: Int): Int = 1000 + (phoneId * 7919) % 9000
+    /** The code sent to a phone: five digits (the confirmation screen's field) computed from its id. */
+    fun codeFor(phoneId: Int): Int = 10000 + (phoneId * 7919) % 90000
 
     private const val NOW = "2026-12-15 10:00:00"
 

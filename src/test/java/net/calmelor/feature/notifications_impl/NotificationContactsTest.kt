@@ -36,6 +36,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import net.calmelor.android.feature.notifications_impl.R
+import net.calmelor.feature.notifications_impl.presenter.editphone.ConfirmPhoneFragment
+import net.calmelor.feature.profile_impl.clickUp
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.stubs.backend.signOut
 
 /**
  * The notification settings screen's jobs through the feature's view models, against the stand-in
@@ -92,6 +104,30 @@ class NotificationContactsTest {
         assertFalse((login.confirmData.value as UIState.Success<ConfirmLogin>).data.result)
         login.confirm(" ${user.accountNum} ", "пароль-1")
         waitUntil { (login.confirmData.value as? UIState.Success<ConfirmLogin>)?.data?.result == true }
+    }
+
+    @Test
+    fun `a phone added in the notification settings section is confirmed by the code sent to it`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val server = SharedBackend.state.notifications
+        val activity = openSection(AppSection.NOTIFICATIONS_SETTINGS.graphResId)
+        val add = app.getString(R.string.notifications_settings_row_phone_default)
+        waitUntil("the settings") { activity.findViewById<TextView>(R.id.phone_description)?.text?.toString() == add }
+        activity.findViewById<View>(R.id.phone_row).clickUp()
+
+        waitUntil("the phone screen") { activity.findViewById<EditText>(R.id.edit_phone) != null }
+        activity.findViewById<EditText>(R.id.edit_phone).setText("9001112233")
+        activity.findViewById<View>(R.id.phone_confirm).clickUp()
+        waitUntil("the code screen") { activity.fragments().any { it is ConfirmPhoneFragment && it.isResumed } }
+        val phone = server.phones.single { it.userId == user.id }
+        activity.findViewById<ConfirmCodeEditText>(R.id.confirm_code).text = NotificationsRoutes.codeFor(phone.id).toString()
+
+        waitUntil("the phone confirmed") { phone.confirmed }
+        val done = app.getString(R.string.notifications_sms_alert_message_sended)
+        waitUntil("the success dialog") { activity.fragments().any { it.view?.findText(done, shown = false) != null } }
+        SharedBackend.signOut(app)
     }
 
     private inline fun <reified T : ViewModel> viewModel(): T {

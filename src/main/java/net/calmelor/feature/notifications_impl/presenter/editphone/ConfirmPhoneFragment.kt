@@ -73,7 +73,7 @@ class ConfirmPhoneFragment : BaseNotificationsFragment(R.layout.notifications_ph
     /**
      * A null state carries nothing to render and is skipped.
      */
-    private val confirmCodeUiStateObserver = Observer<UIState<Unit>> { state ->
+    private val confirmCodeUiStateObserver = Observer<UIState<Unit>?> { state ->
         state ?: return@Observer
         state.handleState(onSuccess = successDelegate, onError = errorDelegate, onLoading = loadingDelegate)
     }
