@@ -23,6 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.calmelor.lk.section.ui.SectionActivity
+import net.calmelor.android.library.core_common_ui.R
+import net.calmelor.feature.keys_activation_api.data.KeyActivationType
+import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.compose.enterText
+import net.calmelor.stubs.compose.frame
+import net.calmelor.stubs.compose.tapText
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Activating an intercom key in the app by its number, through the in-app activation screen's view
@@ -41,6 +53,28 @@ class KeyActivationTest {
         KeysActivationFeatureProxyInjector.resetFeature()
         KeysSellingFeatureProxyInjector.resetFeature()
         OnBoardingFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `the key selection section leads to the in-app activation, which binds the number entered`() {
+        SharedBackend.use()
+        startAppKoin()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        SharedBackend.state.soldIntercomKeys += SoldIntercomKeyRecord("305419897")
+        fun section(intent: android.content.Intent) = Robolectric.buildActivity(SectionActivity::class.java, intent).setup().get()
+        // As the keys screen opens it (KeysSellingMainFragment.toActivation)
+        val selection = section(android.content.Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, AppSection.ACTIVATION_KEYS_SELECTION.graphResId)
+            .putExtra("moduleType", KeyActivationType.KEY_SELLING))
+
+        waitUntil("the selection") { frame(); selection.window.decorView.tapText(app.getString(R.string.activate_key_app_btn)) }
+        val activation = section(shadowOf(selection).nextStartedActivity)
+        waitUntil("the in-app activation") { frame(); activation.window.decorView.enterText("305419897") }
+        waitUntil { frame(); activation.window.decorView.tapText(app.getString(R.string.activate_key_btn)) }
+        waitUntil("the key bound") { SharedBackend.state.intercomKeys.any { it.userId == user.id && it.uid == "305419897" } }
+        SharedBackend.signOut(app)
+        org.koin.core.context.stopKoin()
     }
 
     @Test

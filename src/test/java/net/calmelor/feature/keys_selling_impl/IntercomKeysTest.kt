@@ -25,6 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.calmelor.android.feature.keys_selling_impl.R
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.stubs.backend.signOut
 
 /**
  * Intercom keys through the keys screen's view models against the stand-in server: the list with
@@ -42,6 +50,25 @@ class IntercomKeysTest {
         // The features this one builds on keep the settings they were built with: start them afresh.
         KeysSellingFeatureProxyInjector.resetFeature()
         OnBoardingFeatureProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `the keys section lists the user's keys under the selling banner`() {
+        SharedBackend.use()
+        startAppKoin()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        SharedBackend.state.intercomKeys += IntercomKeyRecord(user.id, "305419801", "Подъезд", isPayed = true)
+        SharedBackend.state.intercomKeys += IntercomKeyRecord(user.id, "305419802", "Калитка", isPayed = true)
+
+        val activity = openSection(AppSection.KEYS_SELLING.graphResId)
+        val list = { activity.findViewById<RecyclerView>(R.id.listKeys) }
+        waitUntil("the keys") { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list().layout(0, 0, 1080, list().measuredHeight)
+        listOf("Подъезд", "Калитка").forEach { assertTrue(it, list().findText(it) != null) }
+        SharedBackend.signOut(app)
+        org.koin.core.context.stopKoin()
     }
 
     @Test
