@@ -195,6 +195,21 @@ class ContractAccessTest {
     }
 
     @Test
+    fun `an owner's address card in his addresses opens its actions, editing and sharing among them`() {
+        val owner = SharedBackend.newProfileUser("30021")
+        backend.state.personalization.addresses[owner.id] = mutableListOf(ProfileAddressRecord(owner.address!!.flatId.toString(),
+            "ул. Мира, 7", mutableListOf(ContractRecord(owner.id.toInt(), "30021", roleId = 1, current = true))))
+        signInAndOpen(owner)
+        host(R.navigation.profile_manage_address_graph)
+
+        val card = { activity.findViewById<View>(R.id.sharingAddressContainer)?.findText("ул. Мира, 7")?.parent as View? }
+        waitUntil("the address card") { card()?.findViewById<View>(R.id.moreAction) != null }
+        card()!!.findViewById<View>(R.id.moreAction).clickUp()
+        waitUntil("its actions") { dialogButton(activity.getString(R.string.profile_action_menu_bottom_sheet_share_text)) != null }
+        assertTrue(dialogButton(activity.getString(R.string.manage_address_bottomsheet_edit_text)) != null)
+    }
+
+    @Test
     fun `the owner sees who holds a role on his contract and opens the grant screen for it from the sheet of his contracts`() {
         val owner = SharedBackend.newProfileUser("30020")
         val flat = owner.address!!.flatId.toString()
