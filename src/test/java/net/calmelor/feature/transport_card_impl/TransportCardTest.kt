@@ -38,6 +38,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.calmelor.android.feature.transport_card_impl.R
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.stubs.backend.signOut
 
 /**
  * Smart keys and transport cards through the feature's view models against the stand-in server:
@@ -106,7 +113,7 @@ class TransportCardTest {
         transfer.previousCardUid = card
         transfer.transferMoney("9643100000000029")
         assertTrue(await(transfer.transferMoneyResponse).data!!.result)
-        assertEquals(listOf(0L, 15050L), state.transportCards.take(2).map { it.balance })
+        assertEquals(listOf(0L, 15050L), state.transportCards.filter { it.userId == user.id }.take(2).map { it.balance })
 
         details.setTransportCardUid(card)
         var history: List<OperationType>? = null
@@ -119,6 +126,23 @@ class TransportCardTest {
         main.removeCard((items.first { it is TransportCardItem.TransportCardInfo && it.itemNum == card } as TransportCardItem.TransportCardInfo).toTransportCard())
         waitUntil { card !in cards() && cards().size == 3 }
         assertTrue(state.transportCards.single { it.uid == card }.hidden)
+    }
+
+    @Test
+    fun `the keys section shows the user's transport cards`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        SharedBackend.state.transportCards += TransportCardRecord(user.id, "9643100000000045", "Иван", isKey = false, balance = 2500)
+        SharedBackend.state.transportCards += TransportCardRecord(user.id, "9643100000000052", "Иван", isKey = true, balance = 0)
+
+        val activity = openSection(AppSection.KEYS.graphResId)
+        val list = { activity.findViewById<RecyclerView>(R.id.transport_items_recycler) }
+        waitUntil("the cards") { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list().layout(0, 0, 1080, list().measuredHeight)
+        listOf("9643100000000045", "9643100000000052").forEach { assertTrue(it, list().findText(it) != null) }
+        SharedBackend.signOut(app)
     }
 
     private fun day(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(year, month, day) }
