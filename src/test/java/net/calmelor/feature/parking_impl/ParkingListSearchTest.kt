@@ -12,6 +12,24 @@ import net.calmelor.stubs.backend.parking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import net.calmelor.feature.parking_impl.ui.tabs.list.ParkingListFragment
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.maps.HostMap
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.frame
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,7 +37,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Smart parking as the list and search tabs load it: the parkings around the user, a search by
  * name, and one parking's details with its free places and marker colour.
  */
-class ParkingListSearchTest {
+@RunWith(RobolectricTestRunner::class)
+class ParkingListSearchTest : ParkingScreenTest() {
 
     @Test
     fun `parkings near the user come nearest first, search finds by name, details give free places`() {
@@ -53,5 +72,31 @@ class ParkingListSearchTest {
         // 5 free of 40 is 12 %: yellow
         assertEquals(R.color.marker_parking_yellow, details.getIconColorId())
         assert(details.checkDataValidation())
+    }
+
+    @Test
+    fun `the nearby tab of the parking section lists the parkings within reach by their distance, nearest first`() {
+        HostMap.forgetPlayServicesVersion()
+        SharedBackend.use().state.parking.run {
+            addParking(ParkingRecord(9501, "Рынок", "ул. Ленина, 90", 53.408, 59.000, 50, 10))
+            addParking(ParkingRecord(9502, "Цирк", "ул. Ленина, 72", 53.4005, 59.0005, 50, 10))
+            addParking(ParkingRecord(9503, "Дача", "СНТ Мечта", 53.430, 59.000, 50, 10))
+        }
+        // The device: location allowed, its last fix at the user
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.400; longitude = 59.000 })
+
+        val activity = openSection(AppSection.PARKING.graphResId)
+        waitUntil("the tabs") { frame(); activity.findViewById<TabLayout>(net.calmelor.android.feature.parking_impl.R.id.tabLayoutParking)?.tabCount == 3 }
+        repeat(10) { frame() } // the map tab is selected 100 ms after the screen resumes
+        activity.findViewById<TabLayout>(net.calmelor.android.feature.parking_impl.R.id.tabLayoutParking).getTabAt(1)!!.select()
+        val list = { activity.fragments().filterIsInstance<ParkingListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(net.calmelor.android.feature.parking_impl.R.id.parkingList) }
+        waitUntil("the nearby parkings") { frame(); list()?.adapter?.itemCount == 2 }
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list()!!.layout(0, 0, 1080, list()!!.measuredHeight)
+        fun row(i: Int, id: Int) = list()!!.getChildAt(i).findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Цирк", "Рынок"), (0..1).map { row(it, net.calmelor.android.feature.parking_impl.R.id.parking_name) })
+        assertEquals(listOf("64 м", "890 м"), (0..1).map { row(it, net.calmelor.android.feature.parking_impl.R.id.parking_distance) })
     }
 }

@@ -84,6 +84,7 @@ class ParkingListRepository @Inject constructor(
             // Network failure and all-invalid results both yield null here, so the cached table is
             // left as it was instead of being cleared.
             val validList = checkListDataValidation(list) ?: return@withContext
+            validList.forEach { it.updateDistance(position) }
             saveAll(validList)
         }
     }
