@@ -1,9 +1,11 @@
 package net.calmelor.feature.neural_call_impl
 
 import android.Manifest
+import android.app.KeyguardManager
+import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import net.calmelor.feature.call_impl.presenter.unified.UnifiedCallActivity
 import net.calmelor.feature.neural_call_impl.ui.ChatGptCallFragment
 import net.calmelor.feature.neural_call_impl.ui.ChatGptCallViewModel
 import net.calmelor.feature.neural_call_proxy_injector.NeuralCallFeatureProxyInjector
@@ -13,11 +15,14 @@ import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyI
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.tapDescribed
 import net.calmelor.voiplib.VoipLib
 import net.calmelor.voiplib.models.SipAccount
 import net.calmelor.voiplib.preferences.VoipPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,12 +53,12 @@ class NeuralCallTest {
     }
 
     @Test
-    fun `the assistant is dialled as the user with the session token, and the intercom account comes back after`() {
+    fun `the assistant is dialled as the user with the session token, the screen shows the conversation and its button hangs up, and the intercom account comes back after`() {
         val intent = NeuralCallFeatureProxyInjector.getFeature(app).startCallIntent(app)
         assertEquals("neural", intent.getStringExtra("net.calmelor.call.EXTRA_CALL_DESTINATION"))
 
         val (user, token) = signIn("Петров Пётр Петрович", "+79001112233")
-        val screen = openScreen()
+        val screen = openScreen(intent)
 
         waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
         val call = network.calls().single()
@@ -62,16 +67,17 @@ class NeuralCallTest {
         assertEquals(CallScreenPhase.RINGING, screen.uiState.value.phase)
 
         network.answer(call)
-        waitUntil { screen.uiState.value.phase == CallScreenPhase.IN_CALL }
-        network.hangUp(call)
-        waitUntil { screen.uiState.value.phase == CallScreenPhase.ENDED }
+        val view = activities.last().get().window.decorView
+        waitUntil { "Идёт разговор" in view.composeTexts() }
+        assertTrue(view.tapDescribed("Завершить звонок"))
+        waitUntil { call.state == Call.State.Released }
         assertEquals(intercom, VoipPreferences.getSipAccount())
     }
 
     @Test
     fun `a call the assistant's server refuses ends in the error state with the intercom account back`() {
         signIn("Орлова Вера Павловна", "+79001113344")
-        val screen = openScreen()
+        val screen = openScreen(NeuralCallFeatureProxyInjector.getFeature(app).startCallIntent(app))
         waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
 
         network.reject(network.calls().single(), Reason.NotFound, 404)
@@ -97,14 +103,16 @@ class NeuralCallTest {
         return user to token
     }
 
-    /** The call screen, as the call activity shows it for the "neural" destination. */
-    private fun openScreen(): ChatGptCallViewModel {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    /** The call screen the feature's intent opens (the call activity, "neural" destination). */
+    private fun openScreen(intent: Intent): ChatGptCallViewModel {
+        // The screen asks to dismiss the keyguard without a callback; Robolectric's keyguard calls it
+        // back at once unless locked.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = Robolectric.buildActivity(UnifiedCallActivity::class.java, intent).setup()
         activities += activity
-        activity.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ChatGptCallFragment()).commitNow()
+        waitUntil { activity.get().supportFragmentManager.fragments.any { it is ChatGptCallFragment } }
         return ViewModelProvider(activity.get())[ChatGptCallViewModel::class.java]
     }
 
-    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
+    private val activities = mutableListOf<ActivityController<UnifiedCallActivity>>()
 }

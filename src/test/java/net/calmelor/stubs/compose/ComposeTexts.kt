@@ -40,6 +40,13 @@ fun View.tapText(text: String): Boolean {
     return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
 
+/** Taps the clickable that an icon with this description shows (e.g. a call button); false if none is shown. */
+fun View.tapDescribed(description: String): Boolean {
+    var node: SemanticsNode? = semanticsNodes().firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } ?: return false
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+}
+
 /** The texts the text fields shown hold. */
 fun View.fieldTexts(): List<String> = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
