@@ -3,6 +3,7 @@ package net.calmelor.feature.auth_impl
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.feature.auth_impl.presenter.login.AuthByLoginFragment
 import net.calmelor.library.core_navigation.section.AppSection
@@ -37,6 +38,16 @@ class SignInByLoginTest {
         waitUntil { !token.isNullOrEmpty() }
         assertEquals("L-300", SharedBackend.state.userByToken(token!!)!!.accountNum)
         assertEquals(AppSection.SYNCHRONIZATION.graphResId, activity.nextSectionGraph())
+    }
+
+    @Test
+    fun `the login screen reads with its labels, hints and button`() {
+        val activity = openAuth()
+        activity.view<android.view.View>(R.id.button_auth_by_login).performClick()
+        waitUntil { activity.screen is AuthByLoginFragment }
+        val texts = listOf(R.id.label_login, R.id.label_password, R.id.logIn).map { activity.view<TextView>(it).text.toString() }
+        val hints = listOf(R.id.login_container, R.id.password_container).map { activity.view<TextInputLayout>(it).hint.toString() }
+        assertEquals(listOf("Логин", "Пароль", "Продолжить", "Логин", "Пароль"), texts + hints)
     }
 
     @Test
