@@ -124,7 +124,7 @@ object PromotionsRoutes : BackendRoutes {
                 val order = state.orders[user.id] ?: return@authed Reply.error(404, "Заявок нет")
                 Reply.json(
                     mapOf(
-                        "ID" to order.id, "connect_date" to order.connectDate, "address" to address(order),
+                        "ID" to order.id, "connect_date" to serverDate(order.connectDate), "address" to address(order),
                         "locality_address" to state.buildings[order.buildingId].orEmpty(),
                         "description" to state.tariffName(order.tariffId), "payless_first_month" to "0",
                         "sign" to state.tariffName(order.tariffId).ifEmpty { null }, "action_id" to order.actionId, "tariff_id" to order.tariffId,
@@ -287,6 +287,9 @@ object PromotionsRoutes : BackendRoutes {
         slots[day] = times - time
         return true
     }
+
+    /** The date in the server's form (yyyy-MM-dd HH:mm:ss): the app places orders with minutes only. */
+    private fun serverDate(date: String) = if (date.length == 16) "$date:00" else date
 
     private fun ConnectionOrder.conditions() = equipment.map { (id, count) -> mapOf("price_provide_id" to id, "cnt" to count) }
 

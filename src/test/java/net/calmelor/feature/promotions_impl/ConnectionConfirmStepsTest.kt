@@ -109,7 +109,7 @@ class ConnectionConfirmStepsTest {
     @Test
     fun `another tariff chosen from the order settings is saved to the order at its planned time`() = with(steps) {
         val user = customer()
-        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00:00", 33, 4, false)
+        SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00", 33, 4, false)
         val screen = openScreen(ConnectionPage.TARIFFS)
 
         waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
