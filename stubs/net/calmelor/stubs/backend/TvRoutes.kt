@@ -123,10 +123,10 @@ object TvRoutes : BackendRoutes {
             "IPTV_ALIAS" to "ch${channel.id}",
             "PACKET_ID" to channel.packetId,
             "PAID" to if (access) 1 else 0,
-            "logoUrl" to "${server.baseUrl}/logos/${channel.id}.png",
+            "logoUrl" to "${server.baseUrl}logos/${channel.id}.png",
             "canEther" to access,
             "canArchive" to (access && channel.archive),
-            "stream" to if (access) "${server.baseUrl}/streams/${channel.id}/live.m3u8" else null,
+            "stream" to if (access) "${server.baseUrl}streams/${channel.id}/live.m3u8" else null,
         )
     }
 
@@ -139,7 +139,8 @@ object TvRoutes : BackendRoutes {
         server: BackendStandIn,
         format: SimpleDateFormat,
     ): Map<String, Any?> {
-        val archive = hasAccess(tv, user, channel) && channel.archive && start <= System.currentTimeMillis()
+        // A watchable channel's future show has its stream, as an aired one has it from the archive.
+        val archive = hasAccess(tv, user, channel) && (start > System.currentTimeMillis() || channel.archive)
         return mapOf(
             "ID" to (channel.id * 100_000 + (start / 60_000L % 100_000L).toInt()),
             "CHANNEL_ID" to channel.id.toString(),
@@ -149,8 +150,8 @@ object TvRoutes : BackendRoutes {
             "CATEGORIES" to show.category,
             "RATING" to null,
             "PEERS_ID" to null,
-            "stream" to if (archive) "${server.baseUrl}/streams/${channel.id}/archive-${start / 1000}.m3u8" else null,
-            "IMAGE_URLS" to listOf("${server.baseUrl}/images/${channel.id}/${start / 1000}.jpg"),
+            "stream" to if (archive) "${server.baseUrl}streams/${channel.id}/archive-${start / 1000}.m3u8" else null,
+            "IMAGE_URLS" to listOf("${server.baseUrl}images/${channel.id}/${start / 1000}.jpg"),
         )
     }
 }
