@@ -108,7 +108,9 @@ class Request internal constructor(
 
     /** The query as sent, for parameters that repeat. */
     val rawQuery: String? = exchange.requestURI.rawQuery
-    val body: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    /** The body as sent, for files. */
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 

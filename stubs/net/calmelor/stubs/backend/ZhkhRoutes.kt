@@ -34,8 +34,8 @@ object ZhkhRoutes : BackendRoutes {
         var vote: Pair<Int, String?>? = null
     }
 
-    /** A file sent to an appeal's incident. */
-    class AttachmentRecord(val id: Long, val filename: String, val size: Int)
+    /** A file sent to an appeal's incident, with its bytes (served at /attachments/{id}). */
+    class AttachmentRecord(val id: Long, val filename: String, val size: Int, val content: ByteArray = ByteArray(0))
 
     /**
      * An outage at a building (or, without one, citywide); typeId 4 marks a notice of the emergency
@@ -101,7 +101,7 @@ object ZhkhRoutes : BackendRoutes {
         server.route("GET", "/appeals") { request ->
             request.authed { user ->
                 val companyType = request.query["companyType"]?.toIntOrNull()
-                Reply.json(zhkh.appeals.filter { it.userId == user.id && it.companyType == companyType }.map { appealJson(it, user) })
+                Reply.json(zhkh.appeals.filter { it.userId == user.id && it.companyType == companyType }.map { appealJson(it, user, request) })
             }
         }
         server.route("GET", "/appeal/offer-text") { request ->
@@ -128,7 +128,7 @@ object ZhkhRoutes : BackendRoutes {
             }
         }
         server.route("GET", "/appeals/{id}") { request ->
-            request.authed { user -> withAppeal(zhkh, request, user) { Reply.json(appealJson(it, user)) } }
+            request.authed { user -> withAppeal(zhkh, request, user) { Reply.json(appealJson(it, user, request)) } }
         }
         server.route("POST", "/appeals") { request ->
             request.authed { user ->
@@ -176,8 +176,9 @@ object ZhkhRoutes : BackendRoutes {
                     ?: return@authed Reply.error(404, "Incident not found")
                 val head = request.body.substringBefore("\r\n\r\n")
                 val name = Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1) ?: throw BadRequest("file part is required")
-                val content = request.body.substringAfter("\r\n\r\n").substringBeforeLast("\r\n--")
-                appeal.attachments += AttachmentRecord(zhkh.nextId(), name, content.length)
+                val raw = String(request.bytes, Charsets.ISO_8859_1)
+                val content = raw.substringAfter("\r\n\r\n").substringBeforeLast("\r\n--").toByteArray(Charsets.ISO_8859_1)
+                appeal.attachments += AttachmentRecord(zhkh.nextId(), name, content.size, content)
                 Reply.empty(201)
             }
         }
@@ -187,6 +188,13 @@ object ZhkhRoutes : BackendRoutes {
                 val removed = zhkh.appeals.filter { it.userId == user.id }.any { appeal -> appeal.attachments.removeIf { it.id == id } }
                 if (removed) Reply.empty() else Reply.error(404, "Attachment not found")
             }
+        }
+        // The photo viewer loads the address with no token, as an image.
+        server.route("GET", "/attachments/{id}") { request ->
+            val id = request.pathParams["id"]?.toLongOrNull() ?: throw BadRequest("id must be a number")
+            val file = zhkh.appeals.flatMap { it.attachments.toList() }.firstOrNull { it.id == id }
+                ?: return@route Reply.error(404, "Attachment not found")
+            Reply.bytes(file.content, java.net.URLConnection.guessContentTypeFromName(file.filename) ?: "application/octet-stream")
         }
         server.route("GET", "/appeal/tko-problem-places") { request ->
             request.authed {
@@ -254,7 +262,7 @@ object ZhkhRoutes : BackendRoutes {
         return block(appeal)
     }
 
-    private fun appealJson(appeal: AppealRecord, user: UserRecord) = mapOf(
+    private fun appealJson(appeal: AppealRecord, user: UserRecord, request: Request) = mapOf(
         "id" to appeal.id,
         "category" to category(appeal.categoryId),
         "status" to mapOf("id" to appeal.statusId, "text" to STATUSES.getValue(appeal.statusId)),
@@ -264,7 +272,7 @@ object ZhkhRoutes : BackendRoutes {
         },
         "incidents" to listOf(mapOf(
             "id" to appeal.incidentId, "description" to appeal.description, "createdTime" to appeal.createdTime,
-            "attachments" to appeal.attachments.map { mapOf("id" to it.id, "filename" to it.filename, "size" to it.size, "url" to "attachments/${it.id}") },
+            "attachments" to appeal.attachments.map { mapOf("id" to it.id, "filename" to it.filename, "size" to it.size, "url" to attachmentUrl(request, it)) },
         )),
         "comments" to appeal.comments.toList(),
         "vote" to appeal.vote?.let { (stars, comment) -> mapOf("INCIDENT_ID" to appeal.incidentId, "STATE" to stars, "COMMENTS" to comment, "VOTE_DATE" to "15.12.2026 12:00:00") },
