@@ -123,7 +123,7 @@ class TvGuideTest {
         channel.currentPrograms.observeForever(Observer { result -> (result as? Result.Success)?.value?.let { programs = it } })
         channel.setCurrentChannel(base() + 1)
         waitUntil { channel.localChannel != null }
-        assertEquals("${SharedBackend.use().baseUrl}/streams/${base() + 1}/live.m3u8", channel.currentStream)
+        assertEquals("${SharedBackend.use().baseUrl}streams/${base() + 1}/live.m3u8", channel.currentStream)
         channel.setTab(0) // the day before yesterday
         waitUntil { programs.size == 2 }
 
