@@ -2,6 +2,15 @@ package net.calmelor.feature.tv_impl
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.calmelor.lk.section.ui.SectionActivity
+import net.calmelor.android.feature.tv_impl.databinding.FragmentTvChannelBinding
+import net.calmelor.feature.tv_impl.presentation.pages.channel.TvChannelFragment
+import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.stubs.backend.streams
+import org.robolectric.Robolectric
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The TV guide through its own view models, built by TvFeatureProxyInjector's component, against
  * the stand-in server: channels by category, favourites, search, a channel's programs with the
- * program card and the player stream, and the program-start reminder.
+ * program card and the player stream, the program-start reminder, and the live channel from the channel screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvGuideTest {
@@ -164,6 +173,27 @@ class TvGuideTest {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, posted.size)
         assertTrue(posted.single().extras.getCharSequence("android.text").toString().contains(program.name))
+    }
+
+    @Test
+    fun `the channel's picture opens the player on its live playlist`() {
+        val backend = SharedBackend.use()
+        val binding = FragmentTvChannelBinding.bind(openChannel(base() + 1).requireView())
+        waitUntil { binding.tvImage.hasOnClickListeners() }
+        binding.tvImage.performClick()
+        waitUntil { backend.state.streams.requests.any { it.path == "/streams/${base() + 1}/live.m3u8" } }
+    }
+
+    /** The channel screen as the app opens it: the section screen on the channel graph, with the channel's id. */
+    private fun openChannel(id: Int): TvChannelFragment {
+        val intent = Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.tv_channel_graph)
+            .putExtra("channelId", id.toString())
+        val activity = Robolectric.buildActivity(SectionActivity::class.java, intent).setup().get()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = { all(activity.supportFragmentManager).filterIsInstance<TvChannelFragment>().firstOrNull() }
+        waitUntil { screen()?.view?.let { FragmentTvChannelBinding.bind(it).tvProgramTabLayout.tabCount > 3 } == true }
+        return screen()!!
     }
 
     private fun base() = 1000 + user.id.toInt() * 10
