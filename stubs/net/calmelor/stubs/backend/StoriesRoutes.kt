@@ -14,6 +14,9 @@ class StoriesState {
     val favourites = ConcurrentHashMap<Long, MutableSet<Int>>()
     val superStoriesRead = ConcurrentHashMap<Long, MutableSet<Int>>()
 
+    /** The story events the app tracked (TrackStoriesApiService): user id (0 without a token) and event name. */
+    val events = CopyOnWriteArrayList<Pair<Long, String>>()
+
     fun favouritesOf(userId: Long) = favourites.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
 }
 
@@ -25,7 +28,7 @@ val BackendState.stories: StoriesState
 /**
  * The stories service (the app's StoriesApiService): the active stories with the user's favourite
  * marks, the user's favourites, marking and unmarking favourites (value 1 or 0 for the listed ids),
- * and the read mark of a super story.
+ * the read mark of a super story, and the story events tracked (TrackStoriesApiService, POST /).
  */
 object StoriesRoutes : BackendRoutes {
 
@@ -41,6 +44,11 @@ object StoriesRoutes : BackendRoutes {
         server.route("GET", "/") { request ->
             val favourites = stories.favouritesOf(request.userId())
             Reply.json(stories.stories.mapIndexed { i, story -> json(story, i, story.id in favourites) })
+        }
+        server.route("POST", "/") { request ->
+            val name = request.json().asJsonObject.get("event_name")?.asString ?: throw BadRequest("event_name is missing")
+            stories.events += request.userId() to name
+            Reply.empty(200)
         }
         server.route("GET", "/favorite") { request ->
             val favourites = stories.favouritesOf(request.userId())

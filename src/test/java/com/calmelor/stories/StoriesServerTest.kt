@@ -6,9 +6,7 @@ import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calmelor.api.http.ApiServiceBuilder
-import com.calmelor.api.http.HttpClientFactory
-import com.calmelor.lk.api.StoriesApiService
+import com.calmelor.lk.di.AppApiServiceModule
 import com.calmelor.lk.ui.stories.StoriesRemoteRepositoryImpl
 import com.calmelor.lk.ui.stories.StoryClientData
 import com.calmelor.lk.ui.stories.source.StoriesRemoteSource
@@ -38,12 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The stories (issue 11, job 6) against the stand-in's stories service, as the app joins the
- * library: its repository over StoriesApiService (built as AppApiServiceModule builds it, on the
- * stand-in: the module's host is fixed) and the client data Home hands over.
+ * library: its repository over AppApiServiceModule's StoriesApiService and the client data Home
+ * hands over.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoriesServerTest {
@@ -57,8 +54,7 @@ class StoriesServerTest {
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
         val network = CoreProxyInjector.getNetworkComponent(app).networkClientApi()
-        val api = ApiServiceBuilder(network.httpClientProvider.appHttpClientFactory as HttpClientFactory)
-            .setConverterFactory(GsonConverterFactory.create()).setTargetUrl(backend.baseUrl).build(StoriesApiService::class.java)
+        val api = AppApiServiceModule().provideStoriesApiService(network)
         StoriesConfiguration.init(app, StoriesRemoteRepositoryImpl(StoriesRemoteSource(api)))
         val session = UserSessionFeatureProxyInjector.getFeature(app)
         StoriesConfiguration.client = StoryClientData(

@@ -57,7 +57,7 @@ class AppApiServiceModule {
         // HttpClientFactory-less type.
         return ApiServiceBuilder(httpClient.httpClientProvider.appHttpClientFactory as HttpClientFactory)
             .setConverterFactory(GsonConverterFactory.create())
-            .setTargetUrl("https://stories-ml.example/")
+            .setTargetUrl(System.getProperty("endpoints.all") ?: "https://stories-ml.example/")
             .build(StoriesApiService::class.java)
     }
 
@@ -67,7 +67,7 @@ class AppApiServiceModule {
         // This client comes from the network component, not the injected OkHttpClient, and the
         // host uses port 8004, unlike the stories service.
         return Retrofit.Builder()
-            .baseUrl("https://stories-ml.example:8004")
+            .baseUrl(System.getProperty("endpoints.all") ?: "https://stories-ml.example:8004")
             .client(CoreProxyInjector.getNetworkComponent(application).networkClientApi().httpClientProvider.appHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

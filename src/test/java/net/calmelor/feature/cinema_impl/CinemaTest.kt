@@ -1,16 +1,15 @@
 package net.calmelor.feature.cinema_impl
 
-import com.calmelor.api.http.ApiServiceBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.cinema_impl.R
 import net.calmelor.common.data.Result
 import net.calmelor.common.data.ResultMapper
 import net.calmelor.component.server_driven_ui_proxy_injector.UiComponentsFeatureProxyInjector
-import net.calmelor.feature.cinema_impl.data.api.CinemaApiService
 import net.calmelor.feature.cinema_impl.data.repository.CinemaRepositoryImpl
 import net.calmelor.feature.cinema_impl.data.storage.RegistrationTask
 import net.calmelor.feature.cinema_impl.data.storage.RegistrationTaskStorage
+import net.calmelor.feature.cinema_impl.di.modules.CinemaModule
 import net.calmelor.feature.cinema_impl.domain.models.RegistrationStatusModel
 import net.calmelor.feature.cinema_impl.domain.usecase.AddSubscriptionUseCaseImpl
 import net.calmelor.feature.cinema_impl.domain.usecase.GetFaqUseCaseImpl
@@ -44,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The online cinema's data and rules (built as CinemaModule builds them, at the stand-in): register
+ * The online cinema's data and rules (on CinemaModule's service, at the stand-in): register
  * by phone in the phone sheet's model, the offers, buying the base subscription (asks for a top-up
  * until the bank confirms one), the TV-app link and the info page's questions.
  */
@@ -64,8 +63,7 @@ class CinemaTest {
         )
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
-        val api = ApiServiceBuilder(CoreProxyInjector.getNetworkComponent(app).networkClientApi().httpClientFactory)
-            .setTargetUrl(backend.baseUrl).build(CinemaApiService::class.java)
+        val api = CinemaModule.provideCinemaApiService(CoreProxyInjector.getNetworkComponent(app))
         val storage = RegistrationTaskStorage(app)
         val repo = CinemaRepositoryImpl(api, storage, ResultMapper.Base(), AppConfig(app), UiComponentsFeatureProxyInjector.getFeature(app))
 

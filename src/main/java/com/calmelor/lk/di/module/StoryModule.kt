@@ -54,7 +54,7 @@ class StoryModule {
         userSessionFeatureApi.authorizationUserInfo().bearerToken,
         appConfig.packageName,
         deviceInfo.appVersion,
-        "https://stories.example/",
+        System.getProperty("endpoints.all") ?: "https://stories.example/",
         OfflineFragmentImpl() as OfflineFragment,
         userSessionFeatureApi.userSessionInfo().userId,
         userSessionFeatureApi.profileInfo().profileId

@@ -142,9 +142,9 @@ internal interface CinemaModule {
         @CinemaFeature
         fun provideCinemaApiService(networkApi: NetworkApi): CinemaApiService {
             // Built once per component on the network module's HTTP client factory. The target URL
-            // is fixed here, not taken from configuration.
+            // is fixed here (the setting endpoints.all overrides it).
             return ApiServiceBuilder(networkApi.networkClientApi().httpClientFactory)
-                .setTargetUrl("https://cinema-api.example")
+                .setTargetUrl(System.getProperty("endpoints.all") ?: "https://cinema-api.example")
                 .build(CinemaApiService::class.java)
         }
 
