@@ -316,13 +316,11 @@ enum class AppSectionGraph(val graphResId: Int, val navGraph: Int? = null) {
     ),
 
     /**
-     * Takes the invoice-detail graph id together with the service-management navGraph.
-     * PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS is declared first with the same id, so
-     * getSectionGraphById for that id returns the invoice-detail navGraph. This entry's navGraph
-     * is reachable only through the entry itself.
+     * Takes the service-management graph id together with its navGraph, so getSectionGraphById
+     * for that id returns the service-management navGraph.
      */
     PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT(
-        R.id.personal_account_invoice_detail_graph,
+        R.id.personal_account_service_management_graph,
         net.calmelor.android.feature.personal_account_impl.R.navigation.personal_account_service_management_graph
     ),
 

@@ -115,7 +115,7 @@ enum class AppSection(
         listOf(Components.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS_ALIAS)
     ),
     PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT(
-        Components.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT, R.id.personal_account_invoice_detail_graph
+        Components.PERSONAL_ACCOUNT_SECTION_SERVICE_MANAGEMENT, R.id.personal_account_service_management_graph
     ),
     PARKING(Components.PARKING, R.id.smart_parking_graph, iconResId = UiR.drawable.ic_smart_parking),
     PARKING_ITEM(Components.PARKING_ITEM, R.id.smart_parking_graph),
