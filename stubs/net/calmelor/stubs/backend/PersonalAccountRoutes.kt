@@ -51,7 +51,7 @@ val BackendState.account: AccountState
 object PersonalAccountRoutes : BackendRoutes {
 
     private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    private val DAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd 00:00:00")
+    private val DAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd 00:00:00.000000")
 
     override fun register(server: BackendStandIn) {
         val state = server.state.account

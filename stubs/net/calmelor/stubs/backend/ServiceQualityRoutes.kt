@@ -1,5 +1,7 @@
 package net.calmelor.stubs.backend
 
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -45,6 +47,9 @@ val BackendState.serviceQuality: ServiceQualityData
  */
 object ServiceQualityRoutes : BackendRoutes {
 
+    private val LIST_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    private val SINGLE_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss")
+
     /** The suggested comments every incident offers: id, side, text. */
     val PATTERNS = listOf(Triple(1, 1, "Быстро и вежливо"), Triple(2, 1, "Всё объяснили"), Triple(3, -1, "Долго ждал"), Triple(4, -1, "Не решили проблему"))
 
@@ -56,7 +61,9 @@ object ServiceQualityRoutes : BackendRoutes {
         server.route("GET", "/user/incident/need-tips") { request ->
             request.authed { user ->
                 val incident = unrated(user).firstOrNull { it.needTip } ?: return@authed Reply.error(404, "Нет заявок")
-                Reply.json(toJson(incident) + mapOf("ticket_id" to incident.id, "resolved" to 1, "executor_phone" to null))
+                // The single incident gives its date day first, as its sheet reads it.
+                val regDate = LocalDateTime.parse(incident.regDate, LIST_DATE).format(SINGLE_DATE)
+                Reply.json(toJson(incident) + mapOf("ticket_id" to incident.id, "resolved" to 1, "executor_phone" to null, "reg_date" to regDate))
             }
         }
         server.route("POST", "/user/incident/{incidentId}/vote") { request ->

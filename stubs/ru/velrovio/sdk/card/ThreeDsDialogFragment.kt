@@ -2,7 +2,8 @@
  * Part of the tips SDK stand-in (see ru.velrovio.sdk.network.NetworkClient): the 3-D Secure dialog.
  * It posts PaReq, MD and the term URL to the bank's page (acsUrl) in a web view; when the bank's
  * page sends the browser on to the term URL, the backend shows the posted MD and PaRes as JSON,
- * which the dialog reads and hands to its target fragment. Closing it fails the authorization.
+ * which the dialog reads and hands to its listener: the fragment beside it that opened it (a target
+ * fragment is refused by SectionActivity's fragment strict mode). Closing it fails the authorization.
  */
 package ru.velrovio.sdk.card
 
@@ -30,8 +31,8 @@ class ThreeDsDialogFragment : DialogFragment() {
     private var finished = false
 
     private val listener: ThreeDSDialogListener?
-        @Suppress("DEPRECATION")
-        get() = (targetFragment ?: parentFragment) as? ThreeDSDialogListener
+        get() = parentFragmentManager.fragments.lastOrNull { it is ThreeDSDialogListener } as? ThreeDSDialogListener
+            ?: parentFragment as? ThreeDSDialogListener
 
     private val termUrl: String get() = TipsConfigurator.mNetworkClient?.termUrl.orEmpty()
 
