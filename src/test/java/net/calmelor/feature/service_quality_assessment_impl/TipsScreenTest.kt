@@ -2,76 +2,111 @@ package net.calmelor.feature.service_quality_assessment_impl
 
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.calmelor.lk.AppStartHost
+import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.AppStartTest
+import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.service_quality_assessment_impl.R
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.library.core_common_ui.databinding.InputBinding
-import net.calmelor.feature.service_quality_assessment_impl.data.dto.ReceiverForTips
+import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
+import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
+import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
 import net.calmelor.feature.service_quality_assessment_impl.presenter.tips.TipsFragment
 import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
-import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.serviceQuality
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import ru.velrovio.sdk.card.ThreeDsDialogFragment
 import ru.velrovio.sdk.ui.tips.fragments.PaymentCardFragment
 import ru.velrovio.sdk.R as TipsR
 
 /**
- * Tipping the technician (issue 8, job 10) on the tips sheet the rating screen opens: the sheet
- * shows the receiver's sum range from its payment page, the typed tip goes to the tips SDK's card
- * sheet, and once the bank confirms the 3-D Secure check the sheet shows its thanks.
+ * Tipping the technician (issue 8, job 10) from the incidents' rating section (SectionActivity, as
+ * the app opens it after a signed-in start): after the vote the tips sheet shows the receiver's sum
+ * range from its payment page, the typed tip goes to the tips SDK's card sheet, and once the bank
+ * confirms the 3-D Secure check the sheet shows its thanks.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(
+    shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+        AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+)
 class TipsScreenTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @After
-    fun tearDown() = ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
+    fun tearDown() {
+        SharedBackend.signOut(AppStartHost.app)
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+        ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
+    }
 
     @Test
     fun `a tip in the receiver's range is paid by card and thanked for`() {
-        val server = SharedBackend.use()
-        server.state.payments.addTipsPage("L-31", "Мастер Сидоров", 50.0, 5000.0)
-        SharedBackend.signIn(app, SharedBackend.newUser())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ShadowChoreographer.setPaused(true)
+        val user = SharedBackend.newUser()
+        val incident = SharedBackend.state.serviceQuality.addIncident(user, "2026-11-21 09:00:00", "Не работает интернет", needTip = true)
+        SharedBackend.state.payments.addTipsPage("tips-${incident.id}", "Мастер Сидоров", 50.0, 5000.0)
+        ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
+        val root = signedInStart(user)
+        CoreProxyInjector.getNavigationComponent(AppStartHost.app).sectionNavigator().toSection(root, AppSection.INCIDENTS_RATE, null, false)
+        val section = Robolectric.buildActivity(SectionActivity::class.java, shadowOf(root).nextStartedActivity).setup().get()
 
-        // As the rating screen opens it for an incident with a receiver of tips
-        TipsFragment.newInstanceCroppedVersion("i-31", 31L, ReceiverForTips("L-31", "Сидоров С. С.", null))
-            .show(activity.supportFragmentManager, "tips")
-        activity.supportFragmentManager.executePendingTransactions()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("tips")!!.requireView()
+        // The vote, as the list's rating row sends it
+        val list = section.fragments().filterIsInstance<EvaluationFragment>().single()
+        val votes = ViewModelProvider(list, list.factory)[EvaluationViewModel::class.java]
+        fun incidents() = (votes.incidents.value as? UIState.Success<MutableList<IncidentUi>?>)?.data
+        waitUntil("the incident to rate") { step(); incidents()?.any { it.id == incident.id.toString() } == true }
+        votes.sendVote(incidents()!!.single { it.id == incident.id.toString() }, 5, null, null)
+
+        val manager = section.supportFragmentManager
+        waitUntil("the tips sheet") { step(); manager.findFragmentByTag(TipsFragment::class.java.name)?.view != null }
+        val sheet = manager.findFragmentByTag(TipsFragment::class.java.name)!!.requireView()
         val sum = InputBinding.bind(sheet.findViewById(R.id.sum))
-        waitUntil("the sum range") { sum.textInput.helperText?.toString() == "От 50 до 5000 ₽" }
+        waitUntil("the sum range") { step(); sum.textInput.helperText?.toString() == "От 50 до 5000 ₽" }
         sum.editText.setText("300")
         sheet.findViewById<View>(R.id.send).performClick()
 
-        waitUntil("the card sheet") { activity.supportFragmentManager.findFragmentByTag(PaymentCardFragment::class.java.name) != null }
-        val card = activity.supportFragmentManager.findFragmentByTag(PaymentCardFragment::class.java.name)!!.requireView()
+        waitUntil("the card sheet") { step(); manager.findFragmentByTag(PaymentCardFragment::class.java.name)?.view != null }
+        val card = manager.findFragmentByTag(PaymentCardFragment::class.java.name)!!.requireView()
         card.findViewById<EditText>(TipsR.id.card_number_input).setText("4111 1111 1111 1111")
         card.findViewById<EditText>(TipsR.id.card_date_input).setText("12/40")
         card.findViewById<EditText>(TipsR.id.card_cvc_input).setText("123")
         card.findViewById<View>(TipsR.id.main_button).performClick()
-        waitUntil("the bank's 3-D Secure page") { activity.supportFragmentManager.findFragmentByTag("NEED3DS") != null }
-        val tip = server.state.payments.tips.values.single { it.layoutId == "L-31" }
+        waitUntil("the bank's 3-D Secure page") { step(); manager.findFragmentByTag("NEED3DS")?.view != null }
+        val tip = SharedBackend.state.payments.tips.values.single { it.layoutId == "tips-${incident.id}" }
         assertEquals(300.0, tip.amount, 0.0)
-        val paRes = server.state.payments.confirmTipByBank(tip.id)
-        (activity.supportFragmentManager.findFragmentByTag("NEED3DS") as ThreeDsDialogFragment)
+        val paRes = SharedBackend.state.payments.confirmTipByBank(tip.id)
+        (manager.findFragmentByTag("NEED3DS") as ThreeDsDialogFragment)
             .onTermPage(JSONObject.quote("""{"MD":"${tip.id}","PaRes":"$paRes"}"""))
 
-        waitUntil("the thanks") { activity.supportFragmentManager.findFragmentByTag("StateDialogFragment")?.view != null }
-        val thanks = DialogStateBinding.bind(activity.supportFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView())
-        assertEquals(app.getString(R.string.tips_payment_success_title), thanks.successState.stateTitle.text.toString())
+        waitUntil("the thanks") { step(); manager.findFragmentByTag("StateDialogFragment")?.view != null }
+        val thanks = DialogStateBinding.bind(manager.findFragmentByTag("StateDialogFragment")!!.requireView())
+        assertEquals(section.getString(R.string.tips_payment_success_title), thanks.successState.stateTitle.text.toString())
     }
 }
