@@ -1,14 +1,39 @@
 package com.calmelor.lk
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost.dialogTexts
+import com.calmelor.lk.AppStartHost.remoteSetting
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.root.RootActivity
+import com.calmelor.stories.R as StoriesR
+import com.calmelor.stories.browser.StoriesBrowserActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import net.calmelor.android.feature.cinema_impl.R as CinemaR
+import net.calmelor.android.feature.personal_account_impl.databinding.PersonalAccountLayoutBinding
+import net.calmelor.feature.cinema_proxy_injector.CinemaFeatureProxyInjector
+import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountFragment
+import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementFragment
+import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
+import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.tap
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
+import net.calmelor.stubs.backend.CinemaOffer
 import net.calmelor.stubs.backend.ProfileRecord
+import net.calmelor.stubs.backend.StoryRecord
+import net.calmelor.stubs.backend.cinema
+import net.calmelor.stubs.backend.serviceQuality
+import net.calmelor.stubs.backend.stories
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.home
@@ -16,11 +41,14 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -28,7 +56,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Home's own jobs after a signed-in start (AppStartHost), each against what the backend stand-in holds for the user. */
+/**
+ * Home's own jobs after a signed-in start (AppStartHost), and sections Home and the services tab open
+ * (by the app's section navigator), each against what the backend stand-in holds for the user.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
@@ -65,6 +96,23 @@ class HomeJobsTest {
 
     private fun RootActivity.dialogs() = dialogTexts(supportFragmentManager)
 
+    /** The section a tile of the root screen opens, as the app's section navigator opens it. */
+    private fun RootActivity.open(section: AppSection, params: Map<String, Any?>? = null): SectionActivity {
+        CoreProxyInjector.getNavigationComponent(app).sectionNavigator().toSection(this, section, params, false)
+        return started(this, SectionActivity::class.java)
+    }
+
+    /** The activity [from] started, created and shown (not drawn, as follow does: Compose can't draw Home's vectors here). */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        var next: Intent? = null
+        waitUntil { step(); next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(type, next).setup().get().also { step() }
+    }
+
+    private val app get() = AppStartHost.app
+
+    private fun SectionActivity.shown() = fragments().flatMap { f -> f.view?.let(AppStartHost::texts).orEmpty() }
+
     @Test
     fun `a consent request asks the user to update the personal data`() {
         val user = subscriber().also { SharedBackend.state.home.consentRequests[it.id] = "isapp://lk?screen=Profile" }
@@ -84,5 +132,72 @@ class HomeJobsTest {
     fun `Home offers the update Google Play has`() {
         signedInStart(subscriber())
         waitUntil { step(); PlayWithUpdate.manager?.isConfirmationDialogVisible == true }
+    }
+
+    @Test
+    fun `Home's stories row shows the user's stories and opens one`() {
+        val stories = SharedBackend.state.stories.stories
+        stories += StoryRecord(931, "Кино дома", "${SharedBackend.use().baseUrl}story/931")
+        try {
+            val root = signedInStart(subscriber())
+            var row: RecyclerView? = null
+            waitUntil { step(); row = root.findViewById(StoriesR.id.stories); row?.findViewHolderForAdapterPosition(0) != null }
+            row!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(StoriesR.id.story_root).performClick()
+            val story = started(root, StoriesBrowserActivity::class.java)
+            assertEquals("${SharedBackend.use().baseUrl}story/931?show_panel=1", shadowOf(story.findViewById<WebView>(StoriesR.id.webView)).lastLoadedUrl)
+        } finally {
+            stories.clear()
+        }
+    }
+
+    @Test
+    fun `Home's rating sheet shows the incident waiting for a vote, with its date`() {
+        val user = subscriber()
+        SharedBackend.state.serviceQuality.addIncident(user, "2026-11-20 14:30:00", "Не работает интернет", needTip = true)
+        ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
+        val root = signedInStart(user)
+        waitUntil { step(); "20.11.2026" in root.dialogs() }
+    }
+
+    @Test
+    fun `the cinema section shows the offers and buys the base one from the balance`() {
+        val user = subscriber().apply { balance = 500 }
+        val cinema = SharedBackend.state.cinema
+        cinema.offers[1L] = CinemaOffer(1, "Базовая", 199)
+        cinema.offers[2L] = CinemaOffer(2, "Кино+", 299)
+        cinema.registrations[user.id] = "9123456789"
+        CinemaFeatureProxyInjector.resetFeature()
+        val section = signedInStart(user).open(AppSection.CINEMA, mapOf("source" to "services"))
+        waitUntil { step(); section.shown().containsAll(listOf("Базовая", "Кино+")) }
+
+        section.fragments().firstNotNullOf { it.view?.findViewById<View>(CinemaR.id.basic_subscription_switch) }.performClick()
+        waitUntil { step(); "Подключить «Базовая»?" in section.shown() }
+        section.tap("Подключить")
+        waitUntil { step(); cinema.enabled.containsKey("${user.id}/1") }
+        assertEquals(301, user.balance)
+    }
+
+    @Test
+    fun `the personal account's service-management tile opens service management`() {
+        PersonalAccountFeatureProxyInjector.resetFeature()
+        val root = signedInStart(subscriber())
+        remoteSetting("is_new_service_management", "true")
+        remoteSetting("is_enable_auto_payment_lk", "true")
+        try {
+            val account = root.open(AppSection.PERSONAL_ACCOUNT_SECTION_LK)
+            var tile: View? = null
+            waitUntil {
+                step()
+                tile = account.fragments().filterIsInstance<PersonalAccountFragment>().firstOrNull()?.view
+                    ?.let { PersonalAccountLayoutBinding.bind(it).servicesManagementLayout.root }
+                tile?.isShown == true
+            }
+            tile!!.performClick()
+            val services = started(account, SectionActivity::class.java)
+            waitUntil { step(); services.fragments().any { it is ServiceManagementFragment } }
+        } finally {
+            remoteSetting("is_new_service_management", null)
+            remoteSetting("is_enable_auto_payment_lk", null)
+        }
     }
 }
