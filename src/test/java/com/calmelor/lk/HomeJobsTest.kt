@@ -144,7 +144,9 @@ class HomeJobsTest {
             waitUntil { step(); row = root.findViewById(StoriesR.id.stories); row?.findViewHolderForAdapterPosition(0) != null }
             row!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(StoriesR.id.story_root).performClick()
             val story = started(root, StoriesBrowserActivity::class.java)
-            assertEquals("${SharedBackend.use().baseUrl}story/931?show_panel=1", shadowOf(story.findViewById<WebView>(StoriesR.id.webView)).lastLoadedUrl)
+            val page = shadowOf(story.findViewById<WebView>(StoriesR.id.webView))
+            waitUntil { step(); page.lastLoadedUrl != null }
+            assertEquals("${SharedBackend.use().baseUrl}story/931?show_panel=1", page.lastLoadedUrl)
         } finally {
             stories.clear()
         }
