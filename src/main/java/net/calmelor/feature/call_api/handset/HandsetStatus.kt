@@ -8,5 +8,5 @@ interface HandsetStatus {
     /**
      * Ongoing status as a Flow. RefreshHandsetStatusUseCase gives a one-off suspended fetch.
      */
-    fun get(): Flow<TdHandsetStatus>
+    fun get(): Flow<TdHandsetStatus?>
 }

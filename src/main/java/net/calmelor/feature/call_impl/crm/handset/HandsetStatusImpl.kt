@@ -14,5 +14,5 @@ internal class HandsetStatusImpl @Inject constructor(
     /**
      * Hands out the repository's status stream as is, with no caching or mapping here.
      */
-    override fun get(): Flow<TdHandsetStatus> = tdCrmRepository.getHandsetStatus()
+    override fun get(): Flow<TdHandsetStatus?> = tdCrmRepository.getHandsetStatus()
 }

@@ -28,7 +28,7 @@ internal interface TdCrmRepository {
     suspend fun toggleHandsetStatus(): Result<TdHandsetResult>
 
     /**
-     * This stream's values are never null, unlike the guest code stream.
+     * Null until a status is stored, like the guest code stream.
      */
-    fun getHandsetStatus(): Flow<TdHandsetStatus>
+    fun getHandsetStatus(): Flow<TdHandsetStatus?>
 }

@@ -7,7 +7,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 import net.calmelor.feature.call_api.models.AccessCodeData
 import net.calmelor.feature.call_api.models.TdHandsetResult
@@ -31,7 +30,7 @@ class TdCrmRepositoryImpl @Inject internal constructor(
     private val accessCodeDao: AccessCodeDao,
 ) : TdCrmRepository {
 
-    override fun getHandsetStatus(): Flow<TdHandsetStatus> = handsetStatusDao.getHandsetStatus().filterNotNull()
+    override fun getHandsetStatus(): Flow<TdHandsetStatus?> = handsetStatusDao.getHandsetStatus()
 
     private fun getEntranceUid(): String? = intercomPreferences.entranceUid
 

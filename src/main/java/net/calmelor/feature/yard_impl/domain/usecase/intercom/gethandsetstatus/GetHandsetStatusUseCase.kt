@@ -8,5 +8,5 @@ import net.calmelor.feature.call_api.models.TdHandsetStatus
  * Domain entry point for handset status, injected through this interface.
  */
 interface GetHandsetStatusUseCase {
-    operator fun invoke(): Flow<TdHandsetStatus>
+    operator fun invoke(): Flow<TdHandsetStatus?>
 }

@@ -13,7 +13,7 @@ class GetHandsetStatusUseCaseImpl @Inject constructor(private val callFeatureApi
      * Nothing is cached here; every invoke goes back to callFeatureApi for the handset status
      * flow.
      */
-    override fun invoke(): Flow<TdHandsetStatus> {
+    override fun invoke(): Flow<TdHandsetStatus?> {
         return callFeatureApi.handsetStatus().get()
     }
 }
