@@ -5,7 +5,10 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** An intercom (a relay of the door service) in a building, with a camera when video; sharedWith are the users it is shared to. */
+/**
+ * An intercom (a relay of the door service) in a building, with a camera when video; sharedWith are
+ * the users it is shared to; a smart one gives its users the smart-home link (hasUdr).
+ */
 class RelayRecord(
     val id: String,
     val address: String,
@@ -16,6 +19,7 @@ class RelayRecord(
     val canShare: Boolean = true,
     val video: Boolean = false,
     val sharedWith: MutableSet<Long> = ConcurrentHashMap.newKeySet(),
+    val smart: Boolean = false,
 )
 
 /** What a user has paid for in the yard service, by user id; missing means nothing. */
@@ -59,7 +63,7 @@ object YardDataRoutes : BackendRoutes {
                         "hasAccess" to yard.relays.any { it.buildingId == user.address?.buildingId },
                         "hasAddrAuth" to (user.address != null),
                         "hasSubscription" to (subscription != null),
-                        "hasUdr" to false,
+                        "hasUdr" to yard.relays.any { it.smart && (it.buildingId == user.address?.buildingId || user.id in it.sharedWith) },
                         "isLight" to (subscription?.isLight ?: false),
                         "freeYard" to (subscription?.freeYard ?: false),
                         "subscriptionType" to (subscription?.subscriptionType ?: 0),
@@ -122,6 +126,6 @@ object YardDataRoutes : BackendRoutes {
         "RELAY_TYPE" to "porch",
         "RELAY_DESCR" to null,
         "BUILDING_ID" to relay.buildingId.toString(),
-        "SMART_INTERCOM" to 0,
+        "SMART_INTERCOM" to if (relay.smart) 1 else 0,
     )
 }
