@@ -5,8 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
@@ -71,11 +69,7 @@ class StreetsMapTest {
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(navigator)
             navigatorProvider.addNavigator("dialog", RecordingNavigator())
-            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                addDestination(navInflater.inflate(R.navigation.streets_graph))
-                addDestination(navInflater.inflate(com.calmelor.lk.R.navigation.player_graph))
-                setStartDestination(com.calmelor.lk.R.id.streets_graph)
-            }
+            graph = navInflater.inflate(R.navigation.streets_graph)
             navigate(R.id.streetsMapFragment, args)
         }
         val screen = StreetsMapFragment().apply { arguments = args }
