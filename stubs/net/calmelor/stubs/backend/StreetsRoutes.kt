@@ -23,6 +23,9 @@ class StreetsState {
     /** Camera id to the events its analytics found. */
     val events = ConcurrentHashMap<String, MutableList<CameraEventRecord>>()
 
+    /** Camera UUID to the event types (and prompt) its daily report tells of; unset: every type. */
+    val reportFilters = ConcurrentHashMap<String, Pair<List<Int>, String>>()
+
     fun addEvent(cameraId: String, event: CameraEventRecord) {
         events.getOrPut(cameraId) { CopyOnWriteArrayList() } += event
     }
@@ -75,7 +78,8 @@ val BackendState.streets: StreetsState
 
 /**
  * Endpoints of the camera service: groups and their cameras, search, the user's own cameras
- * (plain and grouped), the cameras looked up by id, MAC or UUID, and a camera's events. Stream
+ * (plain and grouped), the cameras looked up by id, MAC or UUID, and a camera's events with its
+ * daily report of them (a linked line per event of the day, of the types its filter keeps). Stream
  * links point at this server's /streams path (MediaStreamsRoutes).
  */
 object StreetsRoutes : BackendRoutes {
@@ -140,6 +144,54 @@ object StreetsRoutes : BackendRoutes {
                 }))
             }
         }
+        // The day's report; the date comes as "d.MM.yyyy", the day of this server's zone.
+        server.route("POST", "/daily/report") { request ->
+            request.authed {
+                val body = request.json().asJsonObject
+                val uuid = body["cams_uuid"]?.asString.orEmpty()
+                val camera = streets.cameras.values.firstOrNull { it.uuid == uuid } ?: return@authed Reply.error(404, "Камера не найдена")
+                val day = runCatching {
+                    java.time.LocalDate.parse(body["date"]?.asString.orEmpty(), java.time.format.DateTimeFormatter.ofPattern("d.MM.yyyy"))
+                }.getOrElse { throw BadRequest("Bad date ${body["date"]}") }
+                val zone = java.time.ZoneId.systemDefault()
+                val from = day.atStartOfDay(zone).toInstant().toEpochMilli()
+                val to = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+                val types = streets.reportFilters[uuid]?.first
+                val events = streets.events[camera.id].orEmpty()
+                    .filter { it.start in from until to && (types == null || it.type in types) }.sortedBy { it.start }
+                val report = events.joinToString(" ") {
+                    val time = java.time.Instant.ofEpochMilli(it.start).atZone(zone).toLocalTime()
+                        .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
+                    "<a href=\"app://player?uuid=$uuid&startDate=${utc(it.start)}\">в $time ${it.typeName.lowercase()}</a>."
+                }
+                Reply.json(mapOf("status" to "ok", "report" to report.ifEmpty { null }, "message" to "За этот день событий нет".takeIf { report.isEmpty() }))
+            }
+        }
+        // The report's filter: the event types the cameras' events have, and each camera's choice.
+        server.route("GET", "/video-control/event-summary/prompt-templates") { request ->
+            request.authed {
+                Reply.json(streets.events.values.flatten().distinctBy { it.type }.sortedBy { it.type }.map { mapOf("type" to it.type, "name" to it.typeName) })
+            }
+        }
+        server.route("GET", "/video-control/event-summary/camera-prompt") { request ->
+            request.authed {
+                val uuid = request.requireQuery("cameraUuid")
+                val camera = streets.cameras.values.firstOrNull { it.uuid == uuid } ?: return@authed Reply.error(404, "Камера не найдена")
+                val (types, prompt) = streets.reportFilters[uuid] ?: (streets.events[camera.id].orEmpty().map { it.type }.distinct().sorted() to "")
+                Reply.json(mapOf("types" to types, "prompt" to prompt, "corrected" to false))
+            }
+        }
+        server.route("POST", "/video-control/event-summary/setting-important-events") { request ->
+            request.authed {
+                val body = request.json().asJsonObject
+                val uuid = body["cameraUuid"]?.asString.orEmpty()
+                if (streets.cameras.values.none { it.uuid == uuid }) return@authed Reply.error(404, "Камера не найдена")
+                val types = body["types"]?.asJsonArray?.map { it.asInt }.orEmpty()
+                val prompt = body["prompt"]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+                streets.reportFilters[uuid] = types to prompt
+                Reply.json(mapOf("types" to types, "prompt" to prompt, "corrected" to false))
+            }
+        }
         lookup(server, "/api/limited-info", "CAMERA_IDS[]") { id -> streets.cameras[id] }
         lookup(server, "/api/limited-info-by-mac", "CAMERA_MACS[]") { mac -> streets.cameras.values.firstOrNull { it.mac == mac } }
         lookup(server, "/api/limited-info-by-uuid", "CAMERA_UUIDS[]") { uuid -> streets.cameras.values.firstOrNull { it.uuid == uuid } }
@@ -199,6 +251,8 @@ object StreetsRoutes : BackendRoutes {
 
     private fun cameraJson(camera: CameraRecord, server: BackendStandIn): Map<String, Any?> {
         val stream = "${server.baseUrl}streams/${camera.id}"
+        // A camera has daily reports (annotations) when a group it is in has them.
+        val annotation = server.state.streets.groups.values.any { it.annotationAllowed && (camera.id in it.members || it.id in camera.groupIds) }
         return itemBase("CAMERA", camera.id, camera.name, server) + mapOf(
             "UUID" to camera.uuid,
             "HLS" to "$stream/index.m3u8",
@@ -212,8 +266,9 @@ object StreetsRoutes : BackendRoutes {
             } else null,
             "MEDIA" to mapOf(
                 "SNAPSHOT" to mapOf("LIVE" to mapOf("MAIN" to "$stream/snapshot.jpg", "LOSSY" to "$stream/snapshot_lossy.jpg")),
-                "HLS" to mapOf("LIVE" to mapOf("MAIN" to "$stream/index.m3u8", "LOW_LATENCY" to null), "ARCHIVE" to "$stream/archive.m3u8"),
+                "HLS" to mapOf("LIVE" to mapOf("MAIN" to "$stream/index.m3u8", "LOW_LATENCY" to "$stream/realtime.m3u8"), "ARCHIVE" to "$stream/archive.m3u8"),
             ),
+            "VA_FEATURES" to mapOf("annotation" to annotation),
         )
     }
 
