@@ -1,5 +1,6 @@
 package net.calmelor.feature.streets_impl
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,34 +9,37 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.streets_impl.R
-import net.calmelor.feature.streets_api.data.CameraInfo
+import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.streams
 import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The "Streets online" screens on the camera service of the stand-in backend: a group's list opens
- * a camera in the player, and the search screen finds cameras by name.
+ * The "Streets online" screens on the camera service of the stand-in backend: a group's list, in the
+ * app's section screen on the streets graph, opens a camera in the player, which asks for its
+ * low-latency live stream; the search screen finds cameras by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreetsScreensTest {
@@ -57,10 +61,10 @@ class StreetsScreensTest {
         val backend = SharedBackend.use()
         backend.state.streets.run {
             addGroup("77", "Магнитогорск", parentId = null)
-            addCamera(CameraRecord("m-2", "Проспект Ленина", 53.40, 58.98))
-            addCamera(CameraRecord("m-1", "Набережная", 53.41, 58.97))
-            addCamera(CameraRecord("m-3", "Площадь Ленина", 53.42, 58.99))
-            groups.getValue("77").members += listOf("m-2", "m-1", "m-3")
+            addCamera(CameraRecord("772", "Проспект Ленина", 53.40, 58.98))
+            addCamera(CameraRecord("771", "Набережная", 53.41, 58.97))
+            addCamera(CameraRecord("773", "Площадь Ленина", 53.42, 58.99))
+            groups.getValue("77").members += listOf("772", "771", "773")
         }
         // Components built by tests before may hold another session: built anew, they read this one.
         SharedBackend.resetNetwork()
@@ -69,18 +73,23 @@ class StreetsScreensTest {
     }
 
     @Test
-    fun `a group's list shows its cameras in the service's order and a tap opens the camera in the player`() {
-        val (fragment, _) = open("StreetsGroupListFragment", R.id.streetsGroup, bundleOf("camId" to "77"))
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsMainList)
-        waitUntil("the group's cameras") { list.childCount == 3 }
-        assertEquals(listOf("Проспект Ленина", "Набережная", "Площадь Ленина"), shown(list))
+    fun `a group's list shows its cameras in the service's order and a tapped camera plays its low-latency live stream`() {
+        startAppKoin() // the app's events the player reads
+        // The streets section as the app's section navigator opens it on a group.
+        val activity = Robolectric.buildActivity(
+            SectionActivity::class.java,
+            Intent().setClassName(app, SectionActivity::class.java.name)
+                .putExtra(SectionNavigator.GRAPH_ID_KEY, com.calmelor.lk.R.id.streets_graph).putExtra("camId", "77"),
+        ).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.streetsMainList) }
+        waitUntil("the group's cameras") { list()?.childCount == 3 }
+        assertEquals(listOf("Проспект Ленина", "Набережная", "Площадь Ленина"), shown(list()))
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitUntil("the player") { navigator.opened.lastOrNull()?.first?.parent?.id == net.calmelor.android.feature.streets_impl.R.id.player_graph }
-
-        val (player, args) = navigator.opened.last()
-        assertEquals(net.calmelor.android.feature.streets_impl.R.id.player_graph, player.parent?.id)
-        assertEquals("m-1", (args!!.getSerializable("cameraInfo") as CameraInfo).camId)
+        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the camera's low-latency live stream") {
+            SharedBackend.state.streams.requests.any { it.path == "/streams/771/realtime.m3u8" }
+        }
+        stopKoin()
     }
 
     @Test
@@ -105,12 +114,7 @@ class StreetsScreensTest {
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(navigator)
             navigatorProvider.addNavigator("dialog", RecordingNavigator())
-            // As in the app's section graph, the player graph stands beside the streets graph.
-            graph = NavGraph(navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                addDestination(navInflater.inflate(R.navigation.streets_graph))
-                addDestination(navInflater.inflate(com.calmelor.lk.R.navigation.player_graph))
-                setStartDestination(com.calmelor.lk.R.id.streets_graph)
-            }
+            graph = navInflater.inflate(R.navigation.streets_graph)
             navigate(destination, args)
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
