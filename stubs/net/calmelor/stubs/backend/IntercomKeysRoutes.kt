@@ -77,9 +77,6 @@ object IntercomKeysRoutes : BackendRoutes {
                 Reply.json(mapOf("result" to (unpaid > 0), "url" to "${request.baseOf()}pay/keys?sum=${unpaid * KEY_PRICE}"))
             }
         }
-        server.route("GET", "/smartYard/dmfkey/ao") { request ->
-            request.authed { user -> Reply.json(mapOf("address" to user.address?.let { "${it.cityName}, ${it.street}, ${it.house}" }.orEmpty())) }
-        }
         server.route("PUT", "/smartYard/dmfkey/change-notify") { request ->
             request.authed { user ->
                 val body = request.json().asJsonObject

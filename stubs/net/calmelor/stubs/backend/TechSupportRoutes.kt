@@ -21,7 +21,8 @@ class TechSupportState {
     val tickets: MutableList<TicketRecord> = CopyOnWriteArrayList()
     /** Users with a callback request still open: a second request is refused with 422. */
     val callbacks: MutableMap<Long, String> = Collections.synchronizedMap(LinkedHashMap())
-    var phone: String? = "+78005550000"
+    /** Ten digits: the app dials it with the "8" prefix. */
+    var phone: String? = "8005550000"
     var speedTestLink: String? = "calmelor://network-speed-test"
 }
 
@@ -91,7 +92,7 @@ object TechSupportRoutes : BackendRoutes {
         }
         server.route("GET", "/smartYard/dmfkey/ao") { request ->
             request.authed { user ->
-                Reply.json(mapOf("address" to (user.address?.let { "${it.street}, ${it.house}" } ?: ""), "phone" to support.phone))
+                Reply.json(mapOf("address" to user.address?.let { "${it.cityName}, ${it.street}, ${it.house}" }.orEmpty(), "phone" to support.phone))
             }
         }
         server.route("GET", "/mobile/speed-test-link") { request ->
