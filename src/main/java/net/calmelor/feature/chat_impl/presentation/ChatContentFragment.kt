@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import net.calmelor.android.feature.chat_impl.R
 import net.calmelor.android.feature.chat_impl.databinding.FragmentContentChatBinding
 import net.calmelor.common.ResourceProvider
+import net.calmelor.component.attachments_impl.presentation.AttachmentsFragment
 import net.calmelor.feature.chat_impl.data.dto.Attachment
 import net.calmelor.feature.chat_impl.data.dto.ConnectionState
 import net.calmelor.feature.chat_impl.data.dto.Message
@@ -72,6 +74,9 @@ class ChatContentFragment : Fragment(R.layout.fragment_content_chat),
 
     private var binding: FragmentContentChatBinding? = null
 
+    /** The files the attachments panel holds; they go with the next message. */
+    private var filenames: List<String> = emptyList()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ChatComponentProvider.initAndGet(requireActivity().application)
@@ -90,14 +95,20 @@ class ChatContentFragment : Fragment(R.layout.fragment_content_chat),
         binding.dialogView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         binding.dialogView.adapter = dialogAdapter
         binding.scrollDownButton.setOnClickListener { scrollToLastMessage() }
+        childFragmentManager.setFragmentResultListener(AttachmentsFragment.GET_ARRAY_OF_FILE_PATH_REQUEST_KEY, viewLifecycleOwner) { _, bundle ->
+            filenames = bundle.getStringArrayList(AttachmentsFragment.GET_ARRAY_OF_FILE_PATH).orEmpty()
+        }
         with(binding.chatControlPanel) {
             inputView.doAfterTextChanged { viewModel.handleInputCharacters(it ?: "") }
+            buttonAttachFile.setOnClickListener { binding.attachmentsGroup.isVisible = true }
             buttonSendView.setOnClickListener {
                 val text = inputView.text?.toString().orEmpty().trim()
-                if (text.isNotEmpty()) {
+                val files = filenames
+                if (text.isNotEmpty() || files.isNotEmpty()) {
                     inputView.text = null
+                    childFragmentManager.setFragmentResult(AttachmentsFragment.CLEAR_FILES_KEY, bundleOf())
                     // A message that can't be sent (no connection) comes back to the input.
-                    viewModel.sendMessage(text = text) { inputView.setText(text) }
+                    viewModel.sendMessage(text = text, filenames = files) { inputView.setText(text) }
                 }
             }
         }
