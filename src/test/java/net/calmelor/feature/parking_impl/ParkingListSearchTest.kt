@@ -59,7 +59,7 @@ class ParkingListSearchTest : ParkingScreenTest() {
         )
         val user = Position(55.141, 61.409, spn = 0.1)
 
-        val near = runBlocking { client.getListParkingByGeo(user) }
+        val near = runBlocking { client.getListParkingByGeo(user) }.filter { it.parkingId in 9101..9103 } // other tests' parkings aside
         assertEquals(listOf(9102, 9101), near.map { it.parkingId })
         near.forEach { it.updateDistance(user) }
         assert(near[0].distance < near[1].distance)
