@@ -3,14 +3,20 @@ package net.calmelor.feature.tv_impl
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.tv_impl.databinding.FragmentTvChannelBinding
+import net.calmelor.android.feature.tv_impl.databinding.ItemTvProgramBinding
+import net.calmelor.feature.tv_impl.data.TvProgramState
 import net.calmelor.feature.tv_impl.presentation.pages.channel.TvChannelFragment
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.streams
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The TV guide through its own view models, built by TvFeatureProxyInjector's component, against
  * the stand-in server: channels by category, favourites, search, a channel's programs with the
- * program card and the player stream, the program-start reminder, and the live channel from the channel screen.
+ * program card and the player stream; on the channel screen, the program-start reminder and the live channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvGuideTest {
@@ -150,23 +156,26 @@ class TvGuideTest {
     }
 
     @Test
-    fun `a reminder set on a future program posts its notification when the program starts`() {
+    fun `a future program tapped on the channel screen is reminded of when it starts`() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val feature = TvFeatureProxyInjector.getFeature(app)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app,
             Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(feature.workerFactory.invoke()).build(),
         )
-        val channel = viewModel<TvProgramViewModel>()
-        var programs = emptyList<UiTvProgram>()
-        channel.currentPrograms.observeForever(Observer { result -> (result as? Result.Success)?.value?.let { programs = it } })
-        channel.setCurrentChannel(base() + 1)
-        waitUntil { channel.localChannel != null }
-        channel.setTab(4) // the day after tomorrow
-        waitUntil { programs.isNotEmpty() }
+        val screen = openChannel(base() + 1)
+        val binding = FragmentTvChannelBinding.bind(screen.requireView())
+        binding.tvProgramTabLayout.getTabAt(3)!!.select() // tomorrow
+        val shown = ViewModelProvider(screen, screen.factory)[TvProgramViewModel::class.java].currentPrograms
+        waitUntil { (shown.value as? Result.Success)?.value?.run { isNotEmpty() && all { it.state == TvProgramState.FUTURE } } == true }
+        val program = (shown.value as Result.Success).value!!.first()
+        binding.tvProgram.run { measure(0, 0); layout(0, 0, 1080, 2000) }
+        ItemTvProgramBinding.bind(binding.tvProgram.findViewHolderForAdapterPosition(0)!!.itemView).tvProgramContainer.performClick()
 
-        val program = programs.first()
-        channel.createNotification(program)
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Напомнить о начале передачи «${program.name}»?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands its button's click on through the main looper
         val work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
 
