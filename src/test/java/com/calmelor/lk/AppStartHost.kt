@@ -23,7 +23,6 @@ import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
-import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,8 +60,6 @@ internal object AppStartHost {
         // The network component an earlier test built may send that test's session's token.
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
-        // A sync another test left running can mark the session viewed and skip the app's own.
-        SharedBackend.syncSession(app, user)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val root = follow(follow(launch)) as RootActivity
         // The splash's end can lead on before the sync's work ends: a work left running in the process's

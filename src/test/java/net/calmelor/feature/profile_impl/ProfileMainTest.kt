@@ -12,6 +12,7 @@ import net.calmelor.feature.profile_impl.presenter.main.ProfileMainFragment
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,10 @@ class ProfileMainTest {
 
     @Test
     fun `the Profile tab shows the signed-in subscriber's account number and the menu`() {
-        val root = AppStartHost.signedInStart(SharedBackend.newUser("P-777"))
+        val user = SharedBackend.newUser("P-777")
+        val root = AppStartHost.signedInStart(user)
+        // A sync another test left running can mark the session viewed and skip the app's own.
+        SharedBackend.syncSession(AppStartHost.app, user)
         val bar = root.findViewById<BottomNavigationView>(com.calmelor.lk.R.id.bottomNavView)
         bar.selectedItemId = bar.menu.getItem(4).itemId
         val tab = { root.supportFragmentManager.findFragmentByTag("f4")?.childFragmentManager?.findFragmentById(com.calmelor.lk.R.id.hostFragment) as NavHostFragment? }
