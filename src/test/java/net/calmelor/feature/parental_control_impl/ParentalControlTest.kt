@@ -3,8 +3,13 @@ package net.calmelor.feature.parental_control_impl
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import net.calmelor.android.feature.parental_control_impl.R
+import kotlinx.coroutines.job
+import net.calmelor.feature.parental_control_impl.presenter.ParentalControlFragment
+import net.calmelor.feature.parental_control_impl.presenter.ParentalControlViewModel
 import net.calmelor.feature.parental_control_proxy_injector.ParentalControlFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
@@ -54,6 +59,14 @@ class ParentalControlTest {
 
     private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id)
 
+    /** No request of the screen is running: the timer read that follows the switch-on has answered. */
+    private fun AppCompatActivity.settled(): Boolean {
+        val fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<ParentalControlFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[ParentalControlViewModel::class.java]
+        return viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive }
+    }
+
     @Test
     fun `the filter goes on for an hour from the duration sheet and off again`() {
         val backend = SharedBackend.use()
@@ -70,7 +83,7 @@ class ParentalControlTest {
         row!!.clickUp()
 
         val on = app.getString(R.string.parental_text_on)
-        waitUntil { activity.text(R.id.text_state_parent).text.toString() == on && activity.text(R.id.text_view_timer).isShown }
+        waitUntil { activity.text(R.id.text_state_parent).text.toString() == on && activity.text(R.id.text_view_timer).isShown && activity.settled() }
         assertTrue(user.parentalControl.enabled)
         val end = backend.state.parental.timerEnds[user.id]
         assertTrue(end!!.isAfter(java.time.LocalDateTime.now().plusMinutes(58)))
