@@ -16,8 +16,10 @@ import androidx.work.WorkManager
 import com.calmelor.lk.ui.launch.LaunchActivity
 import com.calmelor.lk.ui.root.RootActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.UserRecord
@@ -60,6 +62,9 @@ internal object AppStartHost {
         // The network component an earlier test built may send that test's session's token.
         SharedBackend.resetNetwork()
         SharedBackend.signIn(app, user)
+        // The logout before a sign-in clears the session's "viewed" mark; the process-wide synchronizer keeps the one an
+        // earlier test's sync set, and the start's own sync would be skipped as done.
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().clearUserSessionRemoteViewer() }
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val root = follow(follow(launch)) as RootActivity
         // The splash's end can lead on before the sync's work ends: a work left running in the process's
