@@ -1,8 +1,10 @@
 package net.calmelor.feature.auth_impl
 
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.TimeUnit
 import net.calmelor.android.feature.auth_impl.R
@@ -15,14 +17,19 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
 import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.frame
+import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class SignInByUserConfirmationTest {
@@ -41,7 +48,16 @@ class SignInByUserConfirmationTest {
 
     /** The setting lives in the shared backend and the fetched config: the other sign-in tests expect it off. */
     @After
-    fun tearDown() = callYourself(false)
+    fun tearDown() {
+        // The screen goes (with its endless progress animation and its popup), and its last frame runs:
+        // a frame left waiting keeps the window's traversal barrier, holding every posted task back.
+        composed?.run { supportFragmentManager.beginTransaction().remove(supportFragmentManager.primaryNavigationFragment!!).commitNow() }
+        frame()
+        ShadowChoreographer.setPaused(false)
+        callYourself(false)
+    }
+
+    private var composed: AppCompatActivity? = null
 
     @Test
     fun `with call-yourself on, the user calls, then confirms by the code sent after the call`() {
@@ -75,5 +91,20 @@ class SignInByUserConfirmationTest {
         waitUntil { !token.isNullOrEmpty() }
         assertEquals(user, SharedBackend.state.userByToken(token!!))
         waitUntil { model.navEventFlow.replayCache.lastOrNull() == ConfirmByUserViewModel.NavEvent.ToSync }
+    }
+
+    @Test
+    fun `call-yourself tapped before the minute tells in a popup when it can be asked again`() {
+        callYourself(true)
+        SharedBackend.state.addUser("Зуева Анна Олеговна", "+79001230078", "U-401")
+        // Frames run only as the clock moves: the screen's endless progress animation would keep idle() busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = openAuth().also { composed = it }
+        activity.view<EditText>(R.id.phone_edit_text).setText("9001230078")
+        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        waitUntil { frame(); activity.screen is ConfirmByUserFragment && activity.screen!!.view?.composeTexts().orEmpty().any { it.startsWith("Позвонить через") } }
+        val screen = activity.screen!!.requireView()
+        assertTrue(screen.tapText(screen.composeTexts().first { it.startsWith("Позвонить через") }))
+        waitUntil { frame(); WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeTexts() }.any { it.startsWith("Повторный запрос кода возможен через") } }
     }
 }
