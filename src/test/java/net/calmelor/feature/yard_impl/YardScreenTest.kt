@@ -1,10 +1,19 @@
 package net.calmelor.feature.yard_impl
 
 import androidx.recyclerview.widget.RecyclerView
+import net.calmelor.android.feature.face_id_impl.databinding.AddFaceIdFragmentBinding
+import net.calmelor.feature.face_id_impl.presentation.addFaceId.AddFaceIdFragment
+import net.calmelor.feature.face_id_proxy_injector.FaceIdFeatureProxyInjector
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_impl.presentation.intercom.services.YardIntercomServicesAdapter
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.YardSubscriptionRecord
+import net.calmelor.stubs.backend.faceId
+import net.calmelor.stubs.backend.services
+import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.compose.frame
@@ -59,5 +68,40 @@ class YardScreenTest {
         }
         activity.await { frame(); "Умный дом" in tiles() }
         assertTrue(tiles().toString(), tiles().containsAll(listOf("История звонков", "Трубка", "Настройки")))
+    }
+
+    @Test
+    fun `the Face ID tile opens the add sheet, whose agreement leads to the selfie camera`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        val building = user.address!!.buildingId
+        SharedBackend.state.yardData.addRelay(
+            RelayRecord("face-$building", "ул. Мира, подъезд 3", building, main = true, porch = 3, video = true, smart = true)
+        )
+        SharedBackend.state.services.remoteConfig["faceid_enabled"] = "true"
+        var fetched: Boolean? = null
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onError(e: Exception?) { fetched = false }
+        })
+        waitUntil { fetched != null }
+        SharedBackend.state.services.remoteConfig.remove("faceid_enabled")
+        SharedBackend.state.faceId(user).active = true
+        SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
+        // Another test's Face ID feature may hold its own user's session.
+        FaceIdFeatureProxyInjector.resetFeature()
+        val activity = openYardPage(app, user)
+        val row = { activity.view(R.id.yardIntercomServicesRV) as? RecyclerView }
+        val tile = { (row()?.adapter as? YardIntercomServicesAdapter)?.currentList.orEmpty().indexOfFirst { it.name == "Face ID" } }
+        activity.await { frame(); tile() >= 0 }
+        row()!!.scrollToPosition(tile())
+        activity.await { frame(); row()!!.findViewHolderForAdapterPosition(tile()) != null }
+        activity.tap("Face ID")
+
+        var sheet: AddFaceIdFragment? = null
+        activity.await { frame(); sheet = activity.fragments().filterIsInstance<AddFaceIdFragment>().firstOrNull(); sheet?.view != null }
+        val screens = AddFaceIdFragmentBinding.bind(sheet!!.requireView())
+        screens.faceIdPersonalAgreementsScreen.continueButton.performClick()
+        activity.await { frame(); activity.supportFragmentManager.findFragmentByTag("CameraPhotoFragment") != null }
     }
 }

@@ -150,7 +150,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      * обсервер, возвращающий на следующий экран после экрана текста с разрешением на сбор обработку биометрии
      */
-    private val personalAgreementsContinueObserver = Observer<Unit> {
+    private val personalAgreementsContinueObserver = Observer<Unit?> {
         trackEvent(AnalyticsEvents.YARD_FACE_START_CLICK, ScreenEvent.YARD_FACE_START_CLICK)
         openPage(AddFaceIdPages.PHOTO_PAGE)
     }
@@ -158,7 +158,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      * нажатие кнопки продолжить на экране добавления имени пользователю
      */
-    private val addNameContinueObserver = Observer<Unit> {
+    private val addNameContinueObserver = Observer<Unit?> {
         val model = viewModel
         trackEvent(AnalyticsEvents.YARD_FACE_NAME_ADD, ScreenEvent.YARD_FACE_NAME_ADD)
         // validateNameField may throw. In that case neither the loader nor addFace runs, and the
@@ -193,7 +193,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      *устанавливает размер фрагмента по высоте - по контенту
      */
-    private val onApiErrorAction = Observer<Unit> {
+    private val onApiErrorAction = Observer<Unit?> {
         trackEvent(AnalyticsEvents.YARD_FACE_FAIL_DATA, ScreenEvent.YARD_FACE_FAIL_DATA)
         bottomSheet.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         // Re-firing the add-name press repeats the whole submit: tracking, validation, the loader
@@ -204,7 +204,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      *устанавливает размер фрагмента по хайту - фулл
      */
-    private val onNotFaceErrorAction = Observer<Unit> {
+    private val onNotFaceErrorAction = Observer<Unit?> {
         trackEvent(AnalyticsEvents.YARD_FACE_FAIL_PHOTO, ScreenEvent.YARD_FACE_FAIL_PHOTO)
         bottomSheet.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // Re-firing the agreements press opens PHOTO_PAGE again, so the user retakes the photo.
@@ -214,7 +214,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      *устанавливает размер фрагмента по хайту - фулл
      */
-    private val onNameErrorAction = Observer<Unit> {
+    private val onNameErrorAction = Observer<Unit?> {
         trackEvent(AnalyticsEvents.YARD_FACE_FAIL_NAME, ScreenEvent.YARD_FACE_FAIL_NAME)
         bottomSheet.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // A name error returns to the name step at full height so the input and keyboard fit.
@@ -224,7 +224,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      * обсервер, который показывает лоадер во время проверки данных
      */
-    private val showLoaderObserver = Observer<Unit> {
+    private val showLoaderObserver = Observer<Unit?> {
         hideKeyboard()
         // The loader page is short, so the sheet shrinks to its content.
         bottomSheet.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -266,7 +266,7 @@ class AddFaceIdFragment : BottomSheetDialogFragment() {
     /**
      * обсервер для нажатия кнопки продолжить на экране результата
      */
-    private val onResultButtonObserver = Observer<Unit> { openControlFragment() }
+    private val onResultButtonObserver = Observer<Unit?> { openControlFragment() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
