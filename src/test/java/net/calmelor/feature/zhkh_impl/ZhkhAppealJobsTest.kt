@@ -1,5 +1,8 @@
 package net.calmelor.feature.zhkh_impl
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.ListenableWorker
@@ -8,12 +11,19 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.zhkh_impl.R
+import net.calmelor.android.component.fullscreen_file_impl.databinding.FileViewForViewpagerBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.AppealBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.AppealPhotoItemBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealDetailsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealReopenBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentDamagesBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentZhkhBinding
 import net.calmelor.feature.zhkh_api.data.AppealAttachment
 import net.calmelor.feature.zhkh_api.data.Category
+import net.calmelor.component.fullscreen_file_impl.presentation.FileFragment
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
 import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentRemoveWorker
 import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentUploadDataProvider
@@ -22,6 +32,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCo
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsFragmentArgs
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.state.AppealCommentsUiEvents
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.AppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNewArgs
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsViewModelNew
@@ -38,6 +49,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealUi
 import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
@@ -47,7 +59,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Housing appeals past the list: photos, comments, reopening, rating, outages and the main screens. */
@@ -264,5 +279,37 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         waitUntil("the access") { viewModel.access.value is UIState.Success }
         assertEquals(UIState.Loading, viewModel.appeals.value)
         assertEquals(null, viewModel.debt.value)
+    }
+
+    /** Decoding a picture needs the platform's own graphics (Robolectric's native mode). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `an appeal's photo opens from its details in the full-screen viewer`() {
+        val user = homeManagedBy("УК Уют", served = true)
+        val appeal = addAppeal(user, 2, "Течёт кран")
+        val png = File(app.cacheDir, "kran.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        throughTheList(1)
+        runWorker(AppealAttachmentUploadWorker::class.java, appeal, AppealAttachment(id = 1L, filename = png.path))
+        png.delete() // the picture can come only from the server now
+
+        val section = openSection(AppSection.ZHKH.graphResId)
+        var list: AppealsFragment? = null
+        waitUntil("the appeal") { list = section.fragments().filterIsInstance<AppealsFragment>().firstOrNull(); (list?.view?.let { FragmentAppealsBinding.bind(it).appealsRecycler.count() } ?: 0) == 1 }
+        AppealBinding.bind(FragmentAppealsBinding.bind(list!!.requireView()).appealsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
+            .appealItemLayout.performClick()
+        var photos: androidx.recyclerview.widget.RecyclerView? = null
+        waitUntil("the photo") {
+            photos = section.fragments().filterIsInstance<AppealDetailsFragment>().firstOrNull()?.view?.let { FragmentAppealDetailsBinding.bind(it).photosRecycler }
+            photos?.findViewHolderForAdapterPosition(0) != null
+        }
+        AppealPhotoItemBinding.bind(photos!!.findViewHolderForAdapterPosition(0)!!.itemView).appealImage.performClick()
+
+        val viewer = Robolectric.buildActivity(com.calmelor.lk.section.ui.SectionActivity::class.java, shadowOf(section).nextStartedActivity).setup().get()
+        waitUntil("the picture") {
+            val page = viewer.fragments().filterIsInstance<FileFragment>().firstOrNull()?.view ?: return@waitUntil false
+            (FileViewForViewpagerBinding.bind(page).fullScreenImage.drawable as? BitmapDrawable)?.bitmap?.width == 40
+        }
     }
 }
