@@ -6,10 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.work.impl.WorkManagerImpl
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.ui.root.RootActivity
@@ -52,8 +54,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The Support tab after a signed-in start (AppStartHost), against the backend, chat and hints
- * stand-ins: files attached in the chat and in an appeal, the support phone, hints after a sent
- * message. Photos come from the device's photo picker, played by answering its request.
+ * stand-ins: files attached in the chat and in an appeal, the support phone. Photos come from the
+ * device's photo picker, played by answering its request.
  */
 /** The first fragment of [type] shown under this manager or its fragments. */
 internal fun <F : Fragment> FragmentManager.find(type: Class<F>): F? = fragments.firstNotNullOfOrNull {
@@ -98,10 +100,97 @@ class SupportTabTest {
     /** Home, then the Support tab's screen. */
     private fun supportTab(): Pair<RootActivity, TechSupportFragment> {
         val root = signedInStart(user)
+        // WorkManager, started by an earlier test, makes its workers (the uploads) with the features that test built, which
+        // send its user's token: it starts again with this start's features.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         root.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navSupport
         var screen: TechSupportFragment? = null
         waitUntil { step(); screen = root.supportFragmentManager.find(TechSupportFragment::class.java); screen != null }
         return root to screen!!
+    }
+
+    private fun View.click(text: String): Boolean = when {
+        this is TextView && this.text.toString() == text -> true.also { generateSequence(this as View) { it.parent as? View }.first { it.hasOnClickListeners() || it is CompoundButton }.performClick() }
+        this is ViewGroup -> (0 until childCount).any { getChildAt(it).click(text) }
+        else -> false
+    }
+
+    /** The panel's add button, the gallery in its sheet, and the photo picked there. */
+    private fun attachPhoto(activity: FragmentActivity, panel: AttachmentsFragment, name: String) {
+        AttachmentPanelViewBinding.bind(panel.requireView()).addAttachmentBtn.performClick()
+        waitUntil { step(); "Выбрать из галереи" in AppStartHost.dialogTexts(activity.supportFragmentManager) }
+        activity.supportFragmentManager.fragments.last().requireView().click("Выбрать из галереи")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, name).apply { writeText("снимок $name") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        step()
+    }
+
+    /** The section screen [root] starts, created and shown (as AppStartHost.follow, without drawing the tab). */
+    @Suppress("UNCHECKED_CAST")
+    private fun section(root: Activity): FragmentActivity {
+        var next: Intent? = null
+        waitUntil { step(); next = shadowOf(root).nextStartedActivity?.takeIf { it.component != null }; next != null }
+        val type = Class.forName(next!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(type, next).setup().get().also { step() }
+    }
+
+    @Test
+    fun `an appeal from the Support tab's widget is sent with two photos`() {
+        SharedBackend.state.uiScreens["support"] = listOf(
+            UiComponentRecord("widgetWithButton", mapOf("title" to "Не работает домофон?", "text" to "Сообщить")),
+        )
+        SharedBackend.state.uiScreens["supportAppeal"] = listOf(
+            UiComponentRecord("bottomSheet", mapOf("title" to "Интернет", "ticket" to mapOf("feature_int_id" to 11, "resolved_int_id" to 2, "admin_question_int_id" to 3))),
+        )
+        val (root, screen) = supportTab()
+        val widget = FragmentTechSupportBinding.bind(screen.requireView()).widget
+        waitUntil { step(); widget.button.text.toString() == "Сообщить" }
+        widget.button.performClick()
+        val section = section(root)
+        var appeal: AppealFragment? = null
+        waitUntil { step(); appeal = section.supportFragmentManager.find(AppealFragment::class.java); appeal != null }
+        val view = FragmentAppealBinding.bind(appeal!!.requireView())
+        view.topic.performClick()
+        waitUntil { step(); "Интернет" in AppStartHost.dialogTexts(section.supportFragmentManager) }
+        section.supportFragmentManager.fragments.last().requireView().click("Интернет")
+        waitUntil { step(); view.topic.description == "Интернет" }
+        view.comment.editText.setText("Нет связи")
+        val panel = appeal!!.childFragmentManager.find(AttachmentsFragment::class.java)!!
+
+        attachPhoto(section, panel, "modem.jpg")
+        attachPhoto(section, panel, "socket.jpg")
+        view.next.performClick()
+
+        val support = SharedBackend.state.techSupport
+        waitUntil { step(); support.tickets.any { it.userId == user.id && it.fileNames.size == 2 } }
+        assertEquals(setOf("modem.jpeg", "socket.jpeg"), support.tickets.single { it.userId == user.id }.fileNames.toSet())
+    }
+
+    /** The chat the Support tab's chat button opens. */
+    private fun chat(): Pair<FragmentActivity, ChatContentFragment> {
+        val (root, screen) = supportTab()
+        FragmentTechSupportBinding.bind(screen.requireView()).chat.performClick()
+        val section = section(root)
+        var chat: ChatContentFragment? = null
+        waitUntil { step(); chat = section.supportFragmentManager.find(ChatContentFragment::class.java); chat != null }
+        waitUntil { step(); socket.presences.any { it.first == user.id } }
+        return section to chat!!
+    }
+
+    @Test
+    fun `two photos attached in the chat reach the chat storage and the operator`() {
+        val (section, chat) = chat()
+        val view = FragmentContentChatBinding.bind(chat.requireView())
+        view.chatControlPanel.buttonAttachFile.performClick()
+        val panel = chat.childFragmentManager.find(AttachmentsFragment::class.java)!!
+
+        attachPhoto(section, panel, "router.jpg")
+        attachPhoto(section, panel, "cable.jpg")
+        view.chatControlPanel.buttonSendView.performClick()
+
+        val stored = { SharedBackend.state.chatStorageFiles.filter { it.name == "router.jpeg" || it.name == "cable.jpeg" } }
+        waitUntil { step(); stored().size == 2 && stored().all { file -> socket.messages.any { it.userId == user.id && file.uri in it.text } } }
     }
 
     @Test
