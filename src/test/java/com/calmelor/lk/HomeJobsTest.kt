@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import java.time.LocalDate
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost.dialogTexts
 import com.calmelor.lk.AppStartHost.remoteSetting
@@ -18,10 +19,10 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import net.calmelor.android.feature.cinema_impl.R as CinemaR
+import net.calmelor.android.feature.personal_account_impl.R as PersonalAccountR
 import net.calmelor.android.feature.personal_account_impl.databinding.PersonalAccountLayoutBinding
 import net.calmelor.feature.cinema_proxy_injector.CinemaFeatureProxyInjector
 import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountFragment
-import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementFragment
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
 import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
 import net.calmelor.feature.yard_impl.fragments
@@ -29,11 +30,14 @@ import net.calmelor.feature.yard_impl.tap
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.stubs.backend.CinemaOffer
+import net.calmelor.stubs.backend.ServiceTariff
+import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.StoryRecord
 import net.calmelor.stubs.backend.cinema
 import net.calmelor.stubs.backend.serviceQuality
 import net.calmelor.stubs.backend.stories
+import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.home
@@ -180,24 +184,34 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `the personal account's service-management tile opens service management`() {
+    fun `the personal account from Home's balance card shows its tiles, the month's history and the service lists`() {
+        val user = subscriber()
+        SharedBackend.state.account.charge(user, LocalDate.now(), "Интернет", 500)
+        SharedBackend.state.account.pay(user, LocalDate.now(), 800)
+        val tv = ServiceTariff(84102, "tv", "ТВ Базовый", 300, "180 каналов")
+        SharedBackend.state.tariffs.connected(user) += ServiceTariff(84101, "internet", "Интернет 500", 650) to "2025-02-01"
+        SharedBackend.state.tariffs.packets += tv
         PersonalAccountFeatureProxyInjector.resetFeature()
-        val root = signedInStart(subscriber())
+        val root = signedInStart(user)
         remoteSetting("is_new_service_management", "true")
         remoteSetting("is_enable_auto_payment_lk", "true")
         try {
-            val account = root.open(AppSection.PERSONAL_ACCOUNT_SECTION_LK)
-            var tile: View? = null
-            waitUntil {
-                step()
-                tile = account.fragments().filterIsInstance<PersonalAccountFragment>().firstOrNull()?.view
-                    ?.let { PersonalAccountLayoutBinding.bind(it).servicesManagementLayout.root }
-                tile?.isShown == true
-            }
-            tile!!.performClick()
+            var card: View? = null
+            waitUntil { step(); card = root.findViewById(PersonalAccountR.id.custom_home_balance_view); card?.isShown == true }
+            card!!.performClick()
+            val account = started(root, SectionActivity::class.java)
+            waitUntil { step(); account.shown().containsAll(listOf("Обещанный платёж", "Расходы и платежи")) }
+
+            account.tap("Расходы и платежи")
+            val history = started(account, SectionActivity::class.java)
+            waitUntil { step(); history.shown().containsAll(listOf("-500", "+800")) }
+
+            account.fragments().filterIsInstance<PersonalAccountFragment>().single().view!!
+                .let { PersonalAccountLayoutBinding.bind(it).servicesManagementLayout.root }.performClick()
             val services = started(account, SectionActivity::class.java)
-            waitUntil { step(); services.fragments().any { it is ServiceManagementFragment } }
+            waitUntil { step(); services.shown().containsAll(listOf("Интернет 500", "ТВ Базовый")) }
         } finally {
+            SharedBackend.state.tariffs.packets -= tv
             remoteSetting("is_new_service_management", null)
             remoteSetting("is_enable_auto_payment_lk", null)
         }
