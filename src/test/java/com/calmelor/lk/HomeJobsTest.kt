@@ -106,10 +106,18 @@ class HomeJobsTest {
         return started(this, SectionActivity::class.java)
     }
 
-    /** The activity [from] started, created and shown (not drawn, as follow does: Compose can't draw Home's vectors here). */
+    /**
+     * The activity of [type] that [from] started, created and shown (not drawn, as follow does: Compose can't draw Home's
+     * vectors here). Other screens the start opens on its own are passed over.
+     */
     private fun <T : Activity> started(from: Activity, type: Class<T>): T {
         var next: Intent? = null
-        waitUntil { step(); next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        waitUntil {
+            step()
+            next = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }
+            next != null
+        }
         return Robolectric.buildActivity(type, next).setup().get().also { step() }
     }
 
