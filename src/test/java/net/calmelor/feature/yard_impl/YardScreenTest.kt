@@ -1,8 +1,17 @@
 package net.calmelor.feature.yard_impl
 
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
 import net.calmelor.android.feature.face_id_impl.databinding.AddFaceIdFragmentBinding
+import net.calmelor.cameralib.CameraListenerResult
 import net.calmelor.feature.face_id_impl.presentation.addFaceId.AddFaceIdFragment
+import net.calmelor.feature.face_id_impl.presentation.faceIdControl.FaceIdControlFragment
 import net.calmelor.feature.face_id_proxy_injector.FaceIdFeatureProxyInjector
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_impl.presentation.intercom.services.YardIntercomServicesAdapter
@@ -18,12 +27,14 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.compose.frame
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's
@@ -71,7 +82,7 @@ class YardScreenTest {
     }
 
     @Test
-    fun `the Face ID tile opens the add sheet, whose agreement leads to the selfie camera`() {
+    fun `the Face ID tile opens the add sheet, where a person is added with a photo`() {
         SharedBackend.use()
         val user = SharedBackend.newUser()
         val building = user.address!!.buildingId
@@ -86,11 +97,16 @@ class YardScreenTest {
         })
         waitUntil { fetched != null }
         SharedBackend.state.services.remoteConfig.remove("faceid_enabled")
-        SharedBackend.state.faceId(user).active = true
+        val faces = SharedBackend.state.faceId(user).apply { active = true }
         SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
         // Another test's Face ID feature may hold its own user's session.
         FaceIdFeatureProxyInjector.resetFeature()
         val activity = openYardPage(app, user)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setExecutor(SynchronousExecutor())
+                .setWorkerFactory(FaceIdFeatureProxyInjector.getFeature(app).workerFactory()).build(),
+        )
         val row = { activity.view(R.id.yardIntercomServicesRV) as? RecyclerView }
         val tile = { (row()?.adapter as? YardIntercomServicesAdapter)?.currentList.orEmpty().indexOfFirst { it.name == "Face ID" } }
         activity.await { frame(); tile() >= 0 }
@@ -103,5 +119,21 @@ class YardScreenTest {
         val screens = AddFaceIdFragmentBinding.bind(sheet!!.requireView())
         screens.faceIdPersonalAgreementsScreen.continueButton.performClick()
         activity.await { frame(); activity.supportFragmentManager.findFragmentByTag("CameraPhotoFragment") != null }
+        val camera = activity.supportFragmentManager.findFragmentByTag("CameraPhotoFragment") as DialogFragment
+        // The device's front camera takes the selfie, and "select" hands it to the sheet
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val photo = File(app.cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2000) { (it % 100).toByte() }) }
+        (camera.javaClass.getMethod("getCameraListenerResult").invoke(camera) as CameraListenerResult).onSuccess(Uri.fromFile(photo))
+        camera.dismiss()
+        frame()
+        screens.faceIdAddNameScreen.nameInput.setText("Бабушка Зина")
+        frame() // the typed name reaches the view model a turn later
+        screens.faceIdAddNameScreen.continueButton.performClick()
+
+        activity.await { frame(); screens.addFaceIdScreens.displayedChild == AddFaceIdFragment.AddFaceIdPages.RESULT_PAGE.ordinal }
+        assertEquals(listOf("Бабушка Зина" to 2000), faces.persons.map { it.name to it.photoBytes })
+        // The result's "continue" opens the Face ID settings, listing the person
+        screens.faceIdResultScreen.continueButton.performClick()
+        activity.await { frame(); activity.fragments().filterIsInstance<FaceIdControlFragment>().any { f -> f.view?.let(::texts).orEmpty().contains("Бабушка Зина") } }
     }
 }
