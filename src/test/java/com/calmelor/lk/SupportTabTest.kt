@@ -14,13 +14,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.root.RootActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import net.calmelor.android.component.attachments_impl.databinding.AttachmentPanelViewBinding
+import net.calmelor.android.feature.chat_impl.databinding.FragmentContentChatBinding
 import net.calmelor.android.feature.tech_support_impl.databinding.FragmentAppealBinding
 import net.calmelor.android.feature.tech_support_impl.databinding.FragmentTechSupportBinding
 import net.calmelor.component.attachments_impl.presentation.AttachmentsFragment
+import net.calmelor.feature.chat_impl.presentation.ChatContentFragment
 import net.calmelor.feature.chat_proxy_injector.ChatFeatureProxyInjector
 import net.calmelor.feature.tech_support_impl.presentation.appeal.AppealFragment
 import net.calmelor.feature.tech_support_impl.presentation.main.TechSupportFragment
@@ -30,6 +33,7 @@ import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UiComponentRecord
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.chatStorageFiles
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.techSupport
@@ -51,7 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The Support tab after a signed-in start (AppStartHost), against the backend, chat and hints
- * stand-ins: files attached in an appeal, the support phone. Photos come from the
+ * stand-ins: files attached in the chat and in an appeal, the support phone. Photos come from the
  * device's photo picker, played by answering its request.
  */
 /** The first fragment of [type] shown under this manager or its fragments. */
@@ -123,13 +127,15 @@ class SupportTabTest {
         step()
     }
 
-    /** The section screen [root] starts, created and shown (as AppStartHost.follow, without drawing the tab). */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The section screen [root] starts, created and shown (as AppStartHost.follow, without drawing the tab). Other
+     * intents are passed over: the start's synchronization screen, which Robolectric never stops after its finish(),
+     * can hear the sync's success after its animation's end has led Home, and lead Home a second time.
+     */
     private fun section(root: Activity): FragmentActivity {
         var next: Intent? = null
-        waitUntil { step(); next = shadowOf(root).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        val type = Class.forName(next!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, next).setup().get().also { step() }
+        waitUntil { step(); next = shadowOf(root).nextStartedActivity?.takeIf { it.component?.className == SectionActivity::class.java.name }; next != null }
+        return Robolectric.buildActivity(SectionActivity::class.java, next).setup().get().also { step() }
     }
 
     @Test
@@ -162,6 +168,32 @@ class SupportTabTest {
         val support = SharedBackend.state.techSupport
         waitUntil { step(); support.tickets.any { it.userId == user.id && it.fileNames.size == 2 } }
         assertEquals(setOf("modem.jpeg", "socket.jpeg"), support.tickets.single { it.userId == user.id }.fileNames.toSet())
+    }
+
+    /** The chat the Support tab's chat button opens. */
+    private fun chat(): Pair<FragmentActivity, ChatContentFragment> {
+        val (root, screen) = supportTab()
+        FragmentTechSupportBinding.bind(screen.requireView()).chat.performClick()
+        val section = section(root)
+        var chat: ChatContentFragment? = null
+        waitUntil { step(); chat = section.supportFragmentManager.find(ChatContentFragment::class.java); chat != null }
+        waitUntil { step(); socket.presences.any { it.first == user.id } }
+        return section to chat!!
+    }
+
+    @Test
+    fun `two photos attached in the chat reach the chat storage and the operator`() {
+        val (section, chat) = chat()
+        val view = FragmentContentChatBinding.bind(chat.requireView())
+        view.chatControlPanel.buttonAttachFile.performClick()
+        val panel = chat.childFragmentManager.find(AttachmentsFragment::class.java)!!
+
+        attachPhoto(section, panel, "router.jpg")
+        attachPhoto(section, panel, "cable.jpg")
+        view.chatControlPanel.buttonSendView.performClick()
+
+        val stored = { SharedBackend.state.chatStorageFiles.filter { it.name == "router.jpeg" || it.name == "cable.jpeg" } }
+        waitUntil { step(); stored().size == 2 && stored().all { file -> socket.messages.any { it.userId == user.id && file.uri in it.text } } }
     }
 
     @Test
