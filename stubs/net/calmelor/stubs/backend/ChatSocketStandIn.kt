@@ -4,9 +4,10 @@
  * hands the socket to OkHttp's WebSocket (server side) for the framing. It speaks the chat's JSON
  * protocol (net.calmelor.feature.chat_impl InputInfo/OutputInfo): the path's last segment is the
  * user's token (a token the backend state does not know is refused with 401); every message the
- * user sends is acknowledged with a "received" marker and answered by the operator (a question
+ * user sends is acknowledged with a "received" marker and answered by the chat's bot (a question
  * with answer buttons when the text ends with "?", an offer with a widget of two buttons when it
- * ends with "!"); a pressed answer button counts as its text; getHistory answers the messages
+ * ends with "!"), as before an operator enters: the app closes its hints socket on an operator's
+ * message; a pressed answer button counts as its text; getHistory answers the messages
  * before the given one; a widget button press is answered with the button's id. Tests point
  * `endpoints.chatWsUrl` at `url`.
  */
@@ -38,7 +39,7 @@ import okio.source
 
 class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
 
-    /** One chat message as the server keeps it: `from` is "user" or "operator". */
+    /** One chat message as the server keeps it: `from` is "user" or "bot". */
     class ChatRecord(val id: String, val userId: Long, val from: String, val text: String, val time: Long)
 
     val messages: MutableList<ChatRecord> = CopyOnWriteArrayList()
@@ -150,7 +151,7 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
         }
 
         private fun answer(webSocket: WebSocket, text: String, question: Boolean, offer: Boolean = false) {
-            val record = ChatRecord(UUID.randomUUID().toString(), userId, "operator", text, System.currentTimeMillis())
+            val record = ChatRecord(UUID.randomUUID().toString(), userId, "bot", text, System.currentTimeMillis())
             messages += record
             webSocket.send(
                 GSON.toJson(
@@ -176,7 +177,7 @@ class ChatSocketStandIn(private val state: BackendState) : AutoCloseable {
         private fun historyJson(record: ChatRecord) = messageJson(record) + mapOf("id" to record.id, "answers" to null)
 
         private fun messageJson(record: ChatRecord): Map<String, Any?> = mapOf(
-            "time" to record.time, "nick" to if (record.from == "user") "Абонент" else "Оператор", "txt" to record.text,
+            "time" to record.time, "nick" to if (record.from == "user") "Абонент" else "Бот", "txt" to record.text,
             "attachments" to null, "from" to record.from, "type" to "basic", "widgets" to null,
             "txtFormatType" to "plain", "chatType" to 0,
         )

@@ -6,7 +6,7 @@
  * symbols after which hints are asked for; the socket (WebSocket, upgrade answered here, framing by
  * OkHttp's server side) takes the session info, then each typed text ({"input"}) and answers the
  * known questions that contain every word typed, as a JSON array of hints; a chosen hint and the
- * chat messages sent are recorded. Tests point `endpoints.hintsApiUrl` at `url`.
+ * chat messages sent are recorded; a close is answered. Tests point `endpoints.hintsApiUrl` at `url`.
  */
 package net.calmelor.stubs.backend
 
@@ -104,6 +104,10 @@ class HintsSocketStandIn(private val symbols: Int = 3) : AutoCloseable {
     }
 
     private inner class Listener : WebSocketListener() {
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+        }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val data = JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject ?: return

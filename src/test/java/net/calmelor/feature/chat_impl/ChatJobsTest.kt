@@ -135,6 +135,18 @@ class ChatJobsTest {
     }
 
     @Test
+    fun `text typed after a message is sent gets hints again`() {
+        waitUntil { user.id.toInt() in hints.sessions }
+        send("Нет связи")
+        waitUntil { stored().any { it.message.text == "Получили: Нет связи" } }
+
+        screen.chatControlPanel.inputView.setText("не работает интернет")
+
+        waitUntil { screen.hints.isShown && screen.hints.shown("Не работает интернет") != null }
+        assertEquals(listOf("не работает интернет"), hints.inputs)
+    }
+
+    @Test
     fun `an answer button of the operator's question and a widget button in an offer are answered`() {
         send("Можно сменить тариф?")
         waitUntil { screen.dialogView.shown("Да") != null }
