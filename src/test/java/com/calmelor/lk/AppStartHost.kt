@@ -87,6 +87,22 @@ internal object AppStartHost {
         return Robolectric.buildActivity(type, next).setup().get().also { step() }
     }
 
+    /**
+     * The activity of [type] that [from] started, created and shown (not drawn, as follow does: Compose can't draw Home's
+     * vectors here). Other intents are passed over: the start's synchronization screen, which Robolectric never stops
+     * after its finish(), can hear the sync's success after its animation's end has led Home, and lead Home a second time.
+     */
+    fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        var next: Intent? = null
+        waitUntil {
+            step()
+            next = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }
+            next != null
+        }
+        return Robolectric.buildActivity(type, next).setup().get().also { step() }
+    }
+
     private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     /** Each network watcher (WorkManager's) hears once that the device is on Wi-Fi. */

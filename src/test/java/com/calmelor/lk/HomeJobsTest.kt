@@ -1,8 +1,6 @@
 package com.calmelor.lk
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import java.time.LocalDate
@@ -10,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost.dialogTexts
 import com.calmelor.lk.AppStartHost.remoteSetting
 import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.started
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.root.RootActivity
@@ -50,7 +49,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -104,21 +102,6 @@ class HomeJobsTest {
     private fun RootActivity.open(section: AppSection, params: Map<String, Any?>? = null): SectionActivity {
         CoreProxyInjector.getNavigationComponent(app).sectionNavigator().toSection(this, section, params, false)
         return started(this, SectionActivity::class.java)
-    }
-
-    /**
-     * The activity of [type] that [from] started, created and shown (not drawn, as follow does: Compose can't draw Home's
-     * vectors here). Other screens the start opens on its own are passed over.
-     */
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        var next: Intent? = null
-        waitUntil {
-            step()
-            next = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == type.name }
-            next != null
-        }
-        return Robolectric.buildActivity(type, next).setup().get().also { step() }
     }
 
     private val app get() = AppStartHost.app

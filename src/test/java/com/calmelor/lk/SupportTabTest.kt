@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
 import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.started
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.root.RootActivity
@@ -45,7 +46,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -127,17 +127,6 @@ class SupportTabTest {
         step()
     }
 
-    /**
-     * The section screen [root] starts, created and shown (as AppStartHost.follow, without drawing the tab). Other
-     * intents are passed over: the start's synchronization screen, which Robolectric never stops after its finish(),
-     * can hear the sync's success after its animation's end has led Home, and lead Home a second time.
-     */
-    private fun section(root: Activity): FragmentActivity {
-        var next: Intent? = null
-        waitUntil { step(); next = shadowOf(root).nextStartedActivity?.takeIf { it.component?.className == SectionActivity::class.java.name }; next != null }
-        return Robolectric.buildActivity(SectionActivity::class.java, next).setup().get().also { step() }
-    }
-
     @Test
     fun `an appeal from the Support tab's widget is sent with two photos`() {
         SharedBackend.state.uiScreens["support"] = listOf(
@@ -150,7 +139,7 @@ class SupportTabTest {
         val widget = FragmentTechSupportBinding.bind(screen.requireView()).widget
         waitUntil { step(); widget.button.text.toString() == "Сообщить" }
         widget.button.performClick()
-        val section = section(root)
+        val section = started(root, SectionActivity::class.java)
         var appeal: AppealFragment? = null
         waitUntil { step(); appeal = section.supportFragmentManager.find(AppealFragment::class.java); appeal != null }
         val view = FragmentAppealBinding.bind(appeal!!.requireView())
@@ -174,7 +163,7 @@ class SupportTabTest {
     private fun chat(): Pair<FragmentActivity, ChatContentFragment> {
         val (root, screen) = supportTab()
         FragmentTechSupportBinding.bind(screen.requireView()).chat.performClick()
-        val section = section(root)
+        val section = started(root, SectionActivity::class.java)
         var chat: ChatContentFragment? = null
         waitUntil { step(); chat = section.supportFragmentManager.find(ChatContentFragment::class.java); chat != null }
         waitUntil { step(); socket.presences.any { it.first == user.id } }
