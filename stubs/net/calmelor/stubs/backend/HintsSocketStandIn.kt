@@ -5,8 +5,8 @@
  * the session info ({"user_id", "build_version"}) answers the socket address and the number of
  * symbols after which hints are asked for; the socket (WebSocket, upgrade answered here, framing by
  * OkHttp's server side) takes the session info, then each typed text ({"input"}) and answers the
- * known questions that contain every word typed, as a JSON array of hints; a chosen hint and the
- * chat messages sent are recorded; a close is answered. Tests point `endpoints.hintsApiUrl` at `url`.
+ * known questions that contain every word typed, as a JSON array of hints; a chosen hint is
+ * recorded; a close is answered. Tests point `endpoints.hintsApiUrl` at `url`.
  */
 package net.calmelor.stubs.backend
 
