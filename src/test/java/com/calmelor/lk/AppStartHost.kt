@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The program's start as AppStartTest plays it, for the tests of Home, pushes and deep links: a
@@ -50,6 +51,8 @@ internal object AppStartHost {
 
     fun device() {
         told.clear()
+        // A device up a while: the app's safe clicks drop any within a second of the clock's start (Robolectric's is at 100 ms).
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         SharedBackend.use()
         ShadowBuild.setFingerprint("calmelor/lk/device:14")
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e0c3f9d2b7e41")
