@@ -1,9 +1,17 @@
 package com.calmelor.lk
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost.dialogTexts
 import com.calmelor.lk.AppStartHost.remoteSetting
@@ -12,6 +20,8 @@ import com.calmelor.lk.AppStartHost.started
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.lk.ui.root.RootActivity
+import com.calmelor.lk.ui.root.screens.home.HomeFragment
+import com.calmelor.lk.util.ActivityLifecycleCallbacksImpl
 import com.calmelor.stories.R as StoriesR
 import com.calmelor.stories.browser.StoriesBrowserActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -39,6 +49,7 @@ import net.calmelor.stubs.backend.stories
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.HomeState
 import net.calmelor.stubs.backend.home
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
@@ -110,9 +121,29 @@ class HomeJobsTest {
 
     @Test
     fun `a consent request asks the user to update the personal data`() {
-        val user = subscriber().also { SharedBackend.state.home.consentRequests[it.id] = "isapp://lk?screen=Profile" }
-        val root = signedInStart(user)
-        waitUntil { step(); "Обновите персональные данные" in root.dialogs() }
+        val user = subscriber()
+        // Home's model asks as it is made, and Home shows the answer only once resumed (a shared flow without replay).
+        // A network's answer comes after that; the stand-in's can come before, on a loaded machine: it waits for Home.
+        val homeResumed = CountDownLatch(1)
+        val requests = HomeState::class.java.getDeclaredField("consentRequests").apply { isAccessible = true }
+        val given = requests.get(SharedBackend.state.home)
+        requests.set(SharedBackend.state.home, object : ConcurrentHashMap<Long, String>(mapOf(user.id to "isapp://lk?screen=Profile")) {
+            override fun get(key: Long): String? = super.get(key).also { homeResumed.await(1, TimeUnit.MINUTES) }
+        })
+        AppStartHost.device() // the application is made as the start makes it, before its activities are watched
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks by ActivityLifecycleCallbacksImpl() {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                (activity as? RootActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentResumed(manager: FragmentManager, fragment: Fragment) { if (fragment is HomeFragment) homeResumed.countDown() }
+                }, false)
+            }
+        })
+        try {
+            val root = signedInStart(user)
+            waitUntil { step(); "Обновите персональные данные" in root.dialogs() }
+        } finally {
+            requests.set(SharedBackend.state.home, given)
+        }
     }
 
     @Test
