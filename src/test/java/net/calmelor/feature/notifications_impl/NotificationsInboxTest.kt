@@ -85,7 +85,8 @@ class NotificationsInboxTest {
         list.markReadAllNotification()
         waitUntil { list.readAllNotifications.value is UIState.Success }
         assertTrue(inbox.notifications.filter { it.userId == user.id }.all { it.reviewDate != null })
-        assertEquals(0, runBlocking { feature.getCountNotificationsByKey().invoke(NotificationKey.NOTIFICATIONS.key) }?.count)
+        // The model posts its success before it resets the count.
+        waitUntil { runBlocking { feature.getCountNotificationsByKey().invoke(NotificationKey.NOTIFICATIONS.key) }?.count == 0 }
 
         list.deleteAllNotification()
         waitUntil { list.deleteAllNotifications.value is UIState.Success }
