@@ -29,6 +29,7 @@ import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
+import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 1: the intercom list of a building with more intercoms than the search threshold offers a
@@ -56,10 +58,14 @@ class YardIntercomSearchTest {
     fun signOut() {
         SharedBackend.signOut(app)
         stopKoin()
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
     fun `an intercom found by its address opens on its details screen`() {
+        // A screen an earlier test left open may animate without end: frames come only as the clock
+        // moves, so the waits don't spin on them.
+        ShadowChoreographer.setPaused(true)
         stopKoin()
         startKoin {
             modules(module {
@@ -86,21 +92,21 @@ class YardIntercomSearchTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
         val host = NavHostFragment.create(R.navigation.nav_graph_yard_intercoms_list)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        waitUntil { menuItem(R.id.yard_menu_search_btn)?.isVisible == true }
+        waitUntil { frame(); menuItem(R.id.yard_menu_search_btn)?.isVisible == true }
         shadowOf(activity).clickMenuItem(R.id.yard_menu_search_btn)
 
-        waitUntil { menuItem(R.id.yardSearchView) != null }
+        waitUntil { frame(); menuItem(R.id.yardSearchView) != null }
         val search = menuItem(R.id.yardSearchView)!!.also { it.expandActionView() }.actionView as SearchView
         search.setQuery("Речная, калитка", true)
         val found = { fragments().firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.intercomsSearchRV) } }
-        waitUntil { found()?.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { frame(); found()?.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, found()!!.adapter!!.itemCount)
 
         // The card takes no press in the first second after boot (its click guard); a user is slower.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         found()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.intercomListCard).performClick()
         val details = { fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.intercomDetailContent) } }
-        waitUntil { details()?.let(::texts)?.contains("ул. Речная, калитка") == true }
+        waitUntil { frame(); details()?.let(::texts)?.contains("ул. Речная, калитка") == true }
     }
 
     private fun menuItem(id: Int) = actionMenus(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id) }
