@@ -94,6 +94,8 @@ class ProfileSettingsActionsTest {
     fun `logout confirmed in the settings signs out and opens the sign-in screen`() {
         val title = app.getString(R.string.profile_settings_menu_item_logout_title)
         net.calmelor.voiplib.VoipLib.context = app // as the app's start does; the logout reads VoIP preferences first
+        // A device has its id; the logout of a user signed in to the TD-CRM builds the call feature, which reads it.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "profile-device")
         val activity = openSignedIn(title).get()
         val session = UserSessionFeatureProxyInjector.getFeature(app)
         assertTrue(session.authorizationUserInfo().isAuthed)
