@@ -117,7 +117,7 @@ class YardScreenTest {
         var sheet: AddFaceIdFragment? = null
         activity.await { frame(); sheet = activity.fragments().filterIsInstance<AddFaceIdFragment>().firstOrNull(); sheet?.view != null }
         val screens = AddFaceIdFragmentBinding.bind(sheet!!.requireView())
-        screens.faceIdPersonalAgreementsScreen.continueButton.performClick()
+        activity.tap("Продолжить")
         activity.await { frame(); activity.supportFragmentManager.findFragmentByTag("CameraPhotoFragment") != null }
         val camera = activity.supportFragmentManager.findFragmentByTag("CameraPhotoFragment") as DialogFragment
         // The device's front camera takes the selfie, and "select" hands it to the sheet
@@ -128,7 +128,7 @@ class YardScreenTest {
         frame()
         screens.faceIdAddNameScreen.nameInput.setText("Бабушка Зина")
         frame() // the typed name reaches the view model a turn later
-        screens.faceIdAddNameScreen.continueButton.performClick()
+        activity.tap("Продолжить")
 
         activity.await { frame(); screens.addFaceIdScreens.displayedChild == AddFaceIdFragment.AddFaceIdPages.RESULT_PAGE.ordinal }
         assertEquals(listOf("Бабушка Зина" to 2000), faces.persons.map { it.name to it.photoBytes })
