@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.feature.auth_impl.presenter.login.AuthByLoginFragment
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
@@ -23,7 +24,7 @@ class SignInByLoginTest {
         val user = SharedBackend.state.addUser("Ким Олег Юрьевич", "+79007770011", "L-300")
         SharedBackend.state.auth.setPassword(user, "kim300", "s3cret")
         val activity = openAuth()
-        activity.view<android.view.View>(R.id.button_auth_by_login).performClick()
+        activity.screen!!.requireView().findText("Войти по логину и паролю")!!.performClick()
         waitUntil { activity.screen is AuthByLoginFragment }
         activity.view<EditText>(R.id.login).setText("kim300")
         activity.view<EditText>(R.id.password).setText(password)
@@ -43,7 +44,7 @@ class SignInByLoginTest {
     @Test
     fun `the login screen reads with its labels, hints and button`() {
         val activity = openAuth()
-        activity.view<android.view.View>(R.id.button_auth_by_login).performClick()
+        activity.screen!!.requireView().findText("Войти по логину и паролю")!!.performClick()
         waitUntil { activity.screen is AuthByLoginFragment }
         val texts = listOf(R.id.label_login, R.id.label_password, R.id.logIn).map { activity.view<TextView>(it).text.toString() }
         val hints = listOf(R.id.login_container, R.id.password_container).map { activity.view<TextInputLayout>(it).hint.toString() }
