@@ -119,7 +119,7 @@ class NotificationContactsTest {
 
         waitUntil("the phone screen") { activity.findViewById<EditText>(R.id.edit_phone) != null }
         activity.findViewById<EditText>(R.id.edit_phone).setText("9001112233")
-        activity.findViewById<View>(R.id.phone_confirm).clickUp()
+        activity.findViewById<View>(android.R.id.content).findText("Получить код")!!.clickUp()
         waitUntil("the code screen") { activity.fragments().any { it is ConfirmPhoneFragment && it.isResumed } }
         val phone = server.phones.single { it.userId == user.id }
         activity.findViewById<ConfirmCodeEditText>(R.id.confirm_code).text = NotificationsRoutes.codeFor(phone.id).toString()
