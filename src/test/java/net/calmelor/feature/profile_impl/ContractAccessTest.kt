@@ -134,13 +134,13 @@ class ContractAccessTest {
         activity.findViewById<EditText>(R.id.login_edit_text).setText("lk30018")
         activity.findViewById<EditText>(R.id.password_edit_text).setText("неверно")
         waitUntil { activity.findViewById<View>(R.id.continue_btn).isEnabled }
-        activity.findViewById<View>(R.id.continue_btn).performClick()
+        activity.findViewById<View>(android.R.id.content).findText("Продолжить")!!.performClick()
         waitUntil { activity.findViewById<TextView>(R.id.error_text).text.isNotEmpty() }
         assertEquals(null, contractOf(me, holder.id))
 
         activity.findViewById<EditText>(R.id.password_edit_text).setText("секрет")
         waitUntil { activity.findViewById<View>(R.id.continue_btn).isEnabled }
-        activity.findViewById<View>(R.id.continue_btn).performClick()
+        activity.findViewById<View>(android.R.id.content).findText("Продолжить")!!.performClick()
         val switch = activity.getString(R.string.profile_request_access_by_login_alert_pos_btn)
         waitUntil { dialogButton(switch) != null }
         assertTrue(contractOf(me, holder.id)!!.confirmed)
@@ -162,14 +162,14 @@ class ContractAccessTest {
 
         activity.findViewById<EditText>(R.id.phone_edit_text).setText("8" + guest.phone)
         waitUntil { activity.findViewById<View>(R.id.next_btn).isEnabled }
-        activity.findViewById<View>(R.id.next_btn).clickUp()
+        activity.findViewById<View>(android.R.id.content).findText("Далее")!!.clickUp()
         waitUntil { activity.findViewById<View>(R.id.grant_access_btn).isShown }
         // The levels of access are explained in a sheet.
-        activity.findViewById<View>(R.id.level_info).clickUp()
+        activity.findViewById<View>(android.R.id.content).findText("Об уровнях доступа")!!.clickUp()
         waitUntil { (screen.childFragmentManager.findFragmentByTag("ProfileLevelsBottomSheet") as? DialogFragment)?.dialog?.isShowing == true }
         (screen.childFragmentManager.findFragmentByTag("ProfileLevelsBottomSheet") as ProfileLevelsBottomSheet).dismissNow()
-        activity.findViewById<RadioButton>(R.id.with_manage_btn).isChecked = true
-        activity.findViewById<View>(R.id.grant_access_btn).clickUp()
+        (activity.findViewById<View>(android.R.id.content).findText("Может управлять услугами") as RadioButton).isChecked = true
+        activity.findViewById<View>(android.R.id.content).findText("Готово")!!.clickUp()
         waitUntil { contractOf(guest, owner.id) != null }
 
         val done = activity.getString(R.string.profile_confirm_grant_access_success_alert_btn)
@@ -227,7 +227,7 @@ class ContractAccessTest {
         waitUntil("the trustee") { list()?.findText("Сидорова Анна") != null }
         assertTrue(list().findText("ул. Мира, 5") != null)
 
-        activity.findViewById<View>(R.id.grantAccessButton).clickUp()
+        activity.findViewById<View>(android.R.id.content).findText("Предоставить доступ")!!.clickUp()
         val sharing = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val sheet = { sharing.childFragmentManager.findFragmentByTag("grand_access_bottom_sheet") as? DialogFragment }
         val row = { sheet()?.dialog?.window?.decorView?.findText("ул. Мира, 5") }

@@ -46,7 +46,7 @@ class ProfileEditTest {
 
         firstName.setText("анна-мария")
         activity.findViewById<EditText>(R.id.last_name_input).setText("сидорова")
-        val save = activity.findViewById<android.view.View>(R.id.save_button)
+        val save = activity.findViewById<android.view.View>(android.R.id.content).findText("Сохранить")!!
         waitUntil { save.isEnabled }
         save.clickUp()
 
