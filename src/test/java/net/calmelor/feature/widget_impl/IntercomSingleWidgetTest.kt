@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.feature.widget_impl.R
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.widget_impl.intercom.IntercomSingleWidget
 import net.calmelor.feature.widget_impl.intercom.presenter.activity.IntercomSingleWidgetConfigureActivity
 import net.calmelor.stubs.backend.RelayRecord
@@ -59,7 +60,7 @@ class IntercomSingleWidgetTest {
             door() != null
         }
         door()!!.findViewById<View>(R.id.listWidgetItem).performClick()
-        screen.requireView().findViewById<View>(R.id.widgetListReadyBtn).performClick()
+        screen.requireView().findText("Сохранить")!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val dialog = DialogStateBinding.bind(screen.childFragmentManager.findFragmentByTag("StateDialogFragment")!!.requireView())
         dialog.editTextState.stateEditText.setText("Мой подъезд")
