@@ -138,12 +138,12 @@ class SupportTabTest {
         val (root, screen) = supportTab()
         val widget = FragmentTechSupportBinding.bind(screen.requireView()).widget
         waitUntil { step(); widget.button.text.toString() == "Сообщить" }
-        widget.button.performClick()
+        screen.requireView().click("Сообщить")
         val section = started(root, SectionActivity::class.java)
         var appeal: AppealFragment? = null
         waitUntil { step(); appeal = section.supportFragmentManager.find(AppealFragment::class.java); appeal != null }
         val view = FragmentAppealBinding.bind(appeal!!.requireView())
-        view.topic.performClick()
+        view.root.click("Выберите тему")
         waitUntil { step(); "Интернет" in AppStartHost.dialogTexts(section.supportFragmentManager) }
         section.supportFragmentManager.fragments.last().requireView().click("Интернет")
         waitUntil { step(); view.topic.description == "Интернет" }
@@ -152,7 +152,7 @@ class SupportTabTest {
 
         attachPhoto(section, panel, "modem.jpg")
         attachPhoto(section, panel, "socket.jpg")
-        view.next.performClick()
+        view.root.click("Отправить")
 
         val support = SharedBackend.state.techSupport
         waitUntil { step(); support.tickets.any { it.userId == user.id && it.fileNames.size == 2 } }
@@ -162,7 +162,7 @@ class SupportTabTest {
     /** The chat the Support tab's chat button opens. */
     private fun chat(): Pair<FragmentActivity, ChatContentFragment> {
         val (root, screen) = supportTab()
-        FragmentTechSupportBinding.bind(screen.requireView()).chat.performClick()
+        screen.requireView().click("Чат")
         val section = started(root, SectionActivity::class.java)
         var chat: ChatContentFragment? = null
         waitUntil { step(); chat = section.supportFragmentManager.find(ChatContentFragment::class.java); chat != null }
@@ -188,7 +188,7 @@ class SupportTabTest {
     @Test
     fun `the phone button dials the support phone`() {
         val (root, screen) = supportTab()
-        FragmentTechSupportBinding.bind(screen.requireView()).phone.performClick()
+        screen.requireView().click("Позвонить")
         var dial: Intent? = null
         waitUntil { step(); dial = shadowOf(root).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL }; dial != null }
         assertEquals("tel:8${SharedBackend.state.techSupport.phone}", dial!!.data.toString())

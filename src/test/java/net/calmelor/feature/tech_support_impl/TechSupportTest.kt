@@ -14,6 +14,8 @@ import java.io.File
 import net.calmelor.android.feature.tech_support_impl.databinding.FragmentAppealBinding
 import net.calmelor.android.feature.tech_support_impl.databinding.FragmentTechSupportBinding
 import net.calmelor.component.bottomsheet_impl.presentation.BottomSheetFragment
+import net.calmelor.feature.profile_impl.clickUp
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.tech_support_impl.data.cloud.AppealStateLocalSource
 import net.calmelor.feature.tech_support_impl.data.dto.AppealSendingState
 import net.calmelor.feature.tech_support_impl.presentation.appeal.AppealFragment
@@ -112,7 +114,7 @@ class TechSupportTest {
 
         waitUntil { view.advices.text.isNotEmpty() }
         assertEquals("Перезагрузите роутер", view.advices.text.toString())
-        view.topic.performClick()
+        view.root.findText("Выберите тему")!!.clickUp()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single()
         waitUntil { sheet.view?.texts()?.any { it.text.toString() == "Телевидение" } == true }
@@ -132,7 +134,7 @@ class TechSupportTest {
         model.selectTopic(model.topics[0])
         view.comment.editText.setText("Нет связи")
         screen.childFragmentManager.setFragmentResult("array_of_file_path_request_key", bundleOf("array_of_file_path" to arrayListOf(photo.path)))
-        view.next.performClick()
+        view.root.findText("Отправить")!!.performClick()
 
         waitUntil { support.tickets.any { it.comment == "Интернет; Нет связи" && it.fileNames.isNotEmpty() } }
         val ticket = support.tickets.last { it.comment == "Интернет; Нет связи" }
@@ -155,7 +157,7 @@ class TechSupportTest {
         val view = FragmentTechSupportBinding.bind(screen.requireView())
 
         waitUntil { mainViewModel(screen).networkSpeedTestButton.value != null }
-        view.testNetwork.performClick()
+        view.root.findText("Проверка скорости")!!.clickUp()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(net.calmelor.android.library.core_navigation.R.id.network_test_web_view_graph, opened.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
