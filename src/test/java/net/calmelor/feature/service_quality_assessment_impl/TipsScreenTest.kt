@@ -11,6 +11,7 @@ import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.service_quality_assessment_impl.R
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.library.core_common_ui.databinding.InputBinding
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
@@ -90,7 +91,7 @@ class TipsScreenTest {
         val sum = InputBinding.bind(sheet.findViewById(R.id.sum))
         waitUntil("the sum range") { step(); sum.textInput.helperText?.toString() == "От 50 до 5000 ₽" }
         sum.editText.setText("300")
-        sheet.findViewById<View>(R.id.send).performClick()
+        sheet.findText("Отправить чаевые", shown = false)!!.performClick()
 
         waitUntil("the card sheet") { step(); manager.findFragmentByTag(PaymentCardFragment::class.java.name)?.view != null }
         val card = manager.findFragmentByTag(PaymentCardFragment::class.java.name)!!.requireView()
