@@ -18,6 +18,7 @@ import net.calmelor.component.address_api.data.models.FeatureAddress
 import net.calmelor.component.address_impl.ui.AddressActivity
 import net.calmelor.component.address_proxy_injector.AddressFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.addresses
 import net.calmelor.stubs.backend.waitUntil
@@ -86,7 +87,7 @@ class AddressActivityTest {
         val activity = Robolectric.buildActivity(AddressActivity::class.java, intent).setup().get()
 
         activity.pickHouse("каминского 24", "улица Каминского, 24, ")
-        val ready = activity.findViewById<TextView>(R.id.btn_ready)
+        val ready = activity.findViewById<View>(android.R.id.content).findText("Готово", shown = false)!!
         waitUntil("the address filled") { activity.sheet() == null && ready.isEnabled }
         assertEquals("Тула, улица Каминского, 24, ", activity.findViewById<TextView>(R.id.addressText).text.toString())
         ready.clickUp()
@@ -126,9 +127,9 @@ class AddressActivityTest {
         }
         activity.sheet()!!.dialog!!.findViewById<EditText>(R.id.flatSearcher).setText("12")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
-        activity.sheet()!!.dialog!!.findViewById<View>(R.id.btnSelectFlat).performClick()
+        activity.sheet()!!.dialog!!.window!!.decorView.findText("Выбрать", shown = false)!!.performClick()
 
-        val ready = activity.findViewById<TextView>(R.id.btn_ready)
+        val ready = activity.findViewById<View>(android.R.id.content).findText("Готово", shown = false)!!
         waitUntil("the flat sheet closed") { activity.sheet() == null }
         waitUntil("the flat filled") { flatText.text.toString() == "12 Б" && ready.isEnabled }
         ready.clickUp()
