@@ -2,6 +2,7 @@ package net.calmelor.feature.smart_sockets_impl.presentation
 
 import androidx.appcompat.app.AppCompatActivity
 import net.calmelor.android.feature.smart_sockets_impl.databinding.FragmentSmartSocketsBinding
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.smart_sockets_impl.presentation.adapters.SmartSocketsAdapter
 import net.calmelor.stubs.backend.CityServicesRoutes
 import net.calmelor.stubs.backend.SharedBackend
@@ -67,14 +68,14 @@ class SmartSocketsTest {
 
         binding.tuningStart.tuningWifiName.setText("Дом")
         binding.tuningStart.tuningWifiPassword.setText("secret")
-        binding.tuningStart.tuningNext.performClick()
+        binding.root.findText("Начать настройку")!!.performClick()
         waitUntil("the manual instructions") { binding.tuningScreens.displayedChild == SocketTuningFragment.TUNING_MANUAL_INSTRUCTIONS }
         // The phone joins the socket's own network, as the instructions say.
         val socketSsid = FindSocketFromScansUseCaseImpl::class.java.getDeclaredField("SOCKET_BSSID")
             .apply { isAccessible = true }.get(null) as String
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$socketSsid-1\"") })
-        binding.tuningManualInstructions.tuningNext.performClick()
+        binding.root.findText("Далее")!!.performClick()
         waitUntil("the last tuning page") { binding.tuningScreens.displayedChild == SocketTuningFragment.TUNING_MANUAL_FINISH }
 
         assertEquals(SocketTuningFragment.TUNING_MANUAL_FINISH, binding.tuningScreens.displayedChild)
