@@ -2,7 +2,6 @@ package com.calmelor.lk
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import net.calmelor.android.feature.auth_impl.R as AuthR
 import net.calmelor.feature.auth_impl.presenter.address.FaqFragment
 import net.calmelor.feature.auth_impl.presenter.address.SelectAddressFragment
 import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragment
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.core_common_ui.bottomsheet.TopBar
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
@@ -76,7 +76,7 @@ class SignInFromStartTest {
         fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
 
         view<EditText>(AuthR.id.phone_edit_text).setText("9008883344")
-        view<Button>(AuthR.id.button_auth_by_phone).performClick()
+        screen()!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { step(); screen() is ConfirmPhoneFragment }
         view<ConfirmCodeEditText>(AuthR.id.code_auth).text = SharedBackend.state.auth.lastDelivery(phone)!!.code
         waitUntil { step(); screen() is SelectAddressFragment }

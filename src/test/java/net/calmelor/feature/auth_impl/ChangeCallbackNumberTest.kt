@@ -10,6 +10,7 @@ import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragment
 import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragmentDirections
 import net.calmelor.feature.auth_impl.presenter.confirm.change_callback.ChangeCallbackNumberFragment
 import net.calmelor.feature.auth_impl.presenter.picker.PickerTypeAuthFragment
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.auth
 import net.calmelor.stubs.backend.waitUntil
@@ -31,7 +32,7 @@ class ChangeCallbackNumberTest {
 
         waitUntil { activity.screen is PickerTypeAuthFragment && activity.view<EditText>(R.id.phone_edit_text).text.isNotEmpty() }
         activity.view<EditText>(R.id.phone_edit_text).setText("9006662299")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
 
         waitUntil { activity.screen is ConfirmPhoneFragment && activity.screen!!.requireArguments().getString("phone") == "9006662299" }
         assertEquals(1, SharedBackend.state.auth.outbox.count { it.phone.endsWith("9006662299") })
@@ -53,7 +54,7 @@ class ChangeCallbackNumberTest {
         SharedBackend.state.addUser("Киселёв Олег Юрьевич", phone, account)
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText(phone.takeLast(10))
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { activity.screen is ConfirmPhoneFragment }
 
         // Nothing on the confirmation screen opens the sheet (no view or event of its own is left

@@ -1,11 +1,11 @@
 package net.calmelor.feature.auth_impl
 
-import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.feature.auth_impl.presenter.address.SelectAddressFragment
 import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragment
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.stubs.backend.AddressRecord
 import net.calmelor.stubs.backend.SharedBackend
@@ -30,7 +30,7 @@ class SelectAddressTest {
         val second = contract("Z-2", 12)
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9008881122")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { activity.screen is ConfirmPhoneFragment }
         activity.view<ConfirmCodeEditText>(R.id.code_auth).text = SharedBackend.state.auth.lastDelivery(phone)!!.code
 

@@ -1,6 +1,5 @@
 package net.calmelor.feature.auth_impl
 
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -28,7 +27,7 @@ class SignInByLoginTest {
         waitUntil { activity.screen is AuthByLoginFragment }
         activity.view<EditText>(R.id.login).setText("kim300")
         activity.view<EditText>(R.id.password).setText(password)
-        activity.view<Button>(R.id.logIn).performClick()
+        activity.screen!!.requireView().findText("Продолжить")!!.performClick()
         return activity
     }
 

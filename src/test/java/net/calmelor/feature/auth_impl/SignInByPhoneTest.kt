@@ -1,10 +1,10 @@
 package net.calmelor.feature.auth_impl
 
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.feature.auth_impl.presenter.confirm.ConfirmPhoneFragment
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.core_common_ui.confirmcode.ConfirmCodeEditText
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.SharedBackend
@@ -25,7 +25,7 @@ class SignInByPhoneTest {
         val activity = openAuth()
 
         activity.view<EditText>(R.id.phone_edit_text).setText("9005554433")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { activity.screen is ConfirmPhoneFragment }
         activity.view<ConfirmCodeEditText>(R.id.code_auth).text = SharedBackend.state.auth.lastDelivery(user.phone)!!.code
 
@@ -39,7 +39,7 @@ class SignInByPhoneTest {
         SharedBackend.state.addUser("Орлова Анна Сергеевна", "+79005554400", "A-202")
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9005554400")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { activity.screen is ConfirmPhoneFragment }
         val code = SharedBackend.state.auth.lastDelivery("9005554400")!!.code
 

@@ -2,7 +2,6 @@ package net.calmelor.feature.auth_impl
 
 import android.os.Looper
 import android.view.WindowManagerGlobal
-import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +10,7 @@ import net.calmelor.android.feature.auth_impl.R
 import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserFragment
 import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserViewModel
 import net.calmelor.feature.auth_impl.presenter.confirm_by_user.ConfirmByUserViewModel.ScreenState
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
@@ -65,7 +65,7 @@ class SignInByUserConfirmationTest {
         val user = SharedBackend.state.addUser("Белов Кирилл Андреевич", "+79001230077", "U-400")
         val activity = openAuth()
         activity.view<EditText>(R.id.phone_edit_text).setText("9001230077")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         // Step the looper by single tasks: once the screen composes, its endless progress animation
         // keeps idle() busy, so the test keeps the view model and drops the screen's view.
         val deadline = System.currentTimeMillis() + 60_000
@@ -101,7 +101,7 @@ class SignInByUserConfirmationTest {
         ShadowChoreographer.setPaused(true)
         val activity = openAuth().also { composed = it }
         activity.view<EditText>(R.id.phone_edit_text).setText("9001230078")
-        activity.view<Button>(R.id.button_auth_by_phone).performClick()
+        activity.screen!!.requireView().findText("Войти по номеру телефона")!!.performClick()
         waitUntil { frame(); activity.screen is ConfirmByUserFragment && activity.screen!!.view?.composeTexts().orEmpty().any { it.startsWith("Позвонить через") } }
         val screen = activity.screen!!.requireView()
         assertTrue(screen.tapText(screen.composeTexts().first { it.startsWith("Позвонить через") }))
