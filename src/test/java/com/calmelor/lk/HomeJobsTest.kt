@@ -56,6 +56,7 @@ import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,6 +198,7 @@ class HomeJobsTest {
         CinemaFeatureProxyInjector.resetFeature()
         val section = signedInStart(user).open(AppSection.CINEMA, mapOf("source" to "services"))
         waitUntil { step(); section.shown().containsAll(listOf("Базовая", "Кино+")) }
+        assertFalse("Повторить" in section.shown()) // the service-unavailable retry stays hidden with the offers
 
         section.fragments().firstNotNullOf { it.view?.findViewById<View>(CinemaR.id.basic_subscription_switch) }.performClick()
         waitUntil { step(); "Подключить «Базовая»?" in section.shown() }
@@ -232,6 +234,9 @@ class HomeJobsTest {
                 .let { PersonalAccountLayoutBinding.bind(it).servicesManagementLayout.root }.performClick()
             val services = started(account, SectionActivity::class.java)
             waitUntil { step(); services.shown().containsAll(listOf("Интернет 500", "ТВ Базовый")) }
+            services.tap("Интернет 500") // the connected service's card, with no retry of a failed load
+            waitUntil { step(); "Подключена с 2025-02-01" in services.shown() }
+            assertFalse("Повторить" in services.shown())
         } finally {
             SharedBackend.state.tariffs.packets -= tv
             remoteSetting("is_new_service_management", null)
