@@ -176,7 +176,8 @@ class PayTopUpTest {
     @Test
     fun `the QR method asks first, then shows the server's code for the account and sum`() {
         val methods = open(PayMethodsFragment(), R.id.payMethodsFragment, PayMethodsFragmentArgs(user.accountNum, "900", "orlov@mail.ru").toBundle())
-        methods.requireView().findViewById<View>(R.id.payMethodsButtonQRSber).performClick()
+        arrayListOf<View>().also { methods.requireView().findViewsWithText(it, "Оплата по QR-коду", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .single().performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { host.navigator.opened.last().first.id == R.id.payQrCodeGenerationFragment }
         val (qr, args) = host.navigator.opened.last()
