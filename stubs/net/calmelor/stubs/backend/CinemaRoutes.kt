@@ -116,7 +116,8 @@ object CinemaRoutes : BackendRoutes {
         return mapOf(
             "sub_id" to offer.id, "name" to offer.name, "short_description" to offer.name, "description" to offer.name,
             "subscription_status" to status(cinema, user, offer), "trial_days" to offer.trialDays, "price" to offer.price.toFloat(),
-            "starting" to (cinema.enabled[key] ?: 0L), "expire" to (cinema.ended[key] ?: 0L), "image" to "",
+            // The app reads both times in seconds
+            "starting" to (cinema.enabled[key] ?: 0L) / 1000, "expire" to (cinema.ended[key] ?: 0L) / 1000, "image" to "",
             "payment_desc" to "${offer.price} ₽ в месяц",
         )
     }

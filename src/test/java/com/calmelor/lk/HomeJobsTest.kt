@@ -203,6 +203,7 @@ class HomeJobsTest {
         section.tap("Подключить")
         waitUntil { step(); cinema.enabled.containsKey("${user.id}/1") }
         assertEquals(301, user.balance)
+        waitUntil { step(); "Подключена с ${java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(LocalDate.now())}" in section.shown() }
     }
 
     @Test
