@@ -4,8 +4,10 @@ import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A file uploaded to the chat storage: its name, content type and size in bytes. */
-class ChatFileRecord(val uri: String, val name: String, val contentType: String?, val size: Int)
+/** A file uploaded to the chat storage: its name, content type and bytes. */
+class ChatFileRecord(val uri: String, val name: String, val contentType: String?, val bytes: ByteArray) {
+    val size: Int get() = bytes.size
+}
 
 private val chatFiles: MutableMap<BackendState, MutableList<ChatFileRecord>> = Collections.synchronizedMap(WeakHashMap())
 
@@ -26,16 +28,17 @@ object ChatRoutes : BackendRoutes {
         server.route("POST", "/chat-storage") { request ->
             val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
                 ?.takeIf { it.isNotEmpty() } ?: throw BadRequest("Not a multipart body")
-            val part = request.body.split("--$boundary").firstOrNull { part ->
+            // Read byte for byte (ISO-8859-1 maps each byte to one char): a file is no UTF-8 text
+            val part = String(request.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { part ->
                 part.substringBefore("\r\n\r\n", "").contains("name=\"file\"")
             } ?: throw BadRequest("No file part")
-            val head = part.substringBefore("\r\n\r\n")
+            val head = String(part.substringBefore("\r\n\r\n").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             val name = Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1)?.takeIf { it.isNotEmpty() }
                 ?: throw BadRequest("The file part has no file name")
             val type = head.lineSequence().firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }
                 ?.substringAfter(':')?.trim()
-            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            val record = ChatFileRecord("chat-storage/files/${files.size + 1}/$name", name, type, content.toByteArray().size)
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            val record = ChatFileRecord("chat-storage/files/${files.size + 1}/$name", name, type, content)
             files += record
             Reply.json(mapOf("uri" to record.uri))
         }

@@ -41,6 +41,7 @@ import net.calmelor.stubs.backend.techSupport
 import net.calmelor.stubs.backend.uiScreens
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -122,7 +123,8 @@ class SupportTabTest {
         waitUntil { step(); "Выбрать из галереи" in AppStartHost.dialogTexts(activity.supportFragmentManager) }
         activity.supportFragmentManager.fragments.last().requireView().click("Выбрать из галереи")
         val picker = shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, name).apply { writeText("снимок $name") }
+        // A photo's bytes, as a JPEG's begin: not UTF-8 text
+        val photo = File(activity.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1) + "снимок $name".toByteArray()) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         step()
     }
@@ -183,6 +185,7 @@ class SupportTabTest {
 
         val stored = { SharedBackend.state.chatStorageFiles.filter { it.name == "router.jpeg" || it.name == "cable.jpeg" } }
         waitUntil { step(); stored().size == 2 && stored().all { file -> socket.messages.any { it.userId == user.id && file.uri in it.text } } }
+        stored().forEach { assertArrayEquals(File(section.cacheDir, it.name.replace(".jpeg", ".jpg")).readBytes(), it.bytes) }
     }
 
     @Test
