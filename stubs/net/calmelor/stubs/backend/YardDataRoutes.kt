@@ -20,6 +20,8 @@ class RelayRecord(
     val video: Boolean = false,
     val sharedWith: MutableSet<Long> = ConcurrentHashMap.newKeySet(),
     val smart: Boolean = false,
+    /** The relay's own type (RELAY_TYPE), where it has one. */
+    val type: String? = null,
 )
 
 /** What a user has paid for in the yard service, by user id; missing means nothing. */
@@ -123,7 +125,7 @@ object YardDataRoutes : BackendRoutes {
         "MAC_ADDR" to relay.mac,
         "ENTRANCE_UID" to "entrance-${relay.id}",
         "PORCH_NUM" to relay.porch,
-        "RELAY_TYPE" to "porch",
+        "RELAY_TYPE" to relay.type,
         "RELAY_DESCR" to null,
         "BUILDING_ID" to relay.buildingId.toString(),
         "SMART_INTERCOM" to if (relay.smart) 1 else 0,

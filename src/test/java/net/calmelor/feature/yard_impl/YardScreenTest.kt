@@ -61,6 +61,7 @@ class YardScreenTest {
         val list = { activity.view(R.id.yardIntercomRV)?.let(::texts).orEmpty() }
         activity.await { frame(); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
         assertFalse(list().toString(), list().any { "подъезд 2" in it })
+        assertFalse(list().toString(), "porch" in list())
     }
 
     @Test
