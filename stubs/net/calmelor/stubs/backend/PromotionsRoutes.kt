@@ -48,7 +48,7 @@ class PromotionsState {
     val orders: MutableMap<Long, ConnectionOrder> = ConcurrentHashMap()
     val equipment: MutableList<EquipmentOffer> = java.util.concurrent.CopyOnWriteArrayList()
     val tariffs: MutableList<TariffOffer> = java.util.concurrent.CopyOnWriteArrayList()
-    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time. */
+    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time, a cancelled one frees it. */
     val freeSlots: MutableMap<Int, MutableMap<String, List<String>>> = ConcurrentHashMap()
     /** Flats already wired, where a connection can be started at once. */
     val quickFlats: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -273,7 +273,8 @@ object PromotionsRoutes : BackendRoutes {
         }
         server.route("POST", "/non-abonent/planning/cancel-orders") { request ->
             request.authed { user ->
-                state.orders.remove(user.id) ?: return@authed Reply.error(404, "Заявок нет")
+                val order = state.orders.remove(user.id) ?: return@authed Reply.error(404, "Заявок нет")
+                freeSlot(state, order.buildingId, order.connectDate)
                 Reply.json(mapOf("result" to true))
             }
         }
@@ -286,6 +287,13 @@ object PromotionsRoutes : BackendRoutes {
         val times = slots[day]?.takeIf { time in it } ?: return false
         slots[day] = times - time
         return true
+    }
+
+    /** Gives a cancelled order's time (yyyy-MM-dd HH:mm) back to the building's free slots. */
+    private fun freeSlot(state: PromotionsState, building: Int, connectDate: String) {
+        val slots = state.freeSlots[building] ?: return
+        val (day, time) = (connectDate.split(" ") + "").take(2)
+        if (time.isNotEmpty()) slots[day] = (slots[day].orEmpty() + time.take(5)).distinct().sorted()
     }
 
     /** The date in the server's form (yyyy-MM-dd HH:mm:ss): the app places orders with minutes only. */

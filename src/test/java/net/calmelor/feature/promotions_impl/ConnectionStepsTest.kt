@@ -174,9 +174,11 @@ class ConnectionStepsTest {
     }
 
     @Test
-    fun `cancelling in the order settings removes the order`() {
+    fun `cancelling in the order settings removes the order and frees its time`() {
         val user = customer()
         SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(50, user.address!!.buildingId, "12", "$day 15:00", 33, 4, false)
+        // The order holds its time
+        SharedBackend.state.promotions.freeSlots.getValue(user.address!!.buildingId)[day] = listOf("12:00")
         val activity = host()
         val settings = OrderSettingsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
@@ -191,6 +193,15 @@ class ConnectionStepsTest {
         waitUntil("the cancellation's alert") {
             settings.childFragmentManager.fragments.any { it is DialogFragment && it.view?.text("Заявка на подключение отменена") != null }
         }
+
+        // A new order's date step offers the cancelled order's time again
+        host!!.pause().stop().destroy()
+        val screen = openScreen()
+        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
+        tariffs.buttonPanel.next.performClick()
+        waitUntil("the freed time") { screen.page<DateConnectionFragment>()?.view?.text("15:00") != null }
     }
 
     private fun fetchRemoteConfig() {
