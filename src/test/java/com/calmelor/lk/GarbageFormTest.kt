@@ -11,11 +11,10 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.google.android.gms.maps.SupportMapFragment
 import java.io.File
-import net.calmelor.android.feature.zhkh_impl.R as ZhkhR
-import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageNewAppealBinding
 import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.cameralib.CameraListenerResult
+import net.calmelor.feature.yard_impl.tap
 import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbagenewappeal.GarbageNewAppealFragment
 import net.calmelor.maps.HostMap
@@ -77,13 +76,13 @@ class GarbageFormTest {
         var list: GarbageFragment? = null
         waitUntil { step(); list = section.supportFragmentManager.find(GarbageFragment::class.java); list != null }
 
-        FragmentGarbageBinding.bind(list!!.requireView()).garbageNewAppealButton.performClick()
+        section.tap("Новое обращение")
         var form: GarbageNewAppealFragment? = null
         waitUntil { step(); form = section.supportFragmentManager.find(GarbageNewAppealFragment::class.java); form != null }
         assertEquals(SupportMapFragment::class.java, form!!.childFragmentManager.findFragmentById(net.calmelor.maps.R.id.mapViewGoogle)!!.javaClass)
 
         val view = FragmentGarbageNewAppealBinding.bind(form!!.requireView())
-        view.garbageNewAppealSubject.check(ZhkhR.id.trashRadioBtn)
+        section.tap("Мусор не вывезен")
         view.garbageNewAppealCommentDescription.setText("Мусор не вывезен третий день")
         view.garbageFio.setText("Петров Пётр Петрович")
         view.garbagePhoneNumber.setText("+7 900-123-4567")

@@ -22,6 +22,7 @@ import net.calmelor.android.feature.zhkh_impl.databinding.FragmentZhkhBinding
 import net.calmelor.feature.zhkh_api.data.AppealAttachment
 import net.calmelor.feature.zhkh_api.data.Category
 import net.calmelor.component.fullscreen_file_impl.presentation.FileFragment
+import net.calmelor.feature.tariffs_impl.click
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
@@ -166,7 +167,7 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val sheet = reopenSheet(appeal)
 
         sheet.description.setText("Воды снова нет")
-        sheet.btnSend.performClick()
+        sheet.root.click("Отправить")
 
         waitUntil("the reopened appeal") { toast() == app.getString(R.string.appeal_reopen_success) }
         assertEquals(1L, appeal.statusId)
@@ -179,7 +180,7 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val appeal = addAppeal(user, 2, "Нет горячей воды", statusId = 3)
         val sheet = reopenSheet(appeal)
 
-        sheet.btnSend.performClick()
+        sheet.root.click("Отправить")
 
         waitUntil("the refusal") { toast() == app.getString(R.string.appeal_reopen_fail) }
         assertEquals(3L, appeal.statusId)
