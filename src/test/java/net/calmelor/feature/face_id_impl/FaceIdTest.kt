@@ -3,6 +3,8 @@ package net.calmelor.feature.face_id_impl
 import android.net.Uri
 import android.os.Looper
 import android.webkit.MimeTypeMap
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,8 +91,12 @@ class FaceIdTest {
         assertEquals("Лицо добавлено", addFace.addFaceIdResult.value!!.message)
         assertEquals(listOf("Бабушка Зина"), faces.persons.map { it.name })
 
+        // The control screen runs its requests in its view's scope and observes the removal notice.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val control = FaceIdControlFragment().also { FaceIdComponentProvider.getComponent().inject(it) }
-            .factory.create(FaceIdControlViewModel::class.java).apply { createCoroutineScope(scope) }
+            .factory.create(FaceIdControlViewModel::class.java).apply { createCoroutineScope(screen.lifecycleScope) }
+        var removed = false
+        control.onDeleteFaceIdEvent.observe(screen) { removed = true }
         control.getLinkedUsersWithLimit()
         waitUntil { control.linkedPersonsUi.value != null }
         val listed = control.linkedPersonsUi.value!!.filterIsInstance<ListItemsTypes.Default>().map { it.itemInfo }
@@ -97,7 +104,7 @@ class FaceIdTest {
         assertEquals(3, control.personsLimitUi.value)
 
         control.deleteFaceId(listed.single().id)
-        waitUntil { faces.persons.isEmpty() }
+        waitUntil { faces.persons.isEmpty() && removed }
         control.deactivateFaceId()
         waitUntil { !faces.active }
         waitUntil { control.isActivatedFaceIdEvent.value == false }

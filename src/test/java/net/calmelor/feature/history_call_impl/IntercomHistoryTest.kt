@@ -1,7 +1,9 @@
 package net.calmelor.feature.history_call_impl
 
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,5 +75,12 @@ class IntercomHistoryTest {
             listOf("ул. Ленина, 5", "ул. Ленина, 5"),
             rows.mapNotNull { it.findViewById<TextView>(R.id.historyAddress)?.text?.toString() },
         )
+
+        // A pull down refreshes the history: its rows show again, with the event that came since.
+        events += IntercomEventRecord(user.id, at(10), "OPEN_CODE", "ул. Ленина, 5")
+        val pull = activity.findViewById<SwipeRefreshLayout>(R.id.intercomHistoryRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val daysNow = listOf(30, 20, 10).map { at(it).take(10) }.toSet().size
+        waitUntil("the refreshed rows") { list.isVisible && list.adapter!!.itemCount == 3 + daysNow }
     }
 }

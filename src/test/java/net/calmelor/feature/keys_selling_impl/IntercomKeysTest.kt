@@ -1,5 +1,6 @@
 package net.calmelor.feature.keys_selling_impl
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import net.calmelor.component.dialog_impl.presentation.DialogState
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.view.View
@@ -101,12 +103,14 @@ class IntercomKeysTest {
 
         val details = models[KeyDetailsViewModel::class.java]
         var renamed = false
-        details.onRenameSucceed.observeForever { renamed = true }
+        // Observed as the key's screen does, whose notices follow these events.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        details.onRenameSucceed.observe(screen) { renamed = true }
         details.renameKey("287454020", "Дача")
         waitUntil { renamed }
         assertEquals("Дача", state.intercomKeys.single { it.uid == "287454020" }.name)
         var notifying = false
-        details.onNotificationsSwitchedSucceed.observeForever { notifying = true }
+        details.onNotificationsSwitchedSucceed.observe(screen) { notifying = true }
         details.switchKeyNotifications("287454020", true)
         waitUntil { notifying }
         assertEquals(true, state.intercomKeys.single { it.uid == "287454020" }.notify)

@@ -110,13 +110,13 @@ internal class UserDevicesFragment : Fragment(R.layout.fragment_user_devices) {
         showDeleteMessage(deviceName)
     }
 
-    private val showLoadingErrorObserver = Observer<Unit> { showLoadingError() }
+    private val showLoadingErrorObserver = Observer<Unit?> { showLoadingError() }
 
     private val showRevokeByDeviceErrorObserver: Observer<UserDeviceUI> = Observer { device ->
         showRevokeByDeviceError(device)
     }
 
-    private val showRevokeAllDevicesErrorObserver = Observer<Unit> { showRevokeAllDevicesError() }
+    private val showRevokeAllDevicesErrorObserver = Observer<Unit?> { showRevokeAllDevicesError() }
 
     private val refreshingObserver = Observer<Boolean> { isRefreshing ->
         showRefreshing(isRefreshing)

@@ -49,9 +49,9 @@ class UserDevicesViewModel @Inject constructor(
      * One-shot events, so a message or error is not shown again after a configuration change.
      */
     val showDeleteMessage = SingleLiveEvent<String>()
-    val showLoadingError = SingleLiveEvent<Unit>()
+    val showLoadingError = SingleLiveEvent<Unit?>()
     val showRevokeByDeviceError = SingleLiveEvent<UserDeviceUI>()
-    val showRevokeAllDevicesError = SingleLiveEvent<Unit>()
+    val showRevokeAllDevicesError = SingleLiveEvent<Unit?>()
 
     init {
         // Non-owners get no initial load, but the screen-view event is tracked for every user.

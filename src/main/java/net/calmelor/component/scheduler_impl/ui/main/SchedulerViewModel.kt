@@ -48,7 +48,7 @@ class SchedulerViewModel @Inject constructor(
      * The pair holds the alert title and the action that retries the failed operation.
      */
     val showErrorAlert = SingleLiveEvent<Pair<String, () -> Unit>>()
-    val showWrongFlatAlert = SingleLiveEvent<Unit>()
+    val showWrongFlatAlert = SingleLiveEvent<Unit?>()
     val showProgressBar = SingleLiveEvent<Boolean>()
     val qid: String = remoteSettingsConfigManager.getHandsetQid()
 

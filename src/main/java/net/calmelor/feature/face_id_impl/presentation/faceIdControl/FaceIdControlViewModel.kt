@@ -66,11 +66,11 @@ class FaceIdControlViewModel @Inject constructor(
     private val _onSwitchUsersEvent = MutableLiveData(false)
     val onSwitchUsersEvent = _onSwitchUsersEvent.immutable
 
-    val onAddFaceIdPressEvent = SingleLiveEvent<Unit>()
+    val onAddFaceIdPressEvent = SingleLiveEvent<Unit?>()
     val onDeleteFaceIdPressEvent = SingleLiveEvent<Int>()
     val onStatusFaceIdPressEvent = SingleLiveEvent<Boolean>()
     val isActivatedFaceIdEvent = SingleLiveEvent<Boolean>()
-    val onDeleteFaceIdEvent = SingleLiveEvent<Unit>()
+    val onDeleteFaceIdEvent = SingleLiveEvent<Unit?>()
     val hasLinkedPersons = SingleLiveEvent<Boolean>()
 
     override fun onCleared() {

@@ -82,7 +82,7 @@ class IntercomHistoryViewModel @Inject constructor(
     )
     internal val userPresenceTimer: LiveData<UserPresenceTimerData> get() = _userPresenceTimer.immutable
 
-    val onRefresh = SingleLiveEvent<Unit>()
+    val onRefresh = SingleLiveEvent<Unit?>()
 
     val chatQuid: String get() = remoteConfigApi.getDomofonHistoryChatQid()
 

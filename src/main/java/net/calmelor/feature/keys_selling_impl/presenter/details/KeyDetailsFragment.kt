@@ -56,7 +56,7 @@ class KeyDetailsFragment : Fragment(R.layout.fragment_key_details) {
         binding.keyDetailsName.setText(it)
     }
 
-    private val onRenameSucceedObserver = Observer<Unit> {
+    private val onRenameSucceedObserver = Observer<Unit?> {
         onRenameSucceed()
     }
 
@@ -64,7 +64,7 @@ class KeyDetailsFragment : Fragment(R.layout.fragment_key_details) {
         showErrorMessage(it)
     }
 
-    private val onSwitchedSucceedObserver = Observer<Unit> {
+    private val onSwitchedSucceedObserver = Observer<Unit?> {
         onSwitchedSucceed()
     }
 

@@ -59,9 +59,9 @@ class KeyDetailsViewModel @Inject constructor(
      */
     val keyName: LiveData<String>
         get() = _keyName.asLiveData()
-    val onRenameSucceed: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val onRenameSucceed: SingleLiveEvent<Unit?> = SingleLiveEvent()
     val onRenameFailed: SingleLiveEvent<String> = SingleLiveEvent()
-    val onNotificationsSwitchedSucceed: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val onNotificationsSwitchedSucceed: SingleLiveEvent<Unit?> = SingleLiveEvent()
     val onNotificationsSwitchedFailed: SingleLiveEvent<String> = SingleLiveEvent()
 
     var recommendedPay: String? = null

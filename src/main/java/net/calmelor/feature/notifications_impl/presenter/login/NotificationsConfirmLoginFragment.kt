@@ -51,7 +51,7 @@ class NotificationsConfirmLoginFragment : BaseNotificationsFragment(R.layout.not
 
     // region data members - наблюдатели данных, устанавливаемых из сетевых запросов
 
-    private val confirmObserver: Observer<UIState<ConfirmLogin>> = Observer {
+    private val confirmObserver: Observer<UIState<ConfirmLogin>?> = Observer {
         // A null state carries no result, so it only restores the form; otherwise handleState
         // routes to success, error or loading.
         it?.handleState(this::onSuccess, this::onError, this::showLoading) ?: stopLoading()

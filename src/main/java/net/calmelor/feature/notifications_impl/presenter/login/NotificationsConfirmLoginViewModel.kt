@@ -30,7 +30,7 @@ class NotificationsConfirmLoginViewModel @Inject constructor(
     private val _isDataValid = MutableLiveData(false)
     val isDataValid: LiveData<Boolean> get() = _isDataValid.getImmutable()
 
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
 
     fun confirm(
         login: String,

@@ -26,7 +26,7 @@ class ConfirmAccessCodeViewModel @Inject constructor(
     private val userSessionFeatureApi: UserSessionFeatureApi
 ) : BaseProfileViewModel() {
 
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
 
     private val _confirmResult = MutableLiveData<UIState<Unit>?>(null)
     val confirmResult = _confirmResult.getImmutable()

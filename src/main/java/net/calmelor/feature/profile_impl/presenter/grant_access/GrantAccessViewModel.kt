@@ -29,8 +29,8 @@ class GrantAccessViewModel @Inject constructor(
 
     private val _displayedScreen = MutableLiveData(GrantAccessScreen.PHONE)
     val displayedScreen = _displayedScreen.getImmutable()
-    val onNoInternet = SingleLiveEvent<Unit>()
-    val onFinish = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
+    val onFinish = SingleLiveEvent<Unit?>()
     val dialogState = SingleLiveEvent<DialogState>()
 
     internal fun getProfileId(): Int? {

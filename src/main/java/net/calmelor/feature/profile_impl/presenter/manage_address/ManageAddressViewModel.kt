@@ -52,7 +52,7 @@ internal class ManageAddressViewModel @Inject constructor(
      * thread dispatches, only the last one is delivered.
      */
     val dialogState = SingleLiveEvent<DialogState>()
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
     val onMessage = SingleLiveEvent<Int?>()
 
     /**

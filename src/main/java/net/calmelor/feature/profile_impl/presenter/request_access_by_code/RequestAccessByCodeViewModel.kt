@@ -46,7 +46,7 @@ class RequestAccessByCodeViewModel @Inject constructor(
     private val _address = MutableLiveData(String.empty())
     val address = _address.immutable
 
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
 
     private var userOnAddress = emptyList<UserOnAddress>()
 

@@ -31,7 +31,7 @@ class RequestAccessByLoginViewModel @Inject constructor(
     private val _isDataValid = MutableLiveData(false)
     val isDataValid = _isDataValid.immutable
 
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
 
     fun confirmLogin(login: String, password: String) {
         _confirmData.postValue(UIState.Loading)

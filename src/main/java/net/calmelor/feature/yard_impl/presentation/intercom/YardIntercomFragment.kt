@@ -110,7 +110,7 @@ class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
         if (it != null) showMainIntercom(it) else hideMainIntercom()
     }
 
-    private val autostartRequestObserver = Observer<Unit> {
+    private val autostartRequestObserver = Observer<Unit?> {
         sectionNavigator.toSection(requireActivity(), AppSection.ACTION_REQUEST_AUTOSTART)
     }
 

@@ -41,7 +41,7 @@ class YardIntercomViewModel @Inject constructor(
      */
     val mainIntercom: LiveData<DomofonRelays?> = scenario.getMainIntercom().asLiveData(Dispatchers.IO)
 
-    val navigateToAutostartRequest = SingleLiveEvent<Unit>()
+    val navigateToAutostartRequest = SingleLiveEvent<Unit?>()
 
     // Pro is offered to UDR users without a free yard and without a subscription
     val showPro: Flow<Boolean> = accessInfoUseCase()

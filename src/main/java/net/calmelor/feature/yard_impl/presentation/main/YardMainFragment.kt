@@ -665,7 +665,7 @@ class YardMainFragment :
         Observer<AppSection?> { appSection -> setSubtitleClickListener(appSection) }
     private val autoConfirmPromptRequiredObserver =
         Observer<Boolean> { autoConfirmPromptRequired = it }
-    private val accessInfoLoadFailedObserver = Observer<Unit> { showSnackBarWithError() }
+    private val accessInfoLoadFailedObserver = Observer<Unit?> { showSnackBarWithError() }
 
     private val pagesListObserver = Observer<List<YardPageFragment>> {
         it?.let { pagesList -> updatePages(pagesList) }

@@ -98,9 +98,9 @@ internal class YardMainViewModel @Inject constructor(
 
     val pagesList = loadPagesList().asLiveData(Dispatchers.IO)
 
-    val onAccessInfoLoadFailed = SingleLiveEvent<Unit>()
+    val onAccessInfoLoadFailed = SingleLiveEvent<Unit?>()
 
-    val showBalanceRefillAlert = SingleLiveEvent<Unit>()
+    val showBalanceRefillAlert = SingleLiveEvent<Unit?>()
 
     /**
      * Holds VpnResult(false) until checkVpn posts a real result.

@@ -504,7 +504,7 @@ class HomeFragment @Inject constructor() :
     private fun toPage(navigationRoute: NavigationRootPage) =
         rootPageInterface?.toPage(navigationRoute.page.num)
 
-    private val dialogActionNavigationObserver = Observer<Unit> {
+    private val dialogActionNavigationObserver = Observer<Unit?> {
         sectionNavigator.toSection(
             requireActivity(),
             AppSection.PROMOTIONS,

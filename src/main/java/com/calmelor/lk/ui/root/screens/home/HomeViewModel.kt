@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
     private val _warningAlertContent = MutableStateFlow<ServiceStatus?>(null)
     val warningAlertContent: StateFlow<ServiceStatus?> = _warningAlertContent
 
-    val navigateToPromotions = SingleLiveEvent<Unit>()
+    val navigateToPromotions = SingleLiveEvent<Unit?>()
     val navigateToNotificationsRequest = SingleLiveEvent<Unit>()
     val blockingAlertDialog = SingleLiveEvent<DialogState>()
 

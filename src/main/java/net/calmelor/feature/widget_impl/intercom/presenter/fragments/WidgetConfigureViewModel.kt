@@ -64,10 +64,10 @@ class WidgetConfigureViewModel @Inject constructor(
 	private val _intercomToDelete = MutableLiveData<DoorInfo?>()
 	val intercomToDelete: LiveData<DoorInfo?> get() = _intercomToDelete.immutable
 
-	val onSaveWidgetListClick = SingleLiveEvent<Unit>()
-	val onRetryWidgetListClick = SingleLiveEvent<Unit>()
-	val onUnauthorizedWidgetListClick = SingleLiveEvent<Unit>()
-	val onCancelRepeatWidgetListClick = SingleLiveEvent<Unit>()
+	val onSaveWidgetListClick = SingleLiveEvent<Unit?>()
+	val onRetryWidgetListClick = SingleLiveEvent<Unit?>()
+	val onUnauthorizedWidgetListClick = SingleLiveEvent<Unit?>()
+	val onCancelRepeatWidgetListClick = SingleLiveEvent<Unit?>()
 	val onCancelSingleWidgetListClick = SingleLiveEvent<CheckBox>()
 	val onSaveSingleWidgetListClick = SingleLiveEvent<DoorInfo>()
 

@@ -140,8 +140,8 @@ internal class HomeCamerasAddViewModel @Inject constructor(
         MutableLiveData()
     val homeCameraReset: LiveData<HomeCameraReset> = _homeCameraReset.immutable
 
-    val onNoInternet: SingleLiveEvent<Unit> = SingleLiveEvent()
-    val navigateToPay: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val onNoInternet: SingleLiveEvent<Unit?> = SingleLiveEvent()
+    val navigateToPay: SingleLiveEvent<Unit?> = SingleLiveEvent()
     val dialogState: SingleLiveEvent<DialogState> = SingleLiveEvent()
 
     private val _wifiCredentialsFlow: MutableStateFlow<WifiCredentials?> = MutableStateFlow(null)

@@ -137,7 +137,7 @@ class HomeCamerasSettingsViewModel @Inject constructor(
         remoteConfigManager.getTariffAvailableNewScreen()
 
     val onCameraChanged: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val onNoInternet: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val onNoInternet: SingleLiveEvent<Unit?> = SingleLiveEvent()
 
     /**
      * Empty until a camera has loaded.

@@ -56,7 +56,7 @@ class HomeCameraUpdateViewModel @Inject constructor(
     val updateStatus: LiveData<CameraUpdateStatus?> = _updateStatus.getImmutable()
     val onStartUpdateError = SingleLiveEvent<String>()
     val onCheckVersionError = SingleLiveEvent<String>()
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
 
     fun getVersion(id: String): Flow<CameraVersion?> = getVersionUseCase(id)
 

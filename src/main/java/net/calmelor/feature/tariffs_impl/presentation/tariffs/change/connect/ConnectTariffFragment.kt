@@ -110,7 +110,7 @@ class ConnectTariffFragment : Fragment(R.layout.fragment_tariffs_connect) {
         }
     }
 
-    private val openPhoneBookObserver = Observer<Unit> {
+    private val openPhoneBookObserver = Observer<Unit?> {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,

@@ -31,7 +31,7 @@ internal class ConnectTariffViewModel @Inject constructor(
     private val _connectingState = MutableLiveData<TariffConnectState>()
     val connectingState: LiveData<TariffConnectState> = _connectingState.immutable
 
-    val openPhoneBook = SingleLiveEvent<Unit>()
+    val openPhoneBook = SingleLiveEvent<Unit?>()
 
     /**
      * Only changed through updateNeedTariffStatus. It is read when checkout or switch is launched,

@@ -43,9 +43,9 @@ class YardAuthCallCodeViewModel @Inject constructor(
     private val _codeAcceptedState = MutableLiveData<DialogState>(null)
     val codeAcceptedState: LiveData<DialogState>
         get() = _codeAcceptedState.immutable
-    val onFinish = SingleLiveEvent<Unit>()
-    val onTryAgain = SingleLiveEvent<Unit>()
-    val onNoInternet = SingleLiveEvent<Unit>()
+    val onFinish = SingleLiveEvent<Unit?>()
+    val onTryAgain = SingleLiveEvent<Unit?>()
+    val onNoInternet = SingleLiveEvent<Unit?>()
     /**
      * Set by the screen before sendVerificationCode; it is passed to the use case as is.
      */
