@@ -48,7 +48,7 @@ class PromotionsState {
     val orders: MutableMap<Long, ConnectionOrder> = ConcurrentHashMap()
     val equipment: MutableList<EquipmentOffer> = java.util.concurrent.CopyOnWriteArrayList()
     val tariffs: MutableList<TariffOffer> = java.util.concurrent.CopyOnWriteArrayList()
-    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time, a cancelled one frees it. */
+    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time, a cancelled, moved or replaced one frees it. */
     val freeSlots: MutableMap<Int, MutableMap<String, List<String>>> = ConcurrentHashMap()
     /** Flats already wired, where a connection can be started at once. */
     val quickFlats: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -102,6 +102,7 @@ object PromotionsRoutes : BackendRoutes {
                 if (building !in state.buildings) return@authed Reply.error(422, "Дом пока не подключён к сети")
                 val connectDate = body.string("connectDate").orEmpty()
                 if (!takeSlot(state, building, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                state.orders[user.id]?.let { freeSlot(state, it.buildingId, it.connectDate) }
                 val order = ConnectionOrder(
                     id = (state.orders.size + 1) * 10, buildingId = building, flatNum = body.string("flatNum").orEmpty(),
                     connectDate = connectDate, tariffId = body.int("tariffId") ?: 0,
@@ -222,7 +223,10 @@ object PromotionsRoutes : BackendRoutes {
                 val body = request.json().asJsonObject
                 val connectDate = body.string("connectDate") ?: order.connectDate
                 // The server keeps seconds the app leaves out
-                if (connectDate.take(16) != order.connectDate.take(16) && !takeSlot(state, order.buildingId, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                if (connectDate.take(16) != order.connectDate.take(16)) {
+                    if (!takeSlot(state, order.buildingId, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                    freeSlot(state, order.buildingId, order.connectDate)
+                }
                 state.orders[user.id] = ConnectionOrder(
                     order.id, order.buildingId, order.flatNum, connectDate, body.int("tariffId") ?: order.tariffId,
                     body.int("actionId") ?: order.actionId, body.flag("isKtv"), body.equipment(), order.quick,
@@ -258,6 +262,7 @@ object PromotionsRoutes : BackendRoutes {
                 val flat = body.int("flatId")
                 val address = user.address?.takeIf { it.flatId == flat && flat in state.quickFlats }
                     ?: return@authed Reply.json(mapOf("result" to false, "message" to "Быстрое подключение недоступно", "title" to "Не получилось"))
+                state.orders[user.id]?.let { freeSlot(state, it.buildingId, it.connectDate) }
                 state.orders[user.id] = ConnectionOrder(
                     (state.orders.size + 1) * 10, address.buildingId, address.flatNum, "", body.int("tariffId") ?: 0,
                     body.int("actionId") ?: 0, body.flag("isKtv"), quick = true,
@@ -289,7 +294,7 @@ object PromotionsRoutes : BackendRoutes {
         return true
     }
 
-    /** Gives a cancelled order's time (yyyy-MM-dd HH:mm) back to the building's free slots. */
+    /** Gives a cancelled, moved or replaced order's time (yyyy-MM-dd HH:mm) back to the building's free slots. */
     private fun freeSlot(state: PromotionsState, building: Int, connectDate: String) {
         val slots = state.freeSlots[building] ?: return
         val (day, time) = (connectDate.split(" ") + "").take(2)
