@@ -20,7 +20,7 @@ import javax.imageio.ImageIO
 
 /**
  * Settings of one home camera beyond its archive service: sleep mode, the motion detector and the
- * push types (1 lost signal, 2 move, 3 doorbell, 4 reports) its owner follows.
+ * push types (the app's HomeCameraPushType: 1 move, 5 lost signal, 12 doorbell, 14 reports) its owner follows.
  */
 class HomeCameraSettings(
     @Volatile var sleepMode: Boolean = false,
@@ -120,7 +120,7 @@ val BackendState.homeCameras: HomeCamerasState
  */
 object HomeCamerasRoutes : BackendRoutes {
 
-    private val PUSH_TYPES = listOf(1, 2, 3, 4)
+    private val PUSH_TYPES = listOf(1, 5, 12, 14)
 
     override fun register(server: BackendStandIn) {
         val state = server.state.homeCameras

@@ -117,6 +117,11 @@ class HomeCamerasSettingsTest {
         waitUntil("sensitivity 8") { stored.sensitivity == 8 }
         settings.changePushStatus(true, HomeCameraPushType.MOVE)
         waitUntil("motion pushes on") { HomeCameraPushType.MOVE.id in stored.pushes }
+        waitUntil("the doorbell's push status") { settings.getPushStatus(HomeCameraPushType.DOORBELL).value == false }
+        settings.changePushStatus(true, HomeCameraPushType.DOORBELL)
+        waitUntil("doorbell pushes on") { HomeCameraPushType.DOORBELL.id in stored.pushes }
+        settings.changePushStatus(false, HomeCameraPushType.DOORBELL)
+        waitUntil("doorbell pushes off") { HomeCameraPushType.DOORBELL.id !in stored.pushes }
         assertTrue(stored.motionEnabled)
     }
 
