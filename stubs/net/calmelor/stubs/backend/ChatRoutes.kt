@@ -1,5 +1,6 @@
 package net.calmelor.stubs.backend
 
+import java.net.URLEncoder
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -18,8 +19,8 @@ val BackendState.chatStorageFiles: MutableList<ChatFileRecord>
 /**
  * The chat file storage (net.calmelor.feature.chat_impl ChatStorageApiService): a multipart POST
  * with one `file` part to the storage address (tests set `endpoints.chatStorageUrl` to
- * `<stand-in>/chat-storage/`) stores the file and answers its `uri`. A body without a file part is
- * a 400.
+ * `<stand-in>/chat-storage/`) stores the file and answers its `uri`, the stand-in's link that serves
+ * its bytes (the app loads the picture from it). A body without a file part is a 400.
  */
 object ChatRoutes : BackendRoutes {
 
@@ -38,9 +39,14 @@ object ChatRoutes : BackendRoutes {
             val type = head.lineSequence().firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }
                 ?.substringAfter(':')?.trim()
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
-            val record = ChatFileRecord("chat-storage/files/${files.size + 1}/$name", name, type, content)
+            val record = ChatFileRecord("${server.baseUrl}chat-storage/files/${files.size + 1}/${URLEncoder.encode(name, Charsets.UTF_8)}", name, type, content)
             files += record
             Reply.json(mapOf("uri" to record.uri))
+        }
+        server.route("GET", "/chat-storage/files/{n}/{name}") { request ->
+            val file = files.getOrNull((request.pathParams["n"]?.toIntOrNull() ?: 0) - 1)?.takeIf { it.name == request.pathParams["name"] }
+                ?: return@route Reply.error(404, "Файл не найден")
+            Reply.bytes(file.bytes, file.contentType ?: "application/octet-stream")
         }
     }
 }

@@ -186,6 +186,8 @@ class SupportTabTest {
         val stored = { SharedBackend.state.chatStorageFiles.filter { it.name == "router.jpeg" || it.name == "cable.jpeg" } }
         waitUntil { step(); stored().size == 2 && stored().all { file -> socket.messages.any { it.userId == user.id && file.uri in it.text } } }
         stored().forEach { assertArrayEquals(File(section.cacheDir, it.name.replace(".jpeg", ".jpg")).readBytes(), it.bytes) }
+        // The link the operator gets serves the photo
+        stored().forEach { assertArrayEquals(it.bytes, java.net.URL(it.uri).readBytes()) }
     }
 
     @Test
