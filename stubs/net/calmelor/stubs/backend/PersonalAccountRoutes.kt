@@ -98,8 +98,8 @@ object PersonalAccountRoutes : BackendRoutes {
         server.route("GET", "/user/balance/history") { request ->
             request.authed { user ->
                 val begin = LocalDate.parse(request.requireQuery("beginDate").let { date ->
-                    // Version 1 sends the day unpadded ("2024-07-1").
-                    date.split('-').let { "%s-%s-%02d".format(it[0], it[1], it[2].toInt()) }
+                    // The app sends the month ("2024-9-01") or, in version 1, the day ("2024-07-1") unpadded.
+                    date.split('-').let { "%s-%02d-%02d".format(it[0], it[1].toInt(), it[2].toInt()) }
                 })
                 val month = state.entries.filter { it.userId == user.id && it.date.year == begin.year && it.date.month == begin.month }
                 val (income, spend) = month.partition { it.sum > 0 }

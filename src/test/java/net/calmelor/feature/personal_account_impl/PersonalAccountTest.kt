@@ -63,6 +63,12 @@ class PersonalAccountTest {
         waitUntil { model.transactionState.value is CoreUIState.Success<*> }
         val items = (model.transactionState.value as CoreUIState.Success<TransactionUi?>).data!!.transactionList
         assertEquals(listOf("500", "800"), items.filterIsInstance<TransactionItem.Info>().map { it.sum })
+
+        // A month before October (the app sends it unpadded) shows its rows too
+        val september = LocalDate.now().minusYears(1).withMonth(9)
+        backend.state.account.charge(user, september, "Домофон", 60)
+        model.setMonthAndYear(8, september.year)
+        waitUntil { (model.transactionState.value as? CoreUIState.Success<TransactionUi?>)?.data?.transactionList?.filterIsInstance<TransactionItem.Info>()?.map { it.sum } == listOf("60") }
     }
 
     @Test
