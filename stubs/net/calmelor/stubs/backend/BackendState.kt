@@ -42,7 +42,7 @@ class UserRecord(
     var accountNum: String,
     var address: AddressRecord?,
 ) {
-    /** Below zero the account has a debt, and find-account-num reports need_pay = 1. */
+    /** Below zero the account has a debt, and find-account-num reports it as need_pay, the sum due. */
     var balance: Int = 0
     var roleId: Int = 1
     /** The user info's isAbonent when set ("2": a subscriber moving to another flat); otherwise an account number makes "1", none "0". */

@@ -23,7 +23,7 @@ object CoreRoutes : BackendRoutes {
                     else user.address?.flatId?.toString() == flatId)
             }
             Reply.json(found.map {
-                mapOf("account_num" to it.accountNum, "need_pay" to if (it.balance < 0) 1 else 0, "fio" to it.shortFio)
+                mapOf("account_num" to it.accountNum, "need_pay" to maxOf(0, -it.balance), "fio" to it.shortFio)
             })
         }
         server.route("GET", "/user/emails") { request ->

@@ -20,7 +20,7 @@ class TopUp(val orderId: String, val accountNum: String, val sum: Int, val metho
  * What the stand-in keeps for the pay feature (PayApiService): the top-ups of accounts and the
  * accounts' autopays. A top-up is an order of the payment library (PaymentsState): it stays unpaid
  * until the bank confirms it (only a test's own confirmByBank), and then the sum goes onto the
- * account and, when asked, the card becomes the account's autopay.
+ * account and, when asked for the user's own account, the card becomes the account's autopay.
  */
 class PayState {
     val topUps = ConcurrentHashMap<String, TopUp>()
@@ -102,7 +102,8 @@ object PayRoutes : BackendRoutes {
                     body.get("autopay")?.asBoolean == true, "", "SBERBANK", "pay",
                 )
                 state.payments.orders[order.id] = order
-                state.pay.topUps[order.id] = TopUp(order.id, accountNum, roubles, method, order.recurring)
+                // As the autopay route: only the user's own account takes an autopay
+                state.pay.topUps[order.id] = TopUp(order.id, accountNum, roubles, method, order.recurring && accountNum == user.accountNum)
                 Reply.json(mapOf("id" to order.id.toLong(), "link" to "http://${request.header("Host")}/acquiring/${order.id}"))
             }
         }

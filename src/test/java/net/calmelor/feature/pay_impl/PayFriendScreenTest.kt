@@ -49,7 +49,7 @@ class PayFriendScreenTest {
     @Test
     fun `the friend's account found by phone is topped up by card`() {
         val backend = SharedBackend.use()
-        val friend = SharedBackend.newUser().apply { phone = "79005550817" }
+        val friend = SharedBackend.newUser().apply { phone = "79005550817"; balance = -350 }
         val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "sokolov@mail.ru", true) }
         SharedBackend.resetNetwork()
         BalanceFeatureProxyInjector.resetFeature()
@@ -81,7 +81,8 @@ class PayFriendScreenTest {
         val accountField = view.findViewById<TextView>(CoreUiR.id.input)
         waitUntil("the friend's account") { accountField.text.toString() == friend.accountNum }
 
-        view.findViewById<TextView>(R.id.pay_sum).text = "250"
+        // The friend's sum due is proposed
+        waitUntil("the sum due") { view.findViewById<TextView>(R.id.pay_sum).text.toString() == "350" }
         val pay = view.findViewById<TextView>(R.id.pay_friend_btn)
         waitUntil("the pay button") { pay.isEnabled }
         // The pay button takes no click in the first second
@@ -90,7 +91,7 @@ class PayFriendScreenTest {
         waitUntil("the bank's page") { host.navigator.opened.lastOrNull()?.first?.id == WebViewR.id.payWebView }
         val bankPage = host.navigator.opened.last().second!!.getString("url")!!
         backend.state.payments.confirmByBank(bankPage.substringAfterLast('/'))
-        assertEquals(250, friend.balance)
+        assertEquals(0, friend.balance)
         assertEquals(0, user.balance)
     }
 }

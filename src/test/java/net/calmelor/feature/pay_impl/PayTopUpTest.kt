@@ -50,6 +50,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,8 @@ class PayTopUpTest {
         val bankPage = (redirect as PaymentState.CardRedirect).url
         backend.state.payments.confirmByBank(bankPage.substringAfterLast('/'))
         assertEquals(420, friend.balance)
+        // The autopay asked for stays off the friend's account
+        assertTrue(backend.state.pay.autoPays.none { it.accountNum == friend.accountNum })
     }
 
     @Test
@@ -207,7 +210,7 @@ class PayTopUpTest {
         model.payLinkRequest.observeForever { shared.payByCard(it, false) }
         model.updateAmount("420")
         model.updateEmail("orlov@mail.ru")
-        model.payFriend(autoPay = false, method = PayMethod.CARD)
+        model.payFriend(autoPay = true, method = PayMethod.CARD)
     }
 
     private fun friendModels(): Pair<SharedPayViewModel, PayFriendViewModel> {
