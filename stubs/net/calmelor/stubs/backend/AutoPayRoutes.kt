@@ -75,7 +75,6 @@ object AutoPayRoutes : BackendRoutes {
         server.route("GET", "/user/pay/error-on-auto-pay") { request ->
             request.authed { user ->
                 val reason = state.autoPay.failedCharges[user.accountNum]
-                    ?.takeIf { state.pay.autoPays.any { it.accountNum == user.accountNum } }
                 Reply.json(
                     if (reason == null) mapOf("has_error" to false)
                     else mapOf("has_error" to true, "code" to "CHARGE_DECLINED", "message" to reason, "possible_solutions" to "Привяжите другую карту")

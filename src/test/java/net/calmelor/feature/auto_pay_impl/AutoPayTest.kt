@@ -13,6 +13,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.EmailRecord
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.autoPay
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.pay
 import net.calmelor.stubs.backend.payments
@@ -45,6 +46,10 @@ class AutoPayTest {
         val empty = load(model)
         assertNull(empty.card)
         assertEquals("petrov@mail.ru", empty.emailModel?.email)
+        // The bank refused the account's last autopay charge: the screen without a card tells so
+        backend.state.autoPay.failedCharges[user.accountNum] = "Недостаточно средств"
+        model.getAutoPayErrorStatus()
+        waitUntil("the refused charge") { model.autoPayErrorState.value?.message == "Недостаточно средств" }
 
         model.changeAutoPaymentState()
         bankConfirms(model, "4276 38** **** 1111")
