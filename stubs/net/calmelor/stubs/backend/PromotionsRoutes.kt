@@ -111,7 +111,7 @@ object PromotionsRoutes : BackendRoutes {
                 state.orders[user.id] = order
                 Reply.json(
                     mapOf(
-                        "action" to order.id, "connectDate" to order.connectDate, "address" to address(order),
+                        "action" to order.id, "connectDate" to order.connectDate, "address" to address(state, order),
                         "tariff" to state.tariffName(order.tariffId), "paylessFirstMonth" to "0", "pricesProvide" to order.conditions(),
                     )
                 )
@@ -125,7 +125,7 @@ object PromotionsRoutes : BackendRoutes {
                 val order = state.orders[user.id] ?: return@authed Reply.error(404, "Заявок нет")
                 Reply.json(
                     mapOf(
-                        "ID" to order.id, "connect_date" to serverDate(order.connectDate), "address" to address(order),
+                        "ID" to order.id, "connect_date" to serverDate(order.connectDate), "address" to address(state, order),
                         "locality_address" to state.buildings[order.buildingId].orEmpty(),
                         "description" to state.tariffName(order.tariffId), "payless_first_month" to "0",
                         "sign" to state.tariffName(order.tariffId).ifEmpty { null }, "action_id" to order.actionId, "tariff_id" to order.tariffId,
@@ -242,7 +242,7 @@ object PromotionsRoutes : BackendRoutes {
                         "confirmation_message" to if (order.quick) "Подключение уже началось" else "Заявка принята",
                         "request_time" to null, "cancellation_notice" to "Заявку можно отменить до приезда мастера",
                         "data" to listOf(
-                            mapOf("title" to "${state.buildings[order.buildingId].orEmpty()}, ${address(order)}", "subtitle" to "Адрес", "imageUrl" to ""),
+                            mapOf("title" to "${state.buildings[order.buildingId].orEmpty()}, кв. ${order.flatNum}", "subtitle" to "Адрес", "imageUrl" to ""),
                             mapOf("title" to order.connectDate, "subtitle" to "Дата и время", "imageUrl" to ""),
                             mapOf("title" to state.tariffName(order.tariffId), "subtitle" to "Тариф", "imageUrl" to ""),
                         ),
@@ -321,6 +321,6 @@ object PromotionsRoutes : BackendRoutes {
         "smyFreeSubscription" to false, "smySubscriptionAvailable" to false, "URL_EMOJI" to null,
     )
 
-    /** The flat's line, as the user session's flatString gives it (the app finds a planning by it); the house is the locality. */
-    private fun address(order: ConnectionOrder) = "кв. ${order.flatNum}"
+    /** The flat's address, as the user session's flatString gives it (the app finds a planning by it): the house's line without its city, and the flat. */
+    private fun address(state: PromotionsState, order: ConnectionOrder) = "${state.buildings[order.buildingId].orEmpty().substringAfter(", ")}, кв. ${order.flatNum}"
 }

@@ -81,7 +81,7 @@ object UserSessionRoutes : BackendRoutes {
         val fields = mapOf(
             "isFakeAddress" to false,
             "buildingString" to "${address.cityName}, ${address.street}, ${address.house}",
-            "flatString" to "кв. ${address.flatNum}",
+            "flatString" to "${address.street}, ${address.house}, кв. ${address.flatNum}",
             "aliasName" to address.alias,
             "flat" to mapOf(
                 "flatNum" to address.flatNum, "podjezd" to address.entrance, "cityName" to address.cityName,

@@ -70,7 +70,7 @@ class HomeBalanceTest {
         waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
         assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
-        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "кв. 12" }
+        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
     }
 
 

@@ -59,7 +59,7 @@ class ConnectionOrderTest {
         val planning = (cloud.loadPlanning() as Result.Success).value
         assertEquals("2030-02-01 10:00:00", planning.connectDate)
         assertEquals(33, planning.tariffId)
-        assertEquals("кв. 12", planning.address)
+        assertEquals("ул. Ленина, 5, кв. 12", planning.address)
         assertEquals("Челябинск, ул. Ленина, 5", planning.localityAddress)
     }
 }

@@ -68,7 +68,7 @@ class UserSessionTest {
 
         assertTrue(runBlocking { synchronizer.syncUserSession(true) })
         assertEquals("777001", session.userSessionInfo().user?.accountNum)
-        assertEquals("кв. 12", session.addressUserInfo().addressFull)
+        assertEquals("ул. Ленина, ${user.address!!.house}, кв. 12", session.addressUserInfo().addressFull)
         assertEquals("ул. Ленина, ${user.address!!.house}", session.addressUserInfo().addressStreet)
         assertEquals(1, restarts)
     }
