@@ -42,7 +42,8 @@ class SellingBannerRecord(
     val canClose: Boolean = true,
 )
 
-class StartBannerRecord(val id: Int, val typeId: String, val image: String, val buttonText: String? = null)
+/** A start-screen banner; its link, in the app's deep-link form (isapp://lk?screen=...), opens its screen. */
+class StartBannerRecord(val id: Int, val typeId: String, val image: String, val buttonText: String? = null, val link: String? = null)
 
 /** A running line or a bottom sheet: one text and one button opening link. */
 class AdRecord(val id: Int, val title: String, val text: String, val buttonText: String, val link: String? = null)
@@ -86,7 +87,7 @@ object AdvertisingRoutes : BackendRoutes {
                 mapOf(
                     "type_id" to banner.typeId,
                     "image" to banner.image,
-                    "link" to "lk://start-banner/${banner.id}",
+                    "link" to banner.link,
                     "orderId" to banner.id,
                     "button" to banner.buttonText?.let {
                         mapOf("text" to it, "link" to "banners/start-screen/${banner.id}/close", "typeButton" to "close")

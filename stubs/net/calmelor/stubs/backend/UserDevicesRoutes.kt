@@ -11,6 +11,7 @@ class DeviceRecord(
     val model: String,
     val osVersion: String,
     val authBy: String,
+    /** yyyy-MM-dd HH:mm:ss; the list gives it in epoch seconds, as the app reads it. */
     val lastCheckDate: String,
     val deviceId: String,
 )
@@ -59,7 +60,7 @@ object UserDevicesRoutes : BackendRoutes {
 
     private fun toJson(device: DeviceRecord, user: UserRecord) = mapOf(
         "devicemodel" to device.model, "osvers" to device.osVersion, "auth_by" to device.authBy,
-        "phone" to user.phone, "last_check_date" to device.lastCheckDate, "unique_device_id" to device.deviceId,
+        "phone" to user.phone, "last_check_date" to java.time.LocalDateTime.parse(device.lastCheckDate.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond().toString(), "unique_device_id" to device.deviceId,
         "user_id" to user.id.toString(), "token" to device.token,
     )
 }

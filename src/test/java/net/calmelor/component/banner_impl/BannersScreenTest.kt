@@ -52,12 +52,12 @@ class BannersScreenTest {
 
     @Test
     fun `the start-screen banner opens its link and, closed, gives way to the balance and is hidden for the user`() {
-        backend.state.advertising.startBanners.add(0, StartBannerRecord(73, "connection", "${backend.baseUrl}images/start-73.png", "Закрыть"))
+        backend.state.advertising.startBanners.add(0, StartBannerRecord(73, "connection", "${backend.baseUrl}images/start-73.png", "Закрыть", "isapp://lk?screen=PromotionsConnect"))
         val screen = host { if (shown.value) StartScreenBannerComposable(Events(), { opened += it }, { shown.value = false }) }
 
         waitUntil("the banner and its close button") { frame(); screen.clickables().size == 2 }
         screen.clickables()[0]()
-        assertEquals(listOf("lk://start-banner/73"), opened)
+        assertEquals(listOf("isapp://lk?screen=PromotionsConnect"), opened)
         screen.clickables()[1]()
 
         // The close request runs in the banner's view model, cleared (its request cancelled) as the banner leaves

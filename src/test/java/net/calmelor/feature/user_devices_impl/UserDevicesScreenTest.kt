@@ -24,6 +24,7 @@ import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,8 @@ class UserDevicesScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
 
         waitUntil("three devices") { listOf("Pixel 8, Android 14", "Galaxy Tab, Android 13", "iPad, iPadOS 17").all { row(it) != null } }
+        // The others show their last visits as dates
+        assertTrue(row("01.12.2026") != null)
         swipeLeft(row("Galaxy Tab, Android 13")!!)
         val delete = app.getString(R.string.user_devices_delete)
         waitUntil("the confirmation") { dialogButton(delete) != null }
