@@ -54,8 +54,8 @@ private val tariffsStates: MutableMap<BackendState, TariffsState> = Collections.
 val BackendState.tariffs: TariffsState get() = tariffsStates.getOrPut(this) { TariffsState() }
 
 /**
- * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs, the
- * packets offered, a tariff's details by id (in its v2 shape too), whether a tariff can be connected, connecting a
+ * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs (in
+ * the change screen's shape too), the internet tariffs the user can change to, the packets offered, a tariff's details by id (in its v2 shape too), whether a tariff can be connected, connecting a
  * tariff and stopping the unlimited option; and camera-archive subscriptions management
  * (/video-control/...; the list of a user's cameras is answered by UserSessionRoutes): a user's cameras with their archive tariff, the tariffs a camera can take,
  * one tariff's details, changing a camera's tariff and stopping its archive. Prices and the next
@@ -80,6 +80,34 @@ object TariffsRoutes : BackendRoutes {
         )
         server.route("GET", "/user/service") { request ->
             request.authed { user -> Reply.json(state.connected(user).map { (tariff, date) -> tariffJson(tariff, date) }) }
+        }
+        // The user's services (the tariff change screen's v2 request) and the internet tariffs of the
+        // catalogue the user can change to, in the upper-case shape or, for v2, the lower-case one.
+        server.route("GET", "/user/service/unlim") { request ->
+            request.authed { user ->
+                Reply.json(synchronized(state.connected(user)) { state.connected(user).toList() }.map { (tariff, date) ->
+                    mapOf(
+                        "tariff_id" to tariff.id, "tariff_name" to tariff.name, "month_pay" to tariff.monthPay.toString(),
+                        "connection_date" to date, "tariff_type" to tariff.type, "speed" to tariff.speedMax?.let { "до $it Мбит/с" },
+                        "picture" to "", "description" to tariff.description,
+                    )
+                })
+            }
+        }
+        server.route("GET", "/user/service/unlim/available") { request ->
+            request.authed { user ->
+                val connected = synchronized(state.connected(user)) { state.connected(user).map { it.first.id } }
+                val v2 = request.header("Accept").orEmpty().contains("version=v2")
+                Reply.json(state.catalogue.values.filter { it.type == "UNLIM" && it.id !in connected }.sortedBy { it.id }.mapIndexed { i, tariff ->
+                    val row = mapOf(
+                        "add_now" to if (v2) true else "1", "base_tariff" to "", "begin_date" to null, "end_date" to null,
+                        "id" to tariff.id.toString(), "is_bonus" to "0", "month_pay" to tariff.monthPay.toString(), "name" to tariff.name,
+                        "order_in" to "${i + 1}", "packet" to "", "speed" to (tariff.speedMax?.let { "до $it Мбит/с" } ?: ""),
+                        "state" to "AVAILABLE", "tariff_type" to tariff.type,
+                    )
+                    if (v2) row + mapOf("picture" to null, "description" to tariff.description) else row.mapKeys { it.key.uppercase() }
+                })
+            }
         }
         server.route("GET", "/user/packet/packets") { request ->
             request.authed { Reply.json(state.packets.map { tariffJson(it, "") }) }

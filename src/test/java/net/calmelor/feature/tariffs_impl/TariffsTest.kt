@@ -9,24 +9,32 @@ import net.calmelor.feature.tariffs_api.data.TariffTags
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.TariffsRootFragmentArgs
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.active.ActiveTariffsFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.ConnectTariffFragment
+import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.new_version_connect.ConnectTariffMainFragmentArgs
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
 import net.calmelor.stubs.backend.ServiceTariff
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
+import net.calmelor.stubs.compose.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
  * component built by its proxy injector): the tabs of the recommended and the connected tariffs,
  * the connected tab listing the user's tariffs, the recommendations holding the offered packets and, for a user without TV, the TV tariff
  * looked up by its id. A recommended intercom tariff opens its details, and connecting it there puts it
- * in place of the user's intercom tariff on the server.
+ * in place of the user's intercom tariff on the server. The change screen lists the internet tariffs
+ * to change to, and one picked there is connected in place of the user's.
  */
 @RunWith(RobolectricTestRunner::class)
 class TariffsTest : TariffsTestHost() {
@@ -37,6 +45,7 @@ class TariffsTest : TariffsTestHost() {
             catalogue[239] = ServiceTariff(239, "KTV", "Кабельное ТВ", 300, "90 каналов")
             catalogue[41] = ServiceTariff(41, "DOMOFON", "Домофон плюс", 90, "Звонки на телефон")
             if (packets.none { it.id == 41 }) packets += catalogue.getValue(41)
+            catalogue[15] = ServiceTariff(15, "UNLIM", "Полёт", 900, "Безлимит", "300", "500")
             connected(user) += ServiceTariff(12, "UNLIM", "Взлёт", 700, "Безлимит", "100", "300") to "2030-01-10"
             connected(user) += ServiceTariff(40, "DOMOFON", "Домофон", 60) to "2030-01-10"
         }
@@ -83,5 +92,41 @@ class TariffsTest : TariffsTestHost() {
         waitUntil("the result") { frames(); screen.resultScreen.description.text.toString() == "Тариф будет изменён" }
         val connected = SharedBackend.state.tariffs.connected(user).map { it.first.name }
         assertEquals(listOf("Взлёт", "Домофон плюс"), connected)
+    }
+
+    @Test
+    fun `a tariff picked on the change screen is connected in place of the user's`() {
+        remoteSetting("true")
+        try {
+            val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
+            waitUntil("the recommendations") { frames(); "Кабельное ТВ" in host.requireView().texts() }
+            host.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+            fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<ActiveTariffsFragment>().singleOrNull()?.view
+            waitUntil("the connected tariffs") { frames(); page()?.texts()?.contains("Взлёт") == true }
+            page()!!.findViewById<android.view.View>(R.id.change_tariff_button).performClick()
+
+            waitUntil("the tariffs to change to") { host.requireView().composeFrames(); "Полёт" in host.shown?.view?.composeTexts().orEmpty() }
+            assertTrue(host.shown!!.requireView().tapText("Полёт"))
+            val section = shadowOf(host.requireActivity()).nextStartedActivity
+            val args = ConnectTariffMainFragmentArgs(section.getStringExtra("tariffId")!!, section.getStringExtra("tariffType")!!)
+            val card = openTariffsGraph(R.navigation.tariff_connection_main_nav_graph, args.toBundle())
+            waitUntil("the tariff's card") { frames(); "Полёт" in card.requireView().composeTexts() }
+            assertTrue(card.requireView().tapText("Сменить тариф"))
+            waitUntil("the alert") { frames(); "Тариф «Полёт» подключён" in card.shown!!.dialogTexts() }
+            assertEquals(listOf("Домофон", "Полёт"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
+        } finally {
+            remoteSetting(null)
+        }
+    }
+
+    /** Sets the new change screen's remote setting (null: drops it) and fetches the config, as the app's start does. */
+    private fun remoteSetting(value: String?) {
+        SharedBackend.state.services.remoteConfig.apply { if (value == null) remove("is_new_tariffs_available_screen") else put("is_new_tariffs_available_screen", value) }
+        var fetched = false
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onError(e: Exception?) = Unit
+        })
+        waitUntil("the remote config") { fetched }
     }
 }
