@@ -48,7 +48,7 @@ class PromotionsState {
     val orders: MutableMap<Long, ConnectionOrder> = ConcurrentHashMap()
     val equipment: MutableList<EquipmentOffer> = java.util.concurrent.CopyOnWriteArrayList()
     val tariffs: MutableList<TariffOffer> = java.util.concurrent.CopyOnWriteArrayList()
-    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time, a cancelled one frees it. */
+    /** Building id to its technicians' free time: day (yyyy-MM-dd) to times (HH:mm); an order takes its time, a cancelled, moved or replaced one frees it. */
     val freeSlots: MutableMap<Int, MutableMap<String, List<String>>> = ConcurrentHashMap()
     /** Flats already wired, where a connection can be started at once. */
     val quickFlats: MutableSet<Int> = ConcurrentHashMap.newKeySet()
@@ -102,6 +102,7 @@ object PromotionsRoutes : BackendRoutes {
                 if (building !in state.buildings) return@authed Reply.error(422, "Дом пока не подключён к сети")
                 val connectDate = body.string("connectDate").orEmpty()
                 if (!takeSlot(state, building, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                state.orders[user.id]?.let { freeSlot(state, it.buildingId, it.connectDate) }
                 val order = ConnectionOrder(
                     id = (state.orders.size + 1) * 10, buildingId = building, flatNum = body.string("flatNum").orEmpty(),
                     connectDate = connectDate, tariffId = body.int("tariffId") ?: 0,
@@ -110,7 +111,7 @@ object PromotionsRoutes : BackendRoutes {
                 state.orders[user.id] = order
                 Reply.json(
                     mapOf(
-                        "action" to order.id, "connectDate" to order.connectDate, "address" to address(order),
+                        "action" to order.id, "connectDate" to order.connectDate, "address" to address(state, order),
                         "tariff" to state.tariffName(order.tariffId), "paylessFirstMonth" to "0", "pricesProvide" to order.conditions(),
                     )
                 )
@@ -124,7 +125,7 @@ object PromotionsRoutes : BackendRoutes {
                 val order = state.orders[user.id] ?: return@authed Reply.error(404, "Заявок нет")
                 Reply.json(
                     mapOf(
-                        "ID" to order.id, "connect_date" to serverDate(order.connectDate), "address" to address(order),
+                        "ID" to order.id, "connect_date" to serverDate(order.connectDate), "address" to address(state, order),
                         "locality_address" to state.buildings[order.buildingId].orEmpty(),
                         "description" to state.tariffName(order.tariffId), "payless_first_month" to "0",
                         "sign" to state.tariffName(order.tariffId).ifEmpty { null }, "action_id" to order.actionId, "tariff_id" to order.tariffId,
@@ -222,7 +223,10 @@ object PromotionsRoutes : BackendRoutes {
                 val body = request.json().asJsonObject
                 val connectDate = body.string("connectDate") ?: order.connectDate
                 // The server keeps seconds the app leaves out
-                if (connectDate.take(16) != order.connectDate.take(16) && !takeSlot(state, order.buildingId, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                if (connectDate.take(16) != order.connectDate.take(16)) {
+                    if (!takeSlot(state, order.buildingId, connectDate)) return@authed Reply.error(422, "Это время уже занято")
+                    freeSlot(state, order.buildingId, order.connectDate)
+                }
                 state.orders[user.id] = ConnectionOrder(
                     order.id, order.buildingId, order.flatNum, connectDate, body.int("tariffId") ?: order.tariffId,
                     body.int("actionId") ?: order.actionId, body.flag("isKtv"), body.equipment(), order.quick,
@@ -238,7 +242,7 @@ object PromotionsRoutes : BackendRoutes {
                         "confirmation_message" to if (order.quick) "Подключение уже началось" else "Заявка принята",
                         "request_time" to null, "cancellation_notice" to "Заявку можно отменить до приезда мастера",
                         "data" to listOf(
-                            mapOf("title" to "${state.buildings[order.buildingId].orEmpty()}, ${address(order)}", "subtitle" to "Адрес", "imageUrl" to ""),
+                            mapOf("title" to "${state.buildings[order.buildingId].orEmpty()}, кв. ${order.flatNum}", "subtitle" to "Адрес", "imageUrl" to ""),
                             mapOf("title" to order.connectDate, "subtitle" to "Дата и время", "imageUrl" to ""),
                             mapOf("title" to state.tariffName(order.tariffId), "subtitle" to "Тариф", "imageUrl" to ""),
                         ),
@@ -258,6 +262,7 @@ object PromotionsRoutes : BackendRoutes {
                 val flat = body.int("flatId")
                 val address = user.address?.takeIf { it.flatId == flat && flat in state.quickFlats }
                     ?: return@authed Reply.json(mapOf("result" to false, "message" to "Быстрое подключение недоступно", "title" to "Не получилось"))
+                state.orders[user.id]?.let { freeSlot(state, it.buildingId, it.connectDate) }
                 state.orders[user.id] = ConnectionOrder(
                     (state.orders.size + 1) * 10, address.buildingId, address.flatNum, "", body.int("tariffId") ?: 0,
                     body.int("actionId") ?: 0, body.flag("isKtv"), quick = true,
@@ -289,7 +294,7 @@ object PromotionsRoutes : BackendRoutes {
         return true
     }
 
-    /** Gives a cancelled order's time (yyyy-MM-dd HH:mm) back to the building's free slots. */
+    /** Gives a cancelled, moved or replaced order's time (yyyy-MM-dd HH:mm) back to the building's free slots. */
     private fun freeSlot(state: PromotionsState, building: Int, connectDate: String) {
         val slots = state.freeSlots[building] ?: return
         val (day, time) = (connectDate.split(" ") + "").take(2)
@@ -316,6 +321,6 @@ object PromotionsRoutes : BackendRoutes {
         "smyFreeSubscription" to false, "smySubscriptionAvailable" to false, "URL_EMOJI" to null,
     )
 
-    /** The flat's line, as the user session's flatString gives it (the app finds a planning by it); the house is the locality. */
-    private fun address(order: ConnectionOrder) = "кв. ${order.flatNum}"
+    /** The flat's address, as the user session's flatString gives it (the app finds a planning by it): the house's line without its city, and the flat. */
+    private fun address(state: PromotionsState, order: ConnectionOrder) = "${state.buildings[order.buildingId].orEmpty().substringAfter(", ")}, кв. ${order.flatNum}"
 }
