@@ -93,7 +93,7 @@ class GarbageFormTest {
         val photo = File(app.cacheDir, "musor.jpg").apply { writeText("снимок") }
         (camera.javaClass.getMethod("getCameraListenerResult").invoke(camera) as CameraListenerResult).onSuccess(Uri.fromFile(photo))
         step()
-        view.garbageBtnSend.performClick()
+        section.tap("Отправить")
 
         val zhkh = ZhkhRoutes.of(SharedBackend.state)
         waitUntil { step(); zhkh.appeals.any { it.userId == user.id } }

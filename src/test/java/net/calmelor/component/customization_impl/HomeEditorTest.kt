@@ -15,6 +15,7 @@ import net.calmelor.component.customization_impl.presentation.editor.BottomSheet
 import net.calmelor.component.customization_impl.presentation.editor.EditorFragment
 import net.calmelor.component.customization_impl.presentation.editor.adapters.EditorDragManager
 import net.calmelor.component.customization_proxy_injector.CustomizationFeatureProxyInjector
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -102,7 +103,7 @@ class HomeEditorTest {
         editor.tapUsed(2)
         waitUntil { editor.used() == listOf("Gorod", "Intercom") && editor.available() == listOf("Чат дома") }
 
-        sheet.requireView().findViewById<View>(R.id.editorSave).performClick()
+        sheet.requireView().findText("Сохранить")!!.performClick()
         waitUntil { closed == 1 }
         assertEquals(listOf("Gorod", "Intercom"), homeOrder { it == listOf("Gorod", "Intercom") })
     }
@@ -117,7 +118,7 @@ class HomeEditorTest {
         waitUntil { editor.available() == listOf("Чат дома") }
         assertEquals(listOf("Gorod", "Intercom"), editor.used())
 
-        sheet.requireView().findViewById<View>(R.id.resetButton).performClick()
+        sheet.requireView().findText("Сбросить")!!.performClick()
         waitUntil { closed == 1 }
         // Without a saved order and with fewer than twelve home services, Home has none
         assertEquals(emptyList<String>(), homeOrder { it.isEmpty() })

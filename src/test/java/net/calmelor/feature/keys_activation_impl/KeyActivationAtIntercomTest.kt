@@ -14,12 +14,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import io.melvimex.evas.Events
 import net.calmelor.android.feature.keys_activation_impl.R
-import net.calmelor.android.feature.keys_activation_impl.databinding.FragmentKeyIntercomActivationBinding
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.keys_activation_api.data.KeyActivationType
 import net.calmelor.feature.keys_activation_impl.presenter.intercom.IntercomActivationFragment
 import net.calmelor.feature.keys_activation_impl.presenter.intercom.IntercomActivationFragmentArgs
 import net.calmelor.feature.keys_activation_proxy_injector.KeysActivationFeatureProxyInjector
+import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.SoldIntercomKeyRecord
@@ -113,7 +113,7 @@ class KeyActivationAtIntercomTest {
 
         // The button takes no press in the first second after boot (its click guard); a user is slower.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        FragmentKeyIntercomActivationBinding.bind(fragment.requireView()).nextStepBtn.performClick()
+        fragment.requireView().findText("Продолжить")!!.performClick()
         waitUntil { navigator.opened.lastOrNull()?.getInt("step") == 1 }
         webpush.holdKey(flatId, "515151515")
         waitUntil { navigator.opened.lastOrNull()?.getInt("step") == 2 }

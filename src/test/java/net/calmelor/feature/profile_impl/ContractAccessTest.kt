@@ -103,7 +103,7 @@ class ContractAccessTest {
         val contract = activity.getString(R.string.profile_request_access_by_code_contract, "30017", holder.shortFio)
         waitUntil { nav.currentDestination?.id == com.calmelor.lk.R.id.requestAccessByCodeFragment &&
             activity.findViewById<TextView>(R.id.contract_edit)?.text?.toString() == contract }
-        activity.findViewById<View>(R.id.continue_btn).performClick()
+        activity.findViewById<View>(android.R.id.content).findText("Получить код")!!.performClick()
 
         waitUntil { nav.currentDestination?.id == com.calmelor.lk.R.id.confirmAccessCodeFragment }
         val sms = backend.state.auth.lastDelivery(holder.phone)!!
