@@ -27,6 +27,7 @@ import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,7 @@ class ScheduleListScreenTest {
         screen.await { screen.times().isNotEmpty() }
 
         assertEquals(listOf("23:00 - 07:00"), screen.times())
+        assertFalse(screen.host.requireView().findViewById<View>(R.id.emptyListText).isShown)
     }
 
     @Test

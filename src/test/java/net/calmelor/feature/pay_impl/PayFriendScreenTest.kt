@@ -27,6 +27,7 @@ import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,6 +81,7 @@ class PayFriendScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val accountField = view.findViewById<TextView>(CoreUiR.id.input)
         waitUntil("the friend's account") { accountField.text.toString() == friend.accountNum }
+        assertFalse(view.findViewById<android.view.View>(R.id.pay_address).isShown)
 
         view.findViewById<TextView>(R.id.pay_sum).text = "250"
         val pay = view.findViewById<TextView>(R.id.pay_friend_btn)

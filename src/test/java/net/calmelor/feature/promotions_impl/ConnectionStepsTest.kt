@@ -15,6 +15,7 @@ import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
@@ -52,6 +53,7 @@ import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +149,7 @@ class ConnectionStepsTest {
         waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
         assertTrue(screen.requireView().text("Взлёт") != null)
         waitUntil("the tariff step") { screen.currentPage.value == ConnectionPage.TARIFFS.numPage }
+        assertFalse(FragmentProcessingConnectionBinding.bind(screen.requireView()).progressBar.isShown)
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,7 @@ class TariffsTest : TariffsTestHost() {
         root.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<ActiveTariffsFragment>().singleOrNull()?.view
         waitUntil("the connected tariffs") { frames(); page()?.texts()?.containsAll(listOf("Взлёт", "Домофон")) == true }
+        assertFalse(page()!!.findViewById<android.view.View>(R.id.discountLabel).isShown)
     }
 
     @Test

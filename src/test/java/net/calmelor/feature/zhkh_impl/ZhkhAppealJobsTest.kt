@@ -213,6 +213,7 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
 
         waitUntil("both lists") { binding.damages.count() == 1 && binding.edds.count() == 1 }
         assertTrue(binding.eddsGroup.isVisible)
+        assertFalse(binding.noDamagesTitle.isShown)
     }
 
     /** The signed-in user at home, in a building managed by a company, served through the app or not. */

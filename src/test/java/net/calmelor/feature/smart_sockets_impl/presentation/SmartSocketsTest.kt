@@ -10,6 +10,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,7 @@ class SmartSocketsTest {
 
         val adapter = FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsList.adapter as SmartSocketsAdapter
         assertEquals(listOf("Кухня", "Спальня"), adapter.currentList.map { it.name })
+        assertFalse(FragmentSmartSocketsBinding.bind(fragment.requireView()).smartSocketsEmptyText.isShown)
     }
 
     @Test
