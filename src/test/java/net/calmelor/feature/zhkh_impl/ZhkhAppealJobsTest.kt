@@ -232,6 +232,8 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
 
         waitUntil("the appeals part") { binding.appealsGroup.isVisible }
         assertFalse(binding.noAccessGroup.isVisible)
+        assertTrue(binding.btnAddAppeal.isShown)
+        assertFalse(binding.fakeAddressLayout.isShown || binding.progressBar.isShown)
     }
 
     @Test
@@ -242,6 +244,8 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val viewModel = ViewModelProvider(fragment, fragment.factory)[ZhkhViewModel::class.java]
         waitUntil("the company") { binding.noAccessText.text.contains("УК Уют") }
         assertTrue(binding.noAccessGroup.isVisible)
+        assertTrue(binding.btnConnectService.isShown)
+        assertFalse(binding.btnAddAppeal.isShown || binding.debt.isShown || binding.fakeAddressLayout.isShown)
 
         binding.btnConnectService.performClick()
         waitUntil("the request") { (viewModel.access.value as? UIState.Success)?.data?.alreadyWant == true }
