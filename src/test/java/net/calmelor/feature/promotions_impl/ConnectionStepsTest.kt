@@ -15,6 +15,7 @@ import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentOrderSettingsBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
@@ -52,6 +53,7 @@ import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,6 +186,9 @@ class ConnectionStepsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
 
         val questions = settings.requireView().find { it is ListView } as ListView
+        // Nothing stands over the list
+        val view = FragmentOrderSettingsBinding.bind(settings.requireView())
+        assertFalse(view.progressBar.isShown || view.state.isShown)
         questions.performItemClick(questions.adapter.getView(2, null, questions), 2, 2)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val dialog = settings.childFragmentManager.fragments.single { it is DialogFragment }
