@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.component.scheduler_impl.R
+import net.calmelor.android.library.core_common_ui.R as CoreUiR
 import net.calmelor.component.scheduler_api.data.SchedulerType
 import net.calmelor.component.scheduler_impl.data.database.SchedulerDatabase
 import net.calmelor.component.scheduler_impl.ui.details.ScheduleDetailsFragment
@@ -27,6 +28,7 @@ import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +117,8 @@ class ScheduleListScreenTest {
 
         screen.host.requireView().findViewById<View>(R.id.add_schedule).performClick()
         screen.await { screen.sheet()?.view?.findViewById<View>(R.id.btn_add)?.isShown == true }
+        // Hours and minutes, no seconds wheel
+        assertFalse(screen.sheet()!!.requireView().findViewById<View>(CoreUiR.id.seconds_container).isShown)
         screen.sheet()!!.requireView().findViewById<View>(R.id.chip_everyday).performClick()
         screen.sheet()!!.requireView().findViewById<View>(R.id.btn_add).performClick()
 
