@@ -105,6 +105,10 @@ class TechSupportTest {
         assertEquals(View.VISIBLE, view.tabs.visibility)
         assertEquals("Не работает домофон?", view.widget.widgetHeader.text.toString())
         assertEquals("Сообщить", view.widget.button.text.toString())
+        // The address stands in its own row; the chat keeps its subtitle; no action row shows a badge
+        assertEquals(view.personalization, view.subtitle.parent)
+        assertEquals("Напишите нам в чат", view.chat.subtitle)
+        assertTrue(listOf(view.operator, view.phone, view.testNetwork).none { it.binding.badge.visibility == View.VISIBLE })
     }
 
     @Test
