@@ -1,6 +1,7 @@
 package net.calmelor.feature.zhkh_impl
 
 import android.os.Looper
+import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
@@ -37,6 +38,9 @@ class ZhkhScreensTest : ZhkhTestHost() {
         waitUntil("the debt") { binding.debtMessage.text.toString() == "Задолженность: 350 ₽" }
         assertTrue(binding.debtLayout.isShown)
         assertTrue(binding.debt.moneySum.orEmpty().startsWith("350"))
+        // One line, rubles, cents and the ruble sign
+        assertEquals("350, 00 ₽", binding.debt.moneySum)
+        assertEquals(LinearLayout.HORIZONTAL, (binding.debt.getChildAt(0) as LinearLayout).orientation)
     }
 
     @Test
@@ -113,5 +117,6 @@ class ZhkhScreensTest : ZhkhTestHost() {
         val binding = FragmentGarbageBinding.bind(show(GarbageFragment()).requireView())
 
         waitUntil("one garbage appeal") { binding.garbageList.count() == 1 }
+        assertFalse(binding.garbageEmptyHistoryText.isShown)
     }
 }
