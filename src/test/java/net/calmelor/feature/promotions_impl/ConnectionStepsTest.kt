@@ -15,6 +15,7 @@ import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentOrderSettingsBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
@@ -187,6 +188,9 @@ class ConnectionStepsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
 
         val questions = settings.requireView().find { it is ListView } as ListView
+        // Nothing stands over the list
+        val view = FragmentOrderSettingsBinding.bind(settings.requireView())
+        assertFalse(view.progressBar.isShown || view.state.isShown)
         questions.performItemClick(questions.adapter.getView(2, null, questions), 2, 2)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val dialog = settings.childFragmentManager.fragments.single { it is DialogFragment }
