@@ -87,7 +87,7 @@ class ParentalControlTest {
         assertTrue(user.parentalControl.enabled)
         val end = backend.state.parental.timerEnds[user.id]
         assertTrue(end!!.isAfter(java.time.LocalDateTime.now().plusMinutes(58)))
-        assertTrue(activity.text(R.id.text_view_timer).text.contains("59 мин."))
+        assertTrue(activity.text(R.id.text_view_timer).text.startsWith("59 мин."))
 
         activity.findViewById<View>(R.id.button_parent_control).performClick()
         waitUntil { activity.text(R.id.text_state_parent).text.toString() == off && !activity.text(R.id.text_view_timer).isShown }
@@ -112,7 +112,7 @@ class ParentalControlTest {
         val schedule = app.getString(R.string.parental_text_auto_schedule)
         waitUntil { activity.text(R.id.text_view_desc_timer).text.toString() == schedule && activity.text(R.id.text_view_timer).isShown }
         assertEquals(app.getString(R.string.parental_text_on), activity.text(R.id.text_state_parent).text.toString())
-        assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.contains(" 1 ч. 5") ||
-            activity.text(R.id.text_view_timer).text.contains("2 ч."))
+        assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.startsWith("1 ч 5") ||
+            activity.text(R.id.text_view_timer).text.startsWith("2 ч"))
     }
 }

@@ -44,6 +44,7 @@ import net.calmelor.android.feature.transport_card_impl.R
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.signOut
 
 /**
@@ -142,6 +143,12 @@ class TransportCardTest {
         list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list().layout(0, 0, 1080, list().measuredHeight)
         listOf("9643100000000045", "9643100000000052").forEach { assertTrue(it, list().findText(it) != null) }
+        // The menu's chat and help items, found by their words, open their sections
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(net.calmelor.android.library.core_common.R.id.appToolbar).menu
+        mapOf(R.string.tranport_card_go_to_chat_menu_item_name to AppSection.CHAT, R.string.keys_menu_help_button to AppSection.KEYS_FAQ).forEach { (word, section) ->
+            menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == app.getString(word) }.itemId, 0)
+            assertEquals(section.graphResId, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        }
         SharedBackend.signOut(app)
     }
 

@@ -1,11 +1,17 @@
 package net.calmelor.feature.smart_sockets_impl.presentation
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import net.calmelor.feature.smart_sockets_api.data.SmartDeviceUi
+import androidx.navigation.fragment.NavHostFragment
+import net.calmelor.android.feature.smart_sockets_impl.R
+import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.feature.smart_sockets_impl.di.SmartSocketsComponentProvider
 import net.calmelor.feature.smart_sockets_impl.presentation.editor.SocketEditorFragment
-import net.calmelor.feature.smart_sockets_impl.presentation.editor.SocketEditorViewModel
 import net.calmelor.feature.smart_sockets_impl.presentation.imitation.SocketImitationViewModel
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.stubs.backend.CityServicesRoutes
@@ -18,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * A socket's editor and imitation screens through their view models against the stand-in: the
- * socket is renamed, then its imitation of presence is switched on.
+ * A socket's editor and imitation against the stand-in: the socket is renamed on its editor sheet,
+ * then its imitation of presence is switched on through the imitation screen's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketEditingTest {
@@ -36,17 +44,21 @@ class SocketEditingTest {
         SharedBackend.signIn(app, user)
         val socket = CityServicesRoutes.SocketRecord(950, user.id, "Кухня", "2026-01-01 10:00:00", 222222)
         CityServicesRoutes.of(SharedBackend.state).sockets += socket
-        SmartSocketsComponentProvider.initAndGet(app)
-        val fragment = SocketEditorFragment().also { SmartSocketsComponentProvider.getComponent().inject(it) }
-        val models = ViewModelProvider(ViewModelStore(), fragment.factory)
-
-        val editor = models[SocketEditorViewModel::class.java]
-        editor.setSmartDevice(SmartDeviceUi(id = 950, name = "Кухня", backgroundColor = 0, textStatus = ""))
-        var state: EditorSocketsStates? = null
-        editor.editorState.observeForever { state = it }
-        editor.editDeviceName("Гостиная", null)
-        waitUntil { state == EditorSocketsStates.EXIT }
+        // The socket's editor sheet, opened from its row on the sockets screen, renames it and closes back to the list
+        val activity = openSection(AppSection.SMART_SOCKETS.graphResId)
+        waitUntil("the socket's row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.powerOtherFunction) != null }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<SocketEditorFragment>().firstOrNull()?.view
+        activity.findViewById<View>(R.id.powerOtherFunction).performClick()
+        waitUntil("the editor") { sheet()?.findText(app.getString(R.string.socket_rename)) != null }
+        sheet()!!.findText(app.getString(R.string.socket_rename))!!.performClick()
+        sheet()!!.findViewById<TextView>(R.id.renameInput).text = "Гостиная"
+        waitUntil("the rename page") { sheet()!!.findText("Сохранить") != null }
+        sheet()!!.findText("Сохранить")!!.performClick()
+        waitUntil("the list") { host.navController.currentDestination?.id == R.id.smartSocketsFragment && sheet() == null }
         assertEquals("Гостиная", socket.name)
+
+        val models = ViewModelProvider(ViewModelStore(), SocketEditorFragment().also { SmartSocketsComponentProvider.getComponent().inject(it) }.factory)
 
         val imitation = models[SocketImitationViewModel::class.java]
         var imitating: UIState<Boolean>? = null
