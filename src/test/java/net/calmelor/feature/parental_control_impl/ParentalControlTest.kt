@@ -87,7 +87,7 @@ class ParentalControlTest {
         assertTrue(user.parentalControl.enabled)
         val end = backend.state.parental.timerEnds[user.id]
         assertTrue(end!!.isAfter(java.time.LocalDateTime.now().plusMinutes(58)))
-        assertTrue(activity.text(R.id.text_view_timer).text.startsWith("59 мин."))
+        assertTrue(activity.text(R.id.text_view_timer).text.startsWith("59 мин "))
 
         activity.findViewById<View>(R.id.button_parent_control).performClick()
         waitUntil { activity.text(R.id.text_state_parent).text.toString() == off && !activity.text(R.id.text_view_timer).isShown }

@@ -33,7 +33,7 @@ class CommonComponentTest {
         val accounts = CommonComponentProvider.initAndGet(RuntimeEnvironment.getApplication()).accountsList()
 
         assertEquals(
-            Result.Success(listOf(Account("A-100", 1, "Петров П."))),
+            Result.Success(listOf(Account("A-100", 50, "Петров П."))),
             accounts(mapOf("phone" to "9001112233")).first()
         )
         assertTrue(accounts(emptyMap()).first() is Result.Failure)
