@@ -35,7 +35,7 @@ class ApiResultCallTest {
         val result = api().getAccountList(mapOf("phone" to "9001112233"))
 
         assertTrue(result.isSuccess())
-        assertEquals(listOf(Account("A-100", 1, "Петров П.")), result.asSuccess().value)
+        assertEquals(listOf(Account("A-100", 50, "Петров П.")), result.asSuccess().value)
     }
 
     @Test
