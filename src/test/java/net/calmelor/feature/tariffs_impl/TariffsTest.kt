@@ -1,6 +1,7 @@
 package net.calmelor.feature.tariffs_impl
 
 import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.lk.AppStartHost
 import com.google.android.material.tabs.TabLayout
 import net.calmelor.android.feature.tariffs_impl.R
 import net.calmelor.android.feature.tariffs_impl.databinding.FragmentTariffsConnectBinding
@@ -12,10 +13,7 @@ import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.Con
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.new_version_connect.ConnectTariffMainFragmentArgs
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
 import net.calmelor.stubs.backend.ServiceTariff
-import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.composeTexts
@@ -98,7 +96,7 @@ class TariffsTest : TariffsTestHost() {
 
     @Test
     fun `a tariff picked on the change screen is connected in place of the user's`() {
-        remoteSetting("true")
+        AppStartHost.remoteSetting("is_new_tariffs_available_screen", "true")
         try {
             val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
             waitUntil("the recommendations") { frames(); "Кабельное ТВ" in host.requireView().texts() }
@@ -117,18 +115,7 @@ class TariffsTest : TariffsTestHost() {
             waitUntil("the alert") { frames(); "Тариф «Полёт» подключён" in card.shown!!.dialogTexts() }
             assertEquals(listOf("Домофон", "Полёт"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
         } finally {
-            remoteSetting(null)
+            AppStartHost.remoteSetting("is_new_tariffs_available_screen", null)
         }
-    }
-
-    /** Sets the new change screen's remote setting (null: drops it) and fetches the config, as the app's start does. */
-    private fun remoteSetting(value: String?) {
-        SharedBackend.state.services.remoteConfig.apply { if (value == null) remove("is_new_tariffs_available_screen") else put("is_new_tariffs_available_screen", value) }
-        var fetched = false
-        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
-            override fun onSuccess() { fetched = true }
-            override fun onError(e: Exception?) = Unit
-        })
-        waitUntil("the remote config") { fetched }
     }
 }
