@@ -19,7 +19,7 @@ class ArchiveCharge(
 /** A user's camera with its connected archive tariff. */
 class ArchiveService(val camId: Int, val camUid: String, var camName: String, var typeId: Int, var since: String)
 
-/** A tariff of a service (internet, TV, intercom, packet): its speeds for internet ones. */
+/** A tariff of a service (internet, TV, intercom, packet): its speeds (Мбит/с) for internet ones. */
 class ServiceTariff(
     val id: Int,
     val type: String,
@@ -227,9 +227,12 @@ object TariffsRoutes : BackendRoutes {
     private fun infoJson(tariff: ServiceTariff, connectDate: String) = mapOf(
         "ID" to tariff.id, "NAME" to tariff.name, "MONTH_PAY" to tariff.monthPay.toString(),
         "CONNECT_DATE" to connectDate, "IS_SERVICE_ID" to tariff.id.toString(), "DESCRIPTION" to tariff.description,
-        "SPEED_MIN" to tariff.speedMin, "SPEED_MAX" to tariff.speedMax, "SPEED_DESCR" to (tariff.speedMax?.let { "до $it Мбит/с" } ?: ""),
+        "SPEED_MIN" to tariff.speedMin?.let { kbits(it) }, "SPEED_MAX" to tariff.speedMax?.let { kbits(it) }, "SPEED_DESCR" to (tariff.speedMax?.let { "до $it Мбит/с" } ?: ""),
         "TARIFF_INFO" to tariff.description,
     )
+
+    /** SPEED_MIN and SPEED_MAX go in kbit/s, as the app reads them (102400 is 100 Мбит/с). */
+    private fun kbits(mbits: String) = mbits.toLongOrNull()?.let { (it * 1024).toString() } ?: mbits
 
     /**
      * The user's cameras with their archive services, as GET /video-control/services lists them

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentDateConnectionBinding
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.TariffPageItemBinding
 import net.calmelor.feature.promotions_impl.data.ConnectionInfoModel
@@ -25,6 +26,7 @@ import net.calmelor.stubs.backend.promotions
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,13 +76,19 @@ class ConnectionConfirmStepsTest {
         val user = customer()
         val screen = openScreen()
         waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+        // No error view stands over the order's pages
+        val processing = FragmentProcessingConnectionBinding.bind(screen.requireView())
+        assertFalse(processing.errorState.isShown)
         val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
         waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
         tariffs.buttonPanel.next.performClick()
 
         // The date step shows the house's free times; the first one is taken by itself
+        waitUntil("the date page") { screen.page<DateConnectionFragment>()?.view != null }
+        assertFalse(FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView()).state.isShown)
         waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
         val date = FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView())
+        assertFalse(date.state.isShown || processing.errorState.isShown)
         date.buttonPanel.next.performClick()
 
         // The summary is what the server sums up for the order; confirming sends it

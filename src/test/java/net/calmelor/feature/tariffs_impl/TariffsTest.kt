@@ -69,6 +69,9 @@ class TariffsTest : TariffsTestHost() {
         fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<ActiveTariffsFragment>().singleOrNull()?.view
         waitUntil("the connected tariffs") { frames(); page()?.texts()?.containsAll(listOf("Взлёт", "Домофон")) == true }
         assertFalse(page()!!.findViewById<android.view.View>(R.id.discountLabel).isShown)
+        // The change screen (the old one, as the remote setting leaves it) reads each tariff's speed
+        page()!!.findViewById<android.view.View>(R.id.change_tariff_button).performClick()
+        waitUntil("the tariffs to change to") { frames(); "500 Мбит/с" in host.shown?.view?.texts().orEmpty() }
     }
 
     @Test
