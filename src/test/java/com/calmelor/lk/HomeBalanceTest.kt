@@ -1,5 +1,7 @@
 package com.calmelor.lk
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import com.calmelor.lk.AppStartHost.dialogTexts
 import com.calmelor.lk.AppStartHost.remoteSetting
@@ -22,6 +24,7 @@ import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +72,12 @@ class HomeBalanceTest {
         val root = signedInStart(user)
         waitUntil { step(); "1250.00 ₽" in texts(root.window.decorView) }
         assertFalse(texts(root.window.decorView).any { it.startsWith("null") })
+        // The card's shown texts (balance label and sum, debt label and sum, account line, pay button) each have a place of their own.
+        val card = root.findViewById<View>(R.id.custom_home_balance_view)
+        val places = listOf(R.id.current_balance_label, R.id.current_balance_text, R.id.payment_balance_label, R.id.payment_balance_text,
+            R.id.personal_account_text, R.id.pay_button).map { card.findViewById<View>(it) }.filter { it.isShown }
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("$places", places.size >= 4 && places.none { it.isEmpty } && places.none { a -> places.any { b -> a !== b && Rect.intersects(a, b) } })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
         waitUntil("the address subtitle") { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
     }
