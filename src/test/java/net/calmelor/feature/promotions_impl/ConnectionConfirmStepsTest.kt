@@ -85,9 +85,9 @@ class ConnectionConfirmStepsTest {
 
         // The date step shows the house's free times; the first one is taken by itself
         waitUntil("the date page") { screen.page<DateConnectionFragment>()?.view != null }
-        assertFalse(FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView()).state.isShown)
-        waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
         val date = FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView())
+        assertFalse(date.state.isShown)
+        waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
         assertFalse(date.state.isShown || processing.errorState.isShown)
         date.buttonPanel.next.performClick()
 
