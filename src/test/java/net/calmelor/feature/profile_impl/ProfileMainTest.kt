@@ -1,6 +1,6 @@
 package net.calmelor.feature.profile_impl
 
-import android.view.View
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +16,7 @@ import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +60,14 @@ class ProfileMainTest {
         waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == "P-777" }
 
         val menu = screen()!!.requireView().findViewById<RecyclerView>(R.id.menu_items)
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 1080, menu.measuredHeight)
         assertEquals(true, menu.findText(root.getString(R.string.profile_main_menu_item_addresses_title)) != null)
+        // Each menu row lies on the screen once the menu's scroll view brings it in.
+        val rows = (0 until menu.childCount).map { menu.getChildAt(it) }
+        val off = rows.filter { row ->
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            val at = IntArray(2).also { row.getLocationOnScreen(it) }
+            row.height == 0 || at[1] < 0 || at[1] + row.height > root.window.decorView.height
+        }
+        assertTrue("${rows.size} rows, off the screen: $off", rows.isNotEmpty() && off.isEmpty())
     }
 }
