@@ -80,6 +80,9 @@ class HomeBalanceTest {
         assertTrue("$places", places.size >= 4 && places.none { it.isEmpty } && places.none { a -> places.any { b -> a !== b && Rect.intersects(a, b) } })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
         waitUntil("the address subtitle") { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
+        // The heading stands above the Home blocks, whose top lies on the screen.
+        val (heading, blocks) = listOf(subtitle, root.findViewById<View>(R.id.homeParesScrollContainer)).map { v -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        assertTrue("$heading $blocks", heading < blocks && blocks < root.window.decorView.height)
     }
 
 
