@@ -1,5 +1,7 @@
 package net.calmelor.skyplayer.fragments
 
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -65,5 +67,9 @@ class PlayerFragmentLayoutTest {
         assertSame(view.findViewById<TimeBarPicker>(R.id.time_bar_picker), fragment.timeBar)
         assertSame(view.findViewById<EventTypeFilterView>(R.id.event_type_filter), fragment.eventTypeFiler)
         assertSame(view.findViewById<Button>(R.id.btn_events), fragment.btnEvents)
+        // At a phone's size the time bar takes its own height, and the playback controls under it stay on the screen
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2200, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2200)
+        assertTrue(view.findViewById<View>(R.id.control_panel_layout).bottom <= 2200)
     }
 }
