@@ -2,6 +2,7 @@ package net.calmelor.feature.promotions_impl
 
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import net.calmelor.android.feature.promotions_impl.databinding.FragmentDateConn
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.TariffPageItemBinding
+import net.calmelor.android.library.core_common_ui.R as CommonUiR
 import net.calmelor.feature.promotions_impl.data.ConnectionInfoModel
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
 import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragment
@@ -27,6 +29,7 @@ import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +92,12 @@ class ConnectionConfirmStepsTest {
         assertFalse(date.state.isShown)
         waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
         assertFalse(date.state.isShown || processing.errorState.isShown)
+        // At a phone's size the month's title heads its days, seven a row, every week laid out
+        date.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        date.root.layout(0, 0, 1080, 2200)
+        val days = date.calendarView.findViewById<GridView>(CommonUiR.id.daysContainer)
+        assertTrue(date.calendarView.findViewById<View>(CommonUiR.id.titleLayout).bottom <= days.top)
+        assertEquals(listOf(7, days.count), listOf(days.numColumns, days.childCount))
         date.buttonPanel.next.performClick()
 
         // The summary is what the server sums up for the order; confirming sends it

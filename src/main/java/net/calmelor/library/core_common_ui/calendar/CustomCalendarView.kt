@@ -108,6 +108,15 @@ class CustomCalendarView @JvmOverloads constructor(private val ctx: Context, att
         initialDays(availableSlots, dayToSelect, calendarType)
     }
 
+    /**
+     * A scroll view (the connection order's date page) gives no height bound, and the days'
+     * GridView then measures its first week only: a bound lets it take every week of the month.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val unbounded = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+        super.onMeasure(widthMeasureSpec, if (unbounded) MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST) else heightMeasureSpec)
+    }
+
     private fun getAttributes(attributeSet: AttributeSet?) {
         val attributes = ctx.obtainStyledAttributes(attributeSet, R.styleable.CustomCalendarView, 0, 0)
 
