@@ -1,5 +1,8 @@
 package net.calmelor.feature.personal_account_impl
 
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.asLiveData
@@ -10,13 +13,17 @@ import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceD
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailViewModel
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.TransactionUi
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.adapter.type.TransactionItem
+import net.calmelor.feature.personal_account_impl.presentation.outcomes.bottomsheet.DateBottomSheet
 import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementFragment
 import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementViewModel
 import net.calmelor.feature.personal_account_impl.presentation.service_management.bottomsheet.ServiceInfoBottomSheet
 import net.calmelor.feature.personal_account_impl.presentation.service_management.bottomsheet.ServiceInfoViewModel
 import net.calmelor.feature.personal_account_impl.presentation.service_management.bottomsheet.item.type.ServicesSettings
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
@@ -28,11 +35,13 @@ import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The personal account's history of a month picked by date, and its service management: the
@@ -72,6 +81,15 @@ class PersonalAccountServicesTest {
             ?.filterIsInstance<TransactionItem.Info>()?.map { it.sum }?.sorted()
         waitUntil { sums() == listOf("1000", "350") }
         assertEquals(lastMonth.year.toString(), model.timeUi.value!!.substringAfterLast(' '))
+
+        // On the screen, a tap on the month title opens the month picker.
+        val screen = openSection(AppSection.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS.graphResId)
+        val title = screen.findViewById<TextView>(net.calmelor.android.feature.personal_account_impl.R.id.month_title)
+        waitUntil("the month title") { title.text.isNotEmpty() && title.isLaidOut }
+        val at = IntArray(2).also { title.getLocationInWindow(it) }.let { (x, y) -> floatArrayOf(x + title.width / 2f, y + title.height / 2f) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.fragments().any { it is DateBottomSheet })
     }
 
     @Test
