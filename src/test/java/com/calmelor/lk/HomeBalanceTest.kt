@@ -78,6 +78,8 @@ class HomeBalanceTest {
             R.id.personal_account_text, R.id.pay_button).map { card.findViewById<View>(it) }.filter { it.isShown }
             .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue("$places", places.size >= 4 && places.none { it.isEmpty } && places.none { a -> places.any { b -> a !== b && Rect.intersects(a, b) } })
+        // The stand-in sends no tooltip: neither badge shows.
+        assertFalse(listOf(R.id.custom_home_badge_alert_icon, R.id.custom_home_badge_auto_payment).any { card.findViewById<View>(it).isShown })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
         waitUntil("the address subtitle") { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
     }
