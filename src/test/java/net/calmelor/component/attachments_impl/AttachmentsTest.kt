@@ -48,6 +48,7 @@ class AttachmentsTest {
         val list = AttachmentPanelViewBinding.bind(picker.requireView()).attachmentsListView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals("the three tiles lie side by side", 3, list.childCount)
         ItemAttachmentFileBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).buttonRemoveAttachment.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("/data/a.jpg"), removed)
