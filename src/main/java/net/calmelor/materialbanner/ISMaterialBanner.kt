@@ -82,9 +82,10 @@ class ISMaterialBanner : AppCompatDialogFragment() {
         fragmentTransaction?.replace(android.R.id.content, this)
         fragmentTransaction?.commit()
 
-        // Setup waits until the activity is at least STARTED, since initiateBanner needs the
-        // fragment view.
-        mainContext?.activity()?.lifecycleScope?.launchWhenStarted {
+        // Setup waits until this fragment is STARTED, which comes after its view is made
+        // (initiateBanner needs it); the commit above runs later (behind a pending frame), so the
+        // activity being started does not mean the view exists.
+        lifecycleScope.launchWhenStarted {
             withContext(Dispatchers.Main) {
                 initiateBanner()
             }

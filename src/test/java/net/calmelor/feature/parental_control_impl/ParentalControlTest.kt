@@ -1,11 +1,14 @@
 package net.calmelor.feature.parental_control_impl
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
+import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.parental_control_impl.R
 import kotlinx.coroutines.job
 import net.calmelor.feature.parental_control_impl.presenter.ParentalControlFragment
@@ -16,6 +19,7 @@ import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.newProfileUser
 import net.calmelor.feature.profile_impl.signInWithProfile
 import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserScheduleRecord
 import net.calmelor.stubs.backend.parental
@@ -30,13 +34,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import java.time.DayOfWeek
 import java.time.LocalTime
 
 /**
  * The parental control screen as its section opens it (its graph in a nav host), for the owner of
  * the contract: the filter switched on for an hour through the duration sheet and off again, and
- * an active schedule of the filter shown when no timer runs.
+ * an active schedule of the filter shown when no timer runs; for a contract without access, the
+ * change-contract banner over the screen (the app's section screen, which the banner's fragment overlays).
  */
 @RunWith(RobolectricTestRunner::class)
 class ParentalControlTest {
@@ -44,7 +52,10 @@ class ParentalControlTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
 
     private fun open(): AppCompatActivity {
         ParentalControlFeatureProxyInjector.resetFeature()
@@ -114,5 +125,29 @@ class ParentalControlTest {
         assertEquals(app.getString(R.string.parental_text_on), activity.text(R.id.text_state_parent).text.toString())
         assertTrue(activity.text(R.id.text_view_timer).text.toString(), activity.text(R.id.text_view_timer).text.startsWith("1 ч 5") ||
             activity.text(R.id.text_view_timer).text.startsWith("2 ч"))
+    }
+
+    @Test
+    fun `a contract without access blocks the screen with the change-contract banner`() {
+        ShadowChoreographer.setPaused(true) // the screen's frames come only as the clock moves
+        SharedBackend.use()
+        val user = SharedBackend.newProfileUser().apply { parentalControl.disabledReason = "Нет доступа" }
+        startAppKoin()
+        SharedBackend.signInWithProfile(app, user)
+        ParentalControlFeatureProxyInjector.resetFeature()
+        val section = Robolectric.buildActivity(SectionActivity::class.java, Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.parental_control_graph)).setup().get()
+        val screen = section.supportFragmentManager.findFragmentById(com.calmelor.lk.R.id.hostFragment)!!.childFragmentManager.fragments.single()
+        // The stand-in answers before the screen's first frame, so the banner is shown before its view is made
+        waitUntil("the contract's users") { ViewModelProvider(screen)[ParentalControlViewModel::class.java].usersOnAddress.value != null }
+
+        val step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val message = { section.findViewById<TextView>(net.calmelor.materialbanner.R.id.banner_message) }
+        waitUntil("the banner") { step(); message() != null }
+        step()
+        assertEquals(app.getString(R.string.parental_control_screen_change_contract), message()!!.text.toString())
+        assertTrue(message()!!.isShown)
+        assertEquals(app.getString(R.string.parental_control_screen_change_contract_btn),
+            section.findViewById<TextView>(net.calmelor.materialbanner.R.id.right_banner_button).text.toString())
     }
 }
