@@ -1,6 +1,5 @@
 package net.calmelor.feature.parental_control_impl
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.parental_control_impl.R
 import kotlinx.coroutines.job
 import net.calmelor.feature.parental_control_impl.presenter.ParentalControlFragment
@@ -19,7 +17,7 @@ import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.newProfileUser
 import net.calmelor.feature.profile_impl.signInWithProfile
 import net.calmelor.feature.profile_impl.startAppKoin
-import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserScheduleRecord
 import net.calmelor.stubs.backend.parental
@@ -135,8 +133,7 @@ class ParentalControlTest {
         startAppKoin()
         SharedBackend.signInWithProfile(app, user)
         ParentalControlFeatureProxyInjector.resetFeature()
-        val section = Robolectric.buildActivity(SectionActivity::class.java, Intent().setClassName(app, SectionActivity::class.java.name)
-            .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.parental_control_graph)).setup().get()
+        val section = openSection(net.calmelor.android.library.core_navigation.R.id.parental_control_graph)
         val screen = section.supportFragmentManager.findFragmentById(com.calmelor.lk.R.id.hostFragment)!!.childFragmentManager.fragments.single()
         // The stand-in answers before the screen's first frame, so the banner is shown before its view is made
         waitUntil("the contract's users") { ViewModelProvider(screen)[ParentalControlViewModel::class.java].usersOnAddress.value != null }

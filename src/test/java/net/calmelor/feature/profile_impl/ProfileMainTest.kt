@@ -1,6 +1,5 @@
 package net.calmelor.feature.profile_impl
 
-import android.graphics.Rect
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import com.calmelor.lk.AppStartTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.feature.profile_impl.presenter.main.ProfileMainFragment
+import net.calmelor.feature.yard_impl.offScreen
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
@@ -63,11 +63,7 @@ class ProfileMainTest {
         assertEquals(true, menu.findText(root.getString(R.string.profile_main_menu_item_addresses_title)) != null)
         // Each menu row lies on the screen once the menu's scroll view brings it in.
         val rows = (0 until menu.childCount).map { menu.getChildAt(it) }
-        val off = rows.filter { row ->
-            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-            val at = IntArray(2).also { row.getLocationOnScreen(it) }
-            row.height == 0 || at[1] < 0 || at[1] + row.height > root.window.decorView.height
-        }
+        val off = offScreen(rows)
         assertTrue("${rows.size} rows, off the screen: $off", rows.isNotEmpty() && off.isEmpty())
     }
 }

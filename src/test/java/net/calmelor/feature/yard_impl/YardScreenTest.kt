@@ -1,6 +1,5 @@
 package net.calmelor.feature.yard_impl
 
-import android.graphics.Rect
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.DialogFragment
@@ -67,11 +66,7 @@ class YardScreenTest {
         activity.await { frame(); activity.view(R.id.yardMainIntercom)!!.height > 0 } // laid out
         val rv = activity.view(R.id.yardIntercomRV) as RecyclerView
         val rows = listOf(activity.view(R.id.yardMainIntercom)!!) + (0 until rv.childCount).map { rv.getChildAt(it) }
-        val off = rows.filter { row ->
-            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-            val at = IntArray(2).also { row.getLocationOnScreen(it) }
-            row.height == 0 || at[1] < 0 || at[1] + row.height > activity.window.decorView.height
-        }
+        val off = offScreen(rows)
         assertTrue("${rows.size} rows, off the screen: $off", rv.childCount > 0 && off.isEmpty())
     }
 

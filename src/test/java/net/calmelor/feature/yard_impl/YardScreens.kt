@@ -1,6 +1,7 @@
 package net.calmelor.feature.yard_impl
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -141,3 +142,10 @@ internal fun openSection(graphId: Int): AppCompatActivity = Robolectric.buildAct
     android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), com.calmelor.lk.section.ui.SectionActivity::class.java.name)
         .putExtra(net.calmelor.library.core_navigation.section.SectionNavigator.GRAPH_ID_KEY, graphId)
 ).setup().get()
+
+/** Of these views, those that lie off their window's screen (or have no height) once a scroll view holding them brings them in. */
+internal fun offScreen(views: List<View>): List<View> = views.filter { view ->
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    view.height == 0 || at[1] < 0 || at[1] + view.height > view.rootView.height
+}
