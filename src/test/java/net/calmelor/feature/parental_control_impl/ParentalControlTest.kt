@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import net.calmelor.android.feature.parental_control_impl.R
+import net.calmelor.android.library.core_common_ui.R as CommonUiR
 import kotlinx.coroutines.job
 import net.calmelor.feature.parental_control_impl.presenter.ParentalControlFragment
 import net.calmelor.feature.parental_control_impl.presenter.ParentalControlViewModel
@@ -85,6 +86,8 @@ class ParentalControlTest {
         val activity = open()
         val off = app.getString(R.string.parental_text_off)
         waitUntil { activity.text(R.id.text_state_parent).text.toString() == off }
+        val address = activity.findViewById<View>(CommonUiR.id.contractItemAddress)
+        assertTrue(activity.findViewById<View>(CommonUiR.id.contractItemServices).top >= address.bottom) // services under the address
 
         activity.findViewById<View>(R.id.button_parent_control).performClick()
         var row: TextView? = null
