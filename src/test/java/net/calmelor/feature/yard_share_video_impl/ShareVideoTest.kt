@@ -1,6 +1,8 @@
 package net.calmelor.feature.yard_share_video_impl
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -8,6 +10,9 @@ import androidx.lifecycle.Observer
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Provider
+import com.calmelor.lk.section.ui.SectionActivity
+import net.calmelor.android.feature.yard_share_video_impl.R
+import net.calmelor.android.library.core_navigation.R as NavigationR
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.yard_share_video_impl.api.ShortManifest
 import net.calmelor.feature.yard_share_video_impl.api.VideoInfo
@@ -22,6 +27,7 @@ import net.calmelor.feature.yard_share_video_impl.presentation.state.ShareVideoS
 import net.calmelor.feature.yard_share_video_proxy_injector.YardShareVideoFeatureProxyInjector
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.di.CommonComponentProvider
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
@@ -96,6 +102,17 @@ class ShareVideoTest {
         assertTrue(state is DialogState.Dismiss)
         assertTrue(manifest!!.fullURL!!, manifest.fullURL!!.startsWith("${SharedBackend.use().baseUrl}archive/cam$cameraId/"))
         assertTrue(YardShareVideoFeatureProxyInjector.getFeature(app).link().isAvailable(manifest.expiredDate!!))
+    }
+
+    @Test
+    fun `the share screen opened from the player is headed by its title`() {
+        val (cameraId, _) = shareScreen()
+        val activity = Robolectric.buildActivity(SectionActivity::class.java, Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, NavigationR.id.yard_share_video_graph).putExtra("camera id", cameraId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = activity.supportFragmentManager.findFragmentById(com.calmelor.lk.R.id.hostFragment)!!.childFragmentManager.fragments.single()
+        assertEquals(0, screen.requireView().findViewById<View>(R.id.title).top)
     }
 
     @Test
