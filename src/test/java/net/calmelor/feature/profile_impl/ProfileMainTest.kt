@@ -1,6 +1,8 @@
 package net.calmelor.feature.profile_impl
 
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost
@@ -59,6 +61,9 @@ class ProfileMainTest {
         val screen = { tab()?.childFragmentManager?.primaryNavigationFragment as? ProfileMainFragment }
         waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == "P-777" }
 
+        // The heading (the screen's own title, not a menu row's)
+        val title = (screen()!!.requireView() as ViewGroup).children.single { it.id == R.id.title } as TextView
+        assertEquals(root.getString(R.string.profile_main_title), title.text.toString())
         val menu = screen()!!.requireView().findViewById<RecyclerView>(R.id.menu_items)
         assertEquals(true, menu.findText(root.getString(R.string.profile_main_menu_item_addresses_title)) != null)
         // Each menu row lies on the screen once the menu's scroll view brings it in.

@@ -2,6 +2,7 @@ package net.calmelor.feature.yard_impl
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -62,6 +63,7 @@ class YardScreenTest {
         activity.await { frame(); "ул. Ленина, подъезд 2" in mainCard() && "калитка" in list() }
         assertFalse(list().toString(), list().any { "подъезд 2" in it })
         assertFalse(list().toString(), "porch" in list())
+        assertEquals("Двор", activity.view(R.id.yardMainContent)!!.findViewById<TextView>(R.id.title).text.toString())
         // The main intercom's card and the list's rows lie on the screen once a scroll view holding them brings them in.
         activity.await { frame(); activity.view(R.id.yardMainIntercom)!!.height > 0 } // laid out
         val rv = activity.view(R.id.yardIntercomRV) as RecyclerView
