@@ -2,6 +2,7 @@ package net.calmelor.feature.promotions_impl
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -98,6 +99,10 @@ class ConnectionConfirmStepsTest {
         val days = date.calendarView.findViewById<GridView>(CommonUiR.id.daysContainer)
         assertTrue(date.calendarView.findViewById<View>(CommonUiR.id.titleLayout).bottom <= days.top)
         assertEquals(listOf(7, days.count), listOf(days.numColumns, days.childCount))
+        // The weekday names head the days' seven columns, in one row
+        val week = date.calendarView.findViewById<ViewGroup>(CommonUiR.id.weekLayout)
+        assertEquals(listOf("Пн", "Вт", "Ср", "Чт", "Пт", "Сб", "Вс"), (0 until week.childCount).map { (week.getChildAt(it) as TextView).text.toString() })
+        assertTrue(week.bottom <= days.top && (0 until week.childCount).all { week.getChildAt(it).top == 0 && week.getChildAt(it).width > 0 })
         date.buttonPanel.next.performClick()
 
         // The summary is what the server sums up for the order; confirming sends it
