@@ -10,7 +10,9 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.calmelor.lk.AppStartHost
 import net.calmelor.android.feature.zhkh_impl.R
+import net.calmelor.android.library.core_common_ui.R as CoreUiR
 import net.calmelor.android.component.fullscreen_file_impl.databinding.FileViewForViewpagerBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealPhotoItemBinding
@@ -197,7 +199,10 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
 
         viewModel.onEvent(AppealDetailsUiEvents.SendAppealReview(5f, "Быстро починили"))
 
-        waitUntil("the rating") { viewModel.appealDetailsUi.value.isAppealRated }
+        // The thanks come after the rating is kept, so none is left to show in a later test.
+        val thanks = app.getString(CoreUiR.string.zhkh_rate_appeal_success_alert_subtitle_text)
+        waitUntil("the thanks") { thanks in AppStartHost.dialogTexts(fragment.childFragmentManager) }
+        assertTrue(viewModel.appealDetailsUi.value.isAppealRated)
         assertEquals(5 to "Быстро починили", appeal.vote)
     }
 
