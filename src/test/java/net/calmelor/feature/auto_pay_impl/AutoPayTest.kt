@@ -1,5 +1,9 @@
 package net.calmelor.feature.auto_pay_impl
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import net.calmelor.feature.auto_pay_impl.di.components.AutoPayComponentProvider
@@ -7,10 +11,15 @@ import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentFragment
 import net.calmelor.feature.auto_pay_impl.presentation.AutoPaymentViewModel
 import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentState
 import net.calmelor.feature.auto_pay_impl.presentation.state.AutoPaymentStatus
+import net.calmelor.android.feature.auto_pay_impl.R
 import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
+import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
+import net.calmelor.stubs.backend.AutoPayRecord
 import net.calmelor.stubs.backend.EmailRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.autoPay
@@ -21,12 +30,15 @@ import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 
 /**
  * Autopay (issue 8, job 6) through the autopay screen's view model, made by the factory its
@@ -38,6 +50,9 @@ class AutoPayTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val backend = SharedBackend.use()
+
+    @After
+    fun stopEvents() = stopKoin()
 
     @Test
     fun `autopay is set up, moved to another card and switched off`() {
@@ -81,6 +96,24 @@ class AutoPayTest {
         model.changeAutoPaymentState()
         waitUntil { model.autoPaymentStatus.value is AutoPaymentStatus.Failure }
         assertEquals(AutoPaymentStatus.Failure.CancelAutoPayFailure("Автоплатёж не найден"), model.autoPaymentStatus.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `with a linked card or a refused charge the screen's views lie apart`() {
+        startAppKoin()
+        listOf(true, false).forEach { linked ->
+            val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "petrov@mail.ru", true) }
+            if (linked) backend.state.pay.autoPays += AutoPayRecord(1, user.accountNum, "4276 38** **** 1111", "2026-01-01", "2027-01-01")
+            else backend.state.autoPay.failedCharges[user.accountNum] = "Недостаточно средств"
+            screen(user)
+            val root = openSection(AppSection.AUTO_PAY.graphResId).findViewById<View>(R.id.input_email_title).parent as ViewGroup
+            waitUntil { root.findViewById<View>(if (linked) R.id.auto_payment_enable_badge else R.id.warning_banner).isShown && !root.isLayoutRequested }
+            // The tap areas card_view and check_view lie over the words they stand for
+            val rects = root.children.filter { it.isShown && it.height > 0 && it.id != R.id.card_view && it.id != R.id.check_view }
+                .map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }.toList()
+            assertEquals(emptyList<Any>(), rects.flatMap { a -> rects.filter { it !== a && Rect.intersects(a, it) } })
+        }
     }
 
     /** Signs the user in as the app does and makes the screen's view model as AutoPaymentFragment does. */
