@@ -10,6 +10,7 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.AppStartHost.texts
 import com.calmelor.lk.ui.root.RootActivity
 import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
+import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
@@ -76,7 +77,7 @@ class HomeBalanceTest {
         val card = root.findViewById<View>(R.id.custom_home_balance_view)
         val places = listOf(R.id.current_balance_label, R.id.current_balance_text, R.id.payment_balance_label, R.id.payment_balance_text,
             R.id.personal_account_text, R.id.pay_button).map { card.findViewById<View>(it) }.filter { it.isShown }
-            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            .map(::screenRect)
         assertTrue("$places", places.size >= 4 && places.none { it.isEmpty } && places.none { a -> places.any { b -> a !== b && Rect.intersects(a, b) } })
         // The stand-in sends no tooltip: neither badge shows.
         assertFalse(listOf(R.id.custom_home_badge_alert_icon, R.id.custom_home_badge_auto_payment).any { card.findViewById<View>(it).isShown })

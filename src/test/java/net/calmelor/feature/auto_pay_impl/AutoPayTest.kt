@@ -16,6 +16,7 @@ import net.calmelor.feature.auto_pay_proxy_injector.AutoPayFeatureProxyInjector
 import net.calmelor.feature.pay_proxy_injector.PayFeatureProxyInjector
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
@@ -111,7 +112,7 @@ class AutoPayTest {
             waitUntil { root.findViewById<View>(if (linked) R.id.auto_payment_enable_badge else R.id.warning_banner).isShown && !root.isLayoutRequested }
             // The tap areas card_view and check_view lie over the words they stand for
             val rects = root.children.filter { it.isShown && it.height > 0 && it.id != R.id.card_view && it.id != R.id.check_view }
-                .map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }.toList()
+                .map(::screenRect).toList()
             assertEquals(emptyList<Any>(), rects.flatMap { a -> rects.filter { it !== a && Rect.intersects(a, it) } })
         }
     }

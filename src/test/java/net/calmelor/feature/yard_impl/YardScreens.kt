@@ -136,16 +136,20 @@ internal fun hostGraph(graph: Int): AppCompatActivity {
     return activity
 }
 
-/** The app's section screen (SectionActivity) opened on that section graph, as SectionNavigator's intent opens it. */
-internal fun openSection(graphId: Int): AppCompatActivity = Robolectric.buildActivity(
+/** The app's section screen (SectionActivity) opened on that section graph with the caller's extras, as SectionNavigator's intent opens it. */
+internal fun openSection(graphId: Int, extras: android.os.Bundle = android.os.Bundle()): AppCompatActivity = Robolectric.buildActivity(
     com.calmelor.lk.section.ui.SectionActivity::class.java,
     android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), com.calmelor.lk.section.ui.SectionActivity::class.java.name)
-        .putExtra(net.calmelor.library.core_navigation.section.SectionNavigator.GRAPH_ID_KEY, graphId)
+        .putExtras(extras).putExtra(net.calmelor.library.core_navigation.section.SectionNavigator.GRAPH_ID_KEY, graphId)
 ).setup().get()
 
 /** Of these views, those that lie off their window's screen (or have no height) once a scroll view holding them brings them in. */
 internal fun offScreen(views: List<View>): List<View> = views.filter { view ->
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    val at = IntArray(2).also { view.getLocationOnScreen(it) }
-    view.height == 0 || at[1] < 0 || at[1] + view.height > view.rootView.height
+    val at = screenRect(view)
+    view.height == 0 || at.top < 0 || at.bottom > view.rootView.height
 }
+
+/** Where the view lies on its window's screen. */
+internal fun screenRect(view: View): Rect =
+    IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }

@@ -1,8 +1,6 @@
 package net.calmelor.feature.yard_share_video_impl
 
-import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -10,7 +8,6 @@ import androidx.lifecycle.Observer
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Provider
-import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.yard_share_video_impl.R
 import net.calmelor.android.library.core_navigation.R as NavigationR
 import net.calmelor.component.dialog_impl.presentation.DialogState
@@ -24,10 +21,11 @@ import net.calmelor.feature.yard_share_video_impl.presentation.ShareVideoViewMod
 import net.calmelor.feature.yard_share_video_impl.presentation.bottom_sheet.LinkNotAvailableBottomSheet
 import net.calmelor.feature.yard_share_video_impl.presentation.preview_screen.PreviewVideoFragment
 import net.calmelor.feature.yard_share_video_impl.presentation.state.ShareVideoStateBuilderImpl
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.view
 import net.calmelor.feature.yard_share_video_proxy_injector.YardShareVideoFeatureProxyInjector
 import net.calmelor.library.core_analytics.di.AnalyticsApi
 import net.calmelor.library.core_common.di.CommonComponentProvider
-import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_network.di.CoreNetworkComponent
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
@@ -107,12 +105,10 @@ class ShareVideoTest {
     @Test
     fun `the share screen opened from the player is headed by its title`() {
         val (cameraId, _) = shareScreen()
-        val activity = Robolectric.buildActivity(SectionActivity::class.java, Intent().setClassName(app, SectionActivity::class.java.name)
-            .putExtra(SectionNavigator.GRAPH_ID_KEY, NavigationR.id.yard_share_video_graph).putExtra("camera id", cameraId)).setup().get()
+        val activity = openSection(NavigationR.id.yard_share_video_graph, bundleOf("camera id" to cameraId))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val screen = activity.supportFragmentManager.findFragmentById(com.calmelor.lk.R.id.hostFragment)!!.childFragmentManager.fragments.single()
-        assertEquals(0, screen.requireView().findViewById<View>(R.id.title).top)
+        assertEquals(0, activity.view(R.id.title)!!.top)
     }
 
     @Test
