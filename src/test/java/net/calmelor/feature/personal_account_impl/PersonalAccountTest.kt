@@ -58,8 +58,9 @@ class PersonalAccountTest {
         assertEquals("300", (balance as Result.Success).value?.balance)
 
         val fragment = InvoiceDetailFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
+        // The view model loads the current month as it is made, as the screen has it (a second load
+        // still in flight could answer after the September one below)
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[InvoiceDetailViewModel::class.java]
-        model.getInvoiceInfo()
         waitUntil { model.transactionState.value is CoreUIState.Success<*> }
         val items = (model.transactionState.value as CoreUIState.Success<TransactionUi?>).data!!.transactionList
         assertEquals(listOf("500", "800"), items.filterIsInstance<TransactionItem.Info>().map { it.sum })
