@@ -18,6 +18,7 @@ import net.calmelor.stubs.backend.soldIntercomKeys
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,9 @@ class KeyActivationTest {
         val activation = section(shadowOf(selection).nextStartedActivity)
         waitUntil("the in-app activation") { frame(); activation.window.decorView.enterText("305419897") }
         waitUntil { frame(); activation.window.decorView.tapText(app.getString(R.string.activate_key_btn)) }
-        waitUntil("the key bound") { SharedBackend.state.intercomKeys.any { it.userId == user.id && it.uid == "305419897" } }
+        // The screen closes once the answer has come (the server binds the key before it answers).
+        waitUntil("the activation closed") { activation.isFinishing }
+        assertTrue(SharedBackend.state.intercomKeys.any { it.userId == user.id && it.uid == "305419897" })
         SharedBackend.signOut(app)
         org.koin.core.context.stopKoin()
     }
