@@ -3,6 +3,7 @@ package net.calmelor.feature.free_wifi_impl.presenter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.NavDestination
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +88,9 @@ class FreeWifiTest {
         user.phone = "79990000000"
 
         val screen = openConnectScreen()
-        // The check's answer hides the progress and sets the button.
-        waitUntil("the access check's answer") { !screen.freeWifiProgressBar.isVisible }
+        // The check's answer hides the progress and sets the button; the refusal's dialog follows it.
+        val refusal = app.getString(R.string.wifi_deny_generic_reason)
+        waitUntil("the refusal") { !screen.freeWifiProgressBar.isVisible && ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == refusal }
 
         assertFalse(screen.btnActivate.isEnabled)
     }
