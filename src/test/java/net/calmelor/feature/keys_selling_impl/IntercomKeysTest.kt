@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import net.calmelor.component.dialog_impl.presentation.DialogState
+import net.calmelor.component.onboarding_impl.onboarding.bottomsheet.OnboardingBottomSheet
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.keys_selling_impl.data.KeysInfoState
 import net.calmelor.feature.keys_selling_impl.di.KeysSellingComponentProvider
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.calmelor.android.feature.keys_selling_impl.R
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.signOut
@@ -69,6 +71,8 @@ class IntercomKeysTest {
         list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list().layout(0, 0, 1080, list().measuredHeight)
         listOf("Подъезд", "Калитка").forEach { assertTrue(it, list().findText(it) != null) }
+        // A first visit shows the keys' onboarding sheet once the list has come
+        waitUntil("the onboarding") { activity.fragments().any { it is OnboardingBottomSheet && it.isResumed } }
         SharedBackend.signOut(app)
         org.koin.core.context.stopKoin()
     }
