@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Access to a contract through the profile's screens: asked for by the contract's code (the code
@@ -85,6 +86,11 @@ class ContractAccessTest {
 
     private val session get() = UserSessionFeatureProxyInjector.getFeature(app)
 
+    /** A switch runs on past the session (its sync, the remote config) up to the toast it ends with: left running, it lands in a later test. */
+    private fun waitForSwitchToast() = waitUntil("the switch's toast") {
+        ShadowToast.getTextOfLatestToast() == app.getString(net.calmelor.android.component.personalization_impl.R.string.profile_contract_action_changed)
+    }
+
     private fun contractOf(user: UserRecord, id: Long): ContractRecord? =
         backend.state.personalization.addresses[user.id].orEmpty().flatMap { it.contracts }.find { it.userId == id.toInt() }
 
@@ -118,6 +124,7 @@ class ContractAccessTest {
         dialogButton(switch)!!.clickUp()
 
         waitUntil { session.userSessionInfo().user?.accountNum == "30017" }
+        waitForSwitchToast()
         assertTrue(contractOf(me, holder.id)!!.current)
         assertEquals(me.id, session.profileInfo().profileId)
     }
@@ -147,6 +154,7 @@ class ContractAccessTest {
         dialogButton(switch)!!.clickUp()
 
         waitUntil { session.userSessionInfo().user?.accountNum == "30018" }
+        waitForSwitchToast()
     }
 
     @Test
