@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -53,9 +54,14 @@ class ContractAccessTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = SharedBackend.use()
     private lateinit var activity: AppCompatActivity
+    private val opened = mutableListOf<ActivityController<AppCompatActivity>>()
 
+    /** Closes the screens: left open, the addresses screen keeps collecting the process-wide contract change and shows its alert in later tests. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
 
     private fun signInAndOpen(user: UserRecord) {
         startAppKoin()
@@ -64,7 +70,7 @@ class ContractAccessTest {
         ProfileFeatureProxyInjector.getFeature(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
-            .setup().get()
+            .setup().also { opened += it }.get()
     }
 
     /** The graph in a nav host, started at the given screen. */
