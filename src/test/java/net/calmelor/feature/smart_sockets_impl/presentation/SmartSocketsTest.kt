@@ -72,6 +72,8 @@ class SmartSocketsTest {
         binding.tuningStart.tuningWifiPassword.setText("secret")
         binding.root.findText("Начать настройку")!!.performClick()
         waitUntil("the manual instructions") { binding.tuningScreens.displayedChild == SocketTuningFragment.TUNING_MANUAL_INSTRUCTIONS }
+        // The page shows at once; the activation code "Далее" sends comes with the server's answer (the connection page's text then changes)
+        waitUntil("the activation code") { binding.tuningConnect.tuningProgressText.text.toString() == app.getString(net.calmelor.android.feature.smart_sockets_impl.R.string.tuning_connect_to_socket) }
         // The phone joins the socket's own network, as the instructions say.
         val socketSsid = FindSocketFromScansUseCaseImpl::class.java.getDeclaredField("SOCKET_BSSID")
             .apply { isAccessible = true }.get(null) as String
