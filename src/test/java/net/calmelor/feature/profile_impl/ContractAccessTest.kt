@@ -37,6 +37,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Access to a contract through the profile's screens: asked for by the contract's code (the code
@@ -52,9 +54,14 @@ class ContractAccessTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = SharedBackend.use()
     private lateinit var activity: AppCompatActivity
+    private val opened = mutableListOf<ActivityController<AppCompatActivity>>()
 
+    /** Closes the screens: left open, the addresses screen keeps collecting the process-wide contract change and shows its alert in later tests. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
 
     private fun signInAndOpen(user: UserRecord) {
         startAppKoin()
@@ -63,7 +70,7 @@ class ContractAccessTest {
         ProfileFeatureProxyInjector.getFeature(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
-            .setup().get()
+            .setup().also { opened += it }.get()
     }
 
     /** The graph in a nav host, started at the given screen. */
@@ -84,6 +91,11 @@ class ContractAccessTest {
     }
 
     private val session get() = UserSessionFeatureProxyInjector.getFeature(app)
+
+    /** A switch runs on past the session (its sync, the remote config) up to the toast it ends with: left running, it lands in a later test. */
+    private fun waitForSwitchToast() = waitUntil("the switch's toast") {
+        ShadowToast.getTextOfLatestToast() == app.getString(net.calmelor.android.component.personalization_impl.R.string.profile_contract_action_changed)
+    }
 
     private fun contractOf(user: UserRecord, id: Long): ContractRecord? =
         backend.state.personalization.addresses[user.id].orEmpty().flatMap { it.contracts }.find { it.userId == id.toInt() }
@@ -118,6 +130,7 @@ class ContractAccessTest {
         dialogButton(switch)!!.clickUp()
 
         waitUntil { session.userSessionInfo().user?.accountNum == "30017" }
+        waitForSwitchToast()
         assertTrue(contractOf(me, holder.id)!!.current)
         assertEquals(me.id, session.profileInfo().profileId)
     }
@@ -147,6 +160,7 @@ class ContractAccessTest {
         dialogButton(switch)!!.clickUp()
 
         waitUntil { session.userSessionInfo().user?.accountNum == "30018" }
+        waitForSwitchToast()
     }
 
     @Test
