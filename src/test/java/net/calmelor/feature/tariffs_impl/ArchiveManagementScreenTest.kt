@@ -45,7 +45,8 @@ class ArchiveManagementScreenTest : TariffsTestHost() {
         assertTrue(screen.tapText("Отключить"))
         waitUntil("the question") { frames(); "Отключить архив?" in host.shown!!.dialogTexts() }
         assertTrue(host.shown!!.tapInDialog("Отключить"))
-        waitUntil("the archive stopped") { frames(); SharedBackend.state.tariffs.services(user).isEmpty() }
+        waitUntil("the archive stopped") { frames(); app.getString(R.string.archive_success_delete_service_title) in host.shown!!.dialogTexts() }
+        assertTrue(SharedBackend.state.tariffs.services(user).isEmpty())
     }
 
     @Test
