@@ -36,6 +36,7 @@ import net.calmelor.stubs.backend.techSupport
 import net.calmelor.stubs.backend.uiScreens
 import net.calmelor.stubs.backend.waitUntil
 import io.melvimex.evas.Events
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +82,7 @@ class TechSupportTest {
         )
         SharedBackend.signIn(app, SharedBackend.newUser())
         TechSupportFeatureProxyInjector.getFeature(app)
-        AppealStateLocalSource.setState(null)
+        runBlocking { AppealStateLocalSource.setState(null).join() }
     }
 
     @After

@@ -71,7 +71,7 @@ internal class TechSupportRepositoryImpl @Inject constructor(
     override fun createAppeal(body: AppealBody, attachmentsList: ArrayList<String>?) {
         CoroutineScope(Dispatchers.IO).launch {
             // Loading is set before the request so observers see progress even if it fails.
-            AppealStateLocalSource.setState(state = AppealSendingState.Loading)
+            AppealStateLocalSource.setState(state = AppealSendingState.Loading).join()
             try {
                 val appealResponse =
                     withContext(Dispatchers.IO) {
