@@ -165,9 +165,11 @@ class TvGuideTest {
         )
         val screen = openChannel(base() + 1)
         val binding = FragmentTvChannelBinding.bind(screen.requireView())
-        binding.tvProgramTabLayout.getTabAt(3)!!.select() // tomorrow
         val shown = ViewModelProvider(screen, screen.factory)[TvProgramViewModel::class.java].currentPrograms
-        waitUntil { (shown.value as? Result.Success)?.value?.run { isNotEmpty() && all { it.state == TvProgramState.FUTURE } } == true }
+        waitUntil { shown.value is Result.Success } // today's programs, which the screen loads as it opens
+        val today = shown.value
+        binding.tvProgramTabLayout.getTabAt(3)!!.select() // tomorrow
+        waitUntil { shown.value !== today && (shown.value as? Result.Success)?.value?.run { isNotEmpty() && all { it.state == TvProgramState.FUTURE } } == true }
         val program = (shown.value as Result.Success).value!!.first()
         binding.tvProgram.run { measure(0, 0); layout(0, 0, 1080, 2000) }
         ItemTvProgramBinding.bind(binding.tvProgram.findViewHolderForAdapterPosition(0)!!.itemView).tvProgramContainer.performClick()
