@@ -61,5 +61,7 @@ class TransportCardAddressPickTest {
 
         waitUntil("back on the NFC screen with the address") { current() === nfc && nfc.flatId == "flat-12" }
         assertEquals(app.getString(R.string.keys_main_activation_address, picked.fullAddress), nfc.addressStr)
+        // The screen then checks the address's intercom; its alert (the stand-in has no such check) comes in this test, not a later one
+        waitUntil("the intercom check's alert") { nfc.childFragmentManager.findFragmentByTag("StateDialogFragment") != null }
     }
 }
