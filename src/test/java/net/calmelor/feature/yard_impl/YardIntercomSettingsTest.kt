@@ -9,6 +9,7 @@ import io.melvimex.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import net.calmelor.android.library.core_common_ui.R as CoreUiR
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -109,7 +111,7 @@ class YardIntercomSettingsTest {
 
         service.onStartCommand(Intent(app, NotificationOpenService::class.java).setAction(NotificationOpenService.ACTION_OPEN), 0, 2)
         val opened = { SharedBackend.state.yard.openings.any { it.userId == user.id && it.relayId == relay.id && it.from == "notification" } }
-        waitUntil(condition = opened)
+        waitUntil("the door's toast") { ShadowToast.getTextOfLatestToast() == app.getString(CoreUiR.string.widget_domofon_process_success) }
         assertTrue(opened())
 
         assertTrue(settings.needOpenServiceAlert("other-${relay.id}"))
