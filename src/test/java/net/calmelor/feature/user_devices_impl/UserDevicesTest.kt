@@ -69,7 +69,8 @@ class UserDevicesTest {
         waitUntil { devices().size == 3 }
         assertEquals("d-own", devices().first().deviceId)
         val badge = NotificationsFeatureProxyInjector.getFeature(app).getCountNotificationsByKey()
-        assertEquals(3, runBlocking { badge.invoke(NotificationKey.USER_DEVICES.key) }?.count)
+        // The badge count is written after the devices the list reads, so it may come a moment later
+        waitUntil { runBlocking { badge.invoke(NotificationKey.USER_DEVICES.key) }?.count == 3 }
 
         viewModel.revokeByDevice(devices().single { it.deviceId == "d-tab" })
         waitUntil { devices().size == 2 }
