@@ -97,7 +97,7 @@ class HomeCamerasSettingsTest {
 
         name.text = "Кухня"
         view.findViewById<TextView>(R.id.setting_save_btn).performClick()
-        waitUntil("the saved name") { runBlocking { repository.getHomeCameraById(camera.camId.toString()).first()?.name } == "Кухня" }
+        waitUntil("the saved name's snackbar") { app.getString(R.string.home_cameras_camera_changed) in texts(fragment.requireActivity().window.decorView) }
 
         assertEquals("Кухня", camera.camName)
         runBlocking { assertEquals("Кухня", repository.getHomeCameraById(camera.camId.toString()).first()?.name) }
