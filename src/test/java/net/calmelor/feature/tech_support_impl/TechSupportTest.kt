@@ -60,8 +60,9 @@ import org.koin.dsl.module
 class TechSupportTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+    private val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup()
+    private val activity = screen.get()
     private val support get() = SharedBackend.state.techSupport
 
     /** The app's Koin module gives the support screen its events bus. */
@@ -85,8 +86,12 @@ class TechSupportTest {
         runBlocking { AppealStateLocalSource.setState(null).join() }
     }
 
+    /** A support screen left open would answer the process-wide appeal state of later tests (a dialog and a reload). */
     @After
-    fun stopEvents() = stopKoin()
+    fun stopEvents() {
+        screen.destroy()
+        stopKoin()
+    }
 
     private fun <T : Fragment> open(fragment: T): T = fragment.also {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
