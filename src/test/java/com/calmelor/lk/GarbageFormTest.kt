@@ -11,6 +11,7 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.section.ui.SectionActivity
 import com.google.android.gms.maps.SupportMapFragment
 import java.io.File
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageNewAppealBinding
 import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.cameralib.CameraListenerResult
@@ -102,5 +103,7 @@ class GarbageFormTest {
         assertEquals(10867, sent.categoryId)
         assertEquals(55.1601, sent.latitude!!, 0.0)
         waitUntil { step(); sent.attachments.isNotEmpty() }
+        // The form leads back to the list, which loads again: the user sees the complaint there (not a later test)
+        waitUntil { step(); section.supportFragmentManager.find(GarbageFragment::class.java)?.view?.let { FragmentGarbageBinding.bind(it).garbageList.adapter?.itemCount } == 1 }
     }
 }

@@ -158,7 +158,10 @@ class SupportTabTest {
 
         val support = SharedBackend.state.techSupport
         waitUntil { step(); support.tickets.any { it.userId == user.id && it.fileNames.size == 2 } }
-        assertEquals(setOf("modem.jpeg", "socket.jpeg"), support.tickets.single { it.userId == user.id }.fileNames.toSet())
+        val ticket = support.tickets.single { it.userId == user.id }
+        assertEquals(setOf("modem.jpeg", "socket.jpeg"), ticket.fileNames.toSet())
+        // The Support tab shows the backend's answer (its files go after it): not left to show in a later test
+        waitUntil { step(); "Обращение №${ticket.id} принято" in AppStartHost.dialogTexts(root.supportFragmentManager) }
     }
 
     /** The chat the Support tab's chat button opens. */

@@ -55,9 +55,9 @@ class ServerDrivenUiTest {
         SharedBackend.signIn(app, SharedBackend.newUser())
         stopKoin()
         startKoin { modules(module { single { Events() } }) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-                .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+            val activity = host.apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
             TechSupportFeatureProxyInjector.getFeature(app)
             val screen = TechSupportFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
@@ -72,6 +72,8 @@ class ServerDrivenUiTest {
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(net.calmelor.android.library.core_navigation.R.id.chat_graph, opened.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
         } finally {
+            // Left open, the support screen would go on loading, and show the process-wide appeal state's dialogs, in later tests
+            host.pause().stop().destroy()
             stopKoin()
             SharedBackend.signOut(app)
         }
