@@ -3,19 +3,17 @@ package net.calmelor.feature.transport_card_impl
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.calmelor.lk.AppStartHost
 import net.calmelor.android.feature.transport_card_impl.R
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
 import net.calmelor.feature.transport_card_impl.presenter.activationnfc.AddKeyNfcFragment
 import net.calmelor.feature.transport_card_impl.presenter.addressselection.IntercomAddressSelectionFragment
 import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
-import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
-import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
-import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.newUser
@@ -80,13 +78,7 @@ class TransportCardAddressPickTest {
         SharedBackend.use()
         val user = SharedBackend.newUser()
         SharedBackend.state.yardData.addRelay(RelayRecord("tc-${user.id}", "ул. Ленина", user.address!!.buildingId))
-        SharedBackend.state.services.remoteConfig["smart_keys_identified_city_ids"] = "[\"${user.address!!.cityId}\"]"
-        var fetched = false
-        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
-            override fun onSuccess() { fetched = true }
-            override fun onError(e: Exception?) = Unit
-        })
-        waitUntil("the remote config") { fetched }
+        AppStartHost.remoteSetting("smart_keys_identified_city_ids", "[\"${user.address!!.cityId}\"]")
         SharedBackend.signIn(app, user)
         SharedBackend.syncSession(app, user)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -100,5 +92,6 @@ class TransportCardAddressPickTest {
         (host.childFragmentManager.primaryNavigationFragment as AddKeyNfcFragment).checkAddress()
         waitUntil("the intercom activation") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(AppSection.ACTIVATION_KEYS_INTERCOM.graphResId, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        AppStartHost.remoteSetting("smart_keys_identified_city_ids", null) // later tests' users are of the same city
     }
 }
