@@ -11,6 +11,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,15 @@ import android.net.wifi.WifiManager
 import net.calmelor.android.feature.smart_sockets_impl.databinding.SocketTuningBinding
 import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.impl.FindSocketFromScansUseCaseImpl
 import net.calmelor.feature.smart_sockets_impl.presentation.tuning.SocketTuningFragment
+import android.location.LocationManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import net.calmelor.android.feature.smart_sockets_impl.R
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
 
 @RunWith(RobolectricTestRunner::class)
 class SmartSocketsTest {
@@ -54,7 +64,7 @@ class SmartSocketsTest {
     }
 
     @Test
-    fun `manual tuning registers the new socket on its access point with the home network`() {
+    fun `manual tuning registers the new socket on its access point with the home network, then returns to the list`() {
         System.setProperty("calmelor.mqtt.broker", "tcp://127.0.0.1:1")
         val backend = SharedBackend.use()
         System.setProperty("calmelor.socket.accessPoint", backend.baseUrl)
@@ -62,10 +72,16 @@ class SmartSocketsTest {
         SharedBackend.signIn(app, user)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_WIFI_STATE)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
-        val fragment = SocketTuningFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "tuning").commitNow()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The setup sheet opens from the add button of the sockets screen, in its section as the app opens it
+        val activity = openSection(AppSection.SMART_SOCKETS.graphResId)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val add = activity.findViewById<View>(R.id.smartSocketsAdd)
+        waitUntil("the add button") { add.isLaidOut }
+        val at = IntArray(2).also { add.getLocationInWindow(it) }.let { (x, y) -> floatArrayOf(x + add.width / 2f, y + add.height / 2f) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0)) }
+        waitUntil("the setup sheet") { host.childFragmentManager.fragments.any { it is SocketTuningFragment && it.view != null } }
+        val fragment = host.childFragmentManager.fragments.filterIsInstance<SocketTuningFragment>().single()
         val binding = SocketTuningBinding.bind(fragment.requireView())
 
         binding.tuningStart.tuningWifiName.setText("Дом")
@@ -86,5 +102,9 @@ class SmartSocketsTest {
         val socket = CityServicesRoutes.of(SharedBackend.state).sockets.single { it.userId == user.id }
         assertEquals("Дом", socket.homeSsid)
         assertEquals(1, socket.isConfig)
+        // The sheet closes after the list's refresh (15 s on), back to the sockets' list
+        waitUntil("the list") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); host.childFragmentManager.fragments.none { it is SocketTuningFragment } }
+        assertEquals(R.id.smartSocketsFragment, host.navController.currentDestination?.id)
+        assertTrue(activity.findViewById<View>(R.id.smartSocketsList).isShown)
     }
 }
