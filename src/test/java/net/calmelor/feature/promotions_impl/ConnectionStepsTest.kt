@@ -2,8 +2,10 @@ package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.calmelor.lk.section.ui.SectionActivity
 import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -20,9 +23,9 @@ import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessi
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
+import net.calmelor.feature.promotions_api.data.PromotionOpenTag
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
 import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragment
-import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragmentArgs
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.address.AddressConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.info.composable.PlanningFragmentNew
@@ -33,8 +36,12 @@ import net.calmelor.feature.promotions_impl.presenter.processing.pages.transfer_
 import net.calmelor.feature.promotions_impl.presenter.settings.OrderSettingsFragment
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
 import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.offScreen
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.SharedBackend
@@ -67,6 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
@@ -76,10 +84,11 @@ import org.robolectric.android.controller.ActivityController
  * confirmation steps are ConnectionConfirmStepsTest's, over these helpers.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 class ConnectionStepsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    internal var host: ActivityController<AppCompatActivity>? = null
+    internal var host: ActivityController<out AppCompatActivity>? = null
     internal val day = LocalDate.now().plusDays(1).toString()
 
     /** The app's Koin module gives the screens' events their bus. */
@@ -103,6 +112,9 @@ class ConnectionStepsTest {
 
     internal fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
 
+    private fun View.all(match: (View) -> Boolean): List<View> =
+        listOfNotNull(takeIf(match)) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(match) } } ?: emptyList())
+
     internal inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
@@ -125,21 +137,39 @@ class ConnectionStepsTest {
         return user
     }
 
-    /** The promotions feature built through its proxy injector, and an activity to host its screens (PAGE: the step the order settings ask for). */
-    private fun host(page: ConnectionPage? = null): AppCompatActivity {
+    /** The promotions feature built through its proxy injector, and an activity to host its screens. */
+    private fun host(): AppCompatActivity {
         PromotionsFeatureProxyInjector.resetFeature()
         PromotionsFeatureProxyInjector.getFeature(app)
-        val intent = Intent(app, AppCompatActivity::class.java).apply { page?.let { putExtra("PAGE", it) } }
-        host = Robolectric.buildActivity(AppCompatActivity::class.java, intent)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }
             .setup()
         return host!!.get()
     }
 
+    /** The order in its section, opened as the services' Internet tile opens it (PAGE: the step the order settings ask for). */
     internal fun openScreen(page: ConnectionPage? = null): ProcessingConnectionFragment {
-        val screen = ProcessingConnectionFragment().apply { arguments = ProcessingConnectionFragmentArgs(source = "test").toBundle() }
-        host(page).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return screen
+        PromotionsFeatureProxyInjector.resetFeature()
+        PromotionsFeatureProxyInjector.getFeature(app)
+        val intent = Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, AppSection.PROMOTIONS.graphResId)
+            .putExtra("PROMOTION_OPEN", PromotionOpenTag.Internet.name)
+            .apply { page?.let { putExtra("PAGE", it) } }
+        host = Robolectric.buildActivity(SectionActivity::class.java, intent).setup()
+        return host!!.get().fragments().filterIsInstance<ProcessingConnectionFragment>().single()
+    }
+
+    /** A finger's tap at the view's place on the screen, once a scroll view holding it brings it in. */
+    internal fun tap(view: View) {
+        assertEquals(emptyList<View>(), offScreen(listOf(view)))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touch(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap at that place of the window. */
+    internal fun touch(x: Float, y: Float) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { host!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -151,6 +181,10 @@ class ConnectionStepsTest {
         assertTrue(screen.requireView().text("Взлёт") != null)
         waitUntil("the tariff step") { screen.currentPage.value == ConnectionPage.TARIFFS.numPage }
         assertFalse(FragmentProcessingConnectionBinding.bind(screen.requireView()).progressBar.isShown)
+        // Under the section's toolbars every word and picture of the step lies on the screen or scrolls into it
+        waitUntil("the step laid out") { !screen.requireView().isLayoutRequested }
+        val shown = screen.requireView().all { it.isShown && (it is TextView && it.text.isNotEmpty() || it is ImageView && it.drawable != null) }
+        assertEquals(emptyList<View>(), offScreen(shown))
     }
 
     @Test
