@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.view.MotionEvent
 import com.calmelor.lk.AppStartHost.app
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
@@ -15,8 +16,11 @@ import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageNewAppealBinding
 import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.cameralib.CameraListenerResult
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.feature.yard_impl.tap
 import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
+import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.GarbageAppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbagenewappeal.GarbageNewAppealFragment
 import net.calmelor.maps.HostMap
 import net.calmelor.stubs.backend.ProfileRecord
@@ -28,6 +32,7 @@ import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -42,14 +47,16 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The waste-collection complaint form, from a start by the garbage deep link (AppStartHost): its
  * new-complaint button opens the form with its map, and the form sends the complaint with the
- * place and the photo. The device plays its part: location permission, a GPS fix, the camera's photo.
+ * place and the photo; back in the list, at a phone's size, the complaint lies on the screen and a
+ * touch on it opens its details. The device plays its part: location permission, a GPS fix, the camera's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(
     shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
         AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
-    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+    instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"],
+    qualifiers = "w360dp-h733dp-xxhdpi"
 )
 class GarbageFormTest {
 
@@ -104,6 +111,13 @@ class GarbageFormTest {
         assertEquals(55.1601, sent.latitude!!, 0.0)
         waitUntil { step(); sent.attachments.isNotEmpty() }
         // The form leads back to the list, which loads again: the user sees the complaint there (not a later test)
-        waitUntil { step(); section.supportFragmentManager.find(GarbageFragment::class.java)?.view?.let { FragmentGarbageBinding.bind(it).garbageList.adapter?.itemCount } == 1 }
+        val complaints = { section.supportFragmentManager.find(GarbageFragment::class.java)?.view?.let { FragmentGarbageBinding.bind(it).garbageList } }
+        waitUntil { step(); complaints()?.run { adapter?.itemCount == 1 && !isLayoutRequested } == true }
+        val rows = (0 until complaints()!!.childCount).map(complaints()!!::getChildAt)
+        assertTrue("${rows.size} rows, off the screen: ${offScreen(rows)}", rows.size == 1 && offScreen(rows).isEmpty())
+        // A touch on the complaint opens its details
+        val at = screenRect(rows.single())
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { section.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0)) }
+        waitUntil { step(); section.supportFragmentManager.find(GarbageAppealDetailsFragment::class.java)?.arguments?.getLong("appealId") == sent.id }
     }
 }
