@@ -50,8 +50,9 @@ val BackendState.pendingKeys: MutableList<PendingKeyRecord> get() = transport.pe
 /**
  * Transport cards and smart keys (net.calmelor.feature.transport_card_impl SmartKeysApiService):
  * the user's cards and keys waiting for activation, binding a card by its number, NFC activation of
- * a waiting key, hide, block, unblock, moving the whole balance to another active card, and the
- * operation history of a card in a date range. 401 without a known Bearer token.
+ * a waiting key, hide, block, unblock, moving the whole balance to another active card, the
+ * operation history of a card in a date range, and whether a flat has a smart intercom (a relay of
+ * the yard data stand-in in the flat's building). 401 without a known Bearer token.
  */
 object TransportCardRoutes : BackendRoutes {
 
@@ -150,6 +151,12 @@ object TransportCardRoutes : BackendRoutes {
         }
         server.route("GET", "/transport-card/have-card-operation/{uid}") { request ->
             request.authed { user -> Reply.json(state.cardOperations.any { op -> op.uid == request.pathParams["uid"] && state.transportCards.any { it.uid == op.uid && it.userId == user.id } }) }
+        }
+        server.route("GET", "/smart-dmf/is-smart-dmf/{flatId}") { request ->
+            request.authed {
+                val building = state.users().mapNotNull { it.address }.firstOrNull { it.flatId.toString() == request.pathParams["flatId"] }?.buildingId
+                Reply.json(building != null && state.yardData.relays.any { it.buildingId == building })
+            }
         }
     }
 
