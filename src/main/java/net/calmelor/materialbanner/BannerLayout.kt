@@ -229,7 +229,7 @@ class BannerLayout : ConstraintLayout {
 
     /*
      * если баннер можно закрыть, оверлей скрывается,
-     * иначе оверлей показывается поверх баннера.
+     * иначе оверлей показывается под баннером и забирает касания мимо его кнопок.
      * */
     fun setCancelable(cancelable: Boolean?) {
         // A null value counts as not cancelable, so the overlay is shown.

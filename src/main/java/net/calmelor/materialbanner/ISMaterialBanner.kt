@@ -164,7 +164,7 @@ class ISMaterialBanner : AppCompatDialogFragment() {
     override fun dismiss() {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                val banner = view!!.findViewById<BannerLayout>(R.id.banner)
+                val banner = view?.findViewById<BannerLayout>(R.id.banner)
                 banner?.dismiss()
                 dismissAllowingStateLoss()
             }
