@@ -1,12 +1,15 @@
 package net.calmelor.feature.parental_control_impl
 
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
+import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.parental_control_impl.R
 import net.calmelor.android.library.core_common_ui.R as CommonUiR
 import kotlinx.coroutines.job
@@ -16,9 +19,14 @@ import net.calmelor.feature.parental_control_proxy_injector.ParentalControlFeatu
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.newProfileUser
+import net.calmelor.feature.profile_impl.presenter.manage_address.ManageAddressFragment
 import net.calmelor.feature.profile_impl.signInWithProfile
 import net.calmelor.feature.profile_impl.startAppKoin
-import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.await
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserScheduleRecord
 import net.calmelor.stubs.backend.parental
@@ -33,25 +41,30 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.time.DayOfWeek
 import java.time.LocalTime
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The parental control screen as its section opens it (its graph in a nav host), for the owner of
  * the contract: the filter switched on for an hour through the duration sheet and off again, and
  * an active schedule of the filter shown when no timer runs; for a contract without access, the
- * change-contract banner over the screen (the app's section screen, which the banner's fragment overlays).
+ * change-contract banner over the screen (the app's section screen, which the banner's fragment overlays),
+ * whose button a finger takes to the address management, and leaving the screen then throws nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ParentalControlTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
         ShadowChoreographer.setPaused(false)
         stopKoin()
     }
@@ -129,25 +142,38 @@ class ParentalControlTest {
     }
 
     @Test
-    fun `a contract without access blocks the screen with the change-contract banner`() {
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `a contract without access blocks the screen with the change-contract banner, whose button a finger takes to the addresses`() {
         ShadowChoreographer.setPaused(true) // the screen's frames come only as the clock moves
+        val thrown = CopyOnWriteArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e } // the banner's dismissal ends on a worker thread
         SharedBackend.use()
         val user = SharedBackend.newProfileUser().apply { parentalControl.disabledReason = "Нет доступа" }
         startAppKoin()
         SharedBackend.signInWithProfile(app, user)
         ParentalControlFeatureProxyInjector.resetFeature()
-        val section = openSection(net.calmelor.android.library.core_navigation.R.id.parental_control_graph)
+        val controller = Robolectric.buildActivity(SectionActivity::class.java, Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, AppSection.PARENTAL_CONTROL.graphResId)).setup()
+        val section = controller.get()
         val screen = section.supportFragmentManager.findFragmentById(com.calmelor.lk.R.id.hostFragment)!!.childFragmentManager.fragments.single()
         // The stand-in answers before the screen's first frame, so the banner is shown before its view is made
         waitUntil("the contract's users") { ViewModelProvider(screen)[ParentalControlViewModel::class.java].usersOnAddress.value != null }
 
         val step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         val message = { section.findViewById<TextView>(net.calmelor.materialbanner.R.id.banner_message) }
-        waitUntil("the banner") { step(); message() != null }
-        step()
+        val button = { section.findViewById<TextView>(net.calmelor.materialbanner.R.id.right_banner_button) }
+        waitUntil("the banner") { step(); message()?.isShown == true && button().width > 0 }
         assertEquals(app.getString(R.string.parental_control_screen_change_contract), message()!!.text.toString())
-        assertTrue(message()!!.isShown)
-        assertEquals(app.getString(R.string.parental_control_screen_change_contract_btn),
-            section.findViewById<TextView>(net.calmelor.materialbanner.R.id.right_banner_button).text.toString())
+        assertEquals(app.getString(R.string.parental_control_screen_change_contract_btn), button().text.toString())
+
+        val at = screenRect(button())
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            section.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        section.await { step(); section.fragments().any { it is ManageAddressFragment && it.isResumed && it.requireView().isShown } }
+
+        controller.pause().stop().destroy() // leaving the screen
+        repeat(100) { step(); Thread.sleep(10) } // the banner's dismissal goes to a worker thread and back to the main one
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 }
