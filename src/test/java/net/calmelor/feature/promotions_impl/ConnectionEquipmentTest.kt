@@ -1,19 +1,13 @@
 package net.calmelor.feature.promotions_impl
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import net.calmelor.android.feature.promotions_impl.databinding.EquipmentItemBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentChoiceOfEquipmentBinding
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
-import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragment
-import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragmentArgs
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.equipment.ChoiceOfEquipmentFragment
-import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
-import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.EquipmentOffer
 import net.calmelor.stubs.backend.SharedBackend
@@ -25,12 +19,12 @@ import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * Picking equipment in the connection order (issue 11, job 1): the order screen opened on its
@@ -38,17 +32,17 @@ import org.robolectric.android.controller.ActivityController
  * flat; adding one enables "continue", which goes on to the date step.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 class ConnectionEquipmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private var host: ActivityController<AppCompatActivity>? = null
+    private val steps = ConnectionStepsTest()
+
+    @Before
+    fun startEvents() = steps.startEvents()
 
     @After
-    fun close() {
-        host?.pause()?.stop()?.destroy()
-        PromotionsFeatureProxyInjector.resetFeature()
-        TechSupportFeatureProxyInjector.resetFeature()
-    }
+    fun close() = steps.close()
 
     private fun View.find(match: (View) -> Boolean): View? =
         if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
@@ -66,14 +60,7 @@ class ConnectionEquipmentTest {
             equipment += EquipmentOffer(91, "Роутер Wi-Fi", "2500.00", "gigabit", "Роутер", "Роутеры", true)
             equipment += EquipmentOffer(92, "Приставка ТВ", "3500.00", "ktv", "Приставка", "Приставки", true)
         }
-        PromotionsFeatureProxyInjector.resetFeature()
-        PromotionsFeatureProxyInjector.getFeature(app)
-        host = Robolectric.buildActivity(
-            AppCompatActivity::class.java,
-            Intent(app, AppCompatActivity::class.java).putExtra("PAGE", ConnectionPage.CHOICE_OF_EQUIPMENT),
-        ).apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup()
-        val screen = ProcessingConnectionFragment().apply { arguments = ProcessingConnectionFragmentArgs(source = "test").toBundle() }
-        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val screen = steps.openScreen(ConnectionPage.CHOICE_OF_EQUIPMENT)
 
         // Without TV the router is offered and the TV box is not
         var router: View? = null
@@ -86,9 +73,9 @@ class ConnectionEquipmentTest {
         val panels = FragmentChoiceOfEquipmentBinding.bind(page.requireView())
         assertEquals(View.GONE, panels.buttonPanelContinue.root.visibility)
 
-        EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd.performClick()
+        steps.tap(EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd)
         waitUntil { panels.buttonPanelContinue.root.visibility == View.VISIBLE }
-        panels.buttonPanelContinue.next.performClick()
+        steps.tap(panels.buttonPanelContinue.next)
 
         waitUntil { screen.childFragmentManager.fragments.any { it is DateConnectionFragment } }
         assertEquals(ConnectionPage.DATE.numPage, screen.currentPage.value)
