@@ -16,6 +16,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
+import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
@@ -52,6 +53,7 @@ class YardEntryCodesTest {
         startKoin { modules(module { single { Events() } }) }
         SharedBackend.use()
         user = SharedBackend.newUser()
+        SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
         val building = user.address!!.buildingId
         relay = SharedBackend.state.yardData.addRelay(RelayRecord("codes-$building", "ул. Южная, подъезд 2", building, main = true, porch = 2, video = true))
         VoipLib.context = app
@@ -74,6 +76,8 @@ class YardEntryCodesTest {
     fun `the intercom's entry code comes from its CRM, a guest code is created and deleted`() = runBlocking {
         val yard = YardDataFeatureProxyInjector.getFeature(app)
         yard.yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
+        // The guest code is a yard subscriber's: the access info the yard page loads is this user's, not one an earlier test left in the yard database.
+        yard.yardAuthRepository().updateAccessInfo()
 
         val codes = YardFeatureProxyInjector.getFeature(app).getEntryCodes()(relay.id)
         assertEquals(SharedBackend.state.yardServices.oneTimeCodes[relay.mac], codes.oneTimeCode)
