@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.view.MotionEvent
 import com.calmelor.lk.AppStartHost.app
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
@@ -17,8 +16,8 @@ import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageNewAppe
 import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.cameralib.CameraListenerResult
 import net.calmelor.feature.yard_impl.offScreen
-import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.feature.yard_impl.tap
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.GarbageAppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbagenewappeal.GarbageNewAppealFragment
@@ -116,8 +115,7 @@ class GarbageFormTest {
         val rows = (0 until complaints()!!.childCount).map(complaints()!!::getChildAt)
         assertTrue("${rows.size} rows, off the screen: ${offScreen(rows)}", rows.size == 1 && offScreen(rows).isEmpty())
         // A touch on the complaint opens its details
-        val at = screenRect(rows.single())
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { section.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0)) }
+        touch(rows.single())
         waitUntil { step(); section.supportFragmentManager.find(GarbageAppealDetailsFragment::class.java)?.arguments?.getLong("appealId") == sent.id }
     }
 }

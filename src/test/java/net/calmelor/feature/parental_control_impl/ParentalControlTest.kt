@@ -2,7 +2,6 @@ package net.calmelor.feature.parental_control_impl
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -24,7 +23,7 @@ import net.calmelor.feature.profile_impl.signInWithProfile
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.yard_impl.await
 import net.calmelor.feature.yard_impl.fragments
-import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.SharedBackend
@@ -166,10 +165,7 @@ class ParentalControlTest {
         assertEquals(app.getString(R.string.parental_control_screen_change_contract), message()!!.text.toString())
         assertEquals(app.getString(R.string.parental_control_screen_change_contract_btn), button().text.toString())
 
-        val at = screenRect(button())
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            section.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
-        }
+        touch(button())
         section.await { step(); section.fragments().any { it is ManageAddressFragment && it.isResumed && it.requireView().isShown } }
 
         controller.pause().stop().destroy() // leaving the screen

@@ -1,7 +1,6 @@
 package net.calmelor.feature.personal_account_impl
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -22,6 +21,7 @@ import net.calmelor.feature.personal_account_impl.presentation.service_managemen
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.ServiceTariff
@@ -86,8 +86,7 @@ class PersonalAccountServicesTest {
         val screen = openSection(AppSection.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS.graphResId)
         val title = screen.findViewById<TextView>(net.calmelor.android.feature.personal_account_impl.R.id.month_title)
         waitUntil("the month title") { title.text.isNotEmpty() && title.isLaidOut }
-        val at = IntArray(2).also { title.getLocationInWindow(it) }.let { (x, y) -> floatArrayOf(x + title.width / 2f, y + title.height / 2f) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0)) }
+        touch(title)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.fragments().any { it is DateBottomSheet })
     }

@@ -2,7 +2,6 @@ package net.calmelor.feature.promotions_impl
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,8 +35,10 @@ import net.calmelor.feature.promotions_impl.presenter.processing.pages.transfer_
 import net.calmelor.feature.promotions_impl.presenter.settings.OrderSettingsFragment
 import net.calmelor.feature.promotions_proxy_injector.PromotionsFeatureProxyInjector
 import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyInjector
+import net.calmelor.feature.yard_impl.descendants
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.AppSection
@@ -112,9 +113,6 @@ class ConnectionStepsTest {
 
     internal fun View.text(text: String): View? = find { it is TextView && it.text.toString() == text }
 
-    private fun View.all(match: (View) -> Boolean): List<View> =
-        listOfNotNull(takeIf(match)) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(match) } } ?: emptyList())
-
     internal inline fun <reified T : Fragment> ProcessingConnectionFragment.page(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
@@ -162,13 +160,7 @@ class ConnectionStepsTest {
     /** A finger's tap at the view's place on the screen, once a scroll view holding it brings it in. */
     internal fun tap(view: View) {
         assertEquals(emptyList<View>(), offScreen(listOf(view)))
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        touch(at[0] + view.width / 2f, at[1] + view.height / 2f)
-    }
-
-    /** A finger's tap at that place of the window. */
-    internal fun touch(x: Float, y: Float) {
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { host!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        touch(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -183,7 +175,7 @@ class ConnectionStepsTest {
         assertFalse(FragmentProcessingConnectionBinding.bind(screen.requireView()).progressBar.isShown)
         // Under the section's toolbars every word and picture of the step lies on the screen or scrolls into it
         waitUntil("the step laid out") { !screen.requireView().isLayoutRequested }
-        val shown = screen.requireView().all { it.isShown && (it is TextView && it.text.isNotEmpty() || it is ImageView && it.drawable != null) }
+        val shown = descendants(screen.requireView()).filter { it.isShown && (it is TextView && it.text.isNotEmpty() || it is ImageView && it.drawable != null) }
         assertEquals(emptyList<View>(), offScreen(shown))
     }
 

@@ -1,7 +1,6 @@
 package net.calmelor.feature.yard_impl
 
 import android.view.View
-import android.view.ViewGroup
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.library.core_common_ui.R as UiR
 import net.calmelor.feature.yard_impl.presentation.yardViews.IntercomItemView
@@ -76,7 +75,4 @@ class YardDoorScreenTest {
         assertTrue(texts(row()!!).toString(), app.getString(UiR.string.intercom_open_fail) in texts(row()!!))
         assertTrue(SharedBackend.state.yard.openings.none { it.userId == user.id })
     }
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
 }

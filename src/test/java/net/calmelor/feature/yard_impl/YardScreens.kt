@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -149,6 +150,16 @@ internal fun offScreen(views: List<View>): List<View> = views.filter { view ->
     val at = screenRect(view)
     view.height == 0 || at.top < 0 || at.bottom > view.rootView.height
 }
+
+/** A finger's tap at the view's place: down and up at its centre, given to its window's root, so that a view lying over it takes the touch as on a phone. */
+internal fun touch(view: View) {
+    val at = screenRect(view)
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0)) }
+}
+
+/** The view and every view inside it. */
+internal fun descendants(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
 
 /** Where the view lies on its window's screen. */
 internal fun screenRect(view: View): Rect =

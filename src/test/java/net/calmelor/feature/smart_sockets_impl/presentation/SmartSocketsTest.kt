@@ -27,12 +27,12 @@ import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.impl.FindSoc
 import net.calmelor.feature.smart_sockets_impl.presentation.tuning.SocketTuningFragment
 import android.location.LocationManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import net.calmelor.android.feature.smart_sockets_impl.R
 import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_navigation.section.AppSection
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,8 +78,7 @@ class SmartSocketsTest {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val add = activity.findViewById<View>(R.id.smartSocketsAdd)
         waitUntil("the add button") { add.isLaidOut }
-        val at = IntArray(2).also { add.getLocationInWindow(it) }.let { (x, y) -> floatArrayOf(x + add.width / 2f, y + add.height / 2f) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0)) }
+        touch(add)
         waitUntil("the setup sheet") { host.childFragmentManager.fragments.any { it is SocketTuningFragment && it.view != null } }
         val fragment = host.childFragmentManager.fragments.filterIsInstance<SocketTuningFragment>().single()
         val binding = SocketTuningBinding.bind(fragment.requireView())
