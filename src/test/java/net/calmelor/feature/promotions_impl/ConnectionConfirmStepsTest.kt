@@ -18,15 +18,17 @@ import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
 import net.calmelor.feature.promotions_impl.presenter.processing.ProcessingConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionFragment
-import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionIntent
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.new_confirm.NewConfirmConnectionViewModel
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.tariffs.TariffsConnectionFragment
+import net.calmelor.feature.tariffs_impl.composeFrames
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.ConnectionOrder
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.promotions
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTextCenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The connection order's date and confirmation steps (issue 11, job 1) on the order screen, over
@@ -46,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
  * (own.process.tests in app/pom.xml).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 class ConnectionConfirmStepsTest {
 
     private val steps = ConnectionStepsTest()
@@ -69,8 +73,12 @@ class ConnectionConfirmStepsTest {
         return (confirmModel(screen).connectionInfo.value as UIState.Success).data
     }
 
-    /** The confirmation step's button: its intent, as the Compose button sends it. */
-    private fun confirm(screen: ProcessingConnectionFragment) = confirmModel(screen).onIntent(NewConfirmConnectionIntent.ConfirmOrder)
+    /** A finger's tap on the confirmation step's button, once its Compose page is measured as a drawn frame measures it. */
+    private fun confirm(screen: ProcessingConnectionFragment, button: String) {
+        val page = screen.requireView()
+        waitUntil("the button $button") { page.composeFrames(); page.composeTextCenter(button) != null }
+        page.composeTextCenter(button)!!.let { touch(page.rootView, it.x, it.y) }
+    }
 
     /** The list item that holds this view. */
     private fun View.itemRoot(): View = if (parent is RecyclerView) this else (parent as View).itemRoot()
@@ -85,7 +93,7 @@ class ConnectionConfirmStepsTest {
         assertFalse(processing.errorState.isShown)
         val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
         waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
+        tap(tariffs.buttonPanel.next)
 
         // The date step shows the house's free times; the first one is taken by itself
         waitUntil("the date page") { screen.page<DateConnectionFragment>()?.view != null }
@@ -94,8 +102,7 @@ class ConnectionConfirmStepsTest {
         waitUntil("the date step") { screen.page<DateConnectionFragment>()?.view?.text("12:00") != null }
         assertFalse(date.state.isShown || processing.errorState.isShown)
         // At a phone's size the month's title heads its days, seven a row, every week laid out
-        date.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-        date.root.layout(0, 0, 1080, 2200)
+        waitUntil("the date step laid out") { !date.root.isLayoutRequested }
         val days = date.calendarView.findViewById<GridView>(CommonUiR.id.daysContainer)
         assertTrue(date.calendarView.findViewById<View>(CommonUiR.id.titleLayout).bottom <= days.top)
         assertEquals(listOf(7, days.count), listOf(days.numColumns, days.childCount))
@@ -103,13 +110,15 @@ class ConnectionConfirmStepsTest {
         val week = date.calendarView.findViewById<ViewGroup>(CommonUiR.id.weekLayout)
         assertEquals(listOf("Пн", "Вт", "Ср", "Чт", "Пт", "Сб", "Вс"), (0 until week.childCount).map { (week.getChildAt(it) as TextView).text.toString() })
         assertTrue(week.bottom <= days.top && (0 until week.childCount).all { week.getChildAt(it).top == 0 && week.getChildAt(it).width > 0 })
-        date.buttonPanel.next.performClick()
+        // The date page lies over the tariffs' page: a touch on it at another tariff's place reaches no tariff
+        touch(tariffs.tariffs.find { it is TextView && it.text.toString() == "Взлёт" }!!.itemRoot())
+        tap(date.buttonPanel.next)
 
         // The summary is what the server sums up for the order; confirming sends it
         val summary = waitForSummary(screen)
         assertEquals("Старт", summary.tariff.title)
         assertEquals("450.00 ₽", summary.conditions.single().price)
-        confirm(screen)
+        confirm(screen, "Подтвердить")
 
         val activity = host!!.get()
         // Sending ends with the session's address sync, which pauses two seconds on the main thread
@@ -136,16 +145,16 @@ class ConnectionConfirmStepsTest {
 
         waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
         val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
-        TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root.performClick()
+        tap(TariffPageItemBinding.bind(tariffs.tariffs.find { it is TextView && it.text.toString() == "Старт" }!!.itemRoot()).root)
         // The user picks the tariff's promotion too
         waitUntil("the tariff's promotion") { tariffs.promotions.text("Скидка 10%") != null }
-        tariffs.promotions.text("Скидка 10%")!!.itemRoot().performClick()
+        tap(tariffs.promotions.text("Скидка 10%")!!.itemRoot())
         waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-        tariffs.buttonPanel.next.performClick()
+        tap(tariffs.buttonPanel.next)
 
         // The date step keeps the planned time and goes straight on to the summary
         assertEquals("Старт", waitForSummary(screen).tariff.title)
-        confirm(screen)
+        confirm(screen, "Сохранить изменения")
         waitUntil("the order changed") { SharedBackend.state.promotions.orders.getValue(user.id).tariffId == 34 }
         assertEquals("$day 12:00", SharedBackend.state.promotions.orders.getValue(user.id).connectDate)
     }

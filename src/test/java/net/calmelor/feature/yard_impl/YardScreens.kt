@@ -152,10 +152,11 @@ internal fun offScreen(views: List<View>): List<View> = views.filter { view ->
 }
 
 /** A finger's tap at the view's place: down and up at its centre, given to its window's root, so that a view lying over it takes the touch as on a phone. */
-internal fun touch(view: View) {
-    val at = screenRect(view)
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0)) }
-}
+internal fun touch(view: View) = screenRect(view).let { touch(view.rootView, it.exactCenterX(), it.exactCenterY()) }
+
+/** A finger's tap at a point of the window's screen, given to its root view. */
+internal fun touch(root: View, x: Float, y: Float) =
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
 
 /** The view and every view inside it. */
 internal fun descendants(view: View): List<View> =

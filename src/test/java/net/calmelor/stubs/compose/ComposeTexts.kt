@@ -47,6 +47,10 @@ fun View.tapDescribed(description: String): Boolean {
     return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
 
+/** The middle of the shown text in its window, where a finger taps it; null if no such text is shown. */
+fun View.composeTextCenter(text: String): android.graphics.PointF? =
+    semanticsNodes().firstOrNull { it.text() == text }?.boundsInWindow?.center?.let { android.graphics.PointF(it.x, it.y) }
+
 /** The texts the text fields shown hold. */
 fun View.fieldTexts(): List<String> = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
