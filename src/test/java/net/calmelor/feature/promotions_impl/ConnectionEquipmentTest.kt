@@ -1,8 +1,6 @@
 package net.calmelor.feature.promotions_impl
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import net.calmelor.android.feature.promotions_impl.databinding.EquipmentItemBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentChoiceOfEquipmentBinding
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
@@ -44,11 +42,8 @@ class ConnectionEquipmentTest {
     @After
     fun close() = steps.close()
 
-    private fun View.find(match: (View) -> Boolean): View? =
-        if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
-
     @Test
-    fun `equipment added on the equipment step leads on to the date`() {
+    fun `equipment added on the equipment step leads on to the date`() = with(steps) {
         val backend = SharedBackend.use()
         val user = SharedBackend.newUser()
         SharedBackend.resetNetwork()
@@ -60,22 +55,22 @@ class ConnectionEquipmentTest {
             equipment += EquipmentOffer(91, "Роутер Wi-Fi", "2500.00", "gigabit", "Роутер", "Роутеры", true)
             equipment += EquipmentOffer(92, "Приставка ТВ", "3500.00", "ktv", "Приставка", "Приставки", true)
         }
-        val screen = steps.openScreen(ConnectionPage.CHOICE_OF_EQUIPMENT)
+        val screen = openScreen(ConnectionPage.CHOICE_OF_EQUIPMENT)
 
         // Without TV the router is offered and the TV box is not
         var router: View? = null
         waitUntil {
-            router = screen.view?.find { it is TextView && it.text.toString() == "Роутер Wi-Fi" }?.parent?.parent as? View
+            router = screen.view?.text("Роутер Wi-Fi")?.parent?.parent as? View
             router != null
         }
-        assertEquals(null, screen.view?.find { it is TextView && it.text.toString() == "Приставка ТВ" })
+        assertEquals(null, screen.view?.text("Приставка ТВ"))
         val page = screen.childFragmentManager.fragments.filterIsInstance<ChoiceOfEquipmentFragment>().single()
         val panels = FragmentChoiceOfEquipmentBinding.bind(page.requireView())
         assertEquals(View.GONE, panels.buttonPanelContinue.root.visibility)
 
-        steps.tap(EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd)
+        tap(EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd)
         waitUntil { panels.buttonPanelContinue.root.visibility == View.VISIBLE }
-        steps.tap(panels.buttonPanelContinue.next)
+        tap(panels.buttonPanelContinue.next)
 
         waitUntil { screen.childFragmentManager.fragments.any { it is DateConnectionFragment } }
         assertEquals(ConnectionPage.DATE.numPage, screen.currentPage.value)
