@@ -55,11 +55,11 @@ internal fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** Waits as [waitUntil] does, failing with the screens and texts shown. */
+/** Waits as [waitUntil] does, failing with the screens and the texts of the window (messages over the page included). */
 internal fun FragmentActivity.await(condition: () -> Boolean) = try {
     waitUntil(condition = condition)
 } catch (e: IllegalStateException) {
-    throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts()}", e)
+    throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts(window.decorView)}", e)
 }
 
 /**
