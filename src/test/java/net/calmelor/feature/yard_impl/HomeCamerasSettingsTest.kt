@@ -96,6 +96,7 @@ class HomeCamerasSettingsTest {
         assertTrue(view.findViewById<TextView>(R.id.settings_archive_title).text.contains("7"))
 
         name.text = "Кухня"
+        fragment.requireActivity().clearMessageLine()
         view.findViewById<TextView>(R.id.setting_save_btn).performClick()
         waitUntil("the saved name's snackbar") { app.getString(R.string.home_cameras_camera_changed) in texts(fragment.requireActivity().window.decorView) }
 

@@ -69,6 +69,7 @@ class YardDoorScreenTest {
 
         // The owner revokes the access after the page loaded.
         shared.sharedWith -= user.id
+        activity.clearMessageLine()
         row()!!.openButton.performClick()
         val shown = { texts(activity.window.decorView) }
         activity.await { frame(); "Нет доступа к домофону" in shown() }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
 import io.melvimex.evas.Events
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.frame
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -60,6 +62,20 @@ internal fun FragmentActivity.await(condition: () -> Boolean) = try {
     waitUntil(condition = condition)
 } catch (e: IllegalStateException) {
     throw AssertionError("on screen: ${fragments().map { it::class.simpleName }} ${texts(window.decorView)}", e)
+}
+
+/**
+ * Empties Material's line of messages (snackbars) before the page shows one that a test waits for.
+ * The line is one per process, and a message an earlier test left up stays first in it, since
+ * Robolectric's reset between tests drops its timeout; the page's message then waits behind it, held
+ * only weakly, and a GC before its turn loses it. A message of the test's own, held here, takes that
+ * turn and is dismissed.
+ */
+internal fun FragmentActivity.clearMessageLine() {
+    val own = Snackbar.make(window.decorView, "", Snackbar.LENGTH_INDEFINITE).apply { show() }
+    waitUntil { frame(); own.isShown }
+    own.dismiss()
+    waitUntil { frame(); !own.isShownOrQueued }
 }
 
 /**
