@@ -111,7 +111,7 @@ class GarbageFormTest {
         waitUntil { step(); sent.attachments.isNotEmpty() }
         // The form leads back to the list, which loads again: the user sees the complaint there (not a later test)
         val complaints = { section.supportFragmentManager.find(GarbageFragment::class.java)?.view?.let { FragmentGarbageBinding.bind(it).garbageList } }
-        waitUntil { step(); complaints()?.run { adapter?.itemCount == 1 && !isLayoutRequested } == true }
+        waitUntil { step(); complaints()?.run { adapter?.itemCount == 1 && !isLayoutRequested && !isAnimating } == true }
         val rows = (0 until complaints()!!.childCount).map(complaints()!!::getChildAt)
         assertTrue("${rows.size} rows, off the screen: ${offScreen(rows)}", rows.size == 1 && offScreen(rows).isEmpty())
         // A touch on the complaint opens its details
