@@ -71,8 +71,9 @@ internal object AppStartHost {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val root = follow(follow(launch)) as RootActivity
         // The splash's end can lead on before the sync's work ends: a work left running in the process's
-        // WorkManager would keep a later start's sync (unique work, KEEP) from ever running.
-        waitUntil { step(); WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get().all { it.state.isFinished } }
+        // WorkManager would keep a later start's sync (unique work, KEEP) from ever running. Its run pauses 4 s between its
+        // steps on its own, and on a busy machine this wait took over a minute.
+        waitUntil("the start's synchronization work", 180_000) { step(); WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get().all { it.state.isFinished } }
         return root
     }
 

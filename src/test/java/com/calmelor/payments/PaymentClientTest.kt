@@ -1,6 +1,7 @@
 package com.calmelor.payments
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,12 +17,16 @@ import com.calmelor.payments.core.data.MpiData
 import com.calmelor.payments.core.data.PaymentData
 import com.calmelor.payments.core.mpi.result.PaymentState
 import com.calmelor.payments.core.mpi.ui.MpiActivity
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.stubs.backend.BackendStandIn
 import net.calmelor.stubs.backend.PaymentOrder
 import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +76,26 @@ class PaymentClientTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(PaymentState.SUCCESS, client.resultPay.value?.state)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `the bank page's close, host and back lie apart from the page, and a finger on close leaves it`() {
+        pay(120)
+        val (intent, order) = openedPage()
+        val activity = Robolectric.buildActivity(MpiActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.onPageStarted(webView, "${server.baseUrl}acquiring/${order.id}", null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val (close, host, back) = listOf(R.id.close, R.id.mpiHostText, R.id.back).map { activity.findViewById<View>(it) }
+        assertEquals(emptyList<View>(), offScreen(listOf(close, host, back)))
+        listOf(close to host, close to back, host to back).forEach { (a, b) -> assertFalse(Rect.intersects(screenRect(a), screenRect(b))) }
+        // Robolectric's WebView takes no frame (its provider keeps it): the page's place is what the bar and the back button leave.
+        assertTrue(screenRect(back).top - screenRect(close).bottom > back.rootView.height / 2)
+        touch(close)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.calmelor.component.address_impl
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,26 +20,35 @@ import net.calmelor.component.address_impl.ui.AddressActivity
 import net.calmelor.component.address_proxy_injector.AddressFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.addresses
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
  * The address screen as a feature opens it for a house (the intent of the address feature's
  * intent creator): the house found in the search sheet fills the address, and Ready hands it back
  * to the caller as the screen's result; for a flat, the house's flats (the app's flat source) open
- * the flat sheet, and the flat found there by its number goes back with the house.
+ * the flat sheet, and the flat found there by its number goes back with the house. At a phone's size,
+ * each sheet's views stand apart and a finger reaches each control (clear, a found row, the flat
+ * type, select).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h733dp-xxhdpi")
 class AddressActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -55,16 +65,30 @@ class AddressActivityTest {
     private fun AddressActivity.sheet() =
         supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
-    /** Opens the search sheet from the address field, searches query and taps the one house found. */
+    /** Fails unless each of these views lies on the screen and none lies over another. */
+    private fun apart(views: List<View>) {
+        assertEquals(emptyList<View>(), offScreen(views))
+        views.forEach { a -> views.forEach { b -> assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b))) } }
+    }
+
+    /** Opens the search sheet from the address field, searches query and taps the one house found, by a finger. */
     private fun AddressActivity.pickHouse(query: String, row: String) {
         findViewById<TextView>(R.id.addressText).performClick()
         waitUntil("the search sheet") { sheet()?.dialog?.findViewById<EditText>(R.id.searchView) != null }
-        sheet()!!.dialog!!.findViewById<EditText>(R.id.searchView).setText(query)
+        val search = sheet()!!.dialog!!.findViewById<EditText>(R.id.searchView)
+        search.setText("ул")
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(sheet()!!.dialog!!.findViewById(R.id.btnClear))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", search.text.toString())
+        search.setText(query)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
         val rows = { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvAddress)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
         waitUntil("the house found") { rows().size == 1 }
         assertEquals(row, rows().single().findViewById<TextView>(R.id.address).text.toString())
-        rows().single().clickUp()
+        apart(listOf(R.id.titleAddress, R.id.searchView, R.id.btnClear).map { sheet()!!.dialog!!.findViewById<View>(it) } + rows())
+        touch(rows().single())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The address the screen handed back as its result when it closed. */
@@ -103,6 +127,7 @@ class AddressActivityTest {
         val directory = SharedBackend.state.addresses
         val street = directory.addStreet(directory.addCity(directory.addRegion("Тульская область"), "Тула"), "улица Болдина")
         val house = directory.addBuilding(street, "7")
+        directory.addFlat(house, "Собственный дом") // a private house too: the sheet offers the flat's type
         directory.addFlat(house, "11")
         val flat = directory.addFlat(house, "12 Б")
         // The flats come from the app's own source, which the root screen gives the address feature
@@ -125,9 +150,16 @@ class AddressActivityTest {
             fragments.executePendingTransactions()
             activity.sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true
         }
-        activity.sheet()!!.dialog!!.findViewById<EditText>(R.id.flatSearcher).setText("12")
+        val sheet = activity.sheet()!!.dialog!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the sheet laid out
+        apart(listOf(R.id.addressText, R.id.btnSelectType, R.id.flatSearchContainer, R.id.flatSearchDescription, R.id.btnSelectFlat)
+            .map { sheet.findViewById<View>(it) })
+        touch(sheet.findViewById(R.id.btnSelectType)) // the type list opens over the sheet
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowAlertDialog.getLatestAlertDialog()!!.apply { assertTrue(isShowing) }.dismiss()
+        sheet.findViewById<EditText>(R.id.flatSearcher).setText("12")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
-        activity.sheet()!!.dialog!!.window!!.decorView.findText("Выбрать", shown = false)!!.performClick()
+        touch(sheet.window!!.decorView.findText("Выбрать")!!)
 
         val ready = activity.findViewById<View>(android.R.id.content).findText("Готово", shown = false)!!
         waitUntil("the flat sheet closed") { activity.sheet() == null }

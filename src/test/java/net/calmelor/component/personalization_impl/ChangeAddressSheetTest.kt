@@ -1,5 +1,7 @@
 package net.calmelor.component.personalization_impl
 
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.tencent.mmkv.MMKV
@@ -8,11 +10,19 @@ import net.calmelor.component.personalization_impl.presentation.address_alias.Ad
 import net.calmelor.component.personalization_impl.presentation.address_alias.onboarding.AliasOnboardingBottomSheet
 import net.calmelor.component.personalization_impl.presentation.changeaddress.ChangeAddressBottomSheet
 import net.calmelor.component.personalization_proxy_injector.PersonalizationFeatureProxyInjector
+import net.calmelor.feature.parental_control_proxy_injector.ParentalControlFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.newProfileUser
 import net.calmelor.feature.profile_impl.signInWithProfile
 import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.feature.yard_impl.await
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ContractRecord
 import net.calmelor.stubs.backend.ProfileAddressRecord
@@ -26,6 +36,7 @@ import net.calmelor.stubs.compose.fieldTexts
 import net.calmelor.stubs.compose.frame
 import net.calmelor.stubs.compose.tapText
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,12 +45,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The address selector sheet as the screens open it (the feature's interactor): the alias
  * onboarding over it the first time only, the profile's contracts listed, a tap on another one
  * making it the session's contract, and a row's pencil opening the alias sheet, whose saved alias
- * the backend keeps and the row then shows.
+ * the backend keeps and the row then shows; at a phone's size, opened from the parental control's
+ * contract, the sheet stands under its title and a finger on its button opens the address management.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeAddressSheetTest {
@@ -102,5 +116,34 @@ class ChangeAddressSheetTest {
         waitUntil("the alias sheet closed") { aliasSheet() == null }
         waitUntil("the alias shown") { sheet()?.dialog?.window?.decorView?.findText("Дача") != null }
         assertTrue(row() != null) // the address now under its alias
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `opened from a screen's contract, the sheet has its title on top and a finger on its button opens the address management`() {
+        val backend = SharedBackend.use()
+        MMKV.mmkvWithID("alias_onboarding").encode("alias_onboarding", true) // the onboarding seen before
+        val user = SharedBackend.newProfileUser()
+        backend.state.personalization.addresses[user.id] = mutableListOf(ProfileAddressRecord(user.address!!.flatId.toString(),
+            "ул. Ленина, 1, кв. 5", mutableListOf(ContractRecord(user.id.toInt(), user.accountNum, current = true))))
+        startAppKoin()
+        SharedBackend.signInWithProfile(app, user)
+        ParentalControlFeatureProxyInjector.resetFeature()
+        PersonalizationFeatureProxyInjector.resetFeature()
+        val section = openSection(AppSection.PARENTAL_CONTROL.graphResId)
+        val selector = { section.findViewById<View>(net.calmelor.android.library.core_common_ui.R.id.selectionContainer) }
+        section.await { selector()?.isShown == true && selector()!!.width > 0 }
+        touch(selector()!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = { section.fragments().filterIsInstance<ChangeAddressBottomSheet>().singleOrNull()?.view }
+        section.await { sheet()?.findText("ул. Ленина, 1, кв. 5")?.let { it.isShown && it.width > 0 } == true }
+
+        val title = sheet()!!.findViewById<View>(R.id.title_divider)
+        val below = listOf(sheet()!!.findText("ул. Ленина, 1, кв. 5")!!, sheet()!!.findViewById(R.id.navigate_button))
+        assertTrue("title ${screenRect(title)}, below it ${below.map(::screenRect)}", below.all { screenRect(title).bottom <= screenRect(it).top })
+        touch(below[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(section).peekNextStartedActivity()
+        assertEquals(AppSection.PROFILE_MANAGE_CONTRACT.graphResId, opened?.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
     }
 }

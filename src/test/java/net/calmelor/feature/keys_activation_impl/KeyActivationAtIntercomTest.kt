@@ -2,6 +2,9 @@ package net.calmelor.feature.keys_activation_impl
 
 import android.os.Bundle
 import android.os.Looper
+import android.widget.TextView
+import com.calmelor.lk.AppStartHost
+import com.calmelor.lk.section.ui.SectionActivity
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavAction
@@ -21,6 +24,13 @@ import net.calmelor.feature.keys_activation_impl.presenter.intercom.IntercomActi
 import net.calmelor.feature.keys_activation_proxy_injector.KeysActivationFeatureProxyInjector
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.keys_selling_proxy_injector.KeysSellingFeatureProxyInjector
+import net.calmelor.feature.transport_card_impl.presenter.main.bottomsheet.AddTransportCardBottomSheet
+import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.touch
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.SoldIntercomKeyRecord
 import net.calmelor.stubs.backend.WebpushStandIn
@@ -29,6 +39,8 @@ import net.calmelor.stubs.backend.keyVerifications
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.soldIntercomKeys
+import net.calmelor.stubs.backend.syncSession
+import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,11 +55,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Activating an intercom key at the intercom: the screen gets an activation hash for the flat and
  * listens on its push socket; the key held to the intercom once moves it to the second step, held
- * again it is bound to the user and the screen finishes (the hash is revoked).
+ * again it is bound to the user and the screen finishes (the hash is revoked). Opened from the
+ * transport cards' add sheet, the screen names the abonent's address once.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyActivationAtIntercomTest {
@@ -79,6 +93,7 @@ class KeyActivationAtIntercomTest {
         KeysActivationFeatureProxyInjector.resetFeature()
         KeysSellingFeatureProxyInjector.resetFeature()
         OnBoardingFeatureProxyInjector.resetFeature()
+        TransportCardFeatureProxyInjector.resetFeature()
     }
 
     @Test
@@ -121,5 +136,38 @@ class KeyActivationAtIntercomTest {
         waitUntil { activity.isFinishing }
         assertEquals(listOf("515151515"), SharedBackend.state.intercomKeys.filter { it.userId == user.id }.map { it.uid })
         waitUntil { SharedBackend.state.keyVerifications.none { it.userId == user.id } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `a key added from the transport cards goes to the intercom page, which reads its address once`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        val relay = SharedBackend.state.yardData.addRelay(RelayRecord("tk-${user.id}", "ул. Ленина", user.address!!.buildingId))
+        AppStartHost.remoteSetting("smart_keys_identified_city_ids", "[\"${user.address!!.cityId}\"]")
+        try {
+            SharedBackend.signIn(app, user)
+            SharedBackend.syncSession(app, user)
+            fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val keys = openSection(AppSection.KEYS.graphResId)
+            val add = net.calmelor.android.feature.transport_card_impl.R.string.button_add_text
+            waitUntil("the add button") { frames(); keys.window.decorView.findText(app.getString(add)) != null }
+            touch(keys.window.decorView.findText(app.getString(add))!!)
+            fun sheet() = keys.fragments().filterIsInstance<AddTransportCardBottomSheet>().firstOrNull()?.dialog?.window?.decorView
+            val key = app.getString(net.calmelor.android.feature.transport_card_impl.R.string.button_add_key_text)
+            waitUntil("the sheet's key item") { frames(); sheet()?.findText(key)?.isLaidOut == true }
+            touch(sheet()!!.findText(key)!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            waitUntil("the intercom activation") { frames(); shadowOf(keys).peekNextStartedActivityForResult() != null }
+
+            val page = Robolectric.buildActivity(SectionActivity::class.java, shadowOf(keys).nextStartedActivityForResult.intent).setup().get()
+            var text: TextView? = null
+            waitUntil("the page's address") { frames(); text = page.findViewById(R.id.keys_intercom_setting_text); !text?.text.isNullOrEmpty() }
+            val home = user.address!!
+            assertEquals("Домофон по адресу ${home.cityName}, ${home.street}, ${home.house}", text!!.text.toString())
+        } finally {
+            SharedBackend.state.yardData.relays -= relay
+            AppStartHost.remoteSetting("smart_keys_identified_city_ids", null)
+        }
     }
 }

@@ -21,6 +21,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +29,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import android.graphics.Rect
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
+import net.calmelor.android.component.onboarding_impl.R as OnboardingR
 import net.calmelor.android.feature.keys_selling_impl.R
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.signOut
@@ -57,6 +65,7 @@ class IntercomKeysTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
     fun `the keys section lists the user's keys under the selling banner`() {
         SharedBackend.use()
         startAppKoin()
@@ -73,6 +82,18 @@ class IntercomKeysTest {
         listOf("Подъезд", "Калитка").forEach { assertTrue(it, list().findText(it) != null) }
         // A first visit shows the keys' onboarding sheet once the list has come
         waitUntil("the onboarding") { activity.fragments().any { it is OnboardingBottomSheet && it.isResumed } }
+        // Its close lies apart from the pages and their button, each taken by its own finger: the button turns the page, the close closes.
+        val sheet = activity.fragments().filterIsInstance<OnboardingBottomSheet>().single().requireView()
+        val (close, pager, button) = listOf(OnboardingR.id.onboarding_bottom_sheet_close, OnboardingR.id.onboarding_bottom_sheet_pager, OnboardingR.id.onboarding_bottom_sheet_btn)
+            .map { sheet.findViewById<View>(it) }
+        val pages = { (pager as ViewPager2).currentItem }
+        waitUntil("the sheet laid out") { button.height > 0 && pager.height > 0 }
+        assertEquals(emptyList<View>(), offScreen(listOf(close, pager, button)))
+        listOf(close to pager, close to button, pager to button).forEach { (a, b) -> assertFalse(Rect.intersects(screenRect(a), screenRect(b))) }
+        touch(button)
+        waitUntil("the next page") { pages() == 1 }
+        touch(close)
+        waitUntil("the sheet closed") { activity.fragments().none { it is OnboardingBottomSheet } }
         SharedBackend.signOut(app)
         org.koin.core.context.stopKoin()
     }

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * Picking equipment in the connection order (issue 11, job 1): the order screen opened on its
  * equipment step, as the order's summary does, lists the equipment the server offers for the
- * flat; adding one enables "continue", which goes on to the date step.
+ * flat; adding one enables "continue", which goes on to the date step. At a phone's size the
+ * continue stays within reach by a finger with the router section open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h733dp-xxhdpi")
@@ -54,22 +55,26 @@ class ConnectionEquipmentTest {
             orders[user.id] = ConnectionOrder(20, user.address!!.buildingId, "12", "2030-03-01 12:00", 33, 4, false)
             equipment += EquipmentOffer(91, "Роутер Wi-Fi", "2500.00", "gigabit", "Роутер", "Роутеры", true)
             equipment += EquipmentOffer(92, "Приставка ТВ", "3500.00", "ktv", "Приставка", "Приставки", true)
+            equipment += EquipmentOffer(93, "Роутер Mesh", "4500.00", "gigabit", "Роутер", "Роутеры", false)
+            equipment += EquipmentOffer(94, "Роутер Lite", "1500.00", "gigabit", "Роутер", "Роутеры", false)
         }
         val screen = openScreen(ConnectionPage.CHOICE_OF_EQUIPMENT)
 
         // Without TV the router is offered and the TV box is not
-        var router: View? = null
-        waitUntil {
-            router = screen.view?.text("Роутер Wi-Fi")?.parent?.parent as? View
-            router != null
-        }
+        waitUntil { screen.view?.text("Роутер Wi-Fi") != null }
         assertEquals(null, screen.view?.text("Приставка ТВ"))
         val page = screen.childFragmentManager.fragments.filterIsInstance<ChoiceOfEquipmentFragment>().single()
         val panels = FragmentChoiceOfEquipmentBinding.bind(page.requireView())
         assertEquals(View.GONE, panels.buttonPanelContinue.root.visibility)
+        assertEquals("Далее без оборудования", panels.buttonPanelSkip.next.text.toString())
 
-        tap(EquipmentItemBinding.bind(router!!).equipmentAddPanel.btnAdd)
+        // The router section opened shows the other routers too (its rows drawn anew)
+        tap(screen.requireView().text("Выберите роутеры")!!)
+        waitUntil { screen.view?.text("Роутер Lite")?.isShown == true }
+        val router = screen.requireView().text("Роутер Wi-Fi")!!.parent.parent as View
+        tap(EquipmentItemBinding.bind(router).equipmentAddPanel.btnAdd)
         waitUntil { panels.buttonPanelContinue.root.visibility == View.VISIBLE }
+        assertEquals("Далее", panels.buttonPanelContinue.next.text.toString())
         tap(panels.buttonPanelContinue.next)
 
         waitUntil { screen.childFragmentManager.fragments.any { it is DateConnectionFragment } }

@@ -17,6 +17,7 @@ import io.melvimex.evas.Events
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentDateConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentOrderSettingsBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
@@ -38,6 +39,7 @@ import net.calmelor.feature.tech_support_proxy_injector.TechSupportFeatureProxyI
 import net.calmelor.feature.yard_impl.descendants
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.ResultCallback
@@ -173,6 +175,10 @@ class ConnectionStepsTest {
         assertTrue(screen.requireView().text("Взлёт") != null)
         waitUntil("the tariff step") { screen.currentPage.value == ConnectionPage.TARIFFS.numPage }
         assertFalse(FragmentProcessingConnectionBinding.bind(screen.requireView()).progressBar.isShown)
+        // Loaded, the step shows no progress; next reads its word, and the call line waits for the remote config's call button
+        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+        assertFalse(tariffs.loadingView.isShown || tariffs.buttonPanel.call.isShown)
+        assertEquals("Далее", tariffs.buttonPanel.next.text.toString())
         // Under the section's toolbars every word and picture of the step lies on the screen or scrolls into it
         waitUntil("the step laid out") { !screen.requireView().isLayoutRequested }
         val shown = descendants(screen.requireView()).filter { it.isShown && (it is TextView && it.text.isNotEmpty() || it is ImageView && it.drawable != null) }
@@ -256,8 +262,8 @@ class ConnectionStepsTest {
         )
     )
 
-    @Test
-    fun `in a wired flat the connection is started at once without a technician`() {
+    /** A wired flat with the quick connection on: the order goes from the tariffs, by a finger on next, to the quick connection's offer of its two ways. */
+    private fun quickOffer(check: (screen: ProcessingConnectionFragment, user: UserRecord) -> Unit) {
         val user = customer()
         SharedBackend.state.promotions.quickFlats += user.address!!.flatId
         SharedBackend.state.uiScreens["quickPlanningAvailable"] =
@@ -270,18 +276,63 @@ class ConnectionStepsTest {
             waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
             val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
             waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
-            tariffs.buttonPanel.next.performClick()
+            tap(tariffs.buttonPanel.next)
 
-            waitUntil("the quick connection offered") { screen.page<QuickConnectionFragment>()?.view?.text("Подключить сейчас") != null }
+            waitUntil("the quick connection offered") { screen.page<QuickConnectionFragment>()?.view?.text("Вызвать мастера")?.isShown == true }
             assertEquals(null, screen.page<DateConnectionFragment>())
-            screen.page<QuickConnectionFragment>()!!.requireView().text("Подключить сейчас")!!.performClick()
-            waitUntil("the start step") { screen.page<QuickConnectionFragment>()?.view?.text("Кабель подключён")?.isShown == true }
-            screen.page<QuickConnectionFragment>()!!.requireView().text("Кабель подключён")!!.performClick()
-
-            waitUntil("the connection started") { screen.page<QuickConnectionFragment>()?.view?.text("Интернет подключается") != null }
-            assertTrue(SharedBackend.state.promotions.orders.getValue(user.id).quick)
+            // The offer's words and its two ways lie on the screen one below another
+            val offer = listOf("Можно без мастера", "Кабель уже в квартире", "Подключить сейчас", "Вызвать мастера")
+                .map { screen.page<QuickConnectionFragment>()!!.requireView().text(it)!! }
+            waitUntil("the offer laid out") { !screen.requireView().isLayoutRequested }
+            assertEquals(emptyList<View>(), offScreen(offer))
+            assertTrue(offer.zipWithNext().all { (above, below) -> screenRect(above).bottom <= screenRect(below).top })
+            check(screen, user)
         } finally {
             SharedBackend.state.services.remoteConfig.remove("quick_planning_enabled")
+            fetchRemoteConfig()
+        }
+    }
+
+    @Test
+    fun `in a wired flat the connection is started at once without a technician`() = quickOffer { screen, user ->
+        tap(screen.page<QuickConnectionFragment>()!!.requireView().text("Подключить сейчас")!!)
+        waitUntil("the start step") { screen.page<QuickConnectionFragment>()?.view?.text("Кабель подключён")?.isShown == true }
+        tap(screen.page<QuickConnectionFragment>()!!.requireView().text("Кабель подключён")!!)
+
+        waitUntil("the connection started") { screen.page<QuickConnectionFragment>()?.view?.text("Интернет подключается") != null }
+        assertTrue(SharedBackend.state.promotions.orders.getValue(user.id).quick)
+    }
+
+    @Test
+    fun `in a wired flat the user may call a technician and goes on to the date`() = quickOffer { screen, _ ->
+        tap(screen.page<QuickConnectionFragment>()!!.requireView().text("Вызвать мастера")!!)
+        waitUntil("the date step") { screen.currentPage.value == ConnectionPage.DATE.numPage }
+        assertFalse(screen.page<QuickConnectionFragment>()!!.requireView().text("Кабель подключён")?.isShown == true)
+    }
+
+    /** With the remote config's call button on, the tariff and date steps' call line reads its words and asks whether to order a call. */
+    @Test
+    fun `the call line of the tariff and date steps orders a call`() {
+        customer()
+        SharedBackend.state.services.remoteConfig["need_show_samoplan_call_button"] = "true"
+        fetchRemoteConfig()
+        try {
+            val screen = openScreen()
+            waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+            val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+            waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
+            assertEquals(listOf("Перезвоните мне", "Далее"), listOf(tariffs.buttonPanel.call, tariffs.buttonPanel.next).map { it.text.toString() })
+            tap(tariffs.buttonPanel.call)
+            val question = screen.page<TariffsConnectionFragment>()!!.childFragmentManager
+            waitUntil("the call's question") { question.fragments.any { it is DialogFragment && it.view?.text("Заказать звонок?") != null } }
+            question.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+
+            tap(tariffs.buttonPanel.next)
+            waitUntil("the times") { screen.page<DateConnectionFragment>()?.view?.text("15:00") != null }
+            val date = FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView())
+            assertEquals(listOf("Перезвоните мне", "Далее"), listOf(date.buttonPanel.call, date.buttonPanel.next).map { it.text.toString() })
+        } finally {
+            SharedBackend.state.services.remoteConfig.remove("need_show_samoplan_call_button")
             fetchRemoteConfig()
         }
     }

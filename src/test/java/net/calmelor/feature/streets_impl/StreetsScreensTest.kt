@@ -1,7 +1,9 @@
 package net.calmelor.feature.streets_impl
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +19,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.streets_impl.R
 import net.calmelor.feature.profile_impl.startAppKoin
+import net.calmelor.feature.streets_impl.presentation.main.StreetsMainListFragment
+import net.calmelor.feature.streets_impl.presentation.main.group.StreetsGroupListFragment
 import net.calmelor.feature.streets_proxy_injector.StreetsFeatureProxyInjector
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.touch
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
@@ -28,6 +38,7 @@ import net.calmelor.stubs.backend.streams
 import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +46,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The "Streets online" screens on the camera service of the stand-in backend: a group's list, in the
@@ -86,6 +99,33 @@ class StreetsScreensTest {
         assertEquals(listOf("Проспект Ленина", "Набережная", "Площадь Ленина"), shown(list()))
 
         list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the camera's low-latency live stream") {
+            SharedBackend.state.streams.requests.any { it.path == "/streams/771/realtime.m3u8" }
+        }
+        stopKoin()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `a subgroup's cameras lie apart from the questions button, and a finger takes each`() {
+        SharedBackend.state.streets.run { addGroup("76", "Урал", parentId = null).members += "77" }
+        startAppKoin() // the app's events the player reads
+        val activity = openSection(com.calmelor.lk.R.id.streets_graph, bundleOf("camId" to "76"))
+        fun shownIn(screen: Class<*>) = activity.fragments().firstOrNull { screen.isInstance(it) && it.isResumed }?.view
+        val groups = { shownIn(StreetsMainListFragment::class.java)?.findViewById<RecyclerView>(R.id.streetsMainList) }
+        waitUntil("the subgroup") { groups()?.childCount == 1 }
+        touch(groups()!!.getChildAt(0))
+        val group = { shownIn(StreetsGroupListFragment::class.java) }
+        val list = { group()?.findViewById<RecyclerView>(R.id.streetsMainList) }
+        waitUntil("the subgroup's cameras") { list()?.childCount == 3 && list()!!.getChildAt(0).height > 0 }
+        val questions = group()!!.findViewById<View>(net.calmelor.android.library.core_common_ui.R.id.questions)
+        assertEquals(emptyList<View>(), offScreen(listOf(questions) + (0 until 3).map { list()!!.getChildAt(it) }))
+        assertFalse(Rect.intersects(screenRect(questions), screenRect(list()!!)))
+
+        touch(questions)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppSection.CHAT.graphResId, shadowOf(app).nextStartedActivity?.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        touch(list()!!.getChildAt(1))
         waitUntil("the camera's low-latency live stream") {
             SharedBackend.state.streams.requests.any { it.path == "/streams/771/realtime.m3u8" }
         }

@@ -1,13 +1,30 @@
 package net.calmelor.feature.zhkh_impl
 
+import android.os.Looper
 import android.text.SpannableStringBuilder
+import android.widget.Button
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import java.lang.reflect.Proxy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import java.io.File
 import net.calmelor.android.feature.zhkh_impl.R
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageAppealDetailsBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.ItemGarbageAppealBinding
 import net.calmelor.feature.zhkh_impl.di.components.ZhkhComponentProvider
+import net.calmelor.feature.yard_impl.descendants
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.yard_impl.touch
+import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.appealsmap.GarbageAppealsMapFragment
+import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.GarbageAppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.garbage.presentation.appealsmap.GarbageAppealsMapViewModel
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.GarbageAppealDetailsViewModel
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.reopen.GarbageReopenAppealViewModel
@@ -15,6 +32,8 @@ import net.calmelor.feature.zhkh_impl.garbage.presentation.garbageappealdetails.
 import net.calmelor.feature.zhkh_impl.garbage.presentation.garbagenewappeal.GarbageNewAppealViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealStatusChangingResult
 import net.calmelor.library.core_common.models.UIState
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.maps.HostMap
 import net.calmelor.maps.utils.Position
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
@@ -25,10 +44,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Waste-collection complaints. Their screens draw on a Google map, which can't run here, so each
- * test drives the screen's view model, made by the feature's own factory as the screen gets it.
+ * Waste-collection complaints. Their screens draw on a Google map, which can't run here, so most
+ * tests drive the screen's view model, made by the feature's own factory as the screen gets it;
+ * the list and details are opened in their section, the map given by the HostMap stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarbageJobsTest : ZhkhTestHost() {
@@ -157,5 +179,43 @@ class GarbageJobsTest : ZhkhTestHost() {
         rating.setRating(appeal.id, appeal.incidentId)
         waitUntil("the rating") { rating.sentRatingResult.value is UIState.Success }
         assertEquals(2 to "Вывезли не всё", appeal.vote)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `in the section each complaint row reads its number, and a complaint in progress shows no blank button`() {
+        val user = signedIn()
+        val open = complaint(user, 55.16, 61.40)
+        val inProgress = complaint(user, 55.17, 61.41, statusId = 2)
+        HostMap.forgetPlayServicesVersion()
+        val section = openSection(AppSection.GARBAGE.graphResId)
+        val list = { section.fragments().filterIsInstance<GarbageFragment>().firstOrNull()?.view?.let { FragmentGarbageBinding.bind(it).garbageList } }
+        waitUntil("the complaints") { list()?.run { childCount == 2 && !isLayoutRequested && !isAnimating } == true }
+        val rows = (0 until list()!!.childCount).map { ItemGarbageAppealBinding.bind(list()!!.getChildAt(it)) }
+        assertEquals(setOf(open.id, inProgress.id).map { app.getString(R.string.garbage_appeal_details_title_text, "$it") }.toSet(),
+            rows.map { it.garbageAppealTitleNumber.text.toString() }.toSet())
+
+        val row = rows.single { it.garbageAppealTitleNumber.text.contains("${inProgress.id}") }.root
+        assertTrue(offScreen(listOf(row)).isEmpty())
+        touch(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        var details: GarbageAppealDetailsFragment? = null
+        waitUntil("the details") { details = section.fragments().filterIsInstance<GarbageAppealDetailsFragment>().firstOrNull(); details?.view != null }
+        (details as OnMapReadyCallback).onMapReady(withUiSettings(HostMap().map))
+        val view = FragmentGarbageAppealDetailsBinding.bind(details!!.requireView())
+        waitUntil("the complaint") { view.detailsCard.garbageCard.isShown }
+        val blank = descendants(view.root).filterIsInstance<Button>().filter { it.isShown && it.text.isBlank() }
+        assertTrue("blank buttons: ${blank.map { app.resources.getResourceEntryName(it.id) }}", blank.isEmpty())
+    }
+
+    /** The stand-in's map, with the map's UI settings (the gestures, the location button) that the details switch off. */
+    private fun withUiSettings(map: GoogleMap): GoogleMap {
+        val delegate = GoogleMap::class.java.declaredFields.single { it.type == IGoogleMapDelegate::class.java }.apply { isAccessible = true }.get(map)
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUiSettingsDelegate::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+        return GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
+            if (method.name == "getUiSettings") settings else method.invoke(delegate, *args.orEmpty())
+        } as IGoogleMapDelegate)
     }
 }

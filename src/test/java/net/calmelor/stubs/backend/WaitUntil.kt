@@ -4,11 +4,11 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the main looper until [condition] holds, failing after a minute (a loaded machine can take
- * long to answer). Wait on the value a test then reads, not on a state before it.
+ * Runs the main looper until [condition] holds, failing after [timeoutMillis] (a minute unless
+ * given; a loaded machine can take long to answer). Wait on the value a test then reads, not on a state before it.
  */
-fun waitUntil(what: String = "the condition", condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 60_000
+fun waitUntil(what: String = "the condition", timeoutMillis: Long = 60_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         if (System.currentTimeMillis() >= deadline) {
             // What each thread is doing, to tell a hang from a slow machine.

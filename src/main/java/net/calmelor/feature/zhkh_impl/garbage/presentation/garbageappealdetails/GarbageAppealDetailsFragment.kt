@@ -228,7 +228,6 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
         // error they stay and a toast is shown.
         garbageAppeal?.let {
             setUpDetailsCard(it)
-            setUpCommentsCard(it)
             binding.apply {
                 with(detailsCardPlaceholder.cardPlaceholder) { setGone() }
                 with(detailsCard.garbageCard) { setVisible() }
@@ -236,6 +235,7 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
                 with(commentCard.garbageCard) { setVisible() }
                 with(garbageDetailsAppealButton) { setVisibility(true) }
             }
+            setUpCommentsCard(it)
         }
     }
 
