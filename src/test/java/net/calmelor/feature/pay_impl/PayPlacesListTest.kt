@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.api.http.ApiServiceBuilder
 import java.util.EnumMap
+import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.pay_api.data.PayPlace
 import net.calmelor.feature.pay_api.data.PayPlaceType
 import net.calmelor.feature.pay_impl.api.PayApiService
@@ -83,26 +84,34 @@ class PayPlacesListTest {
     fun `in the section at a phone's size each row shows its marker and chevron, and the touched place's details its marker`() {
         val app = RuntimeEnvironment.getApplication()
         // Without the location permission the screen measures from the default position (55.19548, 61.340658).
-        SharedBackend.use().state.payPlaces += listOf(
+        // The backend and the app's store of places are one for the run: this test's places leave both at
+        // its end (a later test counts the places near the same position), and another test's may be near too.
+        val places = listOf(
             PayPlaceRecord("s-1", "пр. Мира, 1", "Касса", 55.1960, 61.3406, "1"),
             PayPlaceRecord("s-2", "ул. Ленина, 5", "Отделение банка", 55.2050, 61.3406, "2"),
         )
-        SharedBackend.resetNetwork()
-        PayFeatureProxyInjector.resetFeature()
-        SharedBackend.signIn(app, SharedBackend.newUser())
-        val section = openSection(AppSection.PAY_PLACES.graphResId)
-        val list = { section.findViewById<RecyclerView?>(R.id.recyclerViewPayPlaces) }
-        waitUntil("the places") { list()?.run { childCount == 2 && !isLayoutRequested } == true }
-        val rows = (0 until list()!!.childCount).map(list()!!::getChildAt)
-        val pictures = rows.flatMap { row -> listOf(R.id.payPlaceMarker, R.id.payPlaceChevron).map { row.findViewById<ImageView>(it) } }
-        assertTrue("without a picture: ${pictures.filter { it.drawable == null }.map { app.resources.getResourceEntryName(it.id) }}", pictures.all { it.drawable != null })
-        assertTrue("off the screen or flat: ${offScreen(pictures).map { app.resources.getResourceEntryName(it.id) }}", offScreen(pictures).isEmpty())
+        SharedBackend.use().state.payPlaces += places
+        try {
+            SharedBackend.resetNetwork()
+            PayFeatureProxyInjector.resetFeature()
+            SharedBackend.signIn(app, SharedBackend.newUser())
+            val section = openSection(AppSection.PAY_PLACES.graphResId)
+            val list = { section.findViewById<RecyclerView?>(R.id.recyclerViewPayPlaces) }
+            waitUntil("the places") { list()?.run { childCount >= 2 && !isLayoutRequested } == true }
+            val rows = (0 until list()!!.childCount).map(list()!!::getChildAt)
+            val pictures = rows.flatMap { row -> listOf(R.id.payPlaceMarker, R.id.payPlaceChevron).map { row.findViewById<ImageView>(it) } }
+            assertTrue("without a picture: ${pictures.filter { it.drawable == null }.map { app.resources.getResourceEntryName(it.id) }}", pictures.all { it.drawable != null })
+            assertTrue("off the screen or flat: ${offScreen(pictures).map { app.resources.getResourceEntryName(it.id) }}", offScreen(pictures).isEmpty())
 
-        touch(rows[1])
-        shadowOf(Looper.getMainLooper()).idle()
-        var details: PayPlacesDetailFragment? = null
-        waitUntil("the place's details") { details = section.fragments().filterIsInstance<PayPlacesDetailFragment>().firstOrNull(); details?.view?.isLaidOut == true }
-        val marker = details!!.requireView().findViewById<ImageView>(R.id.payPlaceMarker)!!
-        assertTrue("the details' marker: ${marker.drawable}, ${marker.height} px", marker.drawable != null && offScreen(listOf(marker)).isEmpty())
+            touch(rows[1])
+            shadowOf(Looper.getMainLooper()).idle()
+            var details: PayPlacesDetailFragment? = null
+            waitUntil("the place's details") { details = section.fragments().filterIsInstance<PayPlacesDetailFragment>().firstOrNull(); details?.view?.isLaidOut == true }
+            val marker = details!!.requireView().findViewById<ImageView>(R.id.payPlaceMarker)!!
+            assertTrue("the details' marker: ${marker.drawable}, ${marker.height} px", marker.drawable != null && offScreen(listOf(marker)).isEmpty())
+        } finally {
+            SharedBackend.use().state.payPlaces -= places
+            runBlocking { PayPlacesDatabase.getDatabase(app).clearAllTables() }
+        }
     }
 }
