@@ -7,6 +7,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -17,9 +18,9 @@ import java.lang.reflect.Proxy
 
 /**
  * Stands for the Google Maps service, which can't load here: a GoogleMap whose markers are kept
- * in [markers] (added, removed) and whose camera target is [target] (also its camera position). The
- * camera and icon factories answer with their arguments wrapped, as the service's objects are to
- * the app opaque.
+ * in [markers] (added, removed), whose camera target is [target] (also its camera position) and
+ * whose UI settings take every change and answer off. The camera and icon factories answer with
+ * their arguments wrapped, as the service's objects are to the app opaque.
  */
 class HostMap {
     val markers = mutableListOf<Marker>()
@@ -39,6 +40,7 @@ class HostMap {
                     null
                 }
                 "getCameraPosition" -> CameraPosition.fromLatLngZoom(target ?: LatLng(0.0, 0.0), 14f)
+                "getUiSettings" -> proxy<IUiSettingsDelegate> { m, _ -> default(m) }
                 else -> default(method)
             }
         })

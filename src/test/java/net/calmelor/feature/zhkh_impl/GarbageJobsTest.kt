@@ -3,11 +3,7 @@ package net.calmelor.feature.zhkh_impl
 import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.widget.Button
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.internal.IUiSettingsDelegate
-import java.lang.reflect.Proxy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -201,21 +197,10 @@ class GarbageJobsTest : ZhkhTestHost() {
         shadowOf(Looper.getMainLooper()).idle()
         var details: GarbageAppealDetailsFragment? = null
         waitUntil("the details") { details = section.fragments().filterIsInstance<GarbageAppealDetailsFragment>().firstOrNull(); details?.view != null }
-        (details as OnMapReadyCallback).onMapReady(withUiSettings(HostMap().map))
+        (details as OnMapReadyCallback).onMapReady(HostMap().map)
         val view = FragmentGarbageAppealDetailsBinding.bind(details!!.requireView())
         waitUntil("the complaint") { view.detailsCard.garbageCard.isShown }
         val blank = descendants(view.root).filterIsInstance<Button>().filter { it.isShown && it.text.isBlank() }
         assertTrue("blank buttons: ${blank.map { app.resources.getResourceEntryName(it.id) }}", blank.isEmpty())
-    }
-
-    /** The stand-in's map, with the map's UI settings (the gestures, the location button) that the details switch off. */
-    private fun withUiSettings(map: GoogleMap): GoogleMap {
-        val delegate = GoogleMap::class.java.declaredFields.single { it.type == IGoogleMapDelegate::class.java }.apply { isAccessible = true }.get(map)
-        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUiSettingsDelegate::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        }
-        return GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
-            if (method.name == "getUiSettings") settings else method.invoke(delegate, *args.orEmpty())
-        } as IGoogleMapDelegate)
     }
 }
