@@ -1,7 +1,6 @@
 package com.calmelor.payments
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,7 +16,7 @@ import com.calmelor.payments.core.data.MpiData
 import com.calmelor.payments.core.data.PaymentData
 import com.calmelor.payments.core.mpi.result.PaymentState
 import com.calmelor.payments.core.mpi.ui.MpiActivity
-import net.calmelor.feature.yard_impl.offScreen
+import net.calmelor.feature.yard_impl.assertApart
 import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.stubs.backend.BackendStandIn
@@ -26,7 +25,6 @@ import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,8 +87,7 @@ class PaymentClientTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val (close, host, back) = listOf(R.id.close, R.id.mpiHostText, R.id.back).map { activity.findViewById<View>(it) }
-        assertEquals(emptyList<View>(), offScreen(listOf(close, host, back)))
-        listOf(close to host, close to back, host to back).forEach { (a, b) -> assertFalse(Rect.intersects(screenRect(a), screenRect(b))) }
+        assertApart(listOf(close, host, back))
         // Robolectric's WebView takes no frame (its provider keeps it): the page's place is what the bar and the back button leave.
         assertTrue(screenRect(back).top - screenRect(close).bottom > back.rootView.height / 2)
         touch(close)

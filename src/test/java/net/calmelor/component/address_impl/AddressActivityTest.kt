@@ -1,7 +1,6 @@
 package net.calmelor.component.address_impl
 
 import android.app.Activity
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -20,8 +19,7 @@ import net.calmelor.component.address_impl.ui.AddressActivity
 import net.calmelor.component.address_proxy_injector.AddressFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
-import net.calmelor.feature.yard_impl.offScreen
-import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.assertApart
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.addresses
@@ -65,12 +63,6 @@ class AddressActivityTest {
     private fun AddressActivity.sheet() =
         supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
-    /** Fails unless each of these views lies on the screen and none lies over another. */
-    private fun apart(views: List<View>) {
-        assertEquals(emptyList<View>(), offScreen(views))
-        views.forEach { a -> views.forEach { b -> assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b))) } }
-    }
-
     /** Opens the search sheet from the address field, searches query and taps the one house found, by a finger. */
     private fun AddressActivity.pickHouse(query: String, row: String) {
         findViewById<TextView>(R.id.addressText).performClick()
@@ -86,7 +78,7 @@ class AddressActivityTest {
         val rows = { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvAddress)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
         waitUntil("the house found") { rows().size == 1 }
         assertEquals(row, rows().single().findViewById<TextView>(R.id.address).text.toString())
-        apart(listOf(R.id.titleAddress, R.id.searchView, R.id.btnClear).map { sheet()!!.dialog!!.findViewById<View>(it) } + rows())
+        assertApart(listOf(R.id.titleAddress, R.id.searchView, R.id.btnClear).map { sheet()!!.dialog!!.findViewById<View>(it) } + rows())
         touch(rows().single())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -152,7 +144,7 @@ class AddressActivityTest {
         }
         val sheet = activity.sheet()!!.dialog!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the sheet laid out
-        apart(listOf(R.id.addressText, R.id.btnSelectType, R.id.flatSearchContainer, R.id.flatSearchDescription, R.id.btnSelectFlat)
+        assertApart(listOf(R.id.addressText, R.id.btnSelectType, R.id.flatSearchContainer, R.id.flatSearchDescription, R.id.btnSelectFlat)
             .map { sheet.findViewById<View>(it) })
         touch(sheet.findViewById(R.id.btnSelectType)) // the type list opens over the sheet
         shadowOf(Looper.getMainLooper()).idle()

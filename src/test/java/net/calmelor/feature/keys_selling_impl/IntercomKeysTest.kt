@@ -21,7 +21,6 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import android.graphics.Rect
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
@@ -39,8 +37,7 @@ import net.calmelor.android.feature.keys_selling_impl.R
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.yard_impl.fragments
-import net.calmelor.feature.yard_impl.offScreen
-import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.feature.yard_impl.assertApart
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
@@ -88,8 +85,7 @@ class IntercomKeysTest {
             .map { sheet.findViewById<View>(it) }
         val pages = { (pager as ViewPager2).currentItem }
         waitUntil("the sheet laid out") { button.height > 0 && pager.height > 0 }
-        assertEquals(emptyList<View>(), offScreen(listOf(close, pager, button)))
-        listOf(close to pager, close to button, pager to button).forEach { (a, b) -> assertFalse(Rect.intersects(screenRect(a), screenRect(b))) }
+        assertApart(listOf(close, pager, button))
         touch(button)
         waitUntil("the next page") { pages() == 1 }
         touch(close)

@@ -167,6 +167,12 @@ internal fun offScreen(views: List<View>): List<View> = views.filter { view ->
     view.height == 0 || at.top < 0 || at.bottom > view.rootView.height
 }
 
+/** Fails unless each of these views lies on the screen (once a scroll view brings it in) and none lies over another. */
+internal fun assertApart(views: List<View>) {
+    org.junit.Assert.assertEquals(emptyList<View>(), offScreen(views))
+    views.forEach { a -> views.forEach { b -> org.junit.Assert.assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b))) } }
+}
+
 /** A finger's tap at the view's place: down and up at its centre, given to its window's root, so that a view lying over it takes the touch as on a phone. */
 internal fun touch(view: View) = screenRect(view).let { touch(view.rootView, it.exactCenterX(), it.exactCenterY()) }
 
