@@ -77,7 +77,10 @@ class AddressRecord(
     val longitude: Double? = null,
     val isVillageHouse: Boolean = false,
     val alias: String? = null,
-)
+) {
+    /** The address answer's isFakeAddress (UserSessionRoutes); false unless a test or a run sets it. */
+    var isFakeAddress: Boolean = false
+}
 
 class ProfileRecord(var firstName: String, var secondName: String?, var lastName: String, var nickname: String?)
 

@@ -79,7 +79,7 @@ object UserSessionRoutes : BackendRoutes {
         put("CITY_ID", address.cityId.toString())
         put("isVillageHouse", address.isVillageHouse)
         val fields = mapOf(
-            "isFakeAddress" to false,
+            "isFakeAddress" to address.isFakeAddress,
             "buildingString" to "${address.cityName}, ${address.street}, ${address.house}",
             "flatString" to "${address.street}, ${address.house}, кв. ${address.flatNum}",
             "aliasName" to address.alias,

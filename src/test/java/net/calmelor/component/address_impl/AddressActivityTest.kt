@@ -20,12 +20,14 @@ import net.calmelor.component.address_proxy_injector.AddressFeatureProxyInjector
 import net.calmelor.feature.profile_impl.clickUp
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.yard_impl.assertApart
+import net.calmelor.feature.yard_impl.screenRect
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.addresses
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +44,9 @@ import java.time.Duration
  * intent creator): the house found in the search sheet fills the address, and Ready hands it back
  * to the caller as the screen's result; for a flat, the house's flats (the app's flat source) open
  * the flat sheet, and the flat found there by its number goes back with the house. At a phone's size,
- * each sheet's views stand apart and a finger reaches each control (clear, a found row, the flat
- * type, select).
+ * the address, the flat and Ready stand in that order, each sheet's views stand apart and a finger
+ * reaches each control (the address and flat fields, clear, a found row, the flat type,
+ * select).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h733dp-xxhdpi")
@@ -65,9 +68,10 @@ class AddressActivityTest {
 
     /** Opens the search sheet from the address field, searches query and taps the one house found, by a finger. */
     private fun AddressActivity.pickHouse(query: String, row: String) {
-        findViewById<TextView>(R.id.addressText).performClick()
+        touch(findViewById(R.id.addressText))
         waitUntil("the search sheet") { sheet()?.dialog?.findViewById<EditText>(R.id.searchView) != null }
         val search = sheet()!!.dialog!!.findViewById<EditText>(R.id.searchView)
+        assertFalse(sheet()!!.dialog!!.findViewById<View>(R.id.emptyMsg).isShown) // nothing searched yet
         search.setText("ул")
         shadowOf(Looper.getMainLooper()).idle()
         touch(sheet()!!.dialog!!.findViewById(R.id.btnClear))
@@ -134,14 +138,12 @@ class AddressActivityTest {
         val flatText = activity.findViewById<TextView>(R.id.flatText)
         // The house's flats are asked for a second after it is picked (as a search is).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The flat field does nothing until the house's flats are loaded: tapped again until the sheet opens.
-        val fragments = activity.supportFragmentManager
-        waitUntil("the flat sheet") {
-            fragments.executePendingTransactions()
-            if (fragments.fragments.none { it is DialogFragment }) flatText.performClick()
-            fragments.executePendingTransactions()
-            activity.sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true
-        }
+        // The flat field does nothing until the house's flats are loaded (the progress bar goes then).
+        waitUntil("the house's flats") { activity.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        val fields = listOf(R.id.addressText, R.id.flatText, R.id.btn_ready).map { screenRect(activity.findViewById(it)).top }
+        assertEquals(fields.sorted().distinct(), fields) // the address, then the flat, then Ready
+        touch(flatText) // one finger opens the flat sheet
+        waitUntil("the flat sheet") { activity.sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true }
         val sheet = activity.sheet()!!.dialog!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the sheet laid out
         assertApart(listOf(R.id.addressText, R.id.btnSelectType, R.id.flatSearchContainer, R.id.flatSearchDescription, R.id.btnSelectFlat)

@@ -113,6 +113,7 @@ class ChatPanelLayoutTest {
         assertTrue("messages $list above the attachment panel ${screenRect(screen.attachmentsGroup)}", list.bottom <= screenRect(screen.attachmentsGroup).top)
         assertTrue(screenRect(screen.attachmentsGroup).bottom <= screenRect(panel.root).top)
         assertEquals(screenRect(panel.root).bottom, activity.window.decorView.height)
+        assertEquals("no blank lines between them", listOf(0, 0), listOf(screen.unreadMessage, screen.llmDisclaimer).map { it.height })
         // The date, the message sent and the answer: no row reaches under the panels
         val rows = (0 until screen.dialogView.childCount).map { screenRect(screen.dialogView.getChildAt(it)) }.filter { it.height() > 0 }
         assertTrue("rows $rows in $list", rows.size >= 3 && rows.all { it.bottom <= list.bottom })

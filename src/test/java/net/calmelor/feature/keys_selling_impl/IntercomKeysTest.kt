@@ -38,6 +38,7 @@ import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.assertApart
+import net.calmelor.feature.yard_impl.descendants
 import net.calmelor.feature.yard_impl.touch
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
@@ -85,9 +86,14 @@ class IntercomKeysTest {
             .map { sheet.findViewById<View>(it) }
         val pages = { (pager as ViewPager2).currentItem }
         waitUntil("the sheet laid out") { button.height > 0 && pager.height > 0 }
+        // Each page shown puts its title above its subtitle
+        val titles = { descendants(pager).filter { it.id == OnboardingR.id.onboarding_page_title && it.isShown } }
+        val titleFirst = { titles().isNotEmpty() && titles().all { it.bottom <= (it.parent as View).findViewById<View>(OnboardingR.id.onboarding_page_subtitle).top } }
         assertApart(listOf(close, pager, button))
+        assertTrue(titleFirst())
         touch(button)
         waitUntil("the next page") { pages() == 1 }
+        waitUntil("the next page's title above its subtitle") { titleFirst() }
         touch(close)
         waitUntil("the sheet closed") { activity.fragments().none { it is OnboardingBottomSheet } }
         SharedBackend.signOut(app)

@@ -27,6 +27,7 @@ import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.auth
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.personalization
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,10 +57,11 @@ class ContractAccessTest {
     private lateinit var activity: AppCompatActivity
     private val opened = mutableListOf<ActivityController<AppCompatActivity>>()
 
-    /** Closes the screens: left open, the addresses screen keeps collecting the process-wide contract change and shows its alert in later tests. */
+    /** Closes the screens and signs out (a later test reads the session's address): left open, the addresses screen keeps collecting the process-wide contract change and shows its alert in later tests. */
     @After
     fun tearDown() {
         opened.forEach { it.pause().stop().destroy() }
+        SharedBackend.signOut(app)
         stopKoin()
     }
 

@@ -121,6 +121,7 @@ class StreetsScreensTest {
         val questions = group()!!.findViewById<View>(net.calmelor.android.library.core_common_ui.R.id.questions)
         assertEquals(emptyList<View>(), offScreen(listOf(questions) + (0 until 3).map { list()!!.getChildAt(it) }))
         assertFalse(Rect.intersects(screenRect(questions), screenRect(list()!!)))
+        assertFalse(list()!!.getChildAt(0).findViewById<android.widget.ImageView>(R.id.streetsListChevron).run { height == 0 || drawable == null })
 
         touch(questions)
         shadowOf(Looper.getMainLooper()).idle()

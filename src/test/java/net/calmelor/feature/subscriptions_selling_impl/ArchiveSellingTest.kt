@@ -1,21 +1,27 @@
 package net.calmelor.feature.subscriptions_selling_impl
 
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.lk.AppStartHost.signedInStart
+import com.calmelor.lk.AppStartHost.step
+import com.calmelor.lk.AppStartTest
+import com.calmelor.lk.MainApplication
+import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.payments.PaymentsTestApp
 import com.calmelor.payments.core.mpi.ui.MpiActivity
 import net.calmelor.android.feature.subscriptions_selling_impl.R
 import net.calmelor.feature.subscriptions_selling_impl.archive.data.ArchiveSubscriptionSellingDirection
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.ArchiveSellingFragmentArgs
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.terms.ArchiveTermsFragment
-import net.calmelor.feature.subscriptions_selling_impl.result.OrderResultFragment
 import net.calmelor.feature.subscriptions_selling_proxy_injector.SubscriptionsSellingFeatureProxyInjector
-import net.calmelor.library.core_proxy_injector.CoreProxyInjector
+import net.calmelor.feature.yard_impl.await
+import net.calmelor.feature.yard_impl.touch
+import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.stubs.backend.OrderKind
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.SubscriptionContent
@@ -23,17 +29,22 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.subscriptionContent
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Buying the cloud archive (subscription 129) on its selling screen: the description, target
@@ -44,7 +55,7 @@ import org.robolectric.annotation.Config
 @Config(application = PaymentsTestApp::class)
 class ArchiveSellingTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun `the archive screen shows its content, and a paid order starts the subscription`() {
@@ -63,12 +74,6 @@ class ArchiveSellingTest {
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == OrderResultFragment::class.java.name) {
-                    OrderResultFragment(CoreProxyInjector.getNavigationComponent(app).sectionNavigator())
-                } else super.instantiate(classLoader, className)
-        }
         val host = NavHostFragment.create(
             R.navigation.archive_selling_graph,
             ArchiveSellingFragmentArgs(ArchiveSubscriptionSellingDirection.INTERCOM).toBundle(),
@@ -97,5 +102,44 @@ class ArchiveSellingTest {
 
         waitUntil { host.requireView().findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
         assertTrue(backend.state.payments.subscription(user.id, 129).premium)
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    @Config(
+        application = MainApplication::class, qualifiers = "w360dp-h733dp-xxhdpi",
+        shadows = [AppStartTest.DeviceMmkv::class, AppStartTest.DeviceFirebase::class, AppStartTest.DeviceCrashlytics::class,
+            AppStartTest.DevicePush::class, AppStartTest.DeviceDynamicLinks::class],
+        instrumentedPackages = ["com.tencent.mmkv", "com.calmelor.lk.services.messaging"]
+    )
+    fun `the archive's deep link from a cold start opens its section, and a paid order there shows the result`() {
+        val payments = SharedBackend.state.payments
+        val user = SharedBackend.newUser()
+        payments.addOffer(129, 300)
+        SharedBackend.state.subscriptionContent[129] = SubscriptionContent("Облачный архив", "Архив", "Записи камер хранятся 7 дней", "")
+        SubscriptionsSellingFeatureProxyInjector.resetFeature()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val link = Uri.parse("isapp://lk?screen=ArchiveSubscriptionSelling&direction=INTERCOM")
+            val root = signedInStart(user, Intent(Intent.ACTION_VIEW, link))
+            val opened = generateSequence { shadowOf(root).nextStartedActivity }
+                .first { it.getIntExtra("graph_id", 0) == AppSection.ARCHIVE_SUBSCRIPTION_SELLING.graphResId }
+            val section = Robolectric.buildActivity(SectionActivity::class.java, opened).setup().get()
+            section.await { step(); section.findViewById<TextView>(R.id.description)?.text?.isNotEmpty() == true }
+            touch(section.findViewById(R.id.orderClickHandler))
+            waitUntil { step(); shadowOf(app).peekNextStartedActivity() != null }
+            val order = payments.orders.values.single { it.userId == user.id }
+            payments.confirmByBank(order.id)
+            val mpi = Robolectric.buildActivity(MpiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val webView = mpi.findViewById<WebView>(com.calmelor.payments.R.id.webView)
+            shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(SharedBackend.use().baseUrl), null)
+            section.await { step(); section.findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
+        } finally {
+            payments.offers.remove(129)
+            SharedBackend.state.subscriptionContent.remove(129)
+            SharedBackend.signOut(app)
+            ShadowChoreographer.setPaused(false)
+            stopKoin()
+        }
     }
 }

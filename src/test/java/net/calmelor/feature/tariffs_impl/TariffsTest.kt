@@ -1,7 +1,9 @@
 package net.calmelor.feature.tariffs_impl
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.AppStartHost
+import com.calmelor.lk.section.ui.SectionActivity
 import com.google.android.material.tabs.TabLayout
 import net.calmelor.android.feature.tariffs_impl.R
 import net.calmelor.android.feature.tariffs_impl.databinding.FragmentTariffsConnectBinding
@@ -12,6 +14,7 @@ import net.calmelor.feature.tariffs_impl.presentation.tariffs.active.ActiveTarif
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.ConnectTariffFragment
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.change.connect.new_version_connect.ConnectTariffMainFragmentArgs
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.recommended.RecommendedTariffsFragment
+import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.tariffs
@@ -24,8 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
@@ -58,6 +63,16 @@ class TariffsTest : TariffsTestHost() {
         assertEquals(listOf("Рекомендуем", "Мои тарифы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         waitUntil("the recommendations") { frames(); "Кабельное ТВ" in root.texts() }
         assertTrue("Домофон плюс" in root.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `a deep link with tag_id opens the tariffs on that tab`() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CoreProxyInjector.getNavigationComponent(app).sectionNavigator().navigateFromDeepLink(from, "isapp://lk?screen=Tariffs&tag_id=RECOMMENDED")
+        val section = Robolectric.buildActivity(SectionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val tabs = section.findViewById<TabLayout>(R.id.tabs)
+        assertEquals("Рекомендуем", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     @Test

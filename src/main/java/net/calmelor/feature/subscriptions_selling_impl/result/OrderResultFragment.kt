@@ -28,8 +28,11 @@ import net.calmelor.library.core_navigation.section.SectionNavigator
  * Shows the outcome of a subscription order: the icon, message and button label all follow
  * args.orderResult.
  */
-class OrderResultFragment @Inject constructor(private val sectionNavigator: SectionNavigator) :
+class OrderResultFragment @Inject constructor() :
     SectionFragment(R.layout.fragment_order_result) {
+
+    @Inject
+    lateinit var sectionNavigator: SectionNavigator
 
     private val binding by viewBinding(FragmentOrderResultBinding::bind)
 

@@ -6,8 +6,7 @@ import dagger.internal.Provider;
 import net.calmelor.library.core_navigation.section.SectionNavigator;
 
 /**
- * Builds OrderResultFragment through its constructor, so the fragment holds its navigator from the
- * start and no field injection follows.
+ * Builds OrderResultFragment and sets its navigator field.
  */
 public final class OrderResultFragment_Factory implements Factory<OrderResultFragment> {
   private final Provider<SectionNavigator> sectionNavigatorProvider;
@@ -20,14 +19,16 @@ public final class OrderResultFragment_Factory implements Factory<OrderResultFra
   public OrderResultFragment get() {
     // The navigator is fetched on every get(); whether it is a new instance depends on how the
     // supplied provider is scoped.
-    return newInstance(sectionNavigatorProvider.get());
+    OrderResultFragment instance = newInstance();
+    instance.setSectionNavigator(sectionNavigatorProvider.get());
+    return instance;
   }
 
   public static OrderResultFragment_Factory create(Provider<SectionNavigator> sectionNavigatorProvider) {
     return new OrderResultFragment_Factory(sectionNavigatorProvider);
   }
 
-  public static OrderResultFragment newInstance(SectionNavigator sectionNavigator) {
-    return new OrderResultFragment(sectionNavigator);
+  public static OrderResultFragment newInstance() {
+    return new OrderResultFragment();
   }
 }

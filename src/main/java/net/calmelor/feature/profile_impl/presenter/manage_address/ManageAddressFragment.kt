@@ -1,5 +1,6 @@
 package net.calmelor.feature.profile_impl.presenter.manage_address
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -7,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -63,6 +65,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
 
     private val viewModel: ManageAddressViewModel by viewModels { viewModelFactory }
     private val binding: FragmentManageAddressBinding by viewBinding(FragmentManageAddressBinding::bind)
+    private lateinit var registeredResultListener: ActivityResultLauncher<Intent>
 
     /**
      * Null when the fragment has no arguments or "source" holds a value of another type.
@@ -139,6 +142,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        registeredResultListener = addressFeatureApi.createRegisterForActivityResult(this, ::toConfirmCode)
         viewModel.source = source
         viewModel.trackOpenScreen()
         viewModel.collectAddresses()
@@ -293,9 +297,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
 
     internal fun toAddressSelector() {
         dismissBottomSheet()
-        addressFeatureApi
-            .createRegisterForActivityResult(this, ::toConfirmCode)
-            .launch(addressFeatureApi.intentCreator().createNormalAddressIntent(requireContext()))
+        registeredResultListener.launch(addressFeatureApi.intentCreator().createNormalAddressIntent(requireContext()))
     }
 
     internal fun onConfirmedCardClicked(userId: Int) {

@@ -55,8 +55,8 @@ data class ArchiveSellingFragmentArgs(
                 if (Parcelable::class.java.isAssignableFrom(ArchiveSubscriptionSellingDirection::class.java) ||
                         java.io.Serializable::class.java.isAssignableFrom(ArchiveSubscriptionSellingDirection::class.java)) {
                     // The cast lets null through. The check below turns a stored null into an
-                    // error instead of a missing direction.
-                    __direction = bundle.get("direction") as ArchiveSubscriptionSellingDirection?
+                    // error instead of a missing direction. A deep link gives the enum's name.
+                    __direction = bundle.get("direction").let { if (it is String) ArchiveSubscriptionSellingDirection.valueOf(it) else it as ArchiveSubscriptionSellingDirection? }
                 } else {
                     throw UnsupportedOperationException(ArchiveSubscriptionSellingDirection::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

@@ -300,11 +300,9 @@ public final class DaggerSubscriptionsSellingComponent {
       injectArchiveTermsFragment(fragment);
     }
 
-    /**
-     * Sets nothing; this component injects no members into the fragment.
-     */
     @Override
     public void inject$impl(OrderResultFragment fragment) {
+      fragment.setSectionNavigator(provideSectionNavigatorProvider.get());
     }
 
     @Override

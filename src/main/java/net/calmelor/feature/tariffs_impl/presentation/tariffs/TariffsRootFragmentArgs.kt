@@ -48,8 +48,8 @@ data class TariffsRootFragmentArgs(
                 if (Parcelable::class.java.isAssignableFrom(TariffTags::class.java) ||
                         Serializable::class.java.isAssignableFrom(TariffTags::class.java)) {
                     // A key that is present but holds null is rejected, not defaulted. Only a
-                    // missing key gives ACTION.
-                    __tagId = bundle.get("tag_id") as TariffTags?
+                    // missing key gives ACTION. A deep link gives the enum's name.
+                    __tagId = bundle.get("tag_id").let { if (it is String) TariffTags.valueOf(it) else it as TariffTags? }
                     if (__tagId == null) {
                         throw IllegalArgumentException("Argument \"tag_id\" is marked as non-null but was passed a null value.")
                     }
