@@ -102,8 +102,9 @@ class AddAddressByCodeTest {
             touch(screen.findViewById(AddressR.id.flatText))
             waitUntil("the flat sheet") { AppStartHost.step(); sheet()?.findViewById<EditText>(AddressR.id.flatSearcher)?.isShown == true }
             sheet()!!.findViewById<EditText>(AddressR.id.flatSearcher).setText("8")
-            // The flats for the number typed come a second later: until then Select finds none, and is tapped again.
-            waitUntil("the flat picked") { AppStartHost.step(); sheet()?.window?.decorView?.findText("Выбрать")?.let(::touch); sheet() == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits a second for more typing
+            touch(sheet()!!.window!!.decorView.findText("Выбрать")!!)
+            waitUntil("the flat picked") { AppStartHost.step(); sheet() == null }
             touch(screen.findViewById<View>(android.R.id.content).findText("Готово")!!)
             waitUntil("the address screen closed") { AppStartHost.step(); screen.isFinishing }
             // The address screen's result, delivered to the screen that asked for it as the system delivers it.
