@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.calmelor.lk.ui.launch.LaunchActivity
 import com.calmelor.lk.ui.root.RootActivity
@@ -50,7 +51,6 @@ internal object AppStartHost {
     }
 
     fun device() {
-        told.clear()
         // A device up a while: the app's safe clicks drop any within a second of the clock's start (Robolectric's is at 100 ms).
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         SharedBackend.use()
@@ -73,7 +73,14 @@ internal object AppStartHost {
         // The splash's end can lead on before the sync's work ends: a work left running in the process's
         // WorkManager would keep a later start's sync (unique work, KEEP) from ever running. Its run pauses 4 s between its
         // steps on its own, and on a busy machine this wait took over a minute.
-        waitUntil("the start's synchronization work", 180_000) { step(); WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get().all { it.state.isFinished } }
+        var sync = emptyList<WorkInfo>()
+        runCatching {
+            waitUntil("the start's synchronization work", 180_000) {
+                step()
+                sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get()
+                sync.all { it.state.isFinished }
+            }
+        }.onFailure { throw IllegalStateException("${it.message}: ${sync.map { work -> "${work.state}, stop reason ${work.stopReason}" }}", it) }
         return root
     }
 
@@ -107,17 +114,27 @@ internal object AppStartHost {
         return Robolectric.buildActivity(type, next).setup().get().also { step() }
     }
 
-    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+    /**
+     * WorkManager's network watcher, one object for the process: WorkManager keeps it registered from test to test, while
+     * Robolectric's registry of watchers is emptied at each test's end.
+     */
+    private val workManagerWatcher by lazy {
+        Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getDeclaredField("INSTANCE")
+            .apply { isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback
+    }
 
-    /** Each network watcher (WorkManager's) hears once that the device is on Wi-Fi. */
+    /**
+     * Each network watcher (WorkManager's) hears at each step that the device is on Wi-Fi, as a device tells a watcher when
+     * it registers: WorkManager registers its watcher again after each time it has none to serve, and reads a network it
+     * has not heard of within a second as lost.
+     */
     private fun online() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
             shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             (0..36).forEach { runCatching { shadowOf(caps).addCapability(it) } }
         }
-        (shadowOf(manager).networkCallbacks - told).forEach {
-            told += it
+        (shadowOf(manager).networkCallbacks + workManagerWatcher).forEach {
             it.onCapabilitiesChanged(manager.activeNetwork!!, wifi)
             it.onBlockedStatusChanged(manager.activeNetwork!!, false)
         }
