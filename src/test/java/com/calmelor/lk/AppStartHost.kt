@@ -128,7 +128,7 @@ internal object AppStartHost {
      * it registers: WorkManager registers its watcher again after each time it has none to serve, and reads a network it
      * has not heard of within a second as lost.
      */
-    private fun online() {
+    fun online() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
             shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

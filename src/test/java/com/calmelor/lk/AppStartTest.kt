@@ -12,8 +12,6 @@ import net.calmelor.stubs.backend.aliveDevices
 import net.calmelor.stubs.backend.pushTokens
 import android.content.Intent
 import android.net.Uri
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -68,7 +66,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program's start as on a device, and the start command (README): the application loads
@@ -77,7 +74,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * activity runs. Each screen reached is printed with its visible texts. What a desktop JVM can't
  * load is played by the shadows below: MMKV's native store (in memory), and the Firebase start,
  * Crashlytics, the push token and dynamic links (no Firebase runtime, no network); the device is on
- * Wi-Fi (online()), so WorkManager runs the synchronization.
+ * Wi-Fi (AppStartHost.online()), so WorkManager runs the synchronization.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -337,26 +334,10 @@ class AppStartTest {
         else -> emptyList()
     }
 
-    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
-
-    /** The device is on a Wi-Fi network: each network watcher (WorkManager's) hears so once. */
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            (0..36).forEach { runCatching { shadowOf(caps).addCapability(it) } }
-        }
-        (shadowOf(manager).networkCallbacks - told).forEach {
-            told += it
-            it.onCapabilitiesChanged(manager.activeNetwork!!, wifi)
-            it.onBlockedStatusChanged(manager.activeNetwork!!, false)
-        }
-    }
-
     private fun <T : Any> idleUntil(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
-            online()
+            AppStartHost.online()
             frame()
             value()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out" }
