@@ -38,6 +38,7 @@ import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.tap
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.CinemaOffer
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.account
@@ -222,7 +223,12 @@ class HomeJobsTest {
         remoteSetting("is_enable_auto_payment_lk", "true")
         try {
             var card: View? = null
-            waitUntil { step(); card = root.findViewById(PersonalAccountR.id.custom_home_balance_view); card?.isShown == true }
+            runCatching { waitUntil { step(); card = root.findViewById(PersonalAccountR.id.custom_home_balance_view); card?.isShown == true } }.onFailure {
+                // Home shows the card for a subscriber, or after its start banner for a user not yet known as one.
+                val shown = { id: Int -> root.findViewById<View>(id)?.let { view -> "visibility ${view.visibility}, shown ${view.isShown}" } }
+                throw IllegalStateException("${it.message}: balance ${shown(R.id.balanceFragmentContainer)}; banner ${shown(R.id.startBannerHolder)}; " +
+                    "user type ${UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.abonentType}", it)
+            }
             card!!.performClick()
             val account = started(root, SectionActivity::class.java)
             waitUntil { step(); account.shown().containsAll(listOf("Обещанный платёж", "Расходы и платежи")) }
