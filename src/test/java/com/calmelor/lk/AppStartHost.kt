@@ -74,13 +74,11 @@ internal object AppStartHost {
         // WorkManager would keep a later start's sync (unique work, KEEP) from ever running. Its run pauses 4 s between its
         // steps on its own, and on a busy machine this wait took over a minute.
         var sync = emptyList<WorkInfo>()
-        runCatching {
-            waitUntil("the start's synchronization work", 180_000) {
-                step()
-                sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get()
-                sync.all { it.state.isFinished }
-            }
-        }.onFailure { throw IllegalStateException("${it.message}: ${sync.map { work -> "${work.state}, stop reason ${work.stopReason}" }}", it) }
+        waitUntil("the start's synchronization work", 180_000, state = { "${sync.map { work -> "${work.state}, stop reason ${work.stopReason}" }}" }) {
+            step()
+            sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("synchronization_work").get()
+            sync.all { it.state.isFinished }
+        }
         return root
     }
 

@@ -223,12 +223,12 @@ class HomeJobsTest {
         remoteSetting("is_enable_auto_payment_lk", "true")
         try {
             var card: View? = null
-            runCatching { waitUntil { step(); card = root.findViewById(PersonalAccountR.id.custom_home_balance_view); card?.isShown == true } }.onFailure {
-                // Home shows the card for a subscriber, or after its start banner for a user not yet known as one.
-                val shown = { id: Int -> root.findViewById<View>(id)?.let { view -> "visibility ${view.visibility}, shown ${view.isShown}" } }
-                throw IllegalStateException("${it.message}: balance ${shown(R.id.balanceFragmentContainer)}; banner ${shown(R.id.startBannerHolder)}; " +
-                    "user type ${UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.abonentType}", it)
-            }
+            // Home shows the card for a subscriber, or after its start banner for a user not yet known as one.
+            val shown = { id: Int -> root.findViewById<View>(id)?.let { view -> "visibility ${view.visibility}, shown ${view.isShown}" } }
+            waitUntil(state = {
+                "balance ${shown(R.id.balanceFragmentContainer)}; banner ${shown(R.id.startBannerHolder)}; " +
+                    "user type ${UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().user?.abonentType}"
+            }) { step(); card = root.findViewById(PersonalAccountR.id.custom_home_balance_view); card?.isShown == true }
             card!!.performClick()
             val account = started(root, SectionActivity::class.java)
             waitUntil { step(); account.shown().containsAll(listOf("Обещанный платёж", "Расходы и платежи")) }
