@@ -1,8 +1,10 @@
 package net.calmelor.feature.yard_impl
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import io.melvimex.evas.Events
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
@@ -89,6 +91,9 @@ class YardEntryCodesTest {
         val temporary = factory.create(YardTemporaryAccessViewModel::class.java)
         val states = mutableListOf<GuestCodeState>()
         temporary.state.observeForever { states += it }
+        // The page loads the entrance's code as it opens; a user creates one once that is done (a load answered
+        // before the creation and stored after it would drop the created code).
+        waitUntil { temporary.viewModelScope.coroutineContext.job.children.none { it.isActive } }
 
         temporary.createCode()
         waitUntil { states.lastOrNull() is GuestCodeState.Created }

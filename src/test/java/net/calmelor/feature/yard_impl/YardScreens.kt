@@ -80,7 +80,7 @@ internal fun FragmentActivity.clearMessageLine() {
 
 /**
  * Taps the shown button (or tab) of that label, after the one-second click guard its dialog buttons
- * have: the label itself or the nearest clickable view holding it.
+ * have: the label itself or the nearest clickable view holding it, waited for as [await] waits.
  */
 internal fun FragmentActivity.tap(label: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -89,8 +89,10 @@ internal fun FragmentActivity.tap(label: String) {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    val shown = fragments().firstNotNullOf { f -> f.view?.let(::find) }
-    (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
+    var shown: View? = null
+    await { shown = fragments().firstNotNullOfOrNull { f -> f.view?.let(::find) }; shown != null }
+    val view = shown!!
+    (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
 }
 
 /**
