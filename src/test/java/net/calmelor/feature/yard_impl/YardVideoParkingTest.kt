@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.webview_impl.R as WebViewR
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.library.core_common_ui.R as UiR
@@ -18,6 +19,7 @@ import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
 import net.calmelor.stubs.backend.ParkingRecord
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * On the yard page, opened as the root screen opens it: the video page with the user's yard cameras
  * and a group's daily report (job 8); the parking page, and the elevator card of the intercom page
- * with the elevator's web page, or its block alert without the yard subscription (job 9).
+ * with the elevator's web page, or its block alert without the yard subscription (job 9), which a
+ * sync listing another page leaves open.
  */
 @RunWith(RobolectricTestRunner::class)
 class YardVideoParkingTest {
@@ -180,6 +183,16 @@ class YardVideoParkingTest {
         card()!!.performClick()
         val connect = app.getString(UiR.string.yard_block_pos_btn)
         activity.await { frame(); connect in activity.texts() }
+        // A sync that ends meanwhile, with a yard camera given, lists the video page too; the intercom page and its alert stay.
+        val group = "${user.id}8"
+        SharedBackend.state.streets.run {
+            addGroup(group, "Двор", parentId = null)
+            addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
+            giveCamera(user, "yard-$group")
+        }
+        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
+        activity.await { frame(); "Видео" in activity.texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the pager's change animation ends
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         activity.tap(connect)
         val section = shadowOf(activity).nextStartedActivity

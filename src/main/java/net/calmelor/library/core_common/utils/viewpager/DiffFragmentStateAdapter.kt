@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * [FragmentStateAdapter] over a list kept by [differ]; pages are identified by their items, so a
- * changed list keeps the fragments of items that stay.
+ * [FragmentStateAdapter] over a list kept by [differ]; a page is identified by its item's class, so a
+ * changed list (built anew, with new items) keeps the fragments of the pages that stay.
  */
 abstract class DiffFragmentStateAdapter<T : Any>(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
@@ -18,8 +18,8 @@ abstract class DiffFragmentStateAdapter<T : Any>(fragment: Fragment) : FragmentS
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    override fun getItemId(position: Int): Long = getItem(position).hashCode().toLong()
+    override fun getItemId(position: Int): Long = getItem(position).javaClass.name.hashCode().toLong()
 
     override fun containsItem(itemId: Long): Boolean =
-        differ.currentList.any { it.hashCode().toLong() == itemId }
+        differ.currentList.any { it.javaClass.name.hashCode().toLong() == itemId }
 }
