@@ -133,8 +133,13 @@ internal fun showYardPage(app: Application, section: String? = null): AppCompatA
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-    runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
+    syncAndRefresh(app)
     return activity
+}
+
+/** The app's whole session sync, whose end broadcasts the refresh the yard page loads on. */
+internal fun syncAndRefresh(app: Application) {
+    runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
 }
 
 /** After [openYardPage]: frames run again, the user is signed out, and the call feature this test built goes. */

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.webview_impl.R as WebViewR
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.library.core_common_ui.R as UiR
@@ -19,7 +18,6 @@ import net.calmelor.library.core_common.utils.ResultCallback
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
-import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.ElevatorRecord
 import net.calmelor.stubs.backend.ParkingRecord
@@ -98,14 +96,17 @@ class YardVideoParkingTest {
         assertEquals(true, fetched)
     }
 
-    @Test
-    fun `the video page lists the user's yard cameras in their group, and the group's report shows yesterday's report`() {
-        val group = "${user.id}7"
-        SharedBackend.state.streets.run {
-            addGroup(group, "Двор", parentId = null).annotationAllowed = true
+    /** Gives the user the yard camera "Въезд во двор" in a new group "Двор" of that id, and returns the group. */
+    private fun giveYardCamera(group: String) = SharedBackend.state.streets.run {
+        addGroup(group, "Двор", parentId = null).also {
             addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
             giveCamera(user, "yard-$group")
         }
+    }
+
+    @Test
+    fun `the video page lists the user's yard cameras in their group, and the group's report shows yesterday's report`() {
+        giveYardCamera("${user.id}7").annotationAllowed = true
         turnOn("group_reports_enabled")
         val activity = openYardPage(app, user)
 
@@ -184,13 +185,8 @@ class YardVideoParkingTest {
         val connect = app.getString(UiR.string.yard_block_pos_btn)
         activity.await { frame(); connect in activity.texts() }
         // A sync that ends meanwhile, with a yard camera given, lists the video page too; the intercom page and its alert stay.
-        val group = "${user.id}8"
-        SharedBackend.state.streets.run {
-            addGroup(group, "Двор", parentId = null)
-            addCamera(CameraRecord("yard-$group", "Въезд во двор", type = "yard", groupIds = listOf(group)))
-            giveCamera(user, "yard-$group")
-        }
-        runBlocking { UserSessionNetworkFeatureProxyInjector.getFeature(app).userSessionManager().syncUserSession(true) }
+        giveYardCamera("${user.id}8")
+        syncAndRefresh(app)
         activity.await { frame(); "Видео" in activity.texts() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the pager's change animation ends
         assertEquals(null, shadowOf(activity).nextStartedActivity)

@@ -18,8 +18,9 @@ abstract class DiffFragmentStateAdapter<T : Any>(fragment: Fragment) : FragmentS
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    override fun getItemId(position: Int): Long = getItem(position).javaClass.name.hashCode().toLong()
+    override fun getItemId(position: Int): Long = pageId(getItem(position))
 
-    override fun containsItem(itemId: Long): Boolean =
-        differ.currentList.any { it.javaClass.name.hashCode().toLong() == itemId }
+    override fun containsItem(itemId: Long): Boolean = differ.currentList.any { pageId(it) == itemId }
+
+    private fun pageId(item: T): Long = item.javaClass.name.hashCode().toLong()
 }
