@@ -53,7 +53,7 @@ public class GetNumber extends ReactContextBaseJavaModule {
             JSONArray wifiArray = new JSONArray();
             for (Network network : networks) {
                 ni = connectivityManager.getNetworkInfo(network);
-                if (ni.getTypeName().equals("WIFI")) {
+                if (ni != null && ni.getTypeName().equals("WIFI")) {
                     try {
                         JSONObject wifiObject = new JSONObject();
                         wifiObject.put("name", network.toString());
@@ -88,7 +88,7 @@ public class GetNumber extends ReactContextBaseJavaModule {
 
                 for (Network network : networks) {
                     ni = connectivityManager.getNetworkInfo(network);
-                    if (ni.getTypeName().equals("WIFI") && ni.getExtraInfo().equals("\"" + ssid + "\"")) {
+                    if (ni != null && ni.getTypeName().equals("WIFI") && ("\"" + ssid + "\"").equals(ni.getExtraInfo())) {
                         boolean value = connectivityManager.bindProcessToNetwork(network);
                         cb.invoke(value);
                         return;
