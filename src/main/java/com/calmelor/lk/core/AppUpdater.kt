@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -49,6 +51,9 @@ class AppUpdater(
      */
     init {
         appUpdateManager.registerListener(installStateUpdatedListener)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) unregisterListener()
+        })
         loadInAppUpdateInfo()
     }
 
