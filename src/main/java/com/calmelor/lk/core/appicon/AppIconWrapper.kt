@@ -43,7 +43,7 @@ class AppIconWrapper @Inject constructor(
     private fun String.createAppIcon(): AppIcon? {
         return try {
             // For example, "new_year_icon" becomes NEW_YEAR_ICON; an unknown name yields null.
-            AppIcon.valueOf(uppercase(Locale.getDefault()))
+            AppIcon.valueOf(uppercase(Locale.ROOT))
         } catch (e: Exception) {
             null
         }
