@@ -3,8 +3,10 @@ package com.calmelor.lk.model.root.cases
 import com.calmelor.lk.R
 import com.calmelor.lk.model.notifications.GetNotificationsFeatureApiUseCase
 import com.calmelor.lk.model.root.data.BottomNavigationBadge
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import net.calmelor.library.services_api.ServicesLibraryApi
 import javax.inject.Inject
@@ -19,6 +21,7 @@ class ShowServicesBadgeUseCaseImpl @Inject constructor(
      * The services library is obtained through Provider only when the flow is collected, not at
      * construction.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun getServicesBadgeBottomNavigation(): Flow<BottomNavigationBadge> = flow {
 
         // есть ли у нас действительные сервисы уведомления по ключу
@@ -28,21 +31,21 @@ class ShowServicesBadgeUseCaseImpl @Inject constructor(
             // is above zero.
             personalServices().personalServices
                 .combine(cityServices().cityServices) { personal, city -> personal + city }
-                .collect { listService ->
+                .flatMapLatest { listService ->
 
                     notificationsFeatureApi().calculateCountNotificationsByKey()
                         .invoke(
                             listService.map { it.badgeCountKey ?: it.name }
                         )
-                        .collect { count ->
+                }
+                .collect { count ->
 
-                            emit(
-                                BottomNavigationBadge(
-                                    id = R.id.navServices,
-                                    show = count > 0,
-                                )
-                            )
-                        }
+                    emit(
+                        BottomNavigationBadge(
+                            id = R.id.navServices,
+                            show = count > 0,
+                        )
+                    )
                 }
         }
     }
