@@ -341,7 +341,8 @@ public class DoorAccelerometerService extends Service implements ShakeCallback {
     private void startShakeDetector() {
         // The preference is read again every time the detector starts, so a changed sensitivity
         // takes effect at the next screen-on.
-        float appSensivity = Float.valueOf(getPrefs(getApplicationContext(), PREFS_ACCEL_SENSIVITY));
+        String appSensivityPref = getPrefs(getApplicationContext(), PREFS_ACCEL_SENSIVITY);
+        float appSensivity = TextUtils.isEmpty(appSensivityPref) ? 0f : Float.valueOf(appSensivityPref);
         mSensivity = translateAppSens(appSensivity);
         Log.d(TAG, "ShakeListener started with relay_id=" + mRelayId + " sens=" + mSensivity);
         ShakeOptions options = new ShakeOptions()
