@@ -403,6 +403,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .filterNotNull()
                     .collect { camId ->
+                        cameraInfo = cameraInfo?.copy(camId = camId.toString())
                         viewLifecycleOwner.lifecycleScope.launch {
                             initializePlayer()
                         }
@@ -413,7 +414,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
 
     override fun onSaveInstanceState(outState: Bundle) {
         try {
-            playerFragment?.let {
+            playerFragment?.takeIf { it.isAdded }?.let {
                 requireActivity().supportFragmentManager.putFragment(outState, EXTRA_PLAYER_FRAGMENT, it)
             }
             outState.putSerializable(EXTRA_CAMERA_INFO, cameraInfo)
