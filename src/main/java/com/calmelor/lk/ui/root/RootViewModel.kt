@@ -96,8 +96,11 @@ class RootViewModel @Inject constructor(
         }
     }
 
+    private var keyboardStatusJob: Job? = null
+
     internal fun setKeyboardStatus(currentActivity: Activity) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+        keyboardStatusJob?.cancel()
+        keyboardStatusJob = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             Timber.tag(RootViewModel::class.simpleName ?: "")
                 .w(throwable.message ?: String.empty())
         }) {
