@@ -158,7 +158,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
             this, analytics, remoteConfigManager,
             activity?.findViewById<BottomNavigationView>(R.id.bottomNavView)
         )
-        updater.showOldUpdateAlert.observe(requireActivity(), showOldUpdateAlertObserver)
+        updater.showOldUpdateAlert.observe(viewLifecycleOwner, showOldUpdateAlertObserver)
         appUpdater = updater
 
         // Paired with unregister in onDestroyView, once per view.
@@ -168,7 +168,7 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
 
         // The obsolete-update check runs only for Huawei and RuStore builds.
         if (appConfig.isHuaweiBuild || appConfig.isRuStoreBuild) {
-            viewModel.isObsoleteUpdate.observe(requireActivity(), isObsoleteUpdateObserver)
+            viewModel.isObsoleteUpdate.observe(viewLifecycleOwner, isObsoleteUpdateObserver)
         }
         viewModel.orderStatusModel.collectWithRepeatLifecycle(viewLifecycleOwner) {
             // Null hides the card. Each non-null emission logs a view event and rebuilds the card.
@@ -338,9 +338,9 @@ class HomeContentFragment : Fragment(R.layout.content_main_screen), KoinComponen
             Timber.w(t, "Error on set auth observer")
         }
         val section = AppSection.AUTH
-        // This uses the fragment's scope, so it outlives the view. Exceptions are logged by the
+        // This uses the view's scope, so it ends with the view. Exceptions are logged by the
         // handler instead of crashing.
-        lifecycleScope.launch(handler) {
+        viewLifecycleOwner.lifecycleScope.launch(handler) {
             // onEach sits above flowOn, so status handling runs on Dispatchers.IO. Statuses other
             // than the three listed are ignored.
             userSessionFeatureApi.authorizationUserInfo.invoke()
