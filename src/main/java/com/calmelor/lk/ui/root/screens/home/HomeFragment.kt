@@ -27,6 +27,7 @@ import io.melvimex.evas.Events
 import io.melvimex.evas.collectEventsAsync
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOn
@@ -307,9 +308,9 @@ class HomeFragment @Inject constructor() :
 
         binding.homePageRefresh.setOnRefreshListener(swipeUpdateListener)
 
-        // This collector lives on the fragment's lifecycle, not the view's. The isAdded check
+        // This collector lives on the view's lifecycle, not the fragment's. The isAdded check
         // skips the update once the fragment is detached.
-        lifecycleScope.collectEventsAsync<ActionScreenRefreshFinished>(appEvents) {
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionScreenRefreshFinished>(appEvents) {
             if (!this@HomeFragment.isAdded) return@collectEventsAsync
             binding.homePageRefresh.isRefreshing = false
         }
@@ -401,7 +402,7 @@ class HomeFragment @Inject constructor() :
     }
 
     private fun observeShowQuestionnaireDialog() =
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // flowOn applies to the onEach above it, so onQuestionnaire runs on Dispatchers.IO.
             // Collection is paused while the fragment is below RESUMED.
             viewModel.showQuestionnaireDialog
@@ -518,19 +519,24 @@ class HomeFragment @Inject constructor() :
     }
 
     /**
-     * Each call starts two more collectors on the fragment's lifecycle. They are not tied to the
-     * view lifecycle.
+     * Each call replaces the two collectors started by the previous call. They run on the
+     * fragment's lifecycle and are not tied to the view lifecycle.
      */
+    private var alertContentJob: Job? = null
+
     private fun setupAlertContentObserver() {
-        lifecycleScope.launchWhenCreated {
-            viewModel.damageAlertContent
-                .onEach { if (it != null) showServiceStatusAlertDialog(it) }
-                .collect()
-        }
-        lifecycleScope.launchWhenCreated {
-            viewModel.warningAlertContent
-                .onEach { if (it != null) showServiceStatusAlertDialog(it) }
-                .collect()
+        alertContentJob?.cancel()
+        alertContentJob = lifecycleScope.launchWhenCreated {
+            launch {
+                viewModel.damageAlertContent
+                    .onEach { if (it != null) showServiceStatusAlertDialog(it) }
+                    .collect()
+            }
+            launch {
+                viewModel.warningAlertContent
+                    .onEach { if (it != null) showServiceStatusAlertDialog(it) }
+                    .collect()
+            }
         }
     }
 
