@@ -418,7 +418,7 @@ class HomeViewModel @Inject constructor(
         searchFeatureApi.getPlaceHoldersStorage().getPlaceholders().let {
             _placeholder.postValue(
                 if (it.isNotEmpty())
-                    it.filter { value -> value != _placeholder.value }.random()
+                    it.filter { value -> value != _placeholder.value }.randomOrNull() ?: it.random()
                 else
                     DEFAULT_PLACEHOLDER
             )
