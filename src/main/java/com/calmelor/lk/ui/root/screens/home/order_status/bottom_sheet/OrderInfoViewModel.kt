@@ -84,7 +84,7 @@ class OrderInfoViewModel @Inject constructor(
             }
 
             is Result.Failure -> _orderInfoState.emit(UIState.Failure(result.errorMessage))
-            is Result.NoInternet -> Unit
+            is Result.NoInternet -> _orderInfoState.emit(UIState.Failure())
         }
     }
 
