@@ -121,8 +121,8 @@ fun RatingComposable(
     var focused by remember { mutableStateOf(false) }
     val votesByRating = remember { mutableStateOf(listOf<VoteModel>()) }
     val voteModel = remember { mutableStateOf<VoteModel?>(null) }
-    // These two calls run on every recomposition of this function and read the rating state, so a
-    // rating change updates the label and the vote list.
+    // The label is set on every recomposition and the vote list whenever the rating group or the
+    // votes change, so a rating change updates both.
     reviewLabel.setReviewLabel(
         reviewLabelNegative = stringResource(com.calmelor.lk.R.string.order_status_review_label_negative),
         reviewLabelPositive = stringResource(com.calmelor.lk.R.string.order_status_review_label_positive),
@@ -130,7 +130,10 @@ fun RatingComposable(
     )
     // Besides refiltering, this clears the selected vote, so a vote chosen under one rating is
     // never sent after the rating moves to the other group.
-    voteModel.setVotesByRating(votes = votes, rating = ratingMutable, votesByRating = votesByRating)
+    val isNegativeGroup = ratingMutable.floatValue < 4f
+    remember(isNegativeGroup, votes.toList()) {
+        voteModel.setVotesByRating(votes = votes, rating = ratingMutable, votesByRating = votesByRating)
+    }
     Column(
         modifier = Modifier
             .fillMaxWidth()
