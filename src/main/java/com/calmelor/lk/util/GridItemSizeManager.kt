@@ -28,7 +28,7 @@ abstract class GridItemSizeManager(private val screenManager: ScreenManager) {
      */
     private val maxSize: Int
         get() {
-            val maxWidthDp = maxItemSize * screenManager.displayMetrcsDestiny + countItemInString
+            val maxWidthDp = maxItemSize * screenManager.displayMetrcsDestiny + COEFFICIENT
             return maxWidthDp.toInt()
         }
 
