@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import com.calmelor.extensions.empty
+import java.io.File
 
 /**
  * Парсит uri для получения к нему абсолютного пути.
@@ -64,17 +65,16 @@ object RealPathUtil {
         }
         var fileName: String? = null
 
-        if (cursor != null) {
-            cursor.moveToNext()
+        if (cursor != null && cursor.moveToNext()) {
             fileName = cursor.getString(0)
         }
 
         if (cursor != null)
             cursor.close()
 
-        // Assumes the file sits directly in the public Download folder under its display name.
+        // Uses the public Download folder path when a file with the display name exists there.
         val path = Environment.getExternalStorageDirectory().toString() + DIR_DOWNLOADS + fileName
-        if (path.isNotEmpty()) {
+        if (fileName != null && File(path).exists()) {
             return path
         }
 
@@ -86,8 +86,8 @@ object RealPathUtil {
             return result
         }
 
-        // Any other id must be numeric, otherwise toLong() throws NumberFormatException.
-        val contentUri = ContentUris.withAppendedId(Uri.parse(CONTENT_DOWNLOADS), id.toLong())
+        // Any other id must be numeric; a non-numeric id (e.g. "msf:12") gives no path.
+        val contentUri = ContentUris.withAppendedId(Uri.parse(CONTENT_DOWNLOADS), id.toLongOrNull() ?: return null)
         return getDataColumn(context, contentUri, null, null)
     }
 
@@ -183,14 +183,16 @@ object RealPathUtil {
         } catch (ignored: Exception) {
         }
 
-        val retVal: String = if (cursor != null && cursor.moveToFirst()) {
-            // Throws IllegalArgumentException if the provider has no `_data` column.
-            val column_index = cursor.getColumnIndexOrThrow(column)
-            cursor.getString(column_index)
-        } else
-            String.empty()
-
-        if (cursor != null) cursor.close()
+        val retVal: String = try {
+            if (cursor != null && cursor.moveToFirst()) {
+                // Throws IllegalArgumentException if the provider has no `_data` column.
+                val column_index = cursor.getColumnIndexOrThrow(column)
+                cursor.getString(column_index)
+            } else
+                String.empty()
+        } finally {
+            if (cursor != null) cursor.close()
+        }
         return retVal
     }
 
