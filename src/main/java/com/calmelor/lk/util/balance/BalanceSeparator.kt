@@ -23,7 +23,7 @@ class BalanceSeparator {
     private fun balanceFromArray(inputBalance: String, list: List<String>): Balance {
         val integerPart = if (list[0].isNotEmpty() && list[0].isNumber()) {
             // The minus sign is dropped when the fraction is zero, so "-0.00" shows as "0".
-            if (inputBalance.contains(MINUS) && list[1].floatPartOrDefaultValue().toInt() <= 0) {
+            if (inputBalance.contains(MINUS) && list[0].replace(MINUS, String.empty()).all { it == '0' } && list[1].floatPartOrDefaultValue().toInt() <= 0) {
                 list[0].replace(MINUS, String.empty())
             } else {
                 list[0]
