@@ -33,8 +33,9 @@ fun isMiUi(): Boolean = getMiuiSystemProperty().isNullOrEmpty().not()
 private fun getMiuiSystemProperty(): String? {
     val line: String
     var reader: BufferedReader? = null
+    var process: java.lang.Process? = null
     try {
-        val process = Runtime.getRuntime().exec(MIUI_COMMAND)
+        process = Runtime.getRuntime().exec(MIUI_COMMAND)
         reader = BufferedReader(InputStreamReader(process.inputStream), BUFFER_SIZE)
         line = reader.readLine()
         reader.close()
@@ -48,6 +49,7 @@ private fun getMiuiSystemProperty(): String? {
         } catch (e: IOException) {
             Timber.w(e, "getMiuiSystemProperty read error")
         }
+        process?.destroy()
     }
     return line
 }
