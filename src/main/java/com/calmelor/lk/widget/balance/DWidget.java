@@ -85,18 +85,21 @@ public class DWidget extends AppWidgetProvider {
 
             // обновляем данные
 
+            // The worker fills its own copy, so the caller's push below never reads an object
+            // that is being changed.
+            final RemoteViews loadedViews = views.clone();
             Thread thread = new Thread(new Runnable() {
                 public void run() {
                     try{
                         // loadData makes blocking network calls, so it runs on this worker thread.
                         // The caller pushes the initial state at once, and this push replaces it
                         // when loading ends.
-                        loadData(context, views);
+                        loadData(context, loadedViews);
                         // The refresh icon is only shown after a load attempt has finished, so it
                         // stays untappable while loading.
-                        views.setViewVisibility(R.id.updateIcon, View.VISIBLE);
+                        loadedViews.setViewVisibility(R.id.updateIcon, View.VISIBLE);
 
-                        appWidgetManager.updateAppWidget(appWidgetId, views);
+                        appWidgetManager.updateAppWidget(appWidgetId, loadedViews);
                     }catch (Exception e){
                         // Any exception skips the push above, including a NumberFormatException
                         // from a non-numeric balance. The widget then keeps the initial state
