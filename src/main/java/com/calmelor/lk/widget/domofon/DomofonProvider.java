@@ -193,16 +193,16 @@ public class DomofonProvider extends AppWidgetProvider {
                 //change text to opening when waiting for api answer
                 views.setTextViewText(R.id.button_open, context.getString(R.string.widget_domofon_button_opening));
                 // The button shows the opening label until openPorch calls back.
-                appWidgetManager.updateAppWidget(mAppWidgetId, views);
+                appWidgetManager.partiallyUpdateAppWidget(mAppWidgetId, views);
 
                 // The callback restores the open label on every outcome: success, error, failure
-                // or no network. If the response arrives after this method returns, views also
-                // carries the actions drawLayout adds below.
+                // or no network. It redraws the whole layout with drawLayout before the update.
                 openPorch(context, porchId, new Runnable() {
                     @Override
                     public void run() {
-                        views.setTextViewText(R.id.button_open, context.getString(R.string.widget_domofon_button_open));
-                        appWidgetManager.updateAppWidget(mAppWidgetId, views);
+                        RemoteViews restored = new RemoteViews(context.getPackageName(), R.layout.domofon_widget);
+                        drawLayout(context, restored, mAppWidgetId);
+                        appWidgetManager.updateAppWidget(mAppWidgetId, restored);
                     }
                 });
             }
@@ -212,9 +212,9 @@ public class DomofonProvider extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(mAppWidgetId,views);
         }
         else if (intent.getAction().equalsIgnoreCase(ACTION_UPDATE_ALL)) {
-            // The component is fixed to DomofonProvider, so subclass instances such as
-            // DomofonDarkProvider widgets are not in this list.
-            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, DomofonProvider.class));
+            // The component is the receiving provider class, so subclasses such as
+            // DomofonDarkProvider list their own widgets.
+            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass()));
 
             for (int appWidgetId1 : appWidgetIds) {
                 updateAppWidget(context, appWidgetManager, appWidgetId1);

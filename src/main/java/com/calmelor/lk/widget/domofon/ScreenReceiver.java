@@ -32,6 +32,9 @@ public class ScreenReceiver extends BroadcastReceiver {
 			Intent updateIntent = new Intent(context, DomofonProvider.class);
 			updateIntent.setAction("com.calmelor.lk.domofonwidget.UPDATE_ALL");
 			context.sendBroadcast(updateIntent);
+			Intent darkUpdateIntent = new Intent(context, DomofonDarkProvider.class);
+			darkUpdateIntent.setAction("com.calmelor.lk.domofonwidget.UPDATE_ALL");
+			context.sendBroadcast(darkUpdateIntent);
 		}
 	}
 }
