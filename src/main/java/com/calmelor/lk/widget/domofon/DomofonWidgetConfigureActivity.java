@@ -18,6 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.calmelor.lk.MainActivity;
@@ -155,6 +156,9 @@ public class DomofonWidgetConfigureActivity extends Activity {
 
             @Override
             public void onFailure(Call<List<Door>> call, Throwable t) {
+                Toast.makeText(DomofonWidgetConfigureActivity.this,
+                        R.string.widget_domofon_configure_load_error_dialog_message,
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
