@@ -15,13 +15,13 @@ public class ScreenReceiver extends BroadcastReceiver {
 	 */
 	private long updateTime = 30 * 60l;
 	/**
-	 * Taken once, when this receiver instance is created, in seconds.
+	 * Seconds since the last widget update, recomputed on each broadcast.
 	 */
 	private long newTime = System.currentTimeMillis() / 1000;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		newTime = newTime - widgetLastUpdate;
+		newTime = System.currentTimeMillis() / 1000 - widgetLastUpdate;
 		// Update after a package replace, or on unlock if the last update is older than updateTime seconds
 		if (intent.getAction().equalsIgnoreCase(Intent.ACTION_MY_PACKAGE_REPLACED) ||
 				intent.getAction().equalsIgnoreCase(Intent.ACTION_USER_PRESENT)
