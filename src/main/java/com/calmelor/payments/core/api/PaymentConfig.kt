@@ -14,14 +14,17 @@ class PaymentConfig(
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is PaymentConfig) return false
-		return hashCode() == other.hashCode()
+		return targetUrl == other.targetUrl &&
+			source == other.source &&
+			acquiringType == other.acquiringType &&
+			cardNetworks.contentEquals(other.cardNetworks)
 	}
 
 	override fun hashCode(): Int {
-		var result = super.hashCode()
+		var result = targetUrl.hashCode()
 		result = 31 * result + source.hashCode()
 		result = 31 * result + acquiringType.hashCode()
-		result = 31 * result + cardNetworks.hashCode()
+		result = 31 * result + cardNetworks.contentHashCode()
 		return result
 	}
 
