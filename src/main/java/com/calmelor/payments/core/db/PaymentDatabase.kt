@@ -20,6 +20,7 @@ abstract class PaymentDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): PaymentDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context keeps the long-lived singleton from holding an Activity
                 // or other short-lived context.
                 val database = Room.databaseBuilder(
