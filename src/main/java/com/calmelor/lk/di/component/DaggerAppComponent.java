@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // Payment child graph. Its database, DAO, result broadcaster and both payment view models are
+  // Payment child graph. Its database, DAO and result broadcaster are
   // cached per instance of this class, not application-wide.
   private static final class PaymentComponentImpl implements PaymentComponent {
     private final DatabaseModule databaseModule;
@@ -1248,17 +1248,15 @@ public final class DaggerAppComponent {
       // The broadcaster is cached per payment graph, so every MpiViewModel built here shares one.
       this.provideResultBroadcasterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, paymentComponentImpl, 1));
       this.mpiViewModelProvider = new SwitchingProvider<>(appComponentImpl, paymentComponentImpl, 0);
-      // Unlike the app-level view models, the MPI and pay selector view models are wrapped in
-      // DoubleCheck. The factory returns the same instance for the life of this payment graph.
-      // Only the bind fields go into the map; the unwrapped providers are reached only through
-      // them.
-      this.bindMpiViewModelProvider = DoubleCheck.provider((Provider) mpiViewModelProvider);
+      // Like the app-level view models, the MPI and pay selector view models are unscoped, so
+      // the factory builds a new instance on each request.
+      this.bindMpiViewModelProvider = (Provider) mpiViewModelProvider;
       // Each payment graph creates its own PaymentDatabase on first use, so two graphs alive at
       // once each hold one.
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, paymentComponentImpl, 4));
       this.providePayVariantDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, paymentComponentImpl, 3));
       this.paySelectorViewModelProvider = new SwitchingProvider<>(appComponentImpl, paymentComponentImpl, 2);
-      this.bindPaySelectorViewModelProvider = DoubleCheck.provider((Provider) paySelectorViewModelProvider);
+      this.bindPaySelectorViewModelProvider = (Provider) paySelectorViewModelProvider;
     }
 
     private MpiActivity injectMpiActivity(MpiActivity instance) {

@@ -3,7 +3,7 @@ package com.calmelor.payments.di.modules
 import androidx.lifecycle.ViewModel
 import com.calmelor.di.core.viewmodel.ViewModelKey
 import com.calmelor.payments.core.mpi.ui.MpiViewModel
-import com.calmelor.payments.di.component.PaymentScope
+
 import com.calmelor.payments.payselector.ui.PaySelectorViewModel
 import dagger.Binds
 import dagger.Module
@@ -12,13 +12,11 @@ import dagger.multibindings.IntoMap
 @Module
 internal abstract class ViewModelModule {
 
-	@PaymentScope
 	@ViewModelKey(MpiViewModel::class)
 	@Binds
 	@IntoMap
 	abstract fun bindMpiViewModel(viewModel: MpiViewModel): ViewModel
 
-	@PaymentScope
 	@ViewModelKey(PaySelectorViewModel::class)
 	@Binds
 	@IntoMap
