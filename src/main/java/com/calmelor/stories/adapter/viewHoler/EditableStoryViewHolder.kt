@@ -35,12 +35,11 @@ internal class EditableStoryViewHolder(
 
     private fun loadImage(url: String) = with(binding.simpleStoryItem) {
         val drawable = CircularProgressDrawable(root.context).apply {
-            // getDimension returns pixels, and dividing by density gives the dp number. For
-            // example, 8 px at density 2 gives 4.
+            // getDimension returns pixels, which the drawable takes as-is.
             strokeWidth =
-                root.context.resources.getDimension(R.dimen.default_progress_bar_width) / root.context.resources.displayMetrics.density
+                root.context.resources.getDimension(R.dimen.default_progress_bar_width)
             centerRadius =
-                root.context.resources.getDimension(R.dimen.default_progress_bar_size) / root.context.resources.displayMetrics.density
+                root.context.resources.getDimension(R.dimen.default_progress_bar_size)
             // Multiplying by black zeroes every channel, and adding brand blue then paints the
             // spinner solid brand blue.
             colorFilter = LightingColorFilter(Color.BLACK, root.context.getColor(R.color.colorBrandBlue))
@@ -49,9 +48,9 @@ internal class EditableStoryViewHolder(
 
         storyImage.load(url) {
             httpHeaders(
-                NetworkHeaders.Builder()
-                    .set(AUTH, StoriesConfiguration.client?.token.toString())
-                    .build()
+                NetworkHeaders.Builder().apply {
+                    StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+                }.build()
             )
             crossfade(true)
             placeholder(drawable)

@@ -70,11 +70,9 @@ internal class SimpleStoryViewHolder(
     private fun ImageView.show(url: String, withProgressBar: Boolean = true) {
         val drawable = CircularProgressDrawable(context).apply {
             strokeWidth =
-                context.resources.getDimension(R.dimen.default_progress_bar_width) /
-                    context.resources.displayMetrics.density
+                context.resources.getDimension(R.dimen.default_progress_bar_width)
             centerRadius =
-                context.resources.getDimension(R.dimen.default_progress_bar_size) /
-                    context.resources.displayMetrics.density
+                context.resources.getDimension(R.dimen.default_progress_bar_size)
             colorFilter = LightingColorFilter(
                 Color.BLACK,
                 context.getColor(R.color.colorBrandBlue)
@@ -82,11 +80,9 @@ internal class SimpleStoryViewHolder(
             start()
         }
 
-        val headers = NetworkHeaders.Builder()
-            .set(
-                AUTH, StoriesConfiguration.client?.token.toString()
-            )
-            .build()
+        val headers = NetworkHeaders.Builder().apply {
+            StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+        }.build()
 
         val request = ImageRequest.Builder(context)
             .data(url)

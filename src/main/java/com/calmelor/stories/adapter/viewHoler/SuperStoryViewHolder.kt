@@ -44,6 +44,8 @@ internal open class SuperStoryViewHolder(
         binding.title.visibility = if (item.subtitle != null) View.VISIBLE else View.GONE
         binding.subtitle.text = item.subtitle ?: item.title
         binding.title.text = item.title
+        binding.storyTopSticker.setImageDrawable(null)
+        binding.storyBottomSticker.setImageDrawable(null)
         val effect = item.effect
         if (effect == null) {
             binding.storyRoot.showType = ShowType.GRADIENT
@@ -73,18 +75,18 @@ internal open class SuperStoryViewHolder(
     protected fun ImageView.loadImage(url: String, withProgressBar: Boolean = true): Disposable {
         val context = binding.root.context
         val circularProgressDrawable = CircularProgressDrawable(binding.root.context).apply {
-            // getDimension returns pixels. Dividing by density turns it back into the dp number,
-            // which the drawable then takes as-is.
+            // getDimension returns pixels, which the drawable then takes as-is.
             strokeWidth =
-                context.resources.getDimension(R.dimen.default_progress_bar_width) / context.resources.displayMetrics.density
+                context.resources.getDimension(R.dimen.default_progress_bar_width)
             centerRadius =
-                context.resources.getDimension(R.dimen.default_progress_bar_size) / context.resources.displayMetrics.density
+                context.resources.getDimension(R.dimen.default_progress_bar_size)
             colorFilter =
                 LightingColorFilter(Color.BLACK, context.getColor(R.color.colorBrandBlue))
             start()
         }
-        val headers = NetworkHeaders.Builder()
-            .set(AUTH, StoriesConfiguration.client?.token.toString()).build()
+        val headers = NetworkHeaders.Builder().apply {
+            StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+        }.build()
         val request = ImageRequest.Builder(context)
             .httpHeaders(headers)
             .data(url)
