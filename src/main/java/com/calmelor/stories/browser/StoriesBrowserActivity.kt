@@ -17,9 +17,9 @@ internal class StoriesBrowserActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // onDestroy also runs on configuration changes, so this event can fire without the user
-        // closing the story.
-        StoriesConfiguration.events?.onStoryClosed()
+        // onDestroy also runs on configuration changes, so the event is only sent when the
+        // activity is not being recreated.
+        if (!isChangingConfigurations) StoriesConfiguration.events?.onStoryClosed()
         super.onDestroy()
     }
 
