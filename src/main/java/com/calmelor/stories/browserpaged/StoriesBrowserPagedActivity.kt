@@ -35,7 +35,9 @@ internal class StoriesBrowserPagedActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        StoriesConfiguration.events?.onStoryClosed()
+        if (isFinishing) {
+            StoriesConfiguration.events?.onStoryClosed()
+        }
         super.onDestroy()
     }
 
