@@ -30,11 +30,14 @@ data class Story(
     val isFolder: Boolean? = null
 
     /**
-     * Equality is decided by hashCode alone, so deepLink, webUrl, effect and endPromotionAt never
-     * affect it.
+     * Equality compares the same fields as hashCode, so deepLink, webUrl, effect and endPromotionAt
+     * never affect it.
      */
     override fun equals(other: Any?): Boolean =
-        if (other !is Story) false else other === this || hashCode() == other.hashCode()
+        if (other !is Story) false else other === this || (id == other.id &&
+            isFolder == other.isFolder && title == other.title && subtitle == other.subtitle &&
+            imageUrl == other.imageUrl && targetUrl == other.targetUrl && isRead == other.isRead &&
+            position == other.position && isFavorite == other.isFavorite && size == other.size)
 
     override fun hashCode(): Int {
         // id seeds the hash, and each nullable field contributes 0 when null.
