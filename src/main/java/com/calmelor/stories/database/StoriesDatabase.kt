@@ -16,10 +16,13 @@ internal abstract class StoriesDatabase : RoomDatabase() {
     abstract fun storyDao(): StoryDao
 
     companion object {
+        @Volatile
         private var instance: StoriesDatabase? = null
         fun getInstance(context: Context): StoriesDatabase {
             // The first call builds the database and every later call returns that same instance.
-            return instance ?: buildInstance(context).also { instance = it }
+            return instance ?: synchronized(this) {
+                instance ?: buildInstance(context).also { instance = it }
+            }
         }
 
         private fun buildInstance(context: Context): StoriesDatabase {
