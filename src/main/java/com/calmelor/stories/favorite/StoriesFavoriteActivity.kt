@@ -20,11 +20,12 @@ class StoriesFavoriteActivity : AppCompatActivity() {
             setDisplayShowHomeEnabled(true)
         }
 
-        // Runs on every onCreate, so after recreation the restored fragment is replaced by a new
-        // one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainerFavorite, StoriesFavoriteFragment())
-            .commitAllowingStateLoss()
+        // Runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainerFavorite, StoriesFavoriteFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
