@@ -27,6 +27,9 @@ class FavoriteStoriesViewModel(private val repository: StoriesRepository) : View
 
     private val storyIds = mutableListOf<Int>()
 
+    var isEditMode = false
+        private set
+
     init {
         loadFavoriteStories()
     }
@@ -40,6 +43,7 @@ class FavoriteStoriesViewModel(private val repository: StoriesRepository) : View
     }
 
     fun editMode(isEditMode: Boolean) = viewModelScope.launch {
+        this@FavoriteStoriesViewModel.isEditMode = isEditMode
         if (isEditMode) {
             (_storiesUI.value as List<StoryViewType.SimpleStory>).mapToEditableStory().also {
                 _storiesUI.postValue(it)
@@ -81,7 +85,10 @@ class FavoriteStoriesViewModel(private val repository: StoriesRepository) : View
     private fun loadFavoriteStories() = viewModelScope.launch {
         repository.favoriteStories
             .collect {
-                _storiesUI.postValue(it.mapToStory())
+                val stories = it.mapToStory()
+                _storiesUI.postValue(
+                    if (isEditMode) (stories as List<StoryViewType.SimpleStory>).mapToEditableStory() else stories
+                )
             }
     }
 

@@ -58,7 +58,7 @@ class StoriesFavoriteFragment : Fragment(R.layout.fragment_favorite) {
             item.actionView?.let { MenuChangeModeLayoutBinding.bind(it) }?.switchShowProtected?.apply {
                 textOff = getString(R.string.stories_favorite_change_title)
                 textOn = getString(R.string.stories_favorite_ready_title)
-                isChecked = false
+                isChecked = viewModel.isEditMode
                 setOnCheckedChangeListener { _, isEditMode -> changeMode(isEditMode) }
             }
         }
