@@ -42,12 +42,14 @@ internal class StoryBackgroundView @JvmOverloads constructor(
     private val gradientMatrix = Matrix()
     private var cornerRadius: Float = 0f
     private val colorBrandBlue = context.getColor(R.color.colorBrandBlue)
+    private var animator: ValueAnimator? = null
 
     private val glowColor = Color.parseColor(DEFAULT_GLOW_COLOR)
 
     var showType : ShowType = ShowType.GRADIENT
         set(value){
             field = value
+            if (width > 0 && height > 0) onSizeChanged(width, height, width, height)
             invalidate()
         }
 
@@ -79,14 +81,14 @@ internal class StoryBackgroundView @JvmOverloads constructor(
             strokeWidth = strokeWidthPx
             // Blur and shadow radius reuse cornerRadius, so the glow spread follows that
             // attribute.
-            maskFilter = BlurMaskFilter(cornerRadius, BlurMaskFilter.Blur.SOLID)
+            if (cornerRadius > 0f) maskFilter = BlurMaskFilter(cornerRadius, BlurMaskFilter.Blur.SOLID)
             setShadowLayer(cornerRadius, 0f, 0f, glowColor)
             isAntiAlias = true
         }
 
         // One 0–360° turn every 2000 ms, restarting at 0, so 180° per second. Each frame requests
         // a redraw.
-        ValueAnimator.ofFloat(ROTATION_START, ROTATION_END).apply {
+        animator = ValueAnimator.ofFloat(ROTATION_START, ROTATION_END).apply {
             duration = ANIMATION_DURATION
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -97,6 +99,16 @@ internal class StoryBackgroundView @JvmOverloads constructor(
             }
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -114,8 +126,8 @@ internal class StoryBackgroundView @JvmOverloads constructor(
         path.reset()
         path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
 
-        // Shaders depend on size and are built only here. If showType is changed after layout, its
-        // shader is not created until the next size change.
+        // Shaders depend on size and are built here. The showType setter rebuilds them once the
+        // view has a size.
         when(showType){
             ShowType.GRADIENT -> {
                 // Horizontal: brand blue at the left edge blends to glow colour by the middle,
