@@ -19,15 +19,14 @@ class SubscriptionRepository @Inject constructor(private val subscriptionDao: Su
     }
 
     /**
-     * The DAO is passed as the lock owner, so locking again with that owner while the lock is held
-     * throws IllegalStateException instead of suspending.
+     * Reads and writes through the DAO share one mutex, so a caller waits while the lock is held.
      */
-    suspend fun getSubscription(subscriptionId: Int): Subscription? = mutex.withLock(subscriptionDao) {
+    suspend fun getSubscription(subscriptionId: Int): Subscription? = mutex.withLock {
         subscriptionDao.getSubscription(subscriptionId)
     }
 
     suspend fun save(item: Subscription) {
-        mutex.withLock(subscriptionDao) {
+        mutex.withLock {
             subscriptionDao.insert(item)
         }
     }
