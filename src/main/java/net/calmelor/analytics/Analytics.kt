@@ -303,6 +303,7 @@ class Analytics @Inject constructor(
             )
             return
         }
+        tryToUpdateRemoteConfig(eventName)
         // Each call starts a new coroutine that nothing cancels or awaits. Concurrent events may
         // reach the tracker in any order, and failures are only logged.
         CoroutineScope(Dispatchers.IO).launch {
@@ -337,6 +338,7 @@ class Analytics @Inject constructor(
             )
             return
         }
+        tryToUpdateRemoteConfig(eventName)
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 screenAnalytics.trackScreenByName(screen, params + getBaseParams(), headers.orEmpty())
@@ -377,6 +379,7 @@ class Analytics @Inject constructor(
             )
             return
         }
+        tryToUpdateRemoteConfig(eventName)
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 screenAnalytics.trackScreenByName(screen, getBaseParams())
