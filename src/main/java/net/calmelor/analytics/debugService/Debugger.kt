@@ -19,8 +19,10 @@ class Debugger(
     fun addLog(type: DebugEventType, event: String, bundle: Bundle? = null) {
         if (!configurator.requiredDebugService) return
         val params = bundle?.keySet()?.joinToString { key -> "$key=${bundle.get(key)}" }
-        log.add(0, Entry(type, event, params, System.currentTimeMillis()))
-        while (log.size > MAX_ENTRIES) log.removeAt(log.size - 1)
+        synchronized(log) {
+            log.add(0, Entry(type, event, params, System.currentTimeMillis()))
+            while (log.size > MAX_ENTRIES) log.removeAt(log.size - 1)
+        }
     }
 
     fun clearLog() = log.clear()
