@@ -28,7 +28,10 @@ fun Uri.toFilePath(context: Context): String {
     val extension = type?.split("/")?.get(1)
     val fileName = lastPathSegment?.split(".")?.first()?.split("/")?.last()
         ?: lastPathSegment?.split("/")?.last()
-    val photoFile = File(context.filesDir.toString(), "${fileName}.${extension}")
+    val photoFile = File(
+        context.filesDir.toString(),
+        if (extension != null) "${fileName}.${extension}" else "$fileName"
+    )
     context.contentResolver.openInputStream(this)?.use { from ->
         try {
             photoFile.outputStream().use { to ->
