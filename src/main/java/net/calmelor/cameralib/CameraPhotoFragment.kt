@@ -271,7 +271,7 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
                     super.onCaptureSuccess(image)
                     val rotation = image.imageInfo.rotationDegrees
                     val bitmapImage = image.toBitmapImage()
-                    val result = bitmapImage?.rotateImageCorrectly(rotation)
+                    val result = if (isAdded) bitmapImage?.rotateImageCorrectly(rotation) else null
                     // The callback can arrive after the fragment is detached, when the binding is
                     // no longer available.
                     if (isAdded) {
@@ -347,7 +347,7 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             savedUri?.let { imageUri ->
                 contentResolver?.openOutputStream(imageUri)
-            }?.let { stream ->
+            }?.use { stream ->
                 resultBitmap?.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)
             }
             withContext(Dispatchers.Main) {
