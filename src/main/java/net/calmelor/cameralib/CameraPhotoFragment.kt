@@ -231,7 +231,7 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
             try {
                 rebuildCamera(cameraProvider, preview)
             } catch (exception: Exception) {
-                cameraListenerResult?.onError(exception.cause)
+                cameraListenerResult?.onError(exception)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -282,7 +282,7 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    cameraListenerResult?.onError(exception.cause)
+                    cameraListenerResult?.onError(exception)
                     super.onError(exception)
                 }
             }

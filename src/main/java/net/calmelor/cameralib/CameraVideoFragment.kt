@@ -39,9 +39,9 @@ class CameraVideoFragment : BaseCameraFragment() {
 	private val cameraCaptureButtonListener = View.OnClickListener {
 		//Обработчик нажатия на кнопку видеосъемки
 		it.setBackgroundResource(R.drawable.ic_shutter_pressed)
-		// isRecording becomes true only on the Start event, so a tap right after starting still
-		// goes down the start branch.
-		if (isRecording) {
+		// isRecording becomes true only on the Start event, so a pending recording also sends a
+		// tap down the stop branch.
+		if (isRecording || recording != null) {
 			stopRecording()
 		} else {
 			startRecording()
@@ -122,8 +122,9 @@ class CameraVideoFragment : BaseCameraFragment() {
 					is VideoRecordEvent.Finalize -> {
 						//Запись завершена
 						isRecording = false
+						recording = null
 						// The shutter stays hidden after Finalize whether or not recording failed.
-						binding.camera.cameraCaptureButton.isVisible = false
+						if (view != null) binding.camera.cameraCaptureButton.isVisible = false
 						if (!recordEvent.hasError()) {
 							savedUri = recordEvent.outputResults.outputUri
 							showPreview(savedUri)
@@ -210,8 +211,8 @@ class CameraVideoFragment : BaseCameraFragment() {
 					videoCapture
 				)
 			} catch (exc: Exception) {
-				// Only the cause is passed on, and it may be null.
-				cameraListenerResult?.onError(exc.cause)
+				// The exception itself is passed on.
+				cameraListenerResult?.onError(exc)
 			}
 		}, ContextCompat.getMainExecutor(requireContext()))
 	}
