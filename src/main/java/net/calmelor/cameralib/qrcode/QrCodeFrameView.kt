@@ -96,6 +96,13 @@ class QrCodeFrameView @JvmOverloads constructor(context: Context,
         setupAnimation()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scanLineAnimator?.let {
+            if (!it.isStarted) it.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         scanLineAnimator?.apply {
