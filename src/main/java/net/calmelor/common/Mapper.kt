@@ -4,7 +4,7 @@ import net.calmelor.common.presentation.UIState
 
 interface Mapper<I, O> {
 
-    interface Unit<I> : Map<I, kotlin.Unit>
+    interface Unit<I> : Mapper<I, kotlin.Unit>
 
     /**
      * Ui mappers wrap their output in UIState instead of returning it bare.
