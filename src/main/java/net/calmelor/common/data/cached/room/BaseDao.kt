@@ -37,7 +37,7 @@ abstract class BaseDao<T>(private val entityTableName: String) {
     abstract fun delete(entity: T)
 
     @RawQuery
-    abstract fun delete(query: SupportSQLiteQuery)
+    abstract fun delete(query: SupportSQLiteQuery): Int
 
     /**
      * Reads the whole table named in the constructor with no filter into one nullable T, which is
@@ -48,5 +48,7 @@ abstract class BaseDao<T>(private val entityTableName: String) {
     /**
      * Clears every row of the table, not one entity.
      */
-    fun deleteEntity() = delete(SimpleSQLiteQuery("DELETE FROM $entityTableName"))
+    fun deleteEntity() {
+        delete(SimpleSQLiteQuery("DELETE FROM $entityTableName"))
+    }
 }
