@@ -7,5 +7,5 @@ interface UseCaseNotSuspended<in I, out O> {
      */
     operator fun invoke(params: I? = null): O
 
-    interface Unit<in I> : UseCase<I, kotlin.Unit>
+    interface Unit<in I> : UseCaseNotSuspended<I, kotlin.Unit>
 }
