@@ -68,7 +68,7 @@ data class AddressFlat (
     }
 
     private fun isLetterExist(q: String): Boolean {
-        // get(1) throws when name is one token; getNeededFlat catches it.
-        return (name?.split(" ")?.get(1).equals(q, true) && isThreeParts(name))
+        // Three parts are checked first, so get(1) always has an element.
+        return (isThreeParts(name) && name?.split(" ")?.get(1).equals(q, true))
     }
 }
