@@ -330,8 +330,10 @@ class AddressFragment : Fragment() {
     }
 
     private fun observeFlat() {
+        viewModel.flat.removeObservers(viewLifecycleOwner)
+        val previousFlat = viewModel.flat.value
         viewModel.flat.observe(viewLifecycleOwner) {
-            it?.let(::updateFlat)
+            if (it !== previousFlat) it?.let(::updateFlat)
         }
         // observeFlat runs on every address selection. Removing the earlier flats observers first
         // keeps a single handler per emission.
