@@ -12,6 +12,7 @@ import com.calmelor.extensions.immutable
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calmelor.common.data.Result
 import net.calmelor.component.address_api.data.SelectedAddress
@@ -60,6 +61,7 @@ class AddressViewModel @Inject constructor(
         get() = _searchingFlats.immutable
 
     private var _accNum = MutableLiveData<Result<List<Account>>>()
+    private var accNumJob: Job? = null
     val accNum: LiveData<Result<List<Account>>>
         get() = _accNum.immutable
 
@@ -106,7 +108,8 @@ class AddressViewModel @Inject constructor(
      * the previous one.
      */
     private fun updateAccNum(flatId: String) {
-        viewModelScope.launch {
+        accNumJob?.cancel()
+        accNumJob = viewModelScope.launch {
             val params = mutableMapOf<String, String>()
             params["flatId"] = flatId
             accountList(params).collect {
