@@ -43,6 +43,9 @@ class SearchAddressAdapter @Inject constructor() :
             if (item.chain != null) {
                 binding.street.text = address
                 binding.region.text = region
+            } else {
+                binding.street.text = ""
+                binding.region.text = ""
             }
 
             // A chain with a resolved building is a final choice; otherwise the chain is selected for refinement

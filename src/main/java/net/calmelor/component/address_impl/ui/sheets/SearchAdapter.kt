@@ -77,8 +77,7 @@ internal class SearchAdapter(private var list: List<CommonAddress>) :
         internal fun bind(item: CommonAddress) {
             initOnItemClickListener(item)
             splitQuery()
-            // Text is set only when chain is non-null; the click listener is attached in either
-            // case.
+            // Text is cleared when chain is null; the click listener is attached in either case.
             item.chain
                     ?.let { chain ->
                         val txt = item.toDto().getTextAddressWithoutCity()
@@ -88,6 +87,10 @@ internal class SearchAdapter(private var list: List<CommonAddress>) :
                         view.findViewById<TextView>(R.id.city).hint = paintText(region)
 
                         bindPrevious()
+                    }
+                    ?: run {
+                        view.findViewById<TextView>(R.id.address).text = String.empty()
+                        view.findViewById<TextView>(R.id.city).hint = String.empty()
                     }
         }
 
