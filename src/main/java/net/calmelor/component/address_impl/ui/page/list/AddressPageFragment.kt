@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.hideKeyboard
@@ -494,9 +495,11 @@ class AddressPageFragment : AddressPageBaseFragment(R.layout.fragment_list) {
     private fun setUpSearchAdapter() {
         binding.run {
             // отслеживаем скрол, чтоб убирать клавиатуру
-            searchedAddressList.setOnScrollChangeListener { _, scrollX, _, _, oldScrollY ->
-                if (scrollX > oldScrollY) hideKeyboard()
-            }
+            searchedAddressList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0) hideKeyboard()
+                }
+            })
             searchAdapter.apply {
                 onSelect = onSelectListener
                 onChainSelect = onChainSelectListener
