@@ -205,6 +205,7 @@ internal class AddressSheetDialog : BottomSheetDialogFragment(), TextWatcher {
             streetParts != null && streetParts?.size!! < input.size -> input.last()
             else -> {
                 clearSelectedChain()
+                if (query.length > 2) viewModel.searchAddress(query)
                 String.empty()
             }
         }
