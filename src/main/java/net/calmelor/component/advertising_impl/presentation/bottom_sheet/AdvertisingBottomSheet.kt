@@ -126,7 +126,8 @@ fun AdvertisingBottomSheetComposable(
                     activity.openBrowserIntent(button.webUrl)
                 }
             }
-        }
+        },
+        modifier = modifier
     )
 }
 
@@ -138,7 +139,7 @@ private fun AdvertisingBottomSheet(
 ) {
     val context = LocalContext.current
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         verticalArrangement = Arrangement.Top,

@@ -38,7 +38,8 @@ class AdvertisingBottomSheetBlock(
     override fun Render(modifier: Modifier) {
         AdvertisingBottomSheetComposable(
             bottomSheetModel = model,
-            screen = screen
+            screen = screen,
+            modifier = modifier
         )
     }
 
