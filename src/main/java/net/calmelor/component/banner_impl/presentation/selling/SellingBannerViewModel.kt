@@ -70,6 +70,7 @@ internal class SellingBannerViewModel
         viewModelScope.launch(
             CoroutineExceptionHandler { _, exception ->
                 Timber.tag(SellingBannerViewModel::class.simpleName.orEmpty()).w(exception.message ?: String.empty())
+                _bannerList.value = UIState.Failure()
             },
         ) {
             // Loading is emitted first, so a refresh shows loading while the use case runs.
