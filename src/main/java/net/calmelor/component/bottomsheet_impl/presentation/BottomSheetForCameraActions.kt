@@ -97,11 +97,13 @@ class BottomSheetForCameraActions(
             }
         }
 
-        // The picker returns null on cancel, and handleMediaUri then shows the error toast.
+        // The picker returns null on cancel, which is ignored, so no toast is shown.
         pickVisualMediaLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.PickVisualMedia()
         ) { uri ->
-            fragment.requireContext().handleMediaUri(uri)
+            if (uri != null) {
+                fragment.requireContext().handleMediaUri(uri)
+            }
         }
     }
 
