@@ -53,6 +53,9 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
     private val resourceProvider: ResourceProvider.Extension by lazy { ResourceProvider.Extension(requireContext()) }
 
+    private val clickHandler = Handler(Looper.getMainLooper())
+    private var pendingClick: Runnable? = null
+
     private val bottomSheetWithCheckBinding by viewBinding(FragmentBottomSheetWithCheckBinding::bind)
     private val bottomSheetMenuBinding by viewBinding(FragmentBottomSheetMenuBinding::bind)
     private val bottomSheetBinding by viewBinding(FragmentBottomSheetBinding::bind)
@@ -122,9 +125,21 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        pendingClick?.let { clickHandler.postDelayed(it, DEFAULT_DELAY) }
+    }
+
+    override fun onPause() {
+        pendingClick?.let { clickHandler.removeCallbacks(it) }
+        super.onPause()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         // The callback runs on every dismissal (action click, radio choice or swipe away), before
         // the framework's own handling.
+        pendingClick?.let { clickHandler.removeCallbacks(it) }
+        pendingClick = null
         dismissAction?.invoke()
         super.onDismiss(dialog)
     }
@@ -244,10 +259,15 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
      * closes. checkedId must be a valid index into the list.
      */
     private fun handleButtonClick(checkedId: Int) = actionsWithCheck?.let { list ->
-        Handler(Looper.getMainLooper()).postDelayed({
-            list[checkedId].onClick.invoke()
-            dismiss()
-        }, DEFAULT_DELAY)
+        if (pendingClick == null) {
+            val job = Runnable {
+                pendingClick = null
+                list[checkedId].onClick.invoke()
+                dismiss()
+            }
+            pendingClick = job
+            clickHandler.postDelayed(job, DEFAULT_DELAY)
+        }
     }
 
     /**
