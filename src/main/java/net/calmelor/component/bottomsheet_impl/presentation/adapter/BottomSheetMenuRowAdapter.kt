@@ -1,7 +1,9 @@
 package net.calmelor.component.bottomsheet_impl.presentation.adapter
 
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.extensions.setVisible
@@ -33,9 +35,13 @@ internal class BottomSheetMenuRowAdapter(
     inner class ViewHolder(private val binding: BottomSheetMenuItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultPrimaryTextSize = binding.primaryText.textSize
+        private val defaultSecondaryTextSize = binding.secondaryText.textSize
+        private val defaultTextGravity = binding.textLayout.gravity
+
         /**
-         * The text setters only ever show and fill views. A null or blank value leaves the text
-         * and visibility as this holder last had them, and any text makes textLayout visible.
+         * The text setters show and fill views for text. A null or blank value hides the view,
+         * and any text makes textLayout visible.
          */
         private var sectionText: String?
             get() = binding.sectionText.text.toString()
@@ -44,6 +50,8 @@ internal class BottomSheetMenuRowAdapter(
                     binding.textLayout.setVisible()
                     binding.sectionText.setVisible()
                     binding.sectionText.text = value
+                } else {
+                    binding.sectionText.visibility = View.GONE
                 }
             }
 
@@ -54,6 +62,8 @@ internal class BottomSheetMenuRowAdapter(
                     binding.textLayout.setVisible()
                     binding.primaryText.setVisible()
                     binding.primaryText.text = value
+                } else {
+                    binding.primaryText.visibility = View.GONE
                 }
             }
 
@@ -64,6 +74,8 @@ internal class BottomSheetMenuRowAdapter(
                     binding.textLayout.setVisible()
                     binding.secondaryText.setVisible()
                     binding.secondaryText.text = value
+                } else {
+                    binding.secondaryText.visibility = View.GONE
                 }
             }
 
@@ -74,13 +86,18 @@ internal class BottomSheetMenuRowAdapter(
                     binding.textLayout.setVisible()
                     binding.hintText.setVisible()
                     binding.hintText.text = value
+                } else {
+                    binding.hintText.visibility = View.GONE
                 }
             }
 
         private var iconId: Int?
             get() = binding.icon.id
             set(value) {
-                value ?: return
+                if (value == null) {
+                    binding.icon.visibility = View.GONE
+                    return
+                }
                 binding.icon.setVisible()
                 binding.icon.setImageResource(value)
             }
@@ -106,47 +123,61 @@ internal class BottomSheetMenuRowAdapter(
         private var primaryTextSize: Float?
             get() = binding.primaryText.textSize
             set(value) {
-                value ?: return
+                if (value == null) {
+                    binding.primaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPrimaryTextSize)
+                    return
+                }
                 binding.primaryText.textSize = value
             }
 
         private var secondaryTextSize: Float?
             get() = binding.secondaryText.textSize
             set(value) {
-                value ?: return
+                if (value == null) {
+                    binding.secondaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSecondaryTextSize)
+                    return
+                }
                 binding.secondaryText.textSize = value
             }
 
         /**
-         * Only true changes gravity. False or null keep whatever gravity the layout already has.
+         * Only true centers the text. False or null restore the layout's original gravity.
          */
         private fun centerText(center: Boolean?) {
             if (true == center) {
                 binding.textLayout.setVisible()
                 binding.textLayout.gravity = Gravity.CENTER_HORIZONTAL
+            } else {
+                binding.textLayout.gravity = defaultTextGravity
             }
         }
 
         /**
-         * As with centerText, the separator and spacer are only ever shown here, never hidden.
+         * As with centerText, only true shows the separator and spacer; false or null hide them.
          */
         private fun showSeparator(showSeparator: Boolean?) {
             if (true == showSeparator) {
                 binding.separator.setVisible()
+            } else {
+                binding.separator.visibility = View.GONE
             }
         }
 
         private fun showSpacer(showSpacer: Boolean?) {
             if (true == showSpacer) {
                 binding.spacer.setVisible()
+            } else {
+                binding.spacer.visibility = View.GONE
             }
         }
 
         /**
-         * A null onClick keeps any listener and clickability from earlier binds.
+         * A null onClick removes any listener and clickability from earlier binds.
          */
         private fun setOnClickListener(onClick: (() -> Unit)?) {
             if (null == onClick) {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
                 return
             }
             binding.root.isClickable = true
@@ -156,6 +187,7 @@ internal class BottomSheetMenuRowAdapter(
         @Suppress("ComplexMethod")
         fun bind(row: BottomSheetMenuRow) {
             iconId = row.iconId
+            binding.textLayout.visibility = View.GONE
             // A string resource id takes precedence. If the provider returns null for it, or no id
             // is set, the literal text is used.
             sectionText = row.sectionTextId?.let { resourceProvider.string(it) ?: row.sectionText }
