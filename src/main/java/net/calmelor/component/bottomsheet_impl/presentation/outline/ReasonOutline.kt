@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import coil3.SingletonImageLoader
+import coil3.request.Disposable
 import coil3.request.ImageRequest
 import coil3.request.target
 import net.calmelor.android.component.bottomsheet_impl.R
@@ -39,11 +40,15 @@ internal class ReasonOutline : ItemOutline<ItemReasonBinding, ReasonUi> {
     private class ViewHolder(
         binding: ItemReasonBinding
     ) : BaseViewHolder<ItemReasonBinding, ReasonUi>(binding) {
+        private var imageRequest: Disposable? = null
+
         override fun onBind(item: ReasonUi) = with(binding) {
             text.text = item.text
+            imageRequest?.dispose()
+            imageRequest = null
             when {
                 item.imageId != null -> image.setImageResource(item.imageId)
-                item.imageUrl != null -> SingletonImageLoader.get(image.context).enqueue(
+                item.imageUrl != null -> imageRequest = SingletonImageLoader.get(image.context).enqueue(
                     ImageRequest.Builder(image.context).data(item.imageUrl).target(image).build()
                 )
             }
