@@ -26,7 +26,7 @@ class FavoritesEditorConfigImpl @Inject constructor(
 ) : EditorConfig {
 
     /**
-     * Shared flows created by getItems() are collected on the Default dispatcher in this scope.
+     * The shared flow behind items is collected on the Default dispatcher in this scope.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
@@ -59,13 +59,13 @@ class FavoritesEditorConfigImpl @Inject constructor(
         resourceProvider.string(R.string.custom_services_unused_subtitle)
 
     /**
-     * Each call builds a new shared flow. Upstream stays alive 5 seconds after the last subscriber
-     * leaves, so a quick resubscribe does not restart it. With replay = 0, a late subscriber gets
-     * only later emissions.
+     * One shared flow is built with this config. Upstream stays alive 5 seconds after the last subscriber
+     * leaves, so a quick resubscribe does not restart it. With replay = 1, a late subscriber gets
+     * the latest value first.
      */
-    override val items: Flow<EditorServices> get() =
+    override val items: Flow<EditorServices> =
         servicesToShowProvider.settingsScreenFavorites
-            .shareIn(coroutineScope, SharingStarted.WhileSubscribed(5_000), replay = 0)
+            .shareIn(coroutineScope, SharingStarted.WhileSubscribed(5_000), replay = 1)
 
     override suspend fun onSave(items: List<EditorItem>) {
         withContext(Dispatchers.IO) {
