@@ -2,6 +2,8 @@ package net.calmelor.component.customization_impl.presentation.editor
 
 import android.content.Context
 
+import java.lang.ref.WeakReference
+
 import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.calmelor.extensions.activity
@@ -15,7 +17,7 @@ internal object BottomSheetEditor {
     /**
      * Holds only the latest fragment shown; each call replaces it.
      */
-    private lateinit var instance: AppCompatDialogFragment
+    private var instance: WeakReference<AppCompatDialogFragment>? = null
 
     /**
      * Does nothing when the context has no activity to supply a fragment manager.
@@ -27,13 +29,13 @@ internal object BottomSheetEditor {
         onDismissAction: (() -> Unit)? = null,
     ) {
         (context.activity()?.supportFragmentManager)?.let { fragmentManager ->
-            instance = BottomSheetEditorFragment()
+            instance = WeakReference(BottomSheetEditorFragment()
                 .apply {
                     editorAnalyticsType = analyticsType
                     editorType = type
                     showAllowingStateLoss(fragmentManager, tag)
                     this.onDismissAction = onDismissAction
-                }
+                })
         }
     }
 }
