@@ -23,8 +23,8 @@ class EditorScreenViewModel @Inject constructor(
     val analytics = editorAnalytics.get()
 
     fun onReset() {
-        // Cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
+        // Not tied to viewModelScope, so the reset can finish after the screen closes.
+        CoroutineScope(Dispatchers.IO).launch {
             config.onReset()
             analytics.onReset()
         }
