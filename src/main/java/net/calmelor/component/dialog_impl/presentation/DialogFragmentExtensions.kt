@@ -95,6 +95,7 @@ public fun EditText.applyDialogStateEditNumber(
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 text?.let { it1 ->
+                    binding.primaryButtonDialog.isEnabled = false
                     it1.toString().toIntOrNull()?.let {
                         val isValid =
                             it >= editText.constraints.first.toInt() && it <= editText.constraints.second.toInt()
