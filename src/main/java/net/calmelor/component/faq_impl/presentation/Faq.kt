@@ -2,6 +2,8 @@ package net.calmelor.component.faq_impl.presentation
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.calmelor.extensions.activity
 import net.calmelor.library.core_common.extensions.showAllowingStateLoss
 
@@ -19,6 +21,9 @@ object Faq {
         // destroyed.
         getFragmentManagerOrNull(context)?.let { fragmentManager ->
             bottomSheet = FaqFragment.newInstance(content, deepLinkNavigate, trackItem, trackOpen, trackClose).apply {
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && bottomSheet === this) bottomSheet = null
+                })
                 showAllowingStateLoss(fragmentManager, tag)
             }
         }
