@@ -10,7 +10,7 @@ data class FaqItem(
         if (other == null) return false
         if (other === this) return true
         if (other !is FaqItem) return false
-        return other.hashCode() == hashCode()
+        return other.question == question && other.answer == answer
     }
 
     override fun hashCode(): Int {
