@@ -55,6 +55,9 @@ class FullScreenViewFragment : Fragment(R.layout.fragment_full_screen_view) {
     override fun onResume() {
         super.onResume()
 
+        // The pager keeps its adapter and position while this view exists.
+        if (binding.filesViewPager.adapter != null) return
+
         // Both arguments are optional. If both are set, the multi view runs last and hides the
         // single view.
         args.file?.let {
