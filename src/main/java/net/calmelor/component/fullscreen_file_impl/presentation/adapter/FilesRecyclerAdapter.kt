@@ -47,6 +47,8 @@ internal class FilesRecyclerAdapter(
 
             if (index == positionOfSelected) {
                 back.setVisible()
+            } else {
+                back.setGone()
             }
         }
 
