@@ -1,5 +1,6 @@
 package net.calmelor.component.fullscreen_file_impl.presentation.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -12,5 +13,13 @@ internal class FilesViewPagerAdapter(
 ) : FragmentStateAdapter(parentFragment) {
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment = pages[position]
+    private val handedOut = mutableSetOf<Int>()
+
+    override fun createFragment(position: Int): Fragment {
+        val page = pages[position]
+        if (handedOut.add(position)) return page
+        return page.javaClass.getDeclaredConstructor().newInstance().also { fresh ->
+            fresh.arguments = page.arguments?.let { Bundle(it) }
+        }
+    }
 }
