@@ -38,7 +38,7 @@ class ProfileUtils @Inject constructor(
      */
     val iof: String
         get() = getNameWithAppNameFallback(
-            ::formatFirstNameFromIof,
+            ::fioToIof,
             ::formatIofFromMany
         )
 
@@ -47,7 +47,7 @@ class ProfileUtils @Inject constructor(
      */
     val iofLastNameShort: String
         get() = getNameWithPhoneFallback(
-            ::formatIofWithLastNameShortFromIof,
+            { formatIofWithLastNameShortFromIof(fioToIof(it)) },
             ::formatIofWithLastNameShortFromIof
         )
 
@@ -115,6 +115,9 @@ class ProfileUtils @Inject constructor(
             else -> null
         }
     }
+
+    private fun fioToIof(fio: String?): String? =
+        fio?.trim()?.split(Regex("\\s+"))?.let { (it.drop(1) + it.take(1)).joinToString(" ") }
 
     private fun getPhone(): String? {
         // authPhone is read only when hasPhone is true. Otherwise null continues the fallback.
