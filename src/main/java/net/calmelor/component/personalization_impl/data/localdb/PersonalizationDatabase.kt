@@ -41,6 +41,7 @@ internal abstract class PersonalizationDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                instance?.let { return it }
                 val database = Room.databaseBuilder(
                     context.applicationContext,
                     PersonalizationDatabase::class.java,
