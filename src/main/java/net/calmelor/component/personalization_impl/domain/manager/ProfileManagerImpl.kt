@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +64,7 @@ internal class ProfileManagerImpl @Inject constructor(
      */
     private var authTypePrevious = userSessionFeatureApi.authorizationUserInfo.invoke().authType
 
-    private fun setContractChangeState(state: ContractChangeState) = CoroutineScope(Dispatchers.IO).launch {
+    private fun setContractChangeState(state: ContractChangeState) = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
         _contractChangeState.emit(state)
     }
 
