@@ -259,8 +259,9 @@ class ChangeAddressBottomSheet : BottomSheetDialogFragment() {
      */
     private fun handleAddressAction(addressAction: AddressAction) {
         viewModel.userAddress.value
+            ?.takeIf { chooseAddressListener == null || addressAction.personalAccount != null }
             ?.mapToAction()
-            ?.map { it.copy(icon = BottomSheetIcon.CheckIcon(it == addressAction)) }
+            ?.map { it.copy(icon = BottomSheetIcon.CheckIcon(it.copy(icon = addressAction.icon) == addressAction)) }
             ?.run { adapter.submitList(this) }
         // With a listener, switching needs a personal account; without one, only a snackbar is
         // shown and the role stays unchanged.
