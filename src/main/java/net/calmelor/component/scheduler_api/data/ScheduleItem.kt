@@ -67,12 +67,14 @@ data class ScheduleItem(
     fun getDaysByText(resourceProvider: ResourceProvider.Extension): String =
         Week.getDaysByText(getDays(), resourceProvider)
 
-    // Items are considered equal when their hash codes match
+    // Items are considered equal when their scheduleId, times, days and activeStatus match
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (other === this) return true
         if (other !is ScheduleItem) return false
-        return other.hashCode() == hashCode()
+        return other.scheduleId == scheduleId && other.startTime == startTime &&
+            other.endTime == endTime && other.daysOfTheWeeks == daysOfTheWeeks &&
+            other.activeStatus == activeStatus
     }
 
     /**
