@@ -40,9 +40,10 @@ abstract class SchedulerDatabase : RoomDatabase() {
          * Получение базы данных.
          */
         internal fun getInstance(context: Context, factory: SchedulerDatabaseMigrationsFactory): SchedulerDatabase {
-            // Once INSTANCE is set it is returned without locking; only the first calls build the
+            // Once INSTANCE is set it is returned without locking; only the first call builds the
             // database while holding the companion's lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context is used so that the long-lived instance never keeps a
                 // shorter-lived context alive.
                 val instance = Room.databaseBuilder(
