@@ -70,12 +70,14 @@ class SchedulerListAdapter(
         }
 
         private fun setupBlockItem() {
-            binding.statusSwitch.isChecked = false
-            binding.statusSwitch.isEnabled = false
             // Drop the listeners so a blocked row cannot report toggles or clicks from an earlier
             // binding.
             binding.statusSwitch.setOnCheckedChangeListener(null)
             binding.card.setOnClickListener(null)
+            binding.statusSwitch.isChecked = false
+            binding.statusSwitch.isEnabled = false
+            binding.progressBar.setGone()
+            binding.statusSwitch.setVisible()
         }
 
         private fun setupDefaultItem(item: ScheduleItem) {
@@ -86,6 +88,7 @@ class SchedulerListAdapter(
             // report the previous item's listener, or this item's, as if the user had toggled it.
             binding.statusSwitch.setOnCheckedChangeListener(null)
             binding.statusSwitch.setVisible()
+            binding.statusSwitch.isEnabled = true
             binding.statusSwitch.isChecked = item.activeStatus.toBool()
             // Swap the switch for a progress indicator while the change is being applied
             binding.statusSwitch.setOnCheckedChangeListener { _, isSelect ->
