@@ -316,6 +316,8 @@ class ScheduleDetailsFragment : BottomSheetDialogFragment() {
             errorDelegate = { showErrorAlert(R.string.schedule_failure_alert_title_edit, ::editSchedule) },
         )
 
+        hideProgress()
+
         viewModel.refreshEditingResultObserver()
     }
 
