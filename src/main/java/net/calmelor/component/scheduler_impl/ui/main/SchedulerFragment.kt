@@ -256,6 +256,11 @@ class SchedulerFragment : Fragment(R.layout.fragment_scheduler) {
         // The showcase is built on the activity, not on the fragment view. It is dismissed here so
         // it does not outlive the view.
         onboarding?.dismiss()
+        onboarding = null
+        objectAnimator?.cancel()
+        objectAnimator = null
+        viewForShowCase = null
+        showcaseView = null
     }
 
     private fun setupSchedulerConfig() {
