@@ -12,6 +12,7 @@ import com.calmelor.extensions.empty
 import com.calmelor.extensions.getImmutable
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -136,25 +137,33 @@ class SchedulerViewModel @Inject constructor(
     internal fun removeSchedule(schedule: ScheduleItem) {
         showProgressBar.postValue(true)
         safetyLaunch("Error on removing schedule") {
-            when (schedulerConfig.get().remove(schedule.scheduleId)) {
-                is Result.Success -> {
-                    analytics.onRemoveSchedule()
-                    postSnack(R.string.success_schedule_removing)
-                }
-                is Result.Failure -> {
-                    analytics.onRemoveScheduleFail()
+            try {
+                when (schedulerConfig.get().remove(schedule.scheduleId)) {
+                    is Result.Success -> {
+                        analytics.onRemoveSchedule()
+                        postSnack(R.string.success_schedule_removing)
+                    }
+                    is Result.Failure -> {
+                        analytics.onRemoveScheduleFail()
 
+                        val alertTitle = resourceProvider.string(R.string.fail_schedule_removing)
+                        showErrorAlert.postValue(alertTitle to { removeSchedule(schedule) })
+                    }
+                    is Result.NoInternet -> {
+                        postSnack(R.string.scheduler_connection_error)
+                    }
+                }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
                     val alertTitle = resourceProvider.string(R.string.fail_schedule_removing)
                     showErrorAlert.postValue(alertTitle to { removeSchedule(schedule) })
                 }
-                is Result.NoInternet -> {
-                    postSnack(R.string.scheduler_connection_error)
-                }
+                throw e
+            } finally {
+                // This is reached after every result branch and on an exception, so the progress
+                // bar posted as shown above is hidden again.
+                showProgressBar.postValue(false)
             }
-
-            // This is reached after every result branch, so the progress bar posted as shown above
-            // is hidden again.
-            showProgressBar.postValue(false)
         }
     }
 
