@@ -15,6 +15,7 @@ import com.calmelor.extensions.getImmutable
 import java.sql.SQLException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -229,6 +230,7 @@ internal class ConfirmPhoneViewModel @Inject constructor(
      */
     internal fun toTimeDateString(currentSeconds: Long): String {
         val formatter = SimpleDateFormat(MASK_TIME, Locale.US)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(currentSeconds)
     }
 
