@@ -93,7 +93,7 @@ internal fun ConfirmByUserScreen(
     LaunchedEffect(Unit) {
         // handleNavEvent launches into the composition scope and returns at once. Collection goes
         // on until the screen leaves composition, not until this effect ends.
-        handleNavEvent(scope, viewModel.navEventFlow, latestOnNavigate)
+        handleNavEvent(scope, viewModel.navEventFlow) { latestOnNavigate(it) }
     }
 
     App {
@@ -105,7 +105,7 @@ internal fun ConfirmByUserScreen(
                 viewModel.onBackAction()
                 latestOnNavigate(ConfirmByUserNavDestinations.Back)
             },
-            onNavigate = remember { latestOnNavigate },
+            onNavigate = latestOnNavigate,
             onSimPushCancel = viewModel::onSimPushCancelledAction,
             onDismissDialog = viewModel::onDismissDialogue,
             otpRefreshEventProvider = { viewModel.otpRefreshEventFlow },
@@ -194,9 +194,8 @@ internal fun ConfirmByUserScreen(
             }
         }
 
-        // This is built once with no keys, so it keeps the innerPadding from the first
-        // composition.
-        val modifier = remember {
+        // This is rebuilt only when innerPadding changes.
+        val modifier = remember(innerPadding) {
             Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
