@@ -93,7 +93,10 @@ internal fun ConfirmByUserScreen(
     LaunchedEffect(Unit) {
         // handleNavEvent launches into the composition scope and returns at once. Collection goes
         // on until the screen leaves composition, not until this effect ends.
-        handleNavEvent(scope, viewModel.navEventFlow) { latestOnNavigate(it) }
+        handleNavEvent(scope, viewModel.navEventFlow) {
+            latestOnNavigate(it)
+            viewModel.onNavEventHandled()
+        }
     }
 
     App {

@@ -59,7 +59,8 @@ internal class ConfirmByUserViewModel @Inject constructor(
   private val setCodeEventFlow = MutableSharedFlow<String>(replay = 1)
 
   /**
-   * Replay means a re-subscribing screen receives the last navigation again.
+   * Replay keeps the last navigation for a screen that subscribes late; the screen clears it once
+   * handled, so a re-subscribing screen does not receive it again.
    */
   private val _navEventFlow = MutableSharedFlow<NavEvent>(replay = 1)
   val navEventFlow: SharedFlow<NavEvent> = _navEventFlow.asSharedFlow()
@@ -237,6 +238,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
   internal fun startTimer(time: Duration) {
     changeUiState { isAuthActionAvailable = false }
 
+    timer.cancel()
     timer = getTimer(time)
     timer.start()
   }
@@ -572,6 +574,7 @@ internal class ConfirmByUserViewModel @Inject constructor(
 
   internal fun sendEvent(event: ErrorEvent) = viewModelScope.launch { errorEventFlow.emit(event) }
   internal fun navigate(event: NavEvent) = viewModelScope.launch { _navEventFlow.emit(event) }
+  internal fun onNavEventHandled() = _navEventFlow.resetReplayCache()
 
   internal fun navigateOnCheckConfirmSuccess(authIdData: AuthIdData) {
     val data = SelectAddressData(phone, authType, authIdData)
