@@ -182,10 +182,12 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
                 CoreUiR.color.colorTextTertiary
             ) {
                 viewModel.trackEvent(AuthEvent.AUTH_CONTRACT_INFO_CLICK)
-                Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.agreementLink?.url)).invokeSafe(
-                    requireActivity().application,
-                    { startActivity(it) }
-                )
+                viewModel.agreementLink?.url?.let { url ->
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).invokeSafe(
+                        requireActivity().application,
+                        { startActivity(it) }
+                    )
+                }
             },
             SpannedText(CoreUiR.string.auth_screen_agreements_and),
             SpannedText.link(
@@ -195,10 +197,12 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
                 CoreUiR.color.colorTextTertiary
             ) {
                 viewModel.trackEvent(AuthEvent.AUTH_PRIVACY_INFO_CLICK)
-                Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.privacyDefLink?.url)).invokeSafe(
-                    requireActivity().application,
-                    { startActivity(it) }
-                )
+                viewModel.privacyDefLink?.url?.let { url ->
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).invokeSafe(
+                        requireActivity().application,
+                        { startActivity(it) }
+                    )
+                }
             }
         )
     }
@@ -423,7 +427,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
      * waits until onResume, after the user comes back from the Telegram app. A null authId leaves
      * this emission through return@collect, so disconnectWebSocket is not called for it.
      */
-    private fun authWebSocketDataObserver() = lifecycleScope.launch {
+    private fun authWebSocketDataObserver() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.authWebSocketData.collect {
             it?.let {
                 if (it.addresses.isEmpty()) {
@@ -439,7 +443,7 @@ internal class PickerTypeAuthFragment : BaseAuthFragment(
         }
     }
 
-    private fun authWebSocketMessage() = lifecycleScope.launch {
+    private fun authWebSocketMessage() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.authWebSocketMessage.collect { message ->
             if (message is AuthMessage.Error) {
                 onErrorConfirmData(message.errorDescription)
