@@ -622,7 +622,7 @@ class AutoPaymentFragment :
                 // compound padding, which covers the drawable and its padding. Other touches
                 // return false so normal focus and cursor handling still run.
                 val drawableEnd = editText.compoundPaddingRight
-                if (event.rawX >= editText.right - drawableEnd) {
+                if (event.x >= editText.width - drawableEnd) {
                     // The field is focused during this tap, so the empty text reaches
                     // emailTextChanged(""), and afterTextChanged removes the icon.
                     editText.setText(String.empty())
