@@ -118,8 +118,9 @@ class AutoPaymentViewModel @Inject constructor(
         }
 
     private suspend fun connectAutoPay(autoPaymentState: AutoPaymentState?) {
+        val emailModel = _emailState.value ?: autoPaymentState?.emailModel
         // An email marked INCORRECT stops the connect before any loading state or network call.
-        if (autoPaymentState?.emailModel?.emailState == EmailState.INCORRECT) {
+        if (emailModel?.emailState == EmailState.INCORRECT) {
             _incorrectEmailToast.tryEmit(Unit)
             return
         }
@@ -128,7 +129,7 @@ class AutoPaymentViewModel @Inject constructor(
         when (
             val resultUseCase = autoPayChangeScenario.connectedAutoPay(
                 CardTypeModel.CARD,
-                autoPaymentState?.emailModel?.email
+                emailModel?.email
             )
         ) {
             is Result.Failure -> _autoPaymentStatus.emit(
