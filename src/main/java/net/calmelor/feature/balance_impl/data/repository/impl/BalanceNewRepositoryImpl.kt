@@ -147,6 +147,7 @@ class BalanceNewRepositoryImpl @Inject constructor(
   private fun translateMonth(recommendedPay: RecommendedPay?): RecommendedPay? {
     val recommendedPayMonth = recommendedPay ?: return null
     val calendar = Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
     // The last two characters are read as a one-based month, so a value ending in "07" gives
     // Calendar month 6. Non-digit endings throw.
     calendar.set(Calendar.MONTH, recommendedPay.month.takeLast(2).toInt() - 1)
