@@ -35,6 +35,7 @@ internal abstract class BalanceDatabase() : RoomDatabase() {
                 factory: BalanceMigrationsFactory
         ): BalanceDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // No migration path drops every table rather than failing, so cached data is lost.
                 val database = Room.databaseBuilder(
                         context.applicationContext,
