@@ -93,9 +93,8 @@ class BalanceFragment : Fragment(R.layout.fragment_balance) {
     private var balanceHistoryGroupAdapter: BalanceHistoryGroupAdapter = BalanceHistoryGroupAdapter()
 
     private val balanceHistoryObserver = Observer<List<BalanceHistoryGroup>> {
-        // An empty or null list is ignored, so a month without history keeps showing the previous
-        // groups.
-        if (it == null || it.isEmpty()) return@Observer
+        // A null list is ignored. An empty list clears the groups of the previous month.
+        if (it == null) return@Observer
 
         balanceHistoryGroupAdapter.setAllHistoryGroup(it)
     }
@@ -154,7 +153,7 @@ class BalanceFragment : Fragment(R.layout.fragment_balance) {
             viewModel.trackScreen(BalanceAnalyticsScreen.BALANCE_SCREEN_CLICKED_BY_PROMISED_PAYMENT)
         }
 
-        binding.fragmentBalanceCard.headerPayStatus.text = viewModel.balanceStatus.toString()
+        binding.fragmentBalanceCard.headerPayStatus.text = viewModel.balanceStatus.value.orEmpty()
         binding.help.buttonHelp.setOnClickListener {
             val params: HashMap<String, String?> = hashMapOf(Pair("startBlockId", viewModel.qid))
 
