@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -16,14 +17,16 @@ internal class BalanceHistoryItemViewHolder(itemView: View) : RecyclerView.ViewH
 
     private  val binding by viewBinding(ItemHistoryPayBinding::bind)
 
+    private val defaultSumColors = binding.sumServicePay.textColors
+
     internal fun bind(history: BalanceHistory){
         binding.nameService.text = history.serviceName
         // Amount is shown through toString, with no number formatting.
         binding.sumServicePay.text = history.chargeValue.toString()
         binding.dataServicePay.text = formatDate(history.chargeDate)
         binding.sumServicePay.run {
-            // Text color changes only when the entry supplies one.
-            history.sumColor?.let { setTextColor(it) }
+            // Text color comes from the entry when it supplies one, else the default.
+            history.sumColor?.let { setTextColor(it) } ?: setTextColor(defaultSumColors)
         }
     }
 
@@ -32,9 +35,9 @@ internal class BalanceHistoryItemViewHolder(itemView: View) : RecyclerView.ViewH
      * null out.
      */
     private fun formatDate(date: String?):String?{
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val outputFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        val outputDate = date?.run { sdf.parse(this) }
+        val outputDate = date?.run { sdf.parse(this, ParsePosition(0)) }
         if (outputDate != null) {
             return outputFormat.format(outputDate)
         }
