@@ -175,9 +175,9 @@ class TdCrmApiManager @Inject constructor(
           bundle = bundleOf(USER_ID to getUserId())
         )
         // On 401, re-authorise. authInTd passes false here when it calls back into getSip, so this
-        // path retries at most once: a second 401 ends in authInTd(false), which returns true
-        // without asking for the SIP account again.
-        return authInTd(requestSipAfterAuth)
+        // path retries at most once: a second 401 ends in authInTd(false), which re-authorises
+        // without asking for the SIP account again, so no account is set and the result is false.
+        return authInTd(requestSipAfterAuth) && requestSipAfterAuth
       }
       return false
     }
