@@ -3,7 +3,7 @@ package net.calmelor.feature.call_impl.crm.worker
 import android.content.Context
 
 import androidx.core.os.bundleOf
-import androidx.work.Worker
+import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import com.calmelor.di.core.worker.WorkerMaker
@@ -12,9 +12,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import net.calmelor.library.core_analytics.di.TrackApi
 import net.calmelor.library.core_analytics.events.AnalyticsEvent
@@ -27,11 +26,11 @@ internal class SipActualizeWorker @AssistedInject constructor(
     private val tdSipActualizer: TdSipActualizer,
     private val trackApi: @JvmSuppressWildcards TrackApi,
     private val userSessionFeatureApi: @JvmSuppressWildcards UserSessionFeatureApi
-) : Worker(context, workerParameters) {
+) : CoroutineWorker(context, workerParameters) {
 
-    override fun doWork(): Result {
-        // Actualization runs in the background; the worker reports success right away
-        CoroutineScope(Dispatchers.IO).launch {
+    override suspend fun doWork(): Result {
+        // Actualization runs on the IO dispatcher; the worker reports success once it completes
+        withContext(Dispatchers.IO) {
             trackApi.trackEvent(AnalyticsEvent.DEBUG_WORKER_ACTUALIZE_SIP)
             tdSipActualizer.actualize()
             // userId is read only after actualize() has returned, so it reflects the session at
