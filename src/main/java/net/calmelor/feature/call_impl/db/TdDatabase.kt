@@ -31,6 +31,7 @@ abstract class TdDatabase : RoomDatabase() {
 
         internal fun getDatabase(context: Context, factory: TdDatabaseMigrationFactory): TdDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // Any version change without a matching migration from the factory drops and
                 // recreates both tables, losing stored rows, rather than failing to open.
                 val database = Room.databaseBuilder(
