@@ -33,6 +33,7 @@ abstract class EventsDatabase : RoomDatabase() {
          */
         internal fun getDatabase(context: Context, factory: EventsDatabaseMigrationFactory): EventsDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context,
                     EventsDatabase::class.java,
