@@ -416,9 +416,9 @@ class CallFragment : VoipCallFragment(),
                 binding.sellingBannerContainer.getLocationOnScreen(sellingBannerContainerLocation)
 
                 // Индекс 1 — координата Y
-                val imageViewBottomPosition = imageViewLocation[1]
+                val imageViewBottomPosition = imageViewLocation[1] + imageView.height
                 val sellingBannerContainerTopPosition =
-                    sellingBannerContainerLocation[1] + binding.sellingBannerContainer.height
+                    sellingBannerContainerLocation[1]
 
                 binding.sellingBannerContainer.visibility = when {
                     imageViewBottomPosition >= sellingBannerContainerTopPosition -> View.GONE
@@ -750,10 +750,13 @@ class CallFragment : VoipCallFragment(),
         }
     }
 
+    private var isAcceptCallHandled = false
+
     private fun checkIsNeedAcceptCall() {
-        // This runs on every resume. A call opened by accepting from a notification repeats the
-        // permission request each time the screen comes back.
-        if (isAcceptedFromNotification) {
+        // This runs on every resume. A call opened by accepting from a notification requests
+        // permissions only on the first resume.
+        if (isAcceptedFromNotification && !isAcceptCallHandled) {
+            isAcceptCallHandled = true
             requestPermission()
         }
     }
