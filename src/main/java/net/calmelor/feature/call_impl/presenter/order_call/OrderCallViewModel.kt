@@ -142,7 +142,7 @@ class OrderCallViewModel @Inject constructor(
                 is OrderCallVoipUiEvent.Connected -> applyPhase(CallScreenPhase.CONNECTED, res.connected)
                 is OrderCallVoipUiEvent.Failed -> {
                     Timber.tag(TAG).w("voip failed: %s", event.message)
-                    onVoipFailed(res.errorGeneric)
+                    onVoipFailed(event.message)
                 }
                 is OrderCallVoipUiEvent.StreamsActive -> {
                     _uiState.update {
@@ -190,7 +190,7 @@ class OrderCallViewModel @Inject constructor(
     private fun onVoipFailed(message: String) {
         analyticsTracker.trackFailed(orderType, orderId, message)
         stopInCallTickers()
-        applyError(message)
+        applyError(stringRes?.errorGeneric ?: message)
         orderCallOutgoingVoipCall.terminateCall()
     }
 
