@@ -72,8 +72,8 @@ object EventCallLog {
      * Returns a copy and empties the log, so each report holds only what was added since the last
      * read. The copy is a HashMap, so insertion order is not kept.
      */
-    fun getAttributes(): Map<String, Any?> = HashMap<String, Any?>(attributes).also {
-        clear()
+    fun getAttributes(): Map<String, Any?> = synchronized(attributes) {
+        HashMap<String, Any?>(attributes).also { clear() }
     }
 
     fun addMessagePriority(priority: Int) {
@@ -114,7 +114,7 @@ object EventCallLog {
         // case-sensitive.
         pushData
             .filterKeys { attributionKey ->
-                attributionKey.lowercased() in attributionKeys
+                attributionKeys.any { it.equals(attributionKey, ignoreCase = true) }
                     || attributionKey.startsWith("x-")
             }
             .mapKeys {
