@@ -43,7 +43,12 @@ class VoipLibSettings @Inject constructor(
     }
 
     override fun getLauncherActivity(): Class<out Activity> {
-        return LauncherActivity::class.java
+        val launchComponent = context.packageManager
+            .getLaunchIntentForPackage(context.packageName)?.component
+            ?: return LauncherActivity::class.java
+        // The launch component may be an activity-alias (the app icons); its target is the class.
+        val launchInfo = context.packageManager.getActivityInfo(launchComponent, 0)
+        return Class.forName(launchInfo.targetActivity ?: launchInfo.name).asSubclass(Activity::class.java)
     }
 
     override fun getNotificationIconId(): Int {
