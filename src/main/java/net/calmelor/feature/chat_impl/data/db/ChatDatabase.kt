@@ -47,9 +47,7 @@ abstract class ChatDatabase : RoomDatabase() {
 
         internal fun getDatabase(context: Context): ChatDatabase =
             INSTANCE ?: synchronized(this) {
-                val instance = newInstance(context)
-                INSTANCE = instance
-                instance
+                INSTANCE ?: newInstance(context).also { INSTANCE = it }
             }
 
         private fun newInstance(context: Context): ChatDatabase {
