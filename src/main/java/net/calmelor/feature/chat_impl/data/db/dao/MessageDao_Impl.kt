@@ -346,11 +346,11 @@ public class MessageDao_Impl(
   }
 
   /**
-   * With ORDER BY timestamp ASC and LIMIT 1, this returns the row with the smallest timestamp for
+   * With ORDER BY timestamp DESC and LIMIT 1, this returns the row with the largest timestamp for
    * the chat type. It returns null when that chat has no messages.
    */
   public override suspend fun getLastMessage(chatType: Int): MessageWithAttachments? {
-    val _sql: String = "SELECT * FROM Messages WHERE chatType=? ORDER BY timestamp ASC LIMIT 1"
+    val _sql: String = "SELECT * FROM Messages WHERE chatType=? ORDER BY timestamp DESC LIMIT 1"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
