@@ -273,7 +273,9 @@ class MessageRepository(
      * rethrown, and the jobs are kept so onDestroy can cancel them.
      */
     private fun invokeSuspend(action: suspend () -> Unit) {
-        jobs += CoroutineScope(Dispatchers.IO + exceptionHandler).launch { action() }
+        val job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch { action() }
+        synchronized(jobs) { jobs += job }
+        job.invokeOnCompletion { synchronized(jobs) { jobs -= job } }
     }
 
     private fun onAvailableHistory(availableHistory: Boolean?) {
@@ -303,9 +305,19 @@ class MessageRepository(
 
         saveMessage(outputData)
 
-        fileUploader.upload(outputData).observeForever(uploadFileObserver)
+        observeUpload(outputData)
 
         refreshLatestQuestion(outputData.message.timestamp)
+    }
+
+    private fun observeUpload(outputData: MessageWithAttachments) {
+        val upload = fileUploader.upload(outputData)
+        upload.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(value: WorkInfo?) {
+                uploadFileObserver.onChanged(value)
+                if (value?.state?.isFinished == true) upload.removeObserver(this)
+            }
+        })
     }
 
     /**
@@ -315,7 +327,7 @@ class MessageRepository(
     internal fun resend(messageWithAttachments: MessageWithAttachments) {
         messageWithAttachments.message.state = MessageState.State.SEND
         saveMessage(messageWithAttachments)
-        fileUploader.upload(messageWithAttachments).observeForever(uploadFileObserver)
+        observeUpload(messageWithAttachments)
     }
 
     internal fun send(qid: Long, answer: Answer) {
@@ -376,7 +388,7 @@ class MessageRepository(
      */
     fun onDestroy() {
         _isAvailableHistory.postValue(null)
-        jobs.forEach { it.cancel() }
+        synchronized(jobs) { jobs.toList() }.forEach { it.cancel() }
     }
 
     suspend fun loadHistory() = withContext(Dispatchers.IO) {
