@@ -223,9 +223,10 @@ class WebSocketClient(
                 else -> onErrorConnect(t, message)
             }
         } ?: run {
-            // With no code, only UnknownHostException and SSLException reach the listener. Other
-            // throwables without a code are not reported.
+            // With no code, UnknownHostException and SSLException are reported as no connection.
+            // Other throwables and close reasons without a code are reported as errors.
             if (t is UnknownHostException || t is SSLException) connectionListener?.onNoConnection()
+            else onErrorConnect(t, message)
         }
     }
 
