@@ -59,6 +59,7 @@ internal class ConnectionHandler() : ConnectionListener {
         savedQid = qid
         savedStartBlockId = startBlockId
         savedFlatId = flatId
+        savedAuthParams = null
         brokerConnector?.connect(qid, startBlockId, chatType, flatId)
     }
 
@@ -70,8 +71,8 @@ internal class ConnectionHandler() : ConnectionListener {
 
     suspend fun reconnect(chatType: ChatType) {
         setConnectionState( ConnectionState.RECONNECTION)
-        // disconnect does not clear savedAuthParams, so once it is set it always wins over the qid
-        // path.
+        // disconnect does not clear savedAuthParams; only the qid connect does, so until then it wins
+        // over the qid path.
         if (savedAuthParams != null) {
             brokerConnector?.connect(savedAuthParams!!, chatType)
         } else {
