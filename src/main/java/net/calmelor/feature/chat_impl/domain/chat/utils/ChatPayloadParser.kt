@@ -17,7 +17,7 @@ internal class ChatPayloadParser {
     }
 
     private fun authParamsFromPayload(jsonObject: JsonObject): JsonObject? {
-        return jsonObject.get(OFF_AUTH_PARAMS)?.asJsonObject
+        return jsonObject.get(OFF_AUTH_PARAMS)?.takeIf { it.isJsonObject }?.asJsonObject
     }
 
     private fun createJsonObject(json: String): JsonObject? {
