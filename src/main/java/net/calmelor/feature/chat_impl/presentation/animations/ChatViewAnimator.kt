@@ -34,19 +34,23 @@ abstract class ChatViewAnimator(protected val view: View) {
      */
     fun isVisibleView() = view.alpha > INVISIBLE_ALPHA
 
+    private var showRequested = false
+
     internal fun show() {
         // A repeat show is skipped, but hide() has no such check and always restarts.
-        if (!isVisibleView()) {
+        if (!showRequested || !isVisibleView()) {
+            showRequested = true
             startAnimation(VISIBLE_ALPHA, getShowTranslationY())
         }
     }
 
     internal fun hide() {
+        showRequested = false
         startAnimation(INVISIBLE_ALPHA, getHideTranslationY())
     }
 
     protected companion object {
         const val INVISIBLE_ALPHA = 0f
-        const val VISIBLE_ALPHA = 100f
+        const val VISIBLE_ALPHA = 1f
     }
 }
