@@ -101,12 +101,12 @@ fun MessageComposable(
             )
         }
     }
-    // This is true only for the user's own messages while the state is NOT_SEND or SEND, which is
-    // exactly when isShowTime is false. It is keyed on message.state, so it re-derives whenever
-    // the state changes.
+    // This is true for the user's own messages in every state. RightMessageContent decides what
+    // to draw for each state. It is keyed on message.state, so it re-derives whenever the state
+    // changes.
     val showRightContent by remember(message.state) {
         derivedStateOf {
-            isUserMessage && !isShowTime
+            isUserMessage
         }
     }
     val context = LocalContext.current
@@ -589,7 +589,7 @@ private fun SelectionText(
             htmlFormedText,
             linkInteractionListener = linkListener
         ),
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = Dimensions.spacing_ms)
             .padding(top = Dimensions.spacing_m),
         color = textColor,
