@@ -92,6 +92,8 @@ internal class AttachmentsAdapter(
 
                     return@setOnLongClickListener true
                 }
+            } else {
+                imageView.setOnLongClickListener(null)
             }
             imageView.setVisible()
         }
@@ -114,6 +116,8 @@ internal class AttachmentsAdapter(
                 Date(TimeUnit.MICROSECONDS.toMillis(message.timestamp)).format("HH:mm")
             }
 
+            binding.notSentStatus.setGone()
+            binding.resend.setGone()
             val drawableRes = when (message.state) {
                 MessageState.State.RECEIVE -> R.drawable.sent
                 MessageState.State.DISPLAYED -> R.drawable.read
