@@ -16,7 +16,7 @@ internal class RegisterUserUseCaseImpl @Inject constructor(
             RegistrationBody(
                 if (needFormatting) {
                     // Example: "+7 (912) 345-67-89" becomes "9123456789", and null becomes an
-                    // empty string. A phone with no digits makes substring(1) throw.
+                    // empty string. A phone with no digits also becomes an empty string.
                     formatPhone(phone)
                 } else {
                     // Sent unchanged, so a null phone reaches RegistrationBody as null.
@@ -27,5 +27,5 @@ internal class RegisterUserUseCaseImpl @Inject constructor(
 
     // Оставляем только цифры и отбрасываем первую
     private fun formatPhone(phone: String?): String = phone?.replace("\\D".toRegex(), "")
-        ?.substring(1) ?: String.empty()
+        ?.drop(1) ?: String.empty()
 }
