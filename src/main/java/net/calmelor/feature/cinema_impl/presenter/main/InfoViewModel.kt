@@ -260,8 +260,8 @@ internal class InfoViewModel @Inject constructor(
         val statusModel = getRegistrationStatusUseCase()
         if (statusModel is Result.Success) {
             statusModel.value?.apply {
-                // The checking alert is cleared only when a status value arrives. On failure or a
-                // null value it stays as posted above.
+                // The checking alert is cleared when a status value arrives. After a failed
+                // automatic check it is cleared below and the check is scheduled again.
                 _checkRegistrationAlert.postValue(null)
                 when (this) {
                     RegistrationStatusModel.REGISTRATED -> {
@@ -282,6 +282,10 @@ internal class InfoViewModel @Inject constructor(
                     }
                 }
             }
+        }
+        if (afterAutoCheck && (statusModel !is Result.Success || statusModel.value == null)) {
+            _checkRegistrationAlert.postValue(null)
+            timerAutoCheckStatus.start()
         }
     }
 
@@ -315,14 +319,14 @@ internal class InfoViewModel @Inject constructor(
             is Result.Success -> {
                 registerUser.value?.let {
                     startExpectations()
-                }
+                } ?: _loadingVisible.postValue(false)
             }
             is Result.Failure -> {
                 registerUser.errorMessage
                 _loadingVisible.postValue(false)
                 _toServiceUnavailableError.postValue(Unit)
             }
-            else -> Unit
+            else -> _loadingVisible.postValue(false)
         }
     }
 
