@@ -216,6 +216,7 @@ internal class InputPhoneBottomSheetFragment : BottomSheetDialogFragment() {
     private fun createValidationState(state: EditingPhoneEmailUiState.Validation) {
         when (state.validationResult) {
             is ValidationResult.Success -> {
+                clearError()
                 setEnableColorBtn()
             }
 
