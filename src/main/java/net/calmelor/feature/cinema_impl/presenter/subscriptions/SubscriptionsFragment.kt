@@ -1,5 +1,6 @@
 package net.calmelor.feature.cinema_impl.presenter.subscriptions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -550,11 +551,15 @@ internal class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions)
      * scheme.
      */
     private fun openStoreApp() {
-        requireContext().startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=tv.calmelor"),
-            ),
-        )
+        try {
+            requireContext().startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=tv.calmelor"),
+                ),
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No app handles the market link, so nothing is opened.
+        }
     }
 }
