@@ -35,9 +35,10 @@ class FaceIdRepositoryImpl @Inject constructor(
                 WorkInfo.State.SUCCEEDED -> {
                     emit(Result.Success(getFaceIdResultFromOutputData(workInfo.outputData)))
                 }
-                // ENQUEUED and RUNNING emit nothing, so the flow waits for a later state change.
-                // Any other state, including BLOCKED, CANCELLED and FAILED, and a null WorkInfo,
-                // is emitted as a failure.
+                // ENQUEUED, RUNNING and a null WorkInfo (record not yet written) emit nothing,
+                // so the flow waits for a later state change.
+                // Any other state, including BLOCKED, CANCELLED and FAILED, is emitted as a failure.
+                null,
                 WorkInfo.State.ENQUEUED,
                 WorkInfo.State.RUNNING,
                 -> {}
