@@ -64,12 +64,12 @@ class FaceIdBottomSheetOpenerImpl @Inject constructor(
                         // A null or empty linkedPersons list opens the add sheet; one or more
                         // persons open the control sheet.
                         if (!linkedPersons.isNullOrEmpty()) {
-                            onHasUsersAction.invoke()
-                            trackEvent(AnalyticsEvents.YARD_FACE_ADD_VIEW, ScreenEvent.YARD_FACE_ADD_VIEW)
+                            withContext(Dispatchers.Main) { onHasUsersAction.invoke() }
+                            trackEvent(AnalyticsEvents.YARD_FACE_USERS_VIEW, ScreenEvent.YARD_FACE_USERS_VIEW)
 
                         } else {
-                            onEmptyUsersAction.invoke()
-                            trackEvent(AnalyticsEvents.YARD_FACE_USERS_VIEW, ScreenEvent.YARD_FACE_USERS_VIEW)
+                            withContext(Dispatchers.Main) { onEmptyUsersAction.invoke() }
+                            trackEvent(AnalyticsEvents.YARD_FACE_ADD_VIEW, ScreenEvent.YARD_FACE_ADD_VIEW)
                         }
                     }
                 }
