@@ -197,12 +197,12 @@ class FaceIdControlViewModel @Inject constructor(
         // Only acts when the flag has a value. It starts as false, so the first call switches to
         // editing.
         _onSwitchUsersEvent.value?.let { isEditable ->
-            val event = if (isEditable) {
+            val event = if (!isEditable) {
                 AnalyticsEvents.YARD_FACE_CHANGE
             } else {
                 AnalyticsEvents.YARD_FACE_CHANGE_DONE
             }
-            val screen = if (isEditable) {
+            val screen = if (!isEditable) {
                 ScreenEvent.YARD_FACE_CHANGE
             } else {
                 ScreenEvent.YARD_FACE_CHANGE_DONE
