@@ -37,7 +37,7 @@ internal class GetParamsByAppSectionUseCaseImpl @Inject constructor(
                 WEB_URL_KEY to remoteConfigManager.getYardCamsServiceUrl(),
                 WEB_SCREEN_TITLE to resourceProvider.string(R.string.favorites_service_yard_cams)
             )
-            "LK" -> deeplink?.substringAfterLast('=')?.let { mapOf("startBlockId" to it) }.orEmpty()
+            "LK" -> deeplink?.takeIf { '=' in it }?.substringAfterLast('=')?.let { mapOf("startBlockId" to it) }.orEmpty()
             else -> emptyMap()
         }
     }
