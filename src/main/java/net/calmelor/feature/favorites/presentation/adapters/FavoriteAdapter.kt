@@ -41,7 +41,7 @@ internal class FavoriteAdapter(
         @SuppressLint("SetTextI18n")
         internal fun bind(item: MenuService) {
             with(binding) {
-                // Only items with a label get content and a click handler here.
+                // Only items with a label get a label, badge and click handler; other rows are cleared.
                 if (item.hasLabel) {
                     root.setOnClickListener {
                         // The badge is hidden on tap, before the listener runs.
@@ -100,6 +100,11 @@ internal class FavoriteAdapter(
                         badgeResourceSmall = BadgeConstants.BADGE_RESOURCE_SMALL,
                         badgeResourseBig = BadgeConstants.BADGE_RESOURCE_BIG
                     )
+                } else {
+                    root.setOnClickListener(null)
+                    label.text = ""
+                    badge.setGone()
+                    icon.setupServiceIcon(item, R.dimen.favorite_icon_size)
                 }
             }
         }
