@@ -25,5 +25,6 @@ class ChangeHostScenarioImpl @Inject constructor(
      */
     override operator fun invoke(host: HostState) {
         storage.hostState = host
+        _host.value = host
     }
 }
