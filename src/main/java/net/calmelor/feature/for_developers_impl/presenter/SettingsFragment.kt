@@ -106,7 +106,7 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings) {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A null host state selects position 0. Collection runs only while the fragment is
             // started.
             viewModel.host.collect { hostState -> viewBinding.hostSpinner.setSelection(hostState?.state ?: 0) }
