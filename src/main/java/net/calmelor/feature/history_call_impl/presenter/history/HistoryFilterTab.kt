@@ -75,10 +75,10 @@ sealed interface HistoryFilterTab {
             tab == AppTab -> listOf(HistoryType.OPEN_SIP, HistoryType.OPEN_API, HistoryType.SIP_CALL)
                 .contains(getHistoryType(data.type))
             tab == FaceTab -> getHistoryType(data.type) == HistoryType.OPEN_FACE_API
-            // Names are compared exactly as stored, so KeyTab(null) matches only items whose name
-            // is null.
+            // Empty names are compared as null, so KeyTab(null) matches items whose name is null
+            // or empty.
             tab is KeyTab -> listOf(HistoryType.OPEN_INTERNAL, HistoryType.OPEN_EXTERNAL)
-                .contains(getHistoryType(data.type)) && tab.name == data.params.name
+                .contains(getHistoryType(data.type)) && tab.name == data.params.name.takeIf { !it.isNullOrEmpty() }
             else -> getHistoryType(data.type) == HistoryType.OPEN_YANDEX
         }
 
