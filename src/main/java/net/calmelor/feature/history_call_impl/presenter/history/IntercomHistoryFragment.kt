@@ -295,15 +295,22 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
 
         // shouldScrollUp is set when a filter tab is chosen. The first insert or remove after that
         // scrolls to the top once, then the flag is cleared.
-        historyAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                scrollUpIfNeeded()
-            }
+        historyAdapter.registerAdapterDataObserver(scrollUpObserver)
+    }
 
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                scrollUpIfNeeded()
-            }
-        })
+    private val scrollUpObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            scrollUpIfNeeded()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            scrollUpIfNeeded()
+        }
+    }
+
+    override fun onDestroyView() {
+        historyAdapter.unregisterAdapterDataObserver(scrollUpObserver)
+        super.onDestroyView()
     }
 
     private fun scrollUpIfNeeded() {
@@ -421,6 +428,7 @@ class IntercomHistoryFragment : BaseFragment(R.layout.fragment_intercom_history)
             onShowSuccessList()
             if (address != null) {
                 historyAdapter.getContentMissedCall()?.content?.let {
+                    address = null
                     navigateToHistoryFullDialog(it, viewModel.yardAccess)
                 }
             }
