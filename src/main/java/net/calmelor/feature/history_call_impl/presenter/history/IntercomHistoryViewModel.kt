@@ -98,6 +98,7 @@ class IntercomHistoryViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         userPresenceTimerInstance?.cancel()
+        cancelTimer()
     }
 
     /**
