@@ -64,7 +64,7 @@ class HistoryDataSource(
                     page = currentPage)
 
             // The rfid is hex while keyUid is compared in decimal form. nextKey comes from the
-            // filtered list, so a page whose events all belong to other keys ends paging.
+            // unfiltered server page, so paging ends only when the server returns no events.
             val events = if (keyUid != null) {
                 response.data.getSectionList().filter {
                     convertHexUidToDecimal(it.content.params.rfid.toString()) == keyUid
@@ -74,7 +74,7 @@ class HistoryDataSource(
             LoadResult.Page(
                     data = events,
                     prevKey = if (currentPage == FIRST_PAGE) null else currentPage - 1,
-                    nextKey = if (events.isNotEmpty()) currentPage + 1 else null
+                    nextKey = if (response.data.isNotEmpty()) currentPage + 1 else null
             )
 
         } catch (e: Exception) {
