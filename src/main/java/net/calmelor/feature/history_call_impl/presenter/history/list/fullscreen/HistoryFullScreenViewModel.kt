@@ -98,7 +98,7 @@ class HistoryFullScreenViewModel @Inject constructor(private val streetsFeatureA
         val endStamp = selectedDateStamp.addMinutes(2).toStringWithZone("yyyy-MM-dd'T'HH:mm:ss'Z'", "UTC")
 
         val url =
-            camsMedia?.hls?.archive + createStartDateQuery(startStamp) + createStopDateQuery(endStamp)
+            camsMedia?.hls?.archive?.let { it + createStartDateQuery(startStamp) + createStopDateQuery(endStamp) }
         return url
     }
 }
