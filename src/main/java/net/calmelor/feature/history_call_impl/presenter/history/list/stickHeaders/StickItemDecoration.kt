@@ -133,7 +133,7 @@ class StickItemDecoration(
             val child = parent.getChildAt(i)
 
             //measure height tolerance with next header state
-            if (headerPosition != i) {
+            if (headerPosition != parent.getChildAdapterPosition(child)) {
                 val isChildHeader = parent.getChildAdapterPosition(child)
                     .takeIf { it != RecyclerView.NO_POSITION }
                     ?.let(adapterListener::isHeader) ?: false
