@@ -2,6 +2,7 @@ package net.calmelor.feature.installments_impl.data.repository
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class InstallmentsRepositoryImpl @Inject constructor(
 ) : InstallmentsRepository {
 
     /**
-     * Exceptions from the request become Result.Failure with their message, which may be null.
+     * Exceptions from the request, other than cancellation, become Result.Failure with their message, which may be null.
      * Mapping runs outside runCatching, so its exceptions propagate.
      */
     override suspend fun getInstallments(): Result<InstallmentsModel> {
@@ -28,7 +29,10 @@ class InstallmentsRepositoryImpl @Inject constructor(
             }
         }.fold(
             onSuccess = { Result.Success(mapper.map(it)) },
-            onFailure = { Result.Failure(it.message) }
+            onFailure = {
+                if (it is CancellationException) throw it
+                Result.Failure(it.message)
+            }
         )
     }
 }
