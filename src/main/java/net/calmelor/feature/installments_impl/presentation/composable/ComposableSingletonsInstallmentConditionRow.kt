@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun InstallmentConditionRowPreview() {
     InstallmentConditionRow(
-        label = "Срок рассрочки",
+        title = "Срок рассрочки",
         value = "12 месяцев"
     )
 }
