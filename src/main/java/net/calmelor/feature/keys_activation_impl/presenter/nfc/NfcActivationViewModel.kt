@@ -75,6 +75,8 @@ class NfcActivationViewModel @Inject constructor(
                 EmptyCoroutineContext + CoroutineExceptionHandler { _, throwable ->
                     Timber.tag(NfcActivationViewModel::class.simpleName.orEmpty())
                         .w(throwable.message ?: String.empty())
+                    dismissDialog()
+                    isActivationLocked = false
                 }
             ) {
                 // Only the first value emitted by the use case is handled.
