@@ -48,6 +48,8 @@ class KeysAdapter(
             binding.keyChevron.setVisibility(if (hasUdr) View.VISIBLE else View.GONE)
             if (hasUdr) {
                 binding.root.setOnClickListener { onClick(key) }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
