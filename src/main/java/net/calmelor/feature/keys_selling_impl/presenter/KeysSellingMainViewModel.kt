@@ -183,7 +183,7 @@ internal class KeysSellingMainViewModel @Inject constructor(
 					is Result.Success -> {
 						val value = it.value
 						// A success without a url posts nothing, so the dialog keeps its loading
-						// state; NoInternet behaves the same way.
+						// state.
 						if (value?.url != null) {
 							_payState.postValue(payKeyStateBuilder.buildNavigate(value.url))
 						}
@@ -193,7 +193,7 @@ internal class KeysSellingMainViewModel @Inject constructor(
 						// shows loading first.
 						_payState.postValue(payKeyStateBuilder.buildFail { loadPayUrl() })
 					}
-					is Result.NoInternet -> {}
+					is Result.NoInternet -> _payState.postValue(payKeyStateBuilder.buildFail { loadPayUrl() })
 				}
 			}
 		}

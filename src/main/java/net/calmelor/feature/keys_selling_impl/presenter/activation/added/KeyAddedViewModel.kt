@@ -74,7 +74,9 @@ internal class KeyAddedViewModel @Inject constructor(
                         )
                     }
 
-                    is Result.NoInternet -> Unit
+                    is Result.NoInternet -> _payState.postValue(
+                        payKeyStateBuilder.buildFail { loadPayUrl() }
+                    )
                 }
             }
         }
