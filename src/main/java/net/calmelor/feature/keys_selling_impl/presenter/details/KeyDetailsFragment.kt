@@ -262,7 +262,7 @@ class KeyDetailsFragment : Fragment(R.layout.fragment_key_details) {
     }
 
     private fun onRenameSucceed() {
-        viewModel.setKeyName(binding.keyDetailsRenameInput.text.toString())
+        viewModel.setKeyName(binding.keyDetailsRenameInput.text.toString().trim())
         binding.keyDetailsBtn.isEnabled = false
         binding.keyDetailsRenameInputClear.setGone()
 
