@@ -175,6 +175,12 @@ class ChatGptCallFragment : Fragment() {
         // view.
         NeuralCallNotificationActionRegistry.register(notificationDelegate)
 
+        // Collected for the whole view lifetime, not only while STARTED, so the background
+        // notification keeps following the call while the Activity is stopped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { refreshNeuralOngoingNotification(it) }
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Runs in its own child coroutine because the state collector below never
@@ -201,7 +207,6 @@ class ChatGptCallFragment : Fragment() {
                 // during IN_CALL takes effect at once. Restarting at STARTED reapplies them after
                 // onStop cleared them.
                 viewModel.uiState.collect { state ->
-                    refreshNeuralOngoingNotification(state)
                     val proximityOn = CallProximityPolicy.shouldUseProximityWakeLock(
                         state.phase == CallScreenPhase.IN_CALL,
                         state.isSpeakerOn,
