@@ -110,6 +110,9 @@ class ChatGptCallViewModel @Inject constructor(
                             stopInCallTickers()
                             applyPhase(phase, strings.errorFor())
                         }
+                        CallScreenPhase.REGISTERING -> applyPhase(phase, strings.registering)
+                        CallScreenPhase.RINGING -> applyPhase(phase, strings.ringing)
+                        CallScreenPhase.CONNECTED -> applyPhase(phase, strings.connected)
                         else -> applyPhase(phase, strings.dialing)
                     }
                 }
