@@ -42,7 +42,7 @@ abstract class NotificationsDatabase : RoomDatabase() {
                 // The application context keeps the database from holding an Activity; a version
                 // step with no matching migration drops and recreates every table, losing cached
                 // notifications, counts and keys.
-                val db = Room.databaseBuilder(
+                val db = instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     NotificationsDatabase::class.java,
                     NotificationsDatabaseInfo.DATABASE_NAME
