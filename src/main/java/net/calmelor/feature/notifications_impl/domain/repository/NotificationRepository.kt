@@ -85,10 +85,12 @@ class NotificationRepository @Inject constructor(
 
             val response = apiService.markReadNotification(notificationId)
             if (response.isSuccessful) {
-                // Only the loaded entity object gets the new reviewDate. When there is no local
+                // The local row gets the new reviewDate and is saved. When there is no local
                 // row, only the server is updated.
                 notification?.apply {
-                    reviewDate = timestampMarked()
+                    val marked = timestampMarked()
+                    reviewDate = marked
+                    notificationDao.updateValue(id, marked)
                 }
             }
         }
@@ -105,6 +107,8 @@ class NotificationRepository @Inject constructor(
                     remoteKeysDao.delete(notification.id)
 
                     deleteNotification.postValue(Result.Success(notification))
+                } else {
+                    deleteNotification.postValue(Result.Failure())
                 }
             } catch (exception: UnknownHostException) {
                 deleteNotification.postValue(Result.NoInternet)
