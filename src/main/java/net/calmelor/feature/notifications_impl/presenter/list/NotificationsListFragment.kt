@@ -108,6 +108,8 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
     private val noNotificationsIcon
         get() = binding.emptyNotificationsIcon
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     internal val notificationsPagingDataAdapter = NotificationsPagingDataAdapter(
         ::notificationClick
     ) { deeplink: String, notification: Notification ->
@@ -247,6 +249,12 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
         collectNotifications()
     }
 
+    override fun onDestroyView() {
+        loadStateListener?.let { notificationsPagingDataAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.notifications_menu_settings, menu)
@@ -305,7 +313,7 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
         // Only mediator states are checked. If mediator is null, visibility is never changed. The
         // empty state shows when the refresh failed or the adapter holds zero items, and zero
         // items also holds before the first page arrives.
-        notificationsPagingDataAdapter.addLoadStateListener { state: CombinedLoadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { state: CombinedLoadStates ->
             state.mediator?.let { mediator: LoadStates ->
                 val isError = mediator.refresh is LoadState.Error || notificationsPagingDataAdapter.itemCount == 0
                 notificationsList.setVisibility(!isError)
@@ -313,6 +321,8 @@ class NotificationsListFragment : Fragment(R.layout.notifications_list_fragment)
                 noNotificationsIcon.setVisibility(isError)
             }
         }
+        loadStateListener = listener
+        notificationsPagingDataAdapter.addLoadStateListener(listener)
     }
 
     private fun setupView() {
