@@ -44,9 +44,8 @@ class NotificationsConfirmLoginViewModel @Inject constructor(
                     .w(exception.message ?: String.empty())
             }
         ) {
-            // Trimmed the same way as validateData, so whitespace-only input never reaches the use
-            // case as valid.
-            with(confirmLoginUseCase(login.trim(), password.trim())) {
+            // The login is trimmed the same way as validateData; the password is sent as entered.
+            with(confirmLoginUseCase(login.trim(), password)) {
                 if (this is Result.Success) {
                     // A Success with a null value posts nothing, leaving the state at Loading.
                     value?.let { _confirmData.postValue(UIState.Success(it)) }

@@ -151,7 +151,7 @@ class RequestAccessByLoginFragment :
         if (binding.continueBtn.isEnabled) {
             viewModel.confirmLogin(
                 binding.loginEditText.text.toString().trim(),
-                binding.passwordEditText.text.toString().trim()
+                binding.passwordEditText.text.toString()
             )
             hideKeyboard()
         }
