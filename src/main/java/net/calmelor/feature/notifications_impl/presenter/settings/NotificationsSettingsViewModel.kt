@@ -12,6 +12,7 @@ import javax.inject.Provider
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import net.calmelor.common.data.Result
 import net.calmelor.component.personalization_api.utils.ProfileUtils
@@ -268,13 +269,17 @@ class NotificationsSettingsViewModel @Inject constructor(
      */
     fun getData() {
         setUiStatus(SettingsUiStatus.LOADING)
-        fetchDataEmail()
-        fetchDataPhone()
-        fetchNotificationsSettings()
-        // The three fetches above keep running after launch, so CONTENT is set before their
-        // results arrive. A later FAILURE or OFFLINE from any of them replaces it, and the last
-        // one to finish decides the status.
-        setUiStatus(SettingsUiStatus.CONTENT)
+        val jobs = listOf(
+            fetchDataEmail(),
+            fetchDataPhone(),
+            fetchNotificationsSettings(),
+        )
+        // CONTENT is set once all three fetches have finished, unless one of them reported
+        // FAILURE or OFFLINE. If several report, the last one to finish decides the status.
+        viewModelScope.launch {
+            jobs.joinAll()
+            if (_isLoading.value == true) setUiStatus(SettingsUiStatus.CONTENT)
+        }
     }
 
     /**
