@@ -44,7 +44,7 @@ fun String?.formatDateStringSingleLine(): String {
 fun setNotificationDate(textView: TextView, date: String) {
     val formattedEventDate = date.formatDateString()
 
-    textView.text = if (getTodayFormattedString() == formattedEventDate) {
+    textView.text = if (getTodayFormattedString() == formattedEventDate.substringBefore('\n')) {
         textView.context.getString(R.string.notifications_list_date_today)
     } else {
         formattedEventDate
@@ -52,7 +52,7 @@ fun setNotificationDate(textView: TextView, date: String) {
 }
 
 private fun getTodayFormattedString(): String{
-    return Date().format(DEFAULT_NOTIFICATION_DATE_PATTERN_TO)
+    return Date().format(DEFAULT_NOTIFICATION_DATE_PATTERN_TO).substringBefore('\n')
 }
 
 fun setSettingsEmail(textView: TextView, email: String?) {
