@@ -204,7 +204,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
         // The reload runs only while the fragment is added and personalized, but tracking and
         // ActionScreenRefreshFinished are sent either way, so a refresh always gets its finish
         // event.
-        lifecycleScope.collectEventsAsync<ActionLoadWithSyncedData>(appEvents) {
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionLoadWithSyncedData>(appEvents) {
             if (viewModel.hasPersonalization && isAdded) {
                 loadParentalControlAccess()
                 populateContractSelector()
@@ -271,6 +271,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
     private fun loadParentalControlAccess() = viewModel.loadParentalControlAccess()
 
     private fun onAddressUnknown() {
+        banner?.dismiss()
         banner = getAddressUnknownBanner()
         banner?.show()
         binding.blockingOverlay.setVisible()
@@ -343,6 +344,7 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
      * the change-contract banner.
      */
     fun onUsersAddressSuccess() {
+        banner?.dismiss()
         banner = getNoInternetBanner()
         banner?.show()
         binding.blockingOverlay.setVisible()
