@@ -26,7 +26,7 @@ abstract class ParkingDatabase : RoomDatabase(){
 
         internal fun getDatabase(context: Context): ParkingDatabase =
             INSTANCE ?: synchronized(this) {
-                newInstance(context).also { INSTANCE = it }
+                INSTANCE ?: newInstance(context).also { INSTANCE = it }
             }
 
         private fun newInstance(context: Context): ParkingDatabase {
