@@ -20,8 +20,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import kotlin.math.ceil
-
 import net.calmelor.android.feature.parking_impl.databinding.ParkingMarkerBinding
 import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.feature.parking_api.data.MonitoringDto
@@ -93,13 +91,7 @@ open class Parking(
     fun getCountFreePlaces(): Int = freePlaces?.toIntOrNull() ?: DEFAULT_COUNT_FREE_PLACES
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (latitude?.hashCode() ?: 0)
-        result = 31 * result + (longitude?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     /**
@@ -247,8 +239,8 @@ open class Parking(
         // Below 1000 m the value is truncated to whole metres, for example 850.7 gives "850 м".
         return if (distance / ONE_THOUSAND_METERS >= ONE_HUNDRED_METERS / ONE_THOUSAND_METERS) {
             val decimal =
-                ceil(distance - (distance / ONE_THOUSAND_METERS).toInt() * ONE_THOUSAND_METERS) /
-                    ONE_THOUSAND_METERS
+                (distance - (distance / ONE_THOUSAND_METERS).toInt() * ONE_THOUSAND_METERS) /
+                    100
             val decimalValue = if (decimal >= 1) decimal.toInt().toString() else "0"
             val firstNumber = (distance / ONE_THOUSAND_METERS).toInt().toString()
             "$firstNumber.$decimalValue км"
