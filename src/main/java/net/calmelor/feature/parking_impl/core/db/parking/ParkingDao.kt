@@ -25,8 +25,8 @@ interface ParkingDao {
      * freePlaces is bound as an Int here, while the entity keeps it as a string.
      */
     @Query(
-        "UPDATE parking SET ins_date =:insDate, url =:url," +
-            " free_places =:freePlaces, distance  =:distance WHERE id =:id"
+        "UPDATE parking SET insDate =:insDate, url =:url," +
+            " freePlaces =:freePlaces, distance  =:distance WHERE id =:id"
     )
     suspend fun update(
         id: Int?,
@@ -76,7 +76,7 @@ interface ParkingDao {
     @Query("SELECT * FROM parking WHERE id = :id")
     fun getById(id: Int): LiveData<Parking?>
 
-    @Query("SELECT * FROM parking WHERE parking_id = :id")
+    @Query("SELECT * FROM parking WHERE parkingId = :id")
     fun getByParkingId(id: Int): LiveData<Parking?>
 
     @Query("DELETE FROM parking WHERE id=:id")
