@@ -5,8 +5,10 @@ import androidx.lifecycle.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import net.calmelor.feature.parking_impl.core.api.ApiError
+import net.calmelor.feature.parking_impl.core.api.ApiLoading
 import net.calmelor.feature.parking_impl.core.api.ApiResult
 import net.calmelor.feature.parking_impl.core.api.ApiSuccess
 import net.calmelor.feature.parking_impl.core.api.monitoring.MonitoringApiService
@@ -97,7 +99,7 @@ class MonitoringRepository @Inject constructor(
                     is ApiError -> Timber.tag(TAG).d("monitoring deregister all cars api error")
                 }
             }
-            .collect()
+            .first { it !is ApiLoading }
     }
 
     suspend fun deleteMonitoring() {
@@ -132,7 +134,7 @@ class MonitoringRepository @Inject constructor(
                         is ApiError -> Timber.tag(TAG).d("monitoring deregister car uuid:$uuid api error")
                     }
                 }
-                .collect()
+                .first { it !is ApiLoading }
         }
     }
 
