@@ -84,6 +84,7 @@ internal class GeoFollowParkingService : Service() {
      * Ожидание обновления информации о парковке.
      */
     private fun waitUpdateParkingInfo() {
+        jobUpdateParking?.cancel()
         jobUpdateParking = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 // With no parking id the load is skipped, but the loop still wakes every interval.
