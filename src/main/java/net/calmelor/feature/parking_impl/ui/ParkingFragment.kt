@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
@@ -118,7 +119,7 @@ class ParkingFragment :
         onViewCreated(view: View, savedInstanceState: Bundle?) =
         super.onViewCreated(view, savedInstanceState).also {
             checkNavigateFromPush()
-            viewModel.settings.observe(requireActivity(), settingsObserver)
+            viewModel.settings.observe(viewLifecycleOwner, settingsObserver)
 
             activity?.setTitle(CoreR.string.smart_parking)
             activity?.intent?.extras?.apply {
@@ -150,7 +151,9 @@ class ParkingFragment :
             val bottomSheetBlock = content?.blocks
                 ?.filterIsInstance<AdvertisingBottomSheetBlock>()
                 ?.firstOrNull()
-            openAdvertisingBottomSheet(bottomSheetBlock)
+            LaunchedEffect(bottomSheetBlock) {
+                openAdvertisingBottomSheet(bottomSheetBlock)
+            }
         }
     }
 
