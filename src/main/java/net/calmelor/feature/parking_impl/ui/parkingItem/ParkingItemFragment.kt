@@ -165,7 +165,9 @@ class ParkingItemFragment : Fragment(R.layout.fragment_parking_item) {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshParkingData()
-            EventBroadcaster(requireContext()).sendEvent(ParkingEvent.PARKING_UPDATE_IMG)
+            if (userPosition == null || idCamera == null) {
+                EventBroadcaster(requireContext()).sendEvent(ParkingEvent.PARKING_UPDATE_IMG)
+            }
             // The spinner is cleared at once; setParkingContent clears it again when new data
             // arrives.
             binding.swipeRefreshLayout.isRefreshing = false
