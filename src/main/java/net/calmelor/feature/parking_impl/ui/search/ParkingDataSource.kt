@@ -78,7 +78,9 @@ class ParkingDataSource(private val searchString : String,
                 } else {
                     loadAfter(response, callback as LoadCallback<Int, Parking>, pageNumber)
                 }
-                listener.onNetworkState(NetworkState.SUCCESS)
+                if (response.isSuccessful && (callback !is LoadInitialCallback<*, *> || response.code() == OK_200)) {
+                    listener.onNetworkState(NetworkState.SUCCESS)
+                }
             }
             override fun onFailure(call: Call<List<Parking>>, throwable: Throwable) {
                 listener.onNetworkState(NetworkState.FAILED)
