@@ -99,4 +99,24 @@ class ParkingListSearchTest : ParkingScreenTest() {
         assertEquals(listOf("Цирк", "Рынок"), (0..1).map { row(it, net.calmelor.android.feature.parking_impl.R.id.parking_name) })
         assertEquals(listOf("64 м", "890 м"), (0..1).map { row(it, net.calmelor.android.feature.parking_impl.R.id.parking_distance) })
     }
+
+    @Test
+    fun `the nearby tab shows a parking one and a half kilometres away with its tenths of a kilometre`() {
+        HostMap.forgetPlayServicesVersion()
+        SharedBackend.use().state.parking.addParking(ParkingRecord(9504, "Стадион", "ул. Труда, 15", 52.414, 58.000, 50, 10))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.400; longitude = 58.000 })
+
+        val activity = openSection(AppSection.PARKING.graphResId)
+        waitUntil("the tabs") { frame(); activity.findViewById<TabLayout>(net.calmelor.android.feature.parking_impl.R.id.tabLayoutParking)?.tabCount == 3 }
+        repeat(10) { frame() } // the map tab is selected 100 ms after the screen resumes
+        activity.findViewById<TabLayout>(net.calmelor.android.feature.parking_impl.R.id.tabLayoutParking).getTabAt(1)!!.select()
+        val list = { activity.fragments().filterIsInstance<ParkingListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(net.calmelor.android.feature.parking_impl.R.id.parkingList) }
+        waitUntil("the nearby parking") { frame(); list()?.adapter?.itemCount == 1 }
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list()!!.layout(0, 0, 1080, list()!!.measuredHeight)
+        // 0.014° of latitude north of the user: about 1 557 m
+        assertEquals("1.5 км", list()!!.getChildAt(0).findViewById<TextView>(net.calmelor.android.feature.parking_impl.R.id.parking_distance).text.toString())
+    }
 }

@@ -65,6 +65,27 @@ class ParkingMonitoringTest {
         assertFalse(parking.cars.getValue("car-9601").registered)
     }
 
+    @Test
+    fun `deregister all takes each of the user's monitored cars off, not only the first`() {
+        val parking = SharedBackend.use().state.parking
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        parking.cars["car-9602"] = CarRecord("car-9602", 9602, user.id)
+        parking.cars["car-9603"] = CarRecord("car-9603", 9603, user.id)
+        ParkingFeatureProxyInjector.getFeature(app)
+        val factory = ParkingItemFragment().also { ParkingComponentProvider.getComponent().inject(it) }.factory
+        val models = ViewModelProvider(ViewModelStore(), factory)
+        val monitoring = models[ParkingMonitoringViewModel::class.java]
+        val card = models[ParkingItemViewModel::class.java]
+        assertTrue(await(monitoring.registerCarById("car-9602")) is ApiSuccess)
+        assertTrue(await(monitoring.registerCarById("car-9603")) is ApiSuccess)
+
+        val job = card.deregisterAll()
+        waitUntil("deregister all to finish", state = { "still registered: " + listOf("car-9602", "car-9603").filter { parking.cars.getValue(it).registered } }) { job.isCompleted }
+        assertFalse(parking.cars.getValue("car-9602").registered)
+        assertFalse(parking.cars.getValue("car-9603").registered)
+    }
+
     private fun <T> await(data: LiveData<ApiResult<T>>): ApiResult<T> {
         var result: ApiResult<T>? = null
         data.observeForever { if (it !is ApiLoading) result = it }
