@@ -100,6 +100,19 @@ class AutoPayTest {
     }
 
     @Test
+    fun `autopay is set up with the email the user typed over the loaded one`() {
+        val user = SharedBackend.newUser().apply { emails += EmailRecord(1, "petrov@mail.ru", true) }
+        val model = screen(user)
+        assertEquals("petrov@mail.ru", load(model).emailModel?.email)
+
+        model.emailTextChanged("sidorov@mail.ru")
+        model.changeAutoPaymentState()
+
+        waitUntil { model.autoPaymentStatus.value is AutoPaymentStatus.AutoPayWebView }
+        assertEquals(listOf("sidorov@mail.ru"), backend.state.autoPay.setUps.values.filter { it.accountNum == user.accountNum }.map { it.email })
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h733dp-xxhdpi")
     fun `with a linked card or a refused charge the screen's views lie apart`() {
         startAppKoin()
