@@ -3,6 +3,7 @@ package com.calmelor.lk.ui.player
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.calmelor.extensions.utils.Status
 import com.calmelor.lk.section.ui.SectionActivity
 import java.time.LocalDate
 import java.time.ZoneId
@@ -13,6 +14,7 @@ import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.skyplayer.fragments.PlayerFragment
 import net.calmelor.skyplayer.models.ReportLink
+import net.calmelor.stubs.backend.ArchiveService
 import net.calmelor.stubs.backend.CameraEventRecord
 import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.SharedBackend
@@ -20,6 +22,7 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.streets
+import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,6 +71,32 @@ class StreamPlayerReportTest {
         waitUntil("the day's report") { report() != null }
         assertEquals("в 10:00 автомобиль. в 10:01 человек.", report()!!.joinToString("") { it.text })
         assertEquals(ReportLink(camera.uuid, yesterday), report()!!.first().link)
+        stopKoin()
+    }
+
+    @Test
+    fun `the player opened with only the camera's uuid asks the camera's record intervals for its time bar`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        val camera = backend.state.streets.addCamera(CameraRecord("${9000 + user.id}", "Дача, въезд", type = "home"))
+        backend.state.tariffs.services(user)[camera.id.toInt()] = ArchiveService(camera.id.toInt(), camera.uuid, camera.name, 3, "2026-01-01")
+        SharedBackend.resetNetwork()
+        StreetsFeatureProxyInjector.resetFeature()
+        YardDataFeatureProxyInjector.resetFeature()
+        SharedBackend.signIn(app, user)
+        startAppKoin()
+
+        // The camera's uuid (and its archive's start) without its id: the player finds the id among the user's home cameras
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CoreProxyInjector.getNavigationComponent(app).sectionNavigator()
+            .toSection(host, AppSection.PERSONAL_CAMERA_DAILY_REPORT, mapOf("uuid" to camera.uuid, "archiveStartTime" to "01.01.2026 00:00"))
+        val section = Robolectric.buildActivity(SectionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val screen = section.supportFragmentManager.all().filterIsInstance<StreamPlayerFragment>().single()
+        waitUntil("the time bar's record intervals") {
+            screen.viewModel.cameraRecordIntervals.value?.status.let { it == Status.SUCCESS || it == Status.ERROR }
+        }
         stopKoin()
     }
 }
