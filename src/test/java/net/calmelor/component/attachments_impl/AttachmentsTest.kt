@@ -59,4 +59,26 @@ class AttachmentsTest {
         assertNull(files)
         assertEquals(0, list.adapter?.itemCount)
     }
+
+    @Test
+    fun `two files handed in back to back are both kept`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val host = activity.supportFragmentManager
+        val picker = AttachmentsFragment()
+        host.beginTransaction().add(android.R.id.content, picker).commitNow()
+        var files: List<String>? = emptyList()
+        host.setFragmentResultListener(AttachmentsFragment.GET_ARRAY_OF_FILE_PATH_REQUEST_KEY, activity) { _, bundle ->
+            @Suppress("UNCHECKED_CAST")
+            files = bundle.get(AttachmentsFragment.GET_ARRAY_OF_FILE_PATH) as List<String>?
+        }
+
+        // The second file comes before the list has been handed on after the first.
+        host.setFragmentResult(AttachmentsFragment.PUT_FILE_PATH_REQUEST_KEY, bundleOf(AttachmentsFragment.PUT_FILE_PATH to "/data/a.jpg"))
+        host.setFragmentResult(AttachmentsFragment.PUT_FILE_PATH_REQUEST_KEY, bundleOf(AttachmentsFragment.PUT_FILE_PATH to "/data/b.mp4"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("/data/a.jpg", "/data/b.mp4"), files)
+        assertEquals(2, AttachmentPanelViewBinding.bind(picker.requireView()).attachmentsListView.adapter?.itemCount)
+    }
 }

@@ -1,5 +1,6 @@
 package net.calmelor.feature.history_call_impl
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,5 +72,29 @@ class IntercomHistoryPagesTest {
         }
 
         assertEquals(70, events())
+    }
+
+    @Test
+    fun `one key's history pages past a first page holding only other keys' events`() {
+        CallTestHost.initVoip(app)
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        // A full server page of openings by key 1A, then one older opening by key 2B (decimal 43).
+        val now = System.currentTimeMillis()
+        repeat(60) {
+            SharedBackend.state.intercomEvents += IntercomEventRecord(user.id, utc.format(Date(now - it * 60_000L)), "OPEN_INTERNAL", "ул. Ленина, $it", rfid = "1A")
+        }
+        SharedBackend.state.intercomEvents += IntercomEventRecord(user.id, utc.format(Date(now - 61 * 60_000L)), "OPEN_INTERNAL", "ул. Мира, 5", rfid = "2B")
+
+        // The key's history opens with its decimal uid as the screen's keyUid extra.
+        val screen = HistoryCallFeatureProxyInjector.getFeature(app).screenInfo().get()
+        val activity = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("keyUid", "43")).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.intercomHistoryList).adapter as IntercomHistoryAdapter
+        fun events() = adapter.snapshot().filterIsInstance<SectionDataItem.ContentDataItem>()
+        waitUntil("the key's one event", state = { "${events().size} events" }) { events().isNotEmpty() }
+
+        assertEquals(listOf("ул. Мира, 5"), events().map { it.content.params.address })
     }
 }

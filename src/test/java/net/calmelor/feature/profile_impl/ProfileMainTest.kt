@@ -71,4 +71,19 @@ class ProfileMainTest {
         val off = offScreen(rows)
         assertTrue("${rows.size} rows, off the screen: $off", rows.isNotEmpty() && off.isEmpty())
     }
+
+    @Test
+    fun `the Profile tab shows the subscriber's surname-first full name first name first`() {
+        // An ordinary subscriber: the full name "Петров Пётр Петрович" and no profile name parts.
+        val user = SharedBackend.newUser()
+        val root = AppStartHost.signedInStart(user)
+        SharedBackend.syncSession(AppStartHost.app, user)
+        val bar = root.findViewById<BottomNavigationView>(com.calmelor.lk.R.id.bottomNavView)
+        bar.selectedItemId = bar.menu.getItem(4).itemId
+        val tab = { root.supportFragmentManager.findFragmentByTag("f4")?.childFragmentManager?.findFragmentById(com.calmelor.lk.R.id.hostFragment) as NavHostFragment? }
+        val screen = { tab()?.childFragmentManager?.primaryNavigationFragment as? ProfileMainFragment }
+        waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == user.accountNum }
+
+        assertEquals("Пётр Петрович Петров", screen()!!.requireView().findViewById<TextView>(R.id.fio).text.toString())
+    }
 }
