@@ -124,6 +124,9 @@ internal fun signInToYard(app: Application, user: UserRecord) {
         })
     }
     SharedBackend.syncSession(app, user)
+    // The yard's database lives as long as the process and still holds the previous test's user's
+    // access, which a page would act on first (opening the yard's selling on its own): this user's goes in.
+    runBlocking { YardDataFeatureProxyInjector.getFeature(app).yardAuthRepository().updateAccessInfo() }
 }
 
 /** The yard page [openYardPage] shows once signed in, opened on [section] if given (as a deep link opens it). */
