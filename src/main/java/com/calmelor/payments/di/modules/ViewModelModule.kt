@@ -3,7 +3,6 @@ package com.calmelor.payments.di.modules
 import androidx.lifecycle.ViewModel
 import com.calmelor.di.core.viewmodel.ViewModelKey
 import com.calmelor.payments.core.mpi.ui.MpiViewModel
-
 import com.calmelor.payments.payselector.ui.PaySelectorViewModel
 import dagger.Binds
 import dagger.Module

@@ -3,9 +3,9 @@ package net.calmelor.component.bottomsheet_impl.presentation.adapter
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
 import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.android.library.core_common_ui.databinding.BottomSheetMenuItemBinding
@@ -51,7 +51,7 @@ internal class BottomSheetMenuRowAdapter(
                     binding.sectionText.setVisible()
                     binding.sectionText.text = value
                 } else {
-                    binding.sectionText.visibility = View.GONE
+                    binding.sectionText.setGone()
                 }
             }
 
@@ -63,7 +63,7 @@ internal class BottomSheetMenuRowAdapter(
                     binding.primaryText.setVisible()
                     binding.primaryText.text = value
                 } else {
-                    binding.primaryText.visibility = View.GONE
+                    binding.primaryText.setGone()
                 }
             }
 
@@ -75,7 +75,7 @@ internal class BottomSheetMenuRowAdapter(
                     binding.secondaryText.setVisible()
                     binding.secondaryText.text = value
                 } else {
-                    binding.secondaryText.visibility = View.GONE
+                    binding.secondaryText.setGone()
                 }
             }
 
@@ -87,7 +87,7 @@ internal class BottomSheetMenuRowAdapter(
                     binding.hintText.setVisible()
                     binding.hintText.text = value
                 } else {
-                    binding.hintText.visibility = View.GONE
+                    binding.hintText.setGone()
                 }
             }
 
@@ -95,7 +95,7 @@ internal class BottomSheetMenuRowAdapter(
             get() = binding.icon.id
             set(value) {
                 if (value == null) {
-                    binding.icon.visibility = View.GONE
+                    binding.icon.setGone()
                     return
                 }
                 binding.icon.setVisible()
@@ -159,7 +159,7 @@ internal class BottomSheetMenuRowAdapter(
             if (true == showSeparator) {
                 binding.separator.setVisible()
             } else {
-                binding.separator.visibility = View.GONE
+                binding.separator.setGone()
             }
         }
 
@@ -167,7 +167,7 @@ internal class BottomSheetMenuRowAdapter(
             if (true == showSpacer) {
                 binding.spacer.setVisible()
             } else {
-                binding.spacer.visibility = View.GONE
+                binding.spacer.setGone()
             }
         }
 
@@ -187,7 +187,7 @@ internal class BottomSheetMenuRowAdapter(
         @Suppress("ComplexMethod")
         fun bind(row: BottomSheetMenuRow) {
             iconId = row.iconId
-            binding.textLayout.visibility = View.GONE
+            binding.textLayout.setGone()
             // A string resource id takes precedence. If the provider returns null for it, or no id
             // is set, the literal text is used.
             sectionText = row.sectionTextId?.let { resourceProvider.string(it) ?: row.sectionText }

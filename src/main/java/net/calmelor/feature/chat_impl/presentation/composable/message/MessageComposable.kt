@@ -101,14 +101,6 @@ fun MessageComposable(
             )
         }
     }
-    // This is true for the user's own messages in every state. RightMessageContent decides what
-    // to draw for each state. It is keyed on message.state, so it re-derives whenever the state
-    // changes.
-    val showRightContent by remember(message.state) {
-        derivedStateOf {
-            isUserMessage
-        }
-    }
     val context = LocalContext.current
     // This uses isNotEmpty while the text is drawn only when isNotBlank. Whitespace-only text
     // still takes the MessageWithText branch, but without a text line.
@@ -188,7 +180,8 @@ fun MessageComposable(
                         ),
                 )
             }
-            if (showRightContent) {
+            // The user's own messages in every state: RightMessageContent decides what to draw for each.
+            if (isUserMessage) {
                 RightMessageContent(
                     message = message,
                     modifier = Modifier
