@@ -60,6 +60,8 @@ class ProfileMainTest {
         val tab = { root.supportFragmentManager.findFragmentByTag("f4")?.childFragmentManager?.findFragmentById(com.calmelor.lk.R.id.hostFragment) as NavHostFragment? }
         val screen = { tab()?.childFragmentManager?.primaryNavigationFragment as? ProfileMainFragment }
         waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == "P-777" }
+        // The surname-first full name ("Петров Пётр Петрович", no profile name parts) shows first name first
+        assertEquals("Пётр Петрович Петров", screen()!!.requireView().findViewById<TextView>(R.id.fio).text.toString())
 
         // The heading (the screen's own title, not a menu row's)
         val title = (screen()!!.requireView() as ViewGroup).children.single { it.id == R.id.title } as TextView
@@ -70,20 +72,5 @@ class ProfileMainTest {
         val rows = (0 until menu.childCount).map { menu.getChildAt(it) }
         val off = offScreen(rows)
         assertTrue("${rows.size} rows, off the screen: $off", rows.isNotEmpty() && off.isEmpty())
-    }
-
-    @Test
-    fun `the Profile tab shows the subscriber's surname-first full name first name first`() {
-        // An ordinary subscriber: the full name "Петров Пётр Петрович" and no profile name parts.
-        val user = SharedBackend.newUser()
-        val root = AppStartHost.signedInStart(user)
-        SharedBackend.syncSession(AppStartHost.app, user)
-        val bar = root.findViewById<BottomNavigationView>(com.calmelor.lk.R.id.bottomNavView)
-        bar.selectedItemId = bar.menu.getItem(4).itemId
-        val tab = { root.supportFragmentManager.findFragmentByTag("f4")?.childFragmentManager?.findFragmentById(com.calmelor.lk.R.id.hostFragment) as NavHostFragment? }
-        val screen = { tab()?.childFragmentManager?.primaryNavigationFragment as? ProfileMainFragment }
-        waitUntil("the profile's main screen") { AppStartHost.step(); screen()?.view?.findViewById<TextView>(R.id.account_number)?.text?.toString() == user.accountNum }
-
-        assertEquals("Пётр Петрович Петров", screen()!!.requireView().findViewById<TextView>(R.id.fio).text.toString())
     }
 }
