@@ -2,6 +2,7 @@ package net.calmelor.feature.subscriptions_selling_impl
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Buying the cloud archive (subscription 129) on its selling screen: the description, target
@@ -130,6 +132,8 @@ class ArchiveSellingTest {
             waitUntil { step(); shadowOf(app).peekNextStartedActivity() != null }
             val order = payments.orders.values.single { it.userId == user.id }
             payments.confirmByBank(order.id)
+            // The app builds its payment component 5 s after its start, and the bank's page needs it: the user is past that.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             val mpi = Robolectric.buildActivity(MpiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val webView = mpi.findViewById<WebView>(com.calmelor.payments.R.id.webView)
             shadowOf(webView).webViewClient.onPageStarted(webView, order.resultUrl(SharedBackend.use().baseUrl), null)
