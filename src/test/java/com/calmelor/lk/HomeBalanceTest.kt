@@ -11,6 +11,7 @@ import com.calmelor.lk.AppStartHost.texts
 import com.calmelor.lk.ui.root.RootActivity
 import com.calmelor.lk.ui.root.screens.home.order_status.card.OrderStatusView
 import net.calmelor.feature.yard_impl.screenRect
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.ProfileRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
@@ -82,7 +83,11 @@ class HomeBalanceTest {
         // The stand-in sends no tooltip: neither badge shows.
         assertFalse(listOf(R.id.custom_home_badge_alert_icon, R.id.custom_home_badge_auto_payment).any { card.findViewById<View>(it).isShown })
         val subtitle = root.findViewById<TextView>(R.id.subTitle)
-        waitUntil("the address subtitle") { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
+        val session = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app)
+        waitUntil("the address subtitle", state = {
+            "subtitle '${subtitle.text}'; session address ${session.addressUserInfo().address?.let { "${it.flatId} '${it.flatString}' fake ${it.isFakeAddress}" }}, " +
+                "user ${session.userSessionInfo().user?.accountNum}, profile ${session.profileInfo().hasProfile}"
+        }) { step(); subtitle.text.toString() == "ул. Ленина, ${user.address!!.house}, кв. 12" }
         // The heading stands above the Home blocks, whose top lies on the screen.
         val (heading, blocks) = listOf(subtitle, root.findViewById<View>(R.id.homeParesScrollContainer)).map { v -> IntArray(2).also(v::getLocationOnScreen)[1] }
         assertTrue("$heading $blocks", heading < blocks && blocks < root.window.decorView.height)
