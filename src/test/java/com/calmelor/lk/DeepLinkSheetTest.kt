@@ -90,7 +90,8 @@ class DeepLinkSheetTest {
         ) }
         val root = signedInStart(user, Intent(Intent.ACTION_VIEW, Uri.parse("isapp://lk?screen=ChatHome")))
         var sheet: HomeChatFragment? = null
-        waitUntil {
+        val session = UserSessionFeatureProxyInjector.getFeature(AppStartHost.app)
+        waitUntil(state = { "sheet ${sheet?.view?.composeTexts()}; session building ${session.addressUserInfo().address?.buildingId}, user ${session.userSessionInfo().user?.accountNum}" }) {
             step()
             sheet = root.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull { it.view != null }
             sheet?.view?.composeTexts()?.containsAll(listOf("Telegram", "MAX")) == true
