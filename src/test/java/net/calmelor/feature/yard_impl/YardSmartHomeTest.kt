@@ -67,7 +67,10 @@ class YardSmartHomeTest {
         val smartHome = factory.create(YandexSmartHomeViewModel::class.java)
         smartHome.onEvent(YandexSmartHomeEvents.LoadCode)
         val issued = { SharedBackend.state.smartHome.codes.singleOrNull { it.userId == user.id } }
-        waitUntil { issued() != null && smartHome.yandexSmartHomeUi.value.code?.text?.text == issued()?.code }
+        waitUntil(state = {
+            "codes for users ${SharedBackend.state.smartHome.codes.map { it.userId }}, user ${user.id}, " +
+                "session user ${UserSessionFeatureProxyInjector.getFeature(app).userSessionInfo().userId}, ui ${smartHome.yandexSmartHomeUi.value}"
+        }) { issued() != null && smartHome.yandexSmartHomeUi.value.code?.text?.text == issued()?.code }
 
         val shown = smartHome.yandexSmartHomeUi.value.code!!
         assertTrue("${shown.validityTime}", shown.validityTime!! in 1..900_000L)
