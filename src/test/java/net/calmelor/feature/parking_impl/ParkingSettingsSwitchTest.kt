@@ -29,9 +29,8 @@ class ParkingSettingsSwitchTest : ParkingScreenTest() {
         val fragment = ParkingSettingsFragment()
         openScreen(fragment)
         val switch = FragmentParkingSettingsBinding.bind(fragment.requireView()).switchMapMainScreen
-        // The screen's own values: the first (no row yet) leaves the switch alone; the row's sets the switch,
-        // whose listener writes the flag back, and that write comes back as a third value. Tapped before it,
-        // the switch would be turned back by it.
+        // The screen's own values: the first (no row yet) leaves the switch alone; the row's sets the switch
+        // without its listener, so the flag is not written back and no third value comes.
         val own = ViewModelProvider(fragment, fragment.factory)[ParkingSettingsViewModel::class.java]
         var values = 0
         own.settings.observeForever { values++ }
@@ -41,7 +40,7 @@ class ParkingSettingsSwitchTest : ParkingScreenTest() {
         var settings: Settings? = null
         main.settings.observeForever { settings = it }
         main.addSettings()
-        waitUntil("the switch's write come back") { values == 3 && switch.isChecked == settings?.isMapFirstTabItem }
+        waitUntil("the row's value on the switch") { values == 2 && switch.isChecked == settings?.isMapFirstTabItem }
 
         val mapFirst = switch.isChecked
         switch.performClick()

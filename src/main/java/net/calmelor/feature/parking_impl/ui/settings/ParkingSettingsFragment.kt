@@ -55,6 +55,8 @@ internal class ParkingSettingsFragment : Fragment(R.layout.fragment_parking_sett
         activity?.setTitle(net.calmelor.android.library.core_common_ui.R.string.settings_title)
         // Without this, onCreateOptionsMenu is not called and the menu is not cleared.
         setHasOptionsMenu(true)
+        // The observer sets the switch from the stored flag, so restoring its saved state is not needed.
+        binding.switchMapMainScreen.isSaveEnabled = false
 
         // Bound to the view lifecycle because the observer writes to the binding, which lives only
         // as long as the view.
@@ -70,7 +72,9 @@ internal class ParkingSettingsFragment : Fragment(R.layout.fragment_parking_sett
      */
     private val settingsObserver = Observer<Settings?> { settings ->
         settings?.let {
+            binding.switchMapMainScreen.setOnCheckedChangeListener(null)
             binding.switchMapMainScreen.isChecked = it.isMapFirstTabItem
+            setSwitchMapMainScreenListener()
         }
     }
 
