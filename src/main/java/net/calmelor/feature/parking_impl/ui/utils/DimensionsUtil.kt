@@ -42,6 +42,7 @@ class DimensionsUtil(val context: Context) {
             )
             // -1 when the theme resolves no actionBarSize.
             val toolBarHeight = styledAttributes.getDimensionPixelSize(0, -1)
+            styledAttributes.recycle()
             return toolBarHeight
         }
 
