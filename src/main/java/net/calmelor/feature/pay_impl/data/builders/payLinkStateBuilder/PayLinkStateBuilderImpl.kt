@@ -32,11 +32,11 @@ class PayLinkStateBuilderImpl @Inject constructor(
             ?:resourceProvider.string(R.string.pay_fail_subtitle)
 
         val subtitle = resultErrorMessage
-        // Dismissal comes from closable; the delegate itself does nothing.
+        // Dismissal comes from closable; the delegate is supplied by the caller.
         val button = DialogStateButton(
             buttonText = resourceProvider.string(net.calmelor.android.library.core_common_ui.R.string.error_dialog_close),
             requiredDismiss = true,
-            buttonDelegate = { }
+            buttonDelegate = buttonDelegate
         )
 
         return DialogState.Failure(
