@@ -36,6 +36,7 @@ abstract class PayPlacesDatabase : RoomDatabase() {
         internal fun getDatabase(context: Context): PayPlacesDatabase {
             instance?.let { return it }
             synchronized(this) {
+                instance?.let { return it }
                 // With destructive fallback and no migrations, a version change without a
                 // migration path drops all tables and their stored pay places.
                 val database = Room.databaseBuilder(context.applicationContext, PayPlacesDatabase::class.java, DB_NAME)
