@@ -3,6 +3,8 @@ package net.calmelor.feature.pay_impl.domain.getPayMethods
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.runningReduce
 import net.calmelor.feature.pay_impl.data.DataState
 import net.calmelor.feature.pay_impl.data.PaymentMethod
 import net.calmelor.feature.pay_impl.data.PaymentType
@@ -23,12 +25,20 @@ class GetAvailablePaymentMethodsUseCaseImpl @Inject constructor(
      */
     override operator fun invoke(): Flow<Result<List<PaymentMethod>>> = combine(
         getAutoPayInfoUseCase(),
-        payRepository.paymentMethodsFlow,
-    ) { autoPayInfo, methods ->
-        val sbpMethods = (methods as? DataState.Data)?.data
-            ?.data
-            ?.any { method -> method.type == PayMethod.SBP.type }
-            ?: false
+        payRepository.paymentMethodsFlow
+            .map { methods ->
+                // Loading gives null, so the last settled answer is kept; a failure (Data(null))
+                // still counts as no SBP.
+                (methods as? DataState.Data)?.let { loaded ->
+                    loaded.data
+                        ?.data
+                        ?.any { method -> method.type == PayMethod.SBP.type }
+                        ?: false
+                }
+            }
+            .runningReduce { previous, current -> current ?: previous },
+    ) { autoPayInfo, sbpAvailable ->
+        val sbpMethods = sbpAvailable ?: false
 
         // The card entry is always first and always present. The SBP entry, if any, comes second,
         // so the list holds one or two items.
