@@ -323,10 +323,10 @@ class PayMainFragment :
     }
 
     /**
-     * Tied to the fragment lifecycle, not the view lifecycle. Collection is suspended whenever the
-     * fragment is not resumed.
+     * Tied to the view lifecycle, not the fragment lifecycle. Collection is suspended whenever the
+     * view is not resumed.
      */
-    private fun initKeyboardListener(): Job = lifecycleScope.launchWhenResumed {
+    private fun initKeyboardListener(): Job = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
         viewModel.keyboardStatus.onEach { status ->
             when (status) {
                 null -> Unit
@@ -336,7 +336,7 @@ class PayMainFragment :
         }.collect()
     }
 
-    private fun initStateFieldsListener() = lifecycleScope.launchWhenResumed {
+    private fun initStateFieldsListener() = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
         viewModel.stateFields.onEach {
             // Null states are skipped and leave the button as it was.
             it ?: return@onEach
