@@ -196,11 +196,14 @@ class SharedPayViewModel @Inject constructor(
         _stateFields.emit(stateFields)
     }
 
+    private var keyboardStatusJob: Job? = null
+
     fun setKeyboardStatus(currentActivity: Activity) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        keyboardStatusJob?.cancel()
+        keyboardStatusJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val phoneRootView = currentActivity.findViewById<View>(android.R.id.content)
-            // The collection runs until viewModelScope is cancelled. Each call starts another
-            // collector.
+            // The collection runs until viewModelScope is cancelled. Each call replaces the
+            // previous collector.
             phoneRootView.keyboardStatus().collect {
                 _keyboardStatus.value = it
             }
