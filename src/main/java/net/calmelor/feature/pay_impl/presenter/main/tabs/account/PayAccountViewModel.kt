@@ -128,7 +128,8 @@ class PayAccountViewModel @Inject internal constructor(
         val isEnoughSum = validateAmount(sum) == AmountState.CORRECT ||
                 amountState == AmountState.CORRECT
         _payButtonSelfState.update { payState ->
-            payState.copy(amount = Amount(amountString ?: sum, if (isEnoughSum) AmountState.CORRECT else null))
+            val text = if (amountState != AmountState.CORRECT && validateAmount(sum) == AmountState.CORRECT) sum else amountString ?: sum
+            payState.copy(amount = Amount(text, if (isEnoughSum) AmountState.CORRECT else null))
         }
     }
 
