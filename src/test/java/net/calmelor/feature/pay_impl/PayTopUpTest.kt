@@ -15,6 +15,8 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import net.calmelor.android.feature.pay_api.R as PayApiR
+import net.calmelor.component.address_api.data.SelectedAddress
+import net.calmelor.feature.pay_impl.data.PayLinkRequest
 import net.calmelor.feature.pay_impl.data.PaymentType
 import net.calmelor.feature.pay_impl.presenter.main.contract.model.type.ContractType
 import net.calmelor.feature.pay_impl.presenter.main.tabs.friend.PayFriendViewModel
@@ -50,6 +52,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +121,24 @@ class PayTopUpTest {
         payFriend(shared, model)
         waitUntil { dialog is DialogState.Failure }
         assertEquals("Лицевой счёт 0 не найден", dialog!!.subtitle)
+    }
+
+    @Test
+    fun `the account picked for one flat is not paid when another flat of the house is chosen`() {
+        val friend = SharedBackend.newUser()
+        val model = friendModels().second
+        model.updateSelectedContract(ContractType.ADDRESS)
+        model.setFriendAddress(SelectedAddress(streetName = "улица Заречная", buildingName = "14", flatId = "27", flatNum = "27"))
+        model.updateAccountByAddress(friend.accountNum)
+        model.setFriendAddress(SelectedAddress(streetName = "улица Заречная", buildingName = "14", flatId = "28", flatNum = "28"))
+
+        var request: PayLinkRequest? = null
+        model.payLinkRequest.observeForever { request = it }
+        model.updateAmount("420")
+        model.updateEmail("orlov@mail.ru")
+        model.payFriend(autoPay = false, method = PayMethod.CARD)
+        waitUntil { request != null }
+        assertNotEquals(friend.accountNum, request!!.accountNum)
     }
 
     @Test

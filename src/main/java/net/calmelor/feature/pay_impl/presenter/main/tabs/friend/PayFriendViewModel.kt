@@ -149,10 +149,10 @@ class PayFriendViewModel @Inject constructor(
         _payButtonState.value = _payButtonState.value?.copy(phoneContract = phoneContract)
     }
 
-    private fun updateAddress(address: String) {
+    private fun updateAddress(address: String, sameFlat: Boolean) {
         val addressContract = _payButtonState.value?.addressContract
-        // Changing the address keeps the account already picked for the previous address.
-        val accNum = addressContract?.account
+        // The account already picked is kept only while the flat stays the same.
+        val accNum = if (sameFlat) addressContract?.account else null
 
         _payButtonState.value = _payButtonState.value?.copy(
             addressContract = AddressContract(
@@ -212,13 +212,15 @@ class PayFriendViewModel @Inject constructor(
     }
 
     fun setFriendAddress(selectedAddress: SelectedAddress) {
+        // Flats of one building share shortAddress, so the flat is compared by its id.
+        val sameFlat = _friendAddress.value?.flatId == selectedAddress.flatId
         _friendAddress.value = selectedAddress
         trackAnalytics(
             PayAnalyticsScreenEvent.LK_PAY_ADDRESS_ENTER,
             bundleOf("address_key" to selectedAddress)
         )
 
-        updateAddress(selectedAddress.shortAddress)
+        updateAddress(selectedAddress.shortAddress, sameFlat)
     }
 
     /**
