@@ -71,9 +71,11 @@ class PayMethodFragment : Fragment(R.layout.pay_method_fragment) {
         // Injection runs before super.onAttach and before the viewModel is first read, because the
         // viewModels factory lambda reads the lateinit factory.
         super.onAttach(context)
-        // Runs on every attach, so the list is requested again with args.currentMethod as the
-        // selection each time the fragment is re-attached.
-        viewModel.getMethodsWithSelected(args.currentMethod)
+        // Runs on every attach, but the list is requested with args.currentMethod as the
+        // selection only while the ViewModel holds no list yet (it starts with an empty one).
+        if (viewModel.payMethodsList.value.isNullOrEmpty()) {
+            viewModel.getMethodsWithSelected(args.currentMethod)
+        }
     }
 
     private fun initView() {
