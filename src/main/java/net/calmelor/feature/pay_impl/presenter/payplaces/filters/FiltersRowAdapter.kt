@@ -36,6 +36,7 @@ class FiltersRowAdapter(private val context : Context,
             // here.
             filterMarker.setColorFilter(ContextCompat.getColor(context, getMarkerColor(row.type)))
             filterTitle.text = context.getString(row.type.titleId)
+            filterSwitch.setOnCheckedChangeListener(null)
             filterSwitch.isChecked = row.currentState
             // The lambda captures this row, so a recycled holder reports switches for the row it
             // was last bound to.
