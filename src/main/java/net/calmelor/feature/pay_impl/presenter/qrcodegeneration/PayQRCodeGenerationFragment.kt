@@ -86,6 +86,7 @@ class PayQRCodeGenerationFragment : Fragment(R.layout.pay_qr_code_generation_fra
      */
     private fun onSuccessGettingQRCode(image: Bitmap?) {
         viewModel.showLoading(false)
+        viewModel.showError(false)
         image?.let {
             binding.qrCodeImage.setImageBitmap(it)
         }
