@@ -61,5 +61,5 @@ class PayQRCodeGenerationViewModel @Inject constructor(
      * BitmapFactory.decodeStream returns null when the bytes are not a decodable image.
      */
     private fun ResponseBody.decodeBitmap() =
-        BitmapFactory.decodeStream(this.byteStream().buffered())
+        use { BitmapFactory.decodeStream(it.byteStream().buffered()) }
 }
