@@ -24,8 +24,7 @@ class PeerCallApiImpl @Inject constructor(
         val dir = pushData[DIRECTION_KEY].orEmpty().ifBlank { merged.getString(DIRECTION_KEY).orEmpty() }
         // Matching ignores case, so "INCOMING" is accepted. A missing or other direction returns
         // false.
-        return dir.equals(DIRECTION_INCOMING, ignoreCase = true) ||
-            dir.equals(DIRECTION_OUTGOING, ignoreCase = true)
+        return dir.equals(DIRECTION_INCOMING, ignoreCase = true)
     }
 
     override fun handlePush(extras: Bundle) {
