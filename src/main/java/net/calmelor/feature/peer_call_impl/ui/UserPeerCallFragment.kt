@@ -204,6 +204,12 @@ class UserPeerCallFragment : Fragment(), PeerCallAcceptIntentHandler {
             }
         }
 
+        // The ongoing notification follows state changes for as long as the view exists, also
+        // while the screen is stopped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state -> refreshPeerOngoingNotification(state) }
+        }
+
         checkPermissions()
     }
 
