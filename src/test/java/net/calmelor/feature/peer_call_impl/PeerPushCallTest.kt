@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.melvimex.evas.Events
 import net.calmelor.feature.call_impl.presenter.unified.UnifiedCallActivity
 import net.calmelor.feature.neural_call_impl.CallTestHost
+import net.calmelor.feature.peer_call_impl.di.PeerCallComponentProvider
 import net.calmelor.library.core_config.applicationContext
 import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
@@ -18,6 +19,9 @@ import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.compose.clickables
 import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapDescribed
+import net.calmelor.voiplib.VoipLib
+import net.calmelor.voiplib.models.SipAccount
+import net.calmelor.voiplib.preferences.VoipPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -83,12 +87,33 @@ class PeerPushCallTest {
         waitUntil { call.state == Call.State.Released }
     }
 
+    @Test
+    fun `a peer push hung up before its call starts places no call and keeps the stored SIP account`() {
+        val own = SipAccount("1001", "secret", "sip.home.example", "5061")
+        push { VoipLib.setSipAccount(own) }
+        // The decline comes before the push's start on the main thread has run.
+        PeerCallComponentProvider.getComponent().peerBridgeVoipCoordinator().hangUp()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(network.calls().isEmpty())
+        assertEquals(own, VoipPreferences.getSipAccount())
+    }
+
     /** A signed-in user's device gets a peer push, which dials the bridge; the session's token. */
     private fun ring(): String {
+        val token = push()
+        waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
+        assertEquals("Мама", notifications.getNotification(91403)!!.extras.getString(android.app.Notification.EXTRA_TITLE))
+        return token
+    }
+
+    /** A signed-in user's device (its VoIP set up, then [before] run) gets a peer push; the session's token. */
+    private fun push(before: () -> Unit = {}): String {
         applicationContext = app
         stopKoin()
         startKoin { modules(module { single { events } }) }
         CallTestHost.initVoip(app)
+        before()
         network.reset()
         val backend = SharedBackend.use()
         val user = backend.state.addUser("Смирнова Ольга Ивановна", "+79007778899", "P-1")
@@ -99,8 +124,6 @@ class PeerPushCallTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
             "payload" to """{"sip_uri":"sip:42@bridge.peer.i.example","direction":"incoming","caller_id_name":"Мама"}""",
         )))
-        waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
-        assertEquals("Мама", notifications.getNotification(91403)!!.extras.getString(android.app.Notification.EXTRA_TITLE))
         return token
     }
 

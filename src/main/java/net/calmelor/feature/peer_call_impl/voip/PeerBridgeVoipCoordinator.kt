@@ -6,7 +6,9 @@ import androidx.work.workDataOf
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import net.calmelor.feature.peer_call_impl.di.PeerCallFeature
 import net.calmelor.feature.peer_call_impl.notification.PeerNotificationManager
@@ -40,11 +42,13 @@ class PeerBridgeVoipCoordinator @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val ringtonePlayer = PeerIncomingRingtonePlayer(getApplicationContext())
     private var previousSipAccount: SipAccount? = null
+    private var pushJob: Job? = null
     /**
      * Guards restorePreviousAccount so it runs once per push, even though the ended, failed and
-     * hang-up paths can all call it. It is reset to false at the start of each push.
+     * hang-up paths can all call it. It is reset to false at the start of each push, and starts
+     * true, as before any push there is no account to put back.
      */
-    private var restored = false
+    private var restored = true
 
     @Suppress("DEPRECATION")
     fun startFromPush(data: Bundle) {
@@ -61,7 +65,7 @@ class PeerBridgeVoipCoordinator @Inject constructor(
         ringtonePlayer.start()
         openPeerCallScreen(callerName, requestUuid)
 
-        scope.launch(Dispatchers.Main + createExceptionHandler("peer push start")) {
+        pushJob = scope.launch(Dispatchers.Main + createExceptionHandler("peer push start")) {
             restored = false
             // Saves the account active before this push so it can be put back when the call ends.
             // Null means no account was set, and restoring then unregisters.
@@ -95,6 +99,7 @@ class PeerBridgeVoipCoordinator @Inject constructor(
             }
 
             val account = sipAccountProvider.resolve()
+            ensureActive()
             VoipLib.setSipAccount(account)
             // Registration is native-layer only (registerEnabled = false). The peer account is applied
             // for the outgoing call without a full login.
@@ -177,11 +182,12 @@ class PeerBridgeVoipCoordinator @Inject constructor(
     }
 
     /**
-     * Can run before or after the coroutine has swapped accounts. The restored flag keeps the
-     * restore to one run per push.
+     * Can run before or after the coroutine has swapped accounts. A push start still in progress
+     * is cancelled first. The restored flag keeps the restore to one run per push.
      */
     fun hangUp() {
         stopIncomingInviteAudio()
+        pushJob?.cancel()
         VoipLib.terminateOutgoingAudioCall()
         restorePreviousAccount()
         peerVoipStateNotifier.emit("STATE_CALL_DISCONNECTED")
