@@ -53,6 +53,7 @@ class BalanceHistoryRepositoryImpl @Inject constructor(
                             // A success without a value is reported as a failure before it is parsed
                             if (result.value == null) {
                                 emit(Result.Failure())
+                                return@transform
                             }
                             // The JsonObject is written back to a string and parsed into
                             // BannerResponse, using a new Gson each time.
