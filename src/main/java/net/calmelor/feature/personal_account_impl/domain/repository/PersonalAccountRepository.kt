@@ -58,7 +58,7 @@ class PersonalAccountRepository @Inject constructor(
                         is Result.Success -> {
                             val value = result.value
                             if (value == null) emit(Result.Failure())
-                            emit(
+                            else emit(
                                 Result.Success(
                                     Gson().fromJson(
                                         value.toString(),
