@@ -56,15 +56,16 @@ class PersonalAccountServicesUseCase @Inject constructor(
 
     /**
      * The remote flag picks either autopayment or service management for this call; it is added to
-     * the same set that persists between calls.
+     * a copy of the fixed services made for this call only.
      */
     override suspend fun invoke(params: Unit?): List<PersonalAccountService> {
+        val result = services.toMutableList()
         if (remoteConfigApi.isEnableAutoPaymentLk()) {
-            services += getAutoPaymentService()
+            result += getAutoPaymentService()
         } else {
-            services += getManagementService()
+            result += getManagementService()
         }
         // Returns a copy, so callers cannot alter the held set.
-        return services.toList()
+        return result
     }
 }
