@@ -54,6 +54,8 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
+  private var autoPayStatusJob: Job? = null
+
   private val balanceObserver = Observer<UIState<BalanceViewData>> {
     it?.handleState(
       onSuccess = { balance ->
@@ -122,7 +124,7 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
   }
 
   // Subscribes to app-wide events that require reloading the balance card.
-  private fun registerRefreshReceiver(): Job = with(lifecycleScope) {
+  private fun registerRefreshReceiver(): Job = with(viewLifecycleOwner.lifecycleScope) {
     collectEventsAsync<ActionLoadWithSyncedData>(appEvents) {
       refreshData()
     }
@@ -163,7 +165,8 @@ internal class PersonalBalanceFragment : Fragment(R.layout.personal_balance_layo
 
   override fun onResume() {
     super.onResume()
-    setupObservers()
+    autoPayStatusJob?.cancel()
+    autoPayStatusJob = setupObservers()
     setupListeners()
     viewModel.updateBalance()
   }
