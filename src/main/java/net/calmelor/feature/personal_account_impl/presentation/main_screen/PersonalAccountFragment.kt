@@ -451,9 +451,9 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
     }
 
     private fun registerRefreshReceiver() {
-        // Collectors run on the fragment's lifecycleScope, not the view's. They live until the
-        // fragment itself is destroyed.
-        with(lifecycleScope) {
+        // Collectors run on the view's lifecycleScope. They are cancelled with the view and
+        // registered again on the next onViewCreated.
+        with(viewLifecycleOwner.lifecycleScope) {
             // A created screen and a refresh request both trigger the same reload.
             collectEventsAsync<ActionScreenCreated>(appEvents) {
                 refreshData()
@@ -690,8 +690,9 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
 
     private fun showServiceStatusAlertDialog() {
 
-        // The show event is logged only once a status has arrived. The dialog is built from state
-        // either way.
+        // The show event is logged only once a status has arrived. The dialog is shown only once
+        // state has been set.
+        if (!::state.isInitialized) return
         serviceStatus?.let {
             viewModel.trackServiceStatusAlertShow(it)
         }
