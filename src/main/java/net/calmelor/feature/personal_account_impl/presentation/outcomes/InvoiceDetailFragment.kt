@@ -110,7 +110,7 @@ class InvoiceDetailFragment : Fragment(R.layout.fragment_invoice_detail_layout) 
         when (state) {
             is UIState.Failure -> setErrorScreen(binding)
             UIState.Loading -> setLoadingScreen(binding)
-            is UIState.Success -> state.data?.let { setSuccessScreen(binding, it) }
+            is UIState.Success -> setSuccessScreen(binding, state.data)
         }
     }
 
