@@ -76,6 +76,8 @@ class InvoiceDetailViewModel @Inject constructor(
 
     private val profileManager: ProfileManager = personalizationFeatureApi.profileManager
 
+    private var invoiceJob: Job? = null
+
     init {
         observeContractChange()
         getBannerInfo()
@@ -114,6 +116,9 @@ class InvoiceDetailViewModel @Inject constructor(
     }
 
     internal fun getInvoiceInfo() = viewModelScope.launch {
+        invoiceJob?.cancel()
+        invoiceJob = coroutineContext[Job]
+        val dateUi = getDateUi()
         // Each reload first shows Loading and clears any pending no-connection event. On
         // NoInternet the state is left at Loading.
         _transactionState.postValue(UIState.Loading)
@@ -125,7 +130,7 @@ class InvoiceDetailViewModel @Inject constructor(
             is Result.Success -> {
                 // The period label is only updated on success, so it always matches the data that
                 // was last loaded.
-                _timeUi.postValue(getDateUi())
+                _timeUi.postValue(dateUi)
                 val transUi = result.value?.toTransactionUi(invoiceInfoMapper::map)
                 _transactionState.postValue(UIState.Success(transUi))
             }
@@ -154,6 +159,7 @@ class InvoiceDetailViewModel @Inject constructor(
         // This changes the shared calendar field itself. If no month is set yet, the label is
         // empty.
         val calendar = calendar.apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.MONTH, month.value ?: return String.empty())
         }
         return formatMonthName(calendar.time) + " " + year.value.toString()
