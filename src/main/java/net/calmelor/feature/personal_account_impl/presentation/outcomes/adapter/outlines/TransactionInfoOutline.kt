@@ -52,6 +52,8 @@ class TransactionInfoOutline(
         private val chequeClickListener: (String) -> Unit
     ) : BaseViewHolder<TransactionInfoLayoutBinding, TransactionItem.Info>(binding) {
 
+        private val defaultSumColors = binding.sum.textColors
+
         override fun onBindView(item: TransactionItem.Info, position: Int) = with(baseBinding) {
             title.text = item.title
             subtitle.text = item.subtitle
@@ -61,7 +63,7 @@ class TransactionInfoOutline(
                 TransactionType.SPEND -> "-${item.sum}"
                 TransactionType.INCOME -> "+${item.sum}"
             }
-            item.color?.let { sum.setTextColor(it) }
+            item.color?.let { sum.setTextColor(it) } ?: sum.setTextColor(defaultSumColors)
             oldSum.text = item.oldSum
             oldSum.paintFlags = oldSum.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             oldSum.isVisible = !item.oldSum.isNullOrEmpty()
