@@ -266,7 +266,7 @@ private fun MonthYearPickerContent(
     Row(
         modifier.widthIn(min = pickerWidthState.value)
             .drawBehind {
-                val itemHeightDp = 2 * itemHeightState.floatValue.toDp().value
+                val itemHeightDp = 2 * itemHeightState.floatValue
                 val gradient = Brush.linearGradient(0.5f to Colors.colorGrayBasic, 1f to Color.Transparent)
                 val rectTopLeftX = 0f
                 val rectTopLeftY = center.y - itemHeightDp
