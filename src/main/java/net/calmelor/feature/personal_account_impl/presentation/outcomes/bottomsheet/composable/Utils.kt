@@ -60,10 +60,10 @@ fun buildHours(
   selectedDateMillis: Long,
 ): List<String> {
   val list = ArrayList<String>()
-  val offset = TimeZone.getDefault().rawOffset
+  val offset = TimeZone.getDefault().getOffset(minDateTimeMillis)
   val minTimeMillis = minDateTimeMillis % DAY_MS
   val maxTimeMillis = maxDateTimeMillis % DAY_MS
-  val minDayStartMillis = minDateTimeMillis.minus(minTimeMillis).minus(offset)
+  val minDayStartMillis = minDateTimeMillis.plus(offset).startOfDayLocal().minus(offset)
   val maxDayStartMillis = maxDateTimeMillis.minus(maxTimeMillis).minus(offset)
 
   val range = when {
@@ -72,7 +72,7 @@ fun buildHours(
     minTimeMillis + offset == DAY_MS -> 0L..HOUR_MS.times(23) step HOUR_MS
     // The first day starts at the local hour of min. With offset +3h and min at 06:30 UTC,
     // 34_200_000..DAY_MS steps 9.5h, 10.5h, and so on, and division truncates these to 09..23.
-    selectedDateMillis == minDayStartMillis -> minTimeMillis.plus(offset)..DAY_MS step HOUR_MS
+    selectedDateMillis == minDayStartMillis -> minTimeMillis.plus(offset) % DAY_MS..DAY_MS step HOUR_MS
     selectedDateMillis == maxDayStartMillis -> 0L..maxTimeMillis.plus(offset) step HOUR_MS
     else -> 0L..HOUR_MS.times(23) step HOUR_MS
   }
@@ -95,7 +95,7 @@ fun buildMinutes(
     // The selected hour begins before min, so the minutes run from min up to the next hour.
     selectedDateMillis.plus(selectedHourMillis) < minDateTimeMillis -> {
       val nextHourMillis = selectedDateMillis + selectedHourMillis.plus(HOUR_MS)
-      minDateTimeMillis..nextHourMillis step MINUTE_MS
+      minDateTimeMillis until nextHourMillis step MINUTE_MS
     }
 
     selectedDateMillis.plus(selectedHourMillis).plus(HOUR_MS) > maxDateTimeMillis -> {
@@ -115,23 +115,24 @@ fun buildMinutes(
 }
 
 fun dateIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTimeMillis: Long): Int {
-  val minDayStart = minDateTimeMillis.startOfDayLocal()
-  val maxDayStart = maxDateTimeMillis.startOfDayLocal()
-  val currentDayStart = initialDateTimeMillis.startOfDayLocal()
+  val offset = TimeZone.getDefault().getOffset(minDateTimeMillis)
+  val minDayStart = minDateTimeMillis.plus(offset).startOfDayLocal()
+  val maxDayStart = maxDateTimeMillis.plus(offset).startOfDayLocal()
+  val currentDayStart = initialDateTimeMillis.plus(offset).startOfDayLocal()
 
   val totalDaysCount = ((maxDayStart - minDayStart) / DAY_MS).toInt()
   val dateIndex = ((currentDayStart - minDayStart) / DAY_MS).toInt()
 
-  // Counts whole UTC days from min. Clamping puts an initial time outside min..max on the first or
+  // Counts whole local days from min. Clamping puts an initial time outside min..max on the first or
   // last day.
   return dateIndex.coerceIn(0, totalDaysCount)
 }
 
 fun hourIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTimeMillis: Long): Int {
-  val offset = TimeZone.getDefault().rawOffset
+  val offset = TimeZone.getDefault().getOffset(minDateTimeMillis)
   val minTimeMillis = minDateTimeMillis % DAY_MS
   val maxTimeMillis = maxDateTimeMillis % DAY_MS
-  val minDayStartMillis = minDateTimeMillis.minus(minTimeMillis).minus(offset)
+  val minDayStartMillis = minDateTimeMillis.plus(offset).startOfDayLocal().minus(offset)
   val maxDayStartMillis = maxDateTimeMillis.minus(maxTimeMillis).minus(offset)
   val dateIndex = dateIndexFor(minDateTimeMillis, maxDateTimeMillis, initialDateTimeMillis)
   val selectedDateMillis = minDayStartMillis + (DAY_MS * dateIndex)
@@ -140,7 +141,7 @@ fun hourIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTi
   val currentHour = currentTimeMillis.div(HOUR_MS) % 24
 
   val minHour = when (selectedDateMillis) {
-    minDayStartMillis -> minTimeMillis.plus(offset).div(HOUR_MS)
+    minDayStartMillis -> minTimeMillis.plus(offset).div(HOUR_MS) % 24
     else -> 0
   }.toInt().toInt()
 
@@ -155,9 +156,9 @@ fun hourIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTi
 }
 
 fun minuteIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTimeMillis: Long): Int {
-  val offset = TimeZone.getDefault().rawOffset
+  val offset = TimeZone.getDefault().getOffset(minDateTimeMillis)
   val minTimeMillis = minDateTimeMillis % DAY_MS
-  val minDayStartMillis = minDateTimeMillis.minus(minTimeMillis).minus(offset)
+  val minDayStartMillis = minDateTimeMillis.plus(offset).startOfDayLocal().minus(offset)
   val maxTimeMillis = maxDateTimeMillis % DAY_MS
   val maxDayStartMillis = maxDateTimeMillis.minus(maxTimeMillis).minus(offset)
 
@@ -165,7 +166,7 @@ fun minuteIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDate
   val selectedDateMillis = minDayStartMillis + (DAY_MS * dateIndex)
 
   val minHour = when (selectedDateMillis) {
-    minDayStartMillis -> minTimeMillis.plus(offset).div(HOUR_MS)
+    minDayStartMillis -> minTimeMillis.plus(offset).div(HOUR_MS) % 24
     else -> 0
   }.toInt()
 
