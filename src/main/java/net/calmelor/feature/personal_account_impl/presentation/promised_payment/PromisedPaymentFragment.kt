@@ -176,6 +176,7 @@ internal class PromisedPaymentFragment : Fragment(R.layout.promised_payment_layo
     private fun setAlready(button: MaterialButton) {
         button.text = button.resources.getString(R.string.promised_payment_connected)
         button.setVisible()
+        button.setOnClickListener(null)
         button.setTextColor(getColor(UiR.color.colorTextTertiary))
         button.setBackgroundColor(getColor(UiR.color.colorBackgroundSecondary))
     }
