@@ -98,6 +98,7 @@ class ServiceManagementViewModel @Inject constructor(
      * nothing observes the UI state. It holds an empty list until the first emission.
      */
     private val alerts: StateFlow<List<AlertModel>> = getServiceManagementUseCase.getServiceManagementFlow().map { it.alerts }
+        .catch { Timber.w(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
