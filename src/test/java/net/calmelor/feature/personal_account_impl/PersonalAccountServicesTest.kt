@@ -2,6 +2,7 @@ package net.calmelor.feature.personal_account_impl
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.asLiveData
@@ -89,6 +90,12 @@ class PersonalAccountServicesTest {
         touch(title)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.fragments().any { it is DateBottomSheet })
+    }
+
+    @Test
+    fun `a service's card is made again as the system makes it after a rotation or a restored process`() {
+        val card = FragmentFactory().instantiate(app.classLoader, ServiceInfoBottomSheet::class.java.name)
+        assertTrue(card is ServiceInfoBottomSheet)
     }
 
     @Test

@@ -40,10 +40,10 @@ import net.calmelor.library.core_common_ui.snackbar.showOnTopSnackbar
 import net.calmelor.library.core_navigation.section.SectionNavigator
 
 /**
- * Instances come only from newInstance, so the arguments bundle is always set and survives
- * recreation.
+ * Callers create instances only through newInstance, so the arguments bundle is always set and
+ * survives recreation.
  */
-class ServiceInfoBottomSheet private constructor() :
+class ServiceInfoBottomSheet :
     BottomSheetDialogFragment(R.layout.service_info_bottom_sheet) {
 
     private val binding by viewBinding(ServiceInfoBottomSheetBinding::bind)
@@ -191,6 +191,7 @@ class ServiceInfoBottomSheet private constructor() :
     }
 
     private fun ServiceInfoBottomSheetBinding.setFailureState(msg: String?) {
+        loading.setGone()
         failure.setVisible()
 
         // A null error message falls back to the generic unknown-error text.
