@@ -44,7 +44,9 @@ class ServiceInfoOutline : ItemOutline<ServiceLayoutBinding, ServicesSettings.Se
                 oldItem.title == newItem.title
 
             override fun areContentsTheSame(oldItem: ServicesSettings.ServiceInfo, newItem: ServicesSettings.ServiceInfo) =
-                oldItem.title == newItem.title && oldItem.name == newItem.name && oldItem.payment == newItem.payment
+                oldItem.title == newItem.title && oldItem.name == newItem.name && oldItem.payment == newItem.payment &&
+                    oldItem.description == newItem.description && oldItem.serviceUrl == newItem.serviceUrl &&
+                    oldItem.oldPayment == newItem.oldPayment
         }
 
     private class ViewHolder(binding: ServiceLayoutBinding) :
