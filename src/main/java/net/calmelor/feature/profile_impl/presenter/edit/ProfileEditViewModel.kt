@@ -41,9 +41,10 @@ internal class ProfileEditViewModel @Inject constructor(
      * Runs on the IO dispatcher, so results reach LiveData through postValue.
      */
     internal fun updateProfile(profile: PersonalizationOwnProfile): Job {
-        // Failures of the update are only logged
-        val errorHandler = CoroutineExceptionHandler { _, _ ->
+        // Failures of the update are logged and posted to syncProfile
+        val errorHandler = CoroutineExceptionHandler { _, throwable ->
             Timber.tag(ProfileEditViewModel::class.simpleName ?: "").w("Error loading updateProfile")
+            _syncProfile.postValue(Resource.error(throwable.message.toString(), null))
         }
         return viewModelScope.launch(ioDispatcher + errorHandler) {
             val result = personalizationFeatureApi.updateProfileUseCase()(profile.id, profile)
