@@ -226,7 +226,7 @@ class ProfileMainFragment
     private fun setupReceivers() {
         // After the view is refreshed from the synced data, ActionScreenRefreshFinished is emitted
         // so whoever requested the sync knows this screen is done.
-        lifecycleScope.collectEventsAsync<ActionLoadWithSyncedData>(appEvents) {
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionLoadWithSyncedData>(appEvents) {
             handleDataLoad()
             appEvents.emitAsync(ActionScreenRefreshFinished())
         }
@@ -463,8 +463,10 @@ class ProfileMainFragment
     private fun toRateSupport(menuItem: MenuItem) {
         viewModel.trackAnalytics(ProfileMainAnalyticsEvent.PROFILE__INCIDENTS_RATE)
         // This writes into the menu item's own params, so the badge value stays on the item for
-        // later clicks. A null badgeText becomes the text "null".
-        menuItem.params[INTENT_EXTRA_BADGE] = menuItem.badgeText.toString()
+        // later clicks. A null badgeText removes the badge entry.
+        val badge = menuItem.badgeText
+        if (badge != null) menuItem.params[INTENT_EXTRA_BADGE] = badge.toString()
+        else menuItem.params.remove(INTENT_EXTRA_BADGE)
         toScreen(menuItem)
     }
 
