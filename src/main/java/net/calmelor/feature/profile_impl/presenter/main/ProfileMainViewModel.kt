@@ -172,13 +172,13 @@ class ProfileMainViewModel @Inject constructor(
 
     internal fun refresh() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> Timber.tag(ProfileMainViewModel::class.simpleName.orEmpty()).w("Error on refresh") }) {
         _isShimmering.postValue(true)
-        loadData()
+        loadData().join()
         _isShimmering.postValue(false)
     }
 
     internal fun swipeRefresh() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> Timber.tag(ProfileMainViewModel::class.simpleName.orEmpty()).w("Error on swipeRefresh") }) {
         _isSwipeRefreshing.postValue(true)
-        loadData()
+        loadData().join()
         _isSwipeRefreshing.postValue(false)
     }
 
@@ -196,9 +196,9 @@ class ProfileMainViewModel @Inject constructor(
     private fun loadData() = viewModelScope.launch {
         _hasLoadedData.postValue(false)
         listOf(
-            async { loadNeedAddressConfirm() },
-            async { loadTrusteesBadge() },
-            async { loadBadges() },
+            async { loadNeedAddressConfirm().join() },
+            async { loadTrusteesBadge().join() },
+            async { loadBadges().join() },
         ).awaitAll()
         _hasLoadedData.postValue(true)
     }
