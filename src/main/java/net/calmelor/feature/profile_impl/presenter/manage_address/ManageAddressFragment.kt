@@ -288,7 +288,7 @@ class ManageAddressFragment : BaseProfileFragment(R.layout.fragment_manage_addre
     internal fun toConfirmCode(address: SelectedAddress? = null) {
         // Adds the flat suffix only when a flat number is present.
         val flatText = if (address?.flatNum == null) String.empty() else getString(R.string.profile_address_flat, address.flatNum)
-        val addressText = address?.shortAddress + flatText
+        val addressText = (address?.shortAddress ?: String.empty()) + flatText
         // Dismisses the access-type sheet before navigating away.
         dismissBottomSheet()
         val args = ManageAddressFragmentDirections.toRequestAccessByCode(address?.flatId, addressText, null)
