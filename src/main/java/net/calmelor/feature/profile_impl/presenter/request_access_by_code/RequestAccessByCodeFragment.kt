@@ -60,10 +60,12 @@ class RequestAccessByCodeFragment : BaseProfileFragment(R.layout.fragment_reques
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.trackAnalyticsEvent(GetAccessEvents.PROFILE_GET_ACCESS_BY_CODE_SCREEN_VIEW)
-        // Opens the address picker as soon as the screen is created. Because it is in onCreate, it
+        // Opens the address picker as soon as the screen is first created. Because it is in onCreate, it
         // does not reopen each time only the view is recreated, such as on returning from the back
         // stack.
-        toProfileAddress()
+        if (savedInstanceState == null) {
+            toProfileAddress()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
