@@ -91,7 +91,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
 
         if (sharingAddressList.isNotEmpty()) {
             // Every list update resets currentAddress to the first entry's address. The
-            // delete-success snackbar and the decline dialog then use it until a row is toggled.
+            // delete-success snackbar and the decline dialog then use it until a row is toggled
+            // or a row's delete or decline action is chosen.
             currentAddress = sharingAddressList.first().address
             sharingAddressAdapter.submitList(sharingAddressList)
             binding.emptyState.setGone()
@@ -126,7 +127,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             successDelegate = {
                 viewModel.loadPersonalizationAddress()
                 val message = getString(R.string.profile_sharing_action_delete_role_message)
-                showOnTopSnackbar(message = message + currentAddress)
+                showOnTopSnackbar(message = message + currentAddress.orEmpty())
                 dismissBottomSheet()
             },
             errorDelegate = { message ->
@@ -298,6 +299,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
                 viewModel.trackEvent(SharingEvents.SHARING_BOT_SHEET_CHANGE_SETTING_PROFILE_DELETE_CLICK, data)
                 // The current role is passed on so the delete request carries it alongside
                 // Role.DELETE.
+                currentAddress = address
                 deleteUserRole(userId, profileId, currentRole)
             }
         )
@@ -341,6 +343,7 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
                 viewModel.trackEvent(SharingEvents.SHARING_BOT_SHEET_SETTING_PROFILE_DECLINE_CLICK, data)
                 // Declining opens a confirmation dialog first. Nothing is sent until its apply
                 // button is pressed.
+                currentAddress = address
                 declineUserAccess(userId, profileId)
             }
         )
@@ -360,8 +363,8 @@ class SharingFragment : BaseProfileFragment(R.layout.fragment_sharing) {
             )
         )
         val title = getString(R.string.profile_sharing_action_decline_access)
-        // The dialog text is formatted with currentAddress, the first list entry or the last
-        // toggled row, not the address of the user being declined.
+        // The dialog text is formatted with currentAddress, set to the declined row's address
+        // before this dialog is opened.
         val subtitle = getString(R.string.profile_sharing_action_decline_access_desc, currentAddress)
         val cancelButton = DialogStateButton(
             getString(R.string.button_cancel),
