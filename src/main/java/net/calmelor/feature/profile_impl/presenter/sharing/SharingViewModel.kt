@@ -124,7 +124,7 @@ internal class SharingViewModel @Inject constructor(
             val roleDelete = RoleDelete(userId, profileId, role.id)
             val useCase = personalizationFeatureApi.deleteRoleUseCase()
             when (val result = useCase(roleDelete)) {
-                is Result.Failure -> result.errorMessage
+                is Result.Failure -> _deleteRoleState.postValue(UIState.Failure(result.errorBodyMessage))
                 is Result.NoInternet -> Unit
                 is Result.Success -> {
                     // The order here is: post the state, then start the badge refresh in its own
