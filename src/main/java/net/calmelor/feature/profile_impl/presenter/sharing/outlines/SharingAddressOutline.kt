@@ -52,10 +52,14 @@ class SharingAddressOutline(
             binding.address.text = item.address
             binding.serviceList.text = item.serviceList
             binding.accountNumber.text = item.accountNum
+            binding.toggleButton.setOnCheckedChangeListener(null)
             // The first address is shown expanded
             if (item == currentList.first()) {
                 binding.toggleButton.isChecked = true
                 binding.profileDetailsList.setVisible()
+            } else {
+                binding.toggleButton.isChecked = false
+                binding.profileDetailsList.setVisibility(false)
             }
             binding.toggleButton.setOnCheckedChangeListener { _, isChecked ->
                 // The request counter is shown only while the card is collapsed
@@ -76,11 +80,14 @@ class SharingAddressOutline(
                     binding.countItem.text = it.toString()
                 }
             }
+            binding.countItem.setVisibility(binding.toggleButton.isChecked.not() && item.requestAccessCount != null && item.requestAccessCount != 0)
             binding.profileDetailsList.apply {
                 overScrollMode = View.OVER_SCROLL_NEVER
                 adapter = sharingAddressAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                addItemDecoration(SharingProfilesDecorator(context))
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(SharingProfilesDecorator(context))
+                }
             }
             // A null profiles list clears the nested list.
             sharingAddressAdapter.submitList(item.profiles)
