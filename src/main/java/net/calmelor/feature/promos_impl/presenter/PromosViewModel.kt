@@ -39,7 +39,7 @@ class PromosViewModel @Inject constructor(
         when (val result = getPromosListUseCase()) {
             is Result.Success -> result.value?.let { list -> _promosState.emit(UIState.Success(list.toMutableStateList())) }
             is Result.Failure -> _promosState.emit(UIState.Failure(result.errorMessage))
-            Result.NoInternet -> Unit
+            Result.NoInternet -> _promosState.emit(UIState.Failure("No internet connection"))
         }
     }
 
