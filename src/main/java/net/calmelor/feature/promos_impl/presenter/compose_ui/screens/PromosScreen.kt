@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,15 +70,17 @@ fun PromosScreen(
         }
     ) { paddingValues ->
         if (isBottomSheetShown) {
-            // This call sits in the composition body, so it runs on every recomposition of this
-            // content while the sheet is shown. Id and name are null if no card has been selected.
-            onTrackEvent(
-                PromosEvents.PROMOTIONS_BOT_SHEET_SHOW,
-                bundleOf(
-                    "id_promotion" to selectedPromosModel?.id,
-                    "name" to selectedPromosModel?.name,
+            // This call runs once each time the sheet enters the composition, not on every
+            // recomposition. Id and name are null if no card has been selected.
+            LaunchedEffect(Unit) {
+                onTrackEvent(
+                    PromosEvents.PROMOTIONS_BOT_SHEET_SHOW,
+                    bundleOf(
+                        "id_promotion" to selectedPromosModel?.id,
+                        "name" to selectedPromosModel?.name,
+                    )
                 )
-            )
+            }
             // Dismissal logs the hide event with the current selection before closing the sheet.
             // The selection is not cleared, so it keeps the last clicked card.
             ModalBottomSheetLayout(
