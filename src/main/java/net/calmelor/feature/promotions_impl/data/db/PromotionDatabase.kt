@@ -38,7 +38,7 @@ abstract class PromotionDatabase : RoomDatabase() {
         ): PromotionDatabase =
             instance ?: synchronized(this) {
                 // Application context keeps the long-lived singleton from holding an Activity.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     PromotionDatabase::class.java,
                     DB_NAME
