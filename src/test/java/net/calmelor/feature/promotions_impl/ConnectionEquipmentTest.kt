@@ -1,8 +1,10 @@
 package net.calmelor.feature.promotions_impl
 
 import android.view.View
+import com.google.gson.Gson
 import net.calmelor.android.feature.promotions_impl.databinding.EquipmentItemBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentChoiceOfEquipmentBinding
+import net.calmelor.feature.promotions_impl.data.equipment.Equipment
 import net.calmelor.feature.promotions_impl.presenter.processing.ConnectionPage
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.date.DateConnectionFragment
 import net.calmelor.feature.promotions_impl.presenter.processing.pages.equipment.ChoiceOfEquipmentFragment
@@ -42,6 +44,18 @@ class ConnectionEquipmentTest {
 
     @After
     fun close() = steps.close()
+
+    /** An offer whose parameter blocks the server sends as null is read, with no parameters. */
+    @Test
+    fun `an offer with null parameter blocks is read without parameters`() {
+        val offer = Gson().fromJson(
+            """{"prices_provide_id": 95, "name": "Роутер Air", "price": "3000.00", "type_name": "Роутер", "main_parameters": null, "parameters": null, "lease": null}""",
+            Equipment::class.java,
+        )
+        assertEquals("Роутер Air", offer.name)
+        assertEquals(emptyMap<String, String>(), offer.mainParameters)
+        assertEquals(emptyMap<String, String>(), offer.parameters)
+    }
 
     @Test
     fun `equipment added on the equipment step leads on to the date`() = with(steps) {

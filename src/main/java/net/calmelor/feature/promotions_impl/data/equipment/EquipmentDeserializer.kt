@@ -49,13 +49,15 @@ class EquipmentDeserializer : JsonDeserializer<Equipment> {
             jsonObject?.get("type_group_name"),
             String::class.java
         ) ?: String.empty()
-        // An absent block gives an empty map, never null; a block that is not an object throws
-        // from asJsonObject.
-        val mainParameterEntries = jsonObject?.get("main_parameters")?.asJsonObject?.entrySet()
+        // An absent or JSON null block gives an empty map, never null; any other block that is
+        // not an object throws from asJsonObject.
+        val mainParameterEntries = jsonObject?.get("main_parameters")
+            ?.takeUnless { it.isJsonNull }?.asJsonObject?.entrySet()
         val mainParameters = mutableMapOf<String, String>()
         // Each value is read with asString, so an object or JSON null value throws.
         mainParameterEntries?.map { mainParameters.put(it.key, it.value.asString) }
-        val parameterEntries = jsonObject?.get("parameters")?.asJsonObject?.entrySet()
+        val parameterEntries = jsonObject?.get("parameters")
+            ?.takeUnless { it.isJsonNull }?.asJsonObject?.entrySet()
         val parameters = mutableMapOf<String, String>()
         parameterEntries?.map { parameters.put(it.key, it.value.asString) }
         // A lease that is not an object, such as an array or false, becomes null instead of
