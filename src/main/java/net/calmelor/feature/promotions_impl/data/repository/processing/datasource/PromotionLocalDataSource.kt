@@ -113,9 +113,10 @@ class PromotionLocalDataSource @Inject constructor(
 
     internal fun deleteEquipment(id: Long) {
         val equipmentsList = processingInfo.equipmentList?.list?.toMutableList()
-        // An entry can match by its equipment id or by its credit id, and its count drops by one.
+        // An entry can match by its equipment id or by its credit id, and its count drops by one,
+        // but not below zero.
         val equipment = equipmentsList?.findLast { it.id == id || it.creditState?.creditId == id }
-            .apply { this?.count = this?.count?.minus(1) ?: 0 }
+            .apply { this?.count = this?.count?.minus(1)?.coerceAtLeast(0) ?: 0 }
         if (equipmentsList != null && equipment != null) {
             equipmentsList[equipmentsList.indexOf(equipment)] = equipment
         }
