@@ -71,7 +71,9 @@ class QuickConnectionRepositoryImpl @Inject constructor(
                             list?.let {
                                 // Only the first planning entry is mapped, and any further entries
                                 // are dropped.
-                                emit(Result.Success(quickConnectUiMapper.map(it.quickPlanning[0])))
+                                val first = it.quickPlanning.firstOrNull()
+                                if (first == null) emit(Result.Failure())
+                                else emit(Result.Success(quickConnectUiMapper.map(first)))
 
                             }
                         }
