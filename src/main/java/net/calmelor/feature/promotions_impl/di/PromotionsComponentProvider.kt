@@ -14,6 +14,7 @@ import net.calmelor.library.core_proxy_injector.CoreProxyInjector
  */
 object PromotionsComponentProvider : ComponentProvider<PromotionsFeatureApi, PromotionsDependencies> {
 
+    @Volatile
     private var promotionsComponent: PromotionsComponent? = null
 
     override fun initAndGet(app: Application): PromotionsFeatureApi {
