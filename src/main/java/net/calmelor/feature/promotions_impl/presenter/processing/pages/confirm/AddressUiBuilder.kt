@@ -27,7 +27,7 @@ class AddressUiBuilder @Inject constructor(
         val flatNum = selectedAddress
             ?.flatNum
             ?.filter { it.isDigit() }
-            .toString()
+            ?: String.empty()
 
         val defaultTitle = selectedAddress
             ?.shortAddress
