@@ -138,6 +138,23 @@ class ConnectionConfirmStepsTest {
     }
 
     @Test
+    fun `a day whose only free time lies outside the day's hours shows its times all taken`() = with(steps) {
+        val user = customer()
+        SharedBackend.state.promotions.freeSlots.getValue(user.address!!.buildingId)[day] = listOf("20:00")
+        val screen = openScreen()
+        waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+        val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+        waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
+        tap(tariffs.buttonPanel.next)
+
+        // The day is shown with its times, none of them free, and none is taken
+        waitUntil("the date page") { screen.page<DateConnectionFragment>()?.view != null }
+        val date = FragmentDateConnectionBinding.bind(screen.page<DateConnectionFragment>()!!.requireView())
+        waitUntil("the day's times") { date.times.isShown && date.times.text("12:00") != null }
+        assertFalse(date.state.isShown)
+    }
+
+    @Test
     fun `another tariff chosen from the order settings is saved to the order at its planned time`() = with(steps) {
         val user = customer()
         SharedBackend.state.promotions.orders[user.id] = ConnectionOrder(30, user.address!!.buildingId, "12", "$day 12:00", 33, 4, false)

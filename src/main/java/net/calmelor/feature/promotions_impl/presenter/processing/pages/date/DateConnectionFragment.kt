@@ -253,13 +253,14 @@ internal class DateConnectionFragment : ConnectionPageFragment(R.layout.fragment
                 // handed to the adapter.
                 timesAdapter?.submitList(times.toList())
                 // Automatically selects the first enabled interval with selectedByUser = false, so
-                // no TIME_CHOOSE event is sent for a choice the user did not make.
-                it.first { time ->
+                // no TIME_CHOOSE event is sent for a choice the user did not make. A day with no
+                // enabled interval selects nothing and still shows its intervals, all disabled.
+                it.firstOrNull { time ->
                     time.isEnabled
-                }.run {
+                }?.run {
                     actionTime(this, false)
-                    showTimeUiElements()
                 }
+                if (it.isNotEmpty()) showTimeUiElements()
             }
         })
     }
