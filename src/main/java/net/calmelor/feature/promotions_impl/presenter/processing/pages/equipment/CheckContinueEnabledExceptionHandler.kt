@@ -14,7 +14,7 @@ internal class CheckContinueEnabledExceptionHandler(
     private val message: String? = null,
     private val errorAction: ((Throwable) -> Unit)? = null,
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    val resultMessage = message ?: throwable.message ?: String.empty
+    val resultMessage = message ?: throwable.message ?: String.empty()
 
     /**
      * The explicit message takes precedence over the exception's own message, and an empty string

@@ -14,7 +14,7 @@ internal class CheckQuickConnectionExceptionHandler(
     private val message: String? = null,
     private val errorAction: ((Throwable) -> Unit)? = null,
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    val resultMessage = message ?: throwable.message ?: String.empty
+    val resultMessage = message ?: throwable.message ?: String.empty()
 
     Timber.tag(ChoiceOfEquipmentViewModel::class.simpleName.orEmpty()).w(resultMessage)
     /**

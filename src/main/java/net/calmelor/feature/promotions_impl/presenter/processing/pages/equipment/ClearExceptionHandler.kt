@@ -14,7 +14,7 @@ internal class ClearExceptionHandler(
     private val message: String? = null,
     private val errorAction: ((Throwable) -> Unit)? = null,
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    val resultMessage = message ?: throwable.message ?: String.empty
+    val resultMessage = message ?: throwable.message ?: String.empty()
 
     /**
      * Tagged with the view model's simple class name, or an empty tag if unavailable; the logged

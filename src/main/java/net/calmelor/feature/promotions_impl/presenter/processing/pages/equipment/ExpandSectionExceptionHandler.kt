@@ -14,7 +14,7 @@ internal class ExpandSectionExceptionHandler(
     private val message: String? = null,
     private val errorAction: ((Throwable) -> Unit)? = null,
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    val resultMessage = message ?: throwable.message ?: String.empty
+    val resultMessage = message ?: throwable.message ?: String.empty()
 
     /**
      * The message passed in overrides the exception text; errorAction is optional and receives the

@@ -14,7 +14,7 @@ internal class LoadEquipmentExceptionHandler(
     private val message: String? = null,
     private val errorAction: ((Throwable) -> Unit)? = null,
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    val resultMessage = message ?: throwable.message ?: String.empty
+    val resultMessage = message ?: throwable.message ?: String.empty()
 
     /**
      * Prefers the supplied message, then the exception message, then empty; logs a warning before
