@@ -129,7 +129,6 @@ class PlanningFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackEvent(PromotionsAnalyticsEvent.SELF_PLAN_APPLICATION_STATUS_SCREEN_VIEW)
         trackScreen()
         initConnectionInfo()
         initObservers()
