@@ -137,6 +137,9 @@ class NewConfirmConnectionViewModel @Inject constructor(
         if (result is Result.Failure) {
             _connectionInfo.emit(UIState.Failure(result.errorMessage))
         }
+        if (result == Result.NoInternet) {
+            _connectionInfo.emit(UIState.Failure())
+        }
     }
 
     private suspend fun handleEditAddress() {
