@@ -13,7 +13,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -63,10 +66,16 @@ internal fun ConfirmConnection(
     UiStateInterceptorComposable(
         uiState = connectionInfoState.value,
         onError = { message ->
-            viewModel.trackEvent(
-                event = PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER,
-                params = viewModel.getSendPlanningTrackParams(viewModel.openBy)
-            )
+            var errorTracked by rememberSaveable(message) { mutableStateOf(false) }
+            LaunchedEffect(message) {
+                if (!errorTracked) {
+                    errorTracked = true
+                    viewModel.trackEvent(
+                        event = PromotionsAnalyticsEvent.SELF_PLAN_ERROR_PLANNING_ORDER,
+                        params = viewModel.getSendPlanningTrackParams(viewModel.openBy)
+                    )
+                }
+            }
 
             ErrorScreen(
                 subtitleError = message,
