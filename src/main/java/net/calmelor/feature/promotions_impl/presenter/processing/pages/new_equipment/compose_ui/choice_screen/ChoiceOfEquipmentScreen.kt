@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -55,11 +56,15 @@ fun ChoiceOfEquipmentScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     // The callback is tied to lifecycleOwner and created enabled, so back presses go to
     // viewModel.onBack instead of the default handling.
-    activity?.onBackPressedDispatcher?.addCallback(lifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            viewModel.onBack()
+    DisposableEffect(activity, lifecycleOwner, viewModel) {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.onBack()
+            }
         }
-    })
+        activity?.onBackPressedDispatcher?.addCallback(lifecycleOwner, callback)
+        onDispose { callback.remove() }
+    }
 
     // Runs on every ON_START, including returns from the background, so the counts are rechecked
     // and the view event is logged each time.
