@@ -106,15 +106,15 @@ internal fun EquipmentItem(
 ) {
     // Stays null until the flow emits, or for the whole life of the item when no flow was found
     // for its id. Every text then falls back to empty and the click callbacks do nothing.
-    val state = remember {
+    val state = remember(equipmentStateFlow) {
         mutableStateOf<EquipmentUiState?>(null)
     }
-    val creditChecked = remember {
+    val creditChecked = remember(equipmentStateFlow) {
         // Built while state is still null, so the switch starts unchecked and only takes the real
         // value from the first emission.
         mutableStateOf(state.value?.creditState?.isCredit ?: false)
     }
-    val countEquipment = remember {
+    val countEquipment = remember(equipmentStateFlow) {
         // Starts at 0 for the same reason and is replaced by the emitted count.
         mutableIntStateOf(state.value?.count ?: 0)
     }
@@ -125,9 +125,9 @@ internal fun EquipmentItem(
         state.value = getEquipment()
     }
 
-    // Keyed on Unit, so collection starts once for each item in composition and stays with the
-    // flow passed first. Each emission overwrites the local switch and counter values.
-    LaunchedEffect(Unit) {
+    // Keyed on the flow, so collection restarts whenever the item is given a different flow.
+    // Each emission overwrites the local switch and counter values.
+    LaunchedEffect(equipmentStateFlow) {
         equipmentStateFlow?.collect {
             state.value = it
             creditChecked.value = it.creditState?.isCredit ?: false
@@ -137,8 +137,9 @@ internal fun EquipmentItem(
     val interactionSource = MutableInteractionSource()
 
     // Reads state at click time, so the callback sees the latest emission without being recreated.
-    // A click before the first emission is ignored.
-    val onClickCallback = remember<() -> Unit>(onClickEquipment) {
+    // A click before the first emission is ignored. Keyed on the flow too, so that the callbacks
+    // use the states remembered for the current flow.
+    val onClickCallback = remember<() -> Unit>(onClickEquipment, equipmentStateFlow) {
         {
             state.value?.let(onClickEquipment)
         }
@@ -146,7 +147,7 @@ internal fun EquipmentItem(
 
     // Ignores the Boolean from the switch and flips the local value. The next emission resets it
     // to the flow's isCredit.
-    val onCheckedChangeCallback = remember<(Boolean) -> Unit>(onClickEquipmentCredit) {
+    val onCheckedChangeCallback = remember<(Boolean) -> Unit>(onClickEquipmentCredit, equipmentStateFlow) {
         { _: Boolean ->
             creditChecked.value = creditChecked.value.not()
             state.value?.let(onClickEquipmentCredit)
@@ -155,7 +156,7 @@ internal fun EquipmentItem(
 
     // Bumps the displayed count before notifying, so the counter moves at once. The next emission
     // overwrites it with the flow's count. The count changes even when state is null.
-    val onClickAddCallback = remember<() -> Unit>(onClickAddEquipment) {
+    val onClickAddCallback = remember<() -> Unit>(onClickAddEquipment, equipmentStateFlow) {
         {
             countEquipment.intValue += 1
             state.value?.let(onClickAddEquipment)
@@ -163,7 +164,7 @@ internal fun EquipmentItem(
     }
 
     // Same optimistic update as add, in the other direction.
-    val onClickRemoveCallback = remember<() -> Unit>(onClickRemoveEquipment) {
+    val onClickRemoveCallback = remember<() -> Unit>(onClickRemoveEquipment, equipmentStateFlow) {
         {
             countEquipment.intValue -= 1
             state.value?.let(onClickRemoveEquipment)
