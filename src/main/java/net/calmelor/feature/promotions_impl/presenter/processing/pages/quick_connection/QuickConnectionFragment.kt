@@ -194,9 +194,16 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
     private val uiComponentsObserver: Observer<UIState<QuickConnectionUIComponents>> = Observer {
         when (it) {
             is UIState.Failure -> {
+                binding.loadingView.setGone()
+                showStateAlert(
+                    title = getString(CommonR.string.error_state_unknown_title),
+                    subtitle = getString(CommonR.string.error_state_unknown_subtitle),
+                    alertState = AlertState.FAILURE,
+                    positiveAction = getString(CommonR.string.error_dialog_close) to {}
+                )
             }
 
-            // Failure leaves the loading view as it is.
+            // Failure hides the loading view and shows an error alert.
             UIState.Loading -> {
                 binding.loadingView.setVisible()
             }
