@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentDateConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentOrderSettingsBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentProcessingConnectionBinding
+import net.calmelor.android.feature.promotions_impl.databinding.FragmentQuickConnectionBinding
 import net.calmelor.android.feature.promotions_impl.databinding.FragmentTariffsConnectionBinding
 import net.calmelor.common.data.FragmentResult
 import net.calmelor.component.address_api.data.SelectedAddress
@@ -308,6 +309,32 @@ class ConnectionStepsTest {
         tap(screen.page<QuickConnectionFragment>()!!.requireView().text("Вызвать мастера")!!)
         waitUntil("the date step") { screen.currentPage.value == ConnectionPage.DATE.numPage }
         assertFalse(screen.page<QuickConnectionFragment>()!!.requireView().text("Кабель подключён")?.isShown == true)
+    }
+
+    /** A wired flat whose quick connection screen the server can't give: the page's loading gives way to the error alert. */
+    @Test
+    fun `in a wired flat a quick connection screen the server can't give ends in an error`() {
+        val user = customer()
+        SharedBackend.state.promotions.quickFlats += user.address!!.flatId
+        SharedBackend.state.uiScreens.remove("quickPlanningAvailable")
+        SharedBackend.state.services.remoteConfig["quick_planning_enabled"] = "true"
+        fetchRemoteConfig()
+        try {
+            val screen = openScreen()
+            waitUntil("the tariffs") { screen.page<TariffsConnectionFragment>()?.view?.text("Старт") != null }
+            val tariffs = FragmentTariffsConnectionBinding.bind(screen.page<TariffsConnectionFragment>()!!.requireView())
+            waitUntil("a tariff chosen") { tariffs.buttonPanel.next.isEnabled }
+            tap(tariffs.buttonPanel.next)
+
+            waitUntil("the error") {
+                screen.page<QuickConnectionFragment>()?.childFragmentManager?.fragments.orEmpty()
+                    .any { it is DialogFragment && it.view?.text("Что-то пошло не так") != null }
+            }
+            assertFalse(FragmentQuickConnectionBinding.bind(screen.page<QuickConnectionFragment>()!!.requireView()).loadingView.isShown)
+        } finally {
+            SharedBackend.state.services.remoteConfig.remove("quick_planning_enabled")
+            fetchRemoteConfig()
+        }
     }
 
     /** With the remote config's call button on, the tariff and date steps' call line reads its words and asks whether to order a call. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calmelor.extensions.empty
 import com.calmelor.extensions.immutable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -59,11 +60,13 @@ class QuickConnectionViewModel @Inject constructor(
     private val _quickConnectionState = MutableLiveData<UIState<QuickConnect>>()
     val quickConnectionState = _quickConnectionState.immutable
 
+    private var uiComponentsJob: Job? = null
+
     /**
      * Components start loading on creation, for the AVAILABLE screen.
      */
     init {
-        getUiComponents()
+        uiComponentsJob = getUiComponents()
     }
 
     private fun getSelectedService(): SelectedService = selectedServiceUseCase()
@@ -77,7 +80,8 @@ class QuickConnectionViewModel @Inject constructor(
                     _uiComponents.postValue(UIState.Failure(it.errorBodyMessage))
                 }
                 Result.NoInternet -> {
-                    _notConnected.postValue(false)
+                    _notConnected.postValue(true)
+                    _uiComponents.postValue(UIState.Failure())
                 }
                 is Result.Success -> {
                     // A null payload becomes a Failure rather than a Success.
@@ -90,9 +94,10 @@ class QuickConnectionViewModel @Inject constructor(
     internal fun changeQuickConnectionState(state: QuickConnectionScreen) {
         // Loading is shown and the screen is switched before reloading, so the new request uses
         // the new screen.
+        uiComponentsJob?.cancel()
         _uiComponents.value = UIState.Loading
         _quickScreen.value = state
-        getUiComponents()
+        uiComponentsJob = getUiComponents()
     }
 
     internal fun startQuickConnection() = viewModelScope.launch {
