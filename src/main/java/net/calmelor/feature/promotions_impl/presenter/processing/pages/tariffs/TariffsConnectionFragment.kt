@@ -175,7 +175,8 @@ internal class TariffsConnectionFragment :
             // Kept so that callBackResultObserver can report the same reason_code when a call-back
             // request fails. It stays null if only NoInternet errors have occurred.
             errorCode = state.code
-            // Every button callback below reuses this one Bundle. Each putString overwrites the
+            // The button callbacks below reuse this one Bundle, except presses on the disabled
+            // call-back button, which track a copy. Each putString overwrites the
             // button type, but keys added earlier, such as is_blocked, stay in it for later
             // events.
             val params = bundleOf(
@@ -208,14 +209,15 @@ internal class TariffsConnectionFragment :
                     binding.state.changeSpannableButtonState(false) {
                         // This callback is for presses on the disabled call-back button, so the
                         // same event is tracked with is_blocked set to true.
-                        params.putString(
+                        val blockedParams = Bundle(params)
+                        blockedParams.putString(
                             Param.PARAM_TYPE_BUTTON.value,
                             "call_me_back"
                         )
-                        params.putBoolean("is_blocked", true)
+                        blockedParams.putBoolean("is_blocked", true)
                         viewModel.trackEvent(
                             event = PromotionsAnalyticsEvent.SELF_PLAN_ERROR_BUTTON_CLICK,
-                            params = params
+                            params = blockedParams
                         )
                     }
                 }
@@ -291,11 +293,10 @@ internal class TariffsConnectionFragment :
 
     private fun clearDecorations() {
         with(binding) {
-            // Must run after initRecycler has added a decoration to each list, because
-            // removeItemDecorationAt throws IndexOutOfBoundsException when a RecyclerView has no
-            // decorations.
-            tariffs.removeItemDecorationAt(0)
-            promotions.removeItemDecorationAt(0)
+            // Removes the oldest decoration only when a list holds more than one, so the spacing
+            // added by initRecycler stays.
+            if (tariffs.itemDecorationCount > 1) tariffs.removeItemDecorationAt(0)
+            if (promotions.itemDecorationCount > 1) promotions.removeItemDecorationAt(0)
         }
     }
 
