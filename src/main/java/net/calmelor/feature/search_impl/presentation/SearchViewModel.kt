@@ -100,7 +100,7 @@ class SearchViewModel @Inject constructor(
                     )
                 }
                 .collect { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Success && _query.value.isNotEmpty()) {
                         // A null hint model counts as empty and is reported as a failed result.
                         val isRecommendationsEmpty = result.value?.recommendedHints?.isEmpty() ?: true
                         trackEvent(
