@@ -84,4 +84,26 @@ class IncidentRatingTest {
             JsonParser.parseString(SharedBackend.state.serviceQuality.questionnaires.single())
         )
     }
+
+    @Test
+    fun `a questionnaire naming no comment field still sends its two ratings`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val fragment = BaseBottomSheetFragment()
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
+        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
+        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+        val data = JsonParser.parseString("""{"work":0,"quality":0}""")
+        viewModel.init(AfterAuth("questionnaire", emptyList(), data, "", "Как прошло подключение?", "sheet", "7"))
+
+        viewModel.saveData(3f, 4f, "")
+        viewModel.send()
+        waitUntil { viewModel.voteStatus.value is UIState.Success }
+        val sent = SharedBackend.state.serviceQuality.questionnaires
+        val questionnaire = sent.last().also { sent.remove(it) } // the test above counts the questionnaires sent
+        assertEquals(
+            JsonParser.parseString("""{"questionnaire":{"work":3,"quality":4},"comment":{}}"""),
+            JsonParser.parseString(questionnaire)
+        )
+    }
 }

@@ -58,11 +58,11 @@ private fun AfterAuth?.collectAnswers(
             // comment. Gson keeps keys in insertion order. With null data, answers stays empty.
             val keys = this@collectAnswers?.data?.asJsonObject?.keySet()
             if (keys != null) {
-                addProperty(keys.elementAtOrNull(0), rating1)
-                addProperty(keys.elementAtOrNull(1), rating2)
+                keys.elementAtOrNull(0)?.let { addProperty(it, rating1) }
+                keys.elementAtOrNull(1)?.let { addProperty(it, rating2) }
             }
         },
         comment = JsonObject().apply {
-            addProperty(this@collectAnswers?.data?.asJsonObject?.keySet()?.elementAtOrNull(2), comment)
+            this@collectAnswers?.data?.asJsonObject?.keySet()?.elementAtOrNull(2)?.let { addProperty(it, comment) }
         }
     )
