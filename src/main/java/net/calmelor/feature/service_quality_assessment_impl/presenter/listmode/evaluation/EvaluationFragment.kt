@@ -126,7 +126,7 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
     }
 
     private fun initObservers() {
-        lifecycleScope.launch() {
+        viewLifecycleOwner.lifecycleScope.launch() {
             viewModel.voteStatus
                 .onEach {
                     // A success with tips == false shows the success dialog. A true or null tips,
@@ -146,7 +146,7 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
     }
 
     // Opens the tips sheet once a vote succeeded and a tips receiver is known.
-    private fun observeTipsConditions() = lifecycleScope.launch {
+    private fun observeTipsConditions() = viewLifecycleOwner.lifecycleScope.launch {
         // combine emits only after all three flows have produced a value, and then re-runs on
         // every emission, including receiverForTipsError, whose value is ignored.
         combine(
@@ -166,7 +166,7 @@ class EvaluationFragment : Fragment(R.layout.fragment_evaluation) {
                     ).showOnce(requireActivity().supportFragmentManager)
                 }
             }
-        }.stateIn(lifecycleScope)
+        }.stateIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun incidentsSuccess(data: List<IncidentUi>) {
