@@ -215,11 +215,12 @@ internal class EvaluationViewModel @Inject constructor(
 
 	private fun updateNotificationsCount() {
 		currentNotificationCount?.let { cnc ->
+			// Each successful vote lowers the count by one from the value read before the
+			// launch, so "3" sends 2 under the RATE_SUPPORT key.
+			val newCount = cnc - 1
+			currentNotificationCount = newCount
 			CoroutineScope(Dispatchers.IO).launch {
-				// Each successful vote lowers the count by one from the value read before the
-				// launch, so "3" sends 2 under the RATE_SUPPORT key.
-				currentNotificationCount = cnc - 1
-				notificationsFeatureApi.setCountNotifications().invoke(NotificationKey.RATE_SUPPORT.key, currentNotificationCount ?: 0)
+				notificationsFeatureApi.setCountNotifications().invoke(NotificationKey.RATE_SUPPORT.key, newCount)
 			}
 		}
 	}
