@@ -95,6 +95,11 @@ class EvaluationOutline(
         }
 
         override fun onBind(item: IncidentUi) {
+            if (this.item?.id != item.id) {
+                selectedComment = null
+                binding.expanded.comment.editText.setText("")
+                commentText = null
+            }
             this.item = item
             with(binding.main) {
                 title.text = item.type
