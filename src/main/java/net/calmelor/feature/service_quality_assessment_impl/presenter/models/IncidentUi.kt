@@ -43,8 +43,8 @@ open class IncidentUi(
     )
 
     /**
-     * Identity and type are checked first. After that, equality is decided by comparing hashCode
-     * values.
+     * Identity and type are checked first. After that, equality is decided by comparing the
+     * fields that feed hashCode.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) {
@@ -56,7 +56,18 @@ open class IncidentUi(
         if (other !is IncidentUi) {
             return false
         }
-        return other.hashCode() == hashCode()
+        return id == other.id &&
+            date == other.date &&
+            type == other.type &&
+            resolved == other.resolved &&
+            state == other.state &&
+            typeId == other.typeId &&
+            rating == other.rating &&
+            expanded == other.expanded &&
+            description == other.description &&
+            positiveSuggestedComments == other.positiveSuggestedComments &&
+            negativeSuggestedComments == other.negativeSuggestedComments &&
+            tips == other.tips
     }
 
     /**
