@@ -157,8 +157,7 @@ class IncidentFragment : BaseBottomSheetFragment() {
         )
 
         button.minimumHeight =
-            editText.resources.getDimension(R.dimen.service_quality_input_end_icon_min_size_default)
-                .toInt().dpToPx()
+            editText.resources.getDimensionPixelSize(R.dimen.service_quality_input_end_icon_min_size_default)
 
         // Widen the end icon area when the comment wraps onto a second line
         editText.doAfterTextChanged {
@@ -166,13 +165,11 @@ class IncidentFragment : BaseBottomSheetFragment() {
             // set for two lines is kept.
             if (editText.lineCount == 1) {
                 button.minimumWidth =
-                    button.resources.getDimension(R.dimen.service_quality_input_end_icon_min_size_default)
-                        .toInt().dpToPx()
+                    button.resources.getDimensionPixelSize(R.dimen.service_quality_input_end_icon_min_size_default)
             }
             if (editText.lineCount == 2) {
                 button.minimumWidth =
-                    button.resources.getDimension(R.dimen.service_quality_input_end_icon_min_size_with_indent)
-                        .toInt().dpToPx()
+                    button.resources.getDimensionPixelSize(R.dimen.service_quality_input_end_icon_min_size_with_indent)
             }
         }
 
