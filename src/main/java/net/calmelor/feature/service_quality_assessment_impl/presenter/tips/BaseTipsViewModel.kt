@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ internal abstract class BaseTipsViewModel(
 
     private val _keyboardStatus = MutableStateFlow<KeyboardStatus?>(null)
     val keyboardStatus: StateFlow<KeyboardStatus?> = _keyboardStatus
+    private var keyboardStatusJob: Job? = null
 
 
     /**
@@ -80,9 +82,10 @@ internal abstract class BaseTipsViewModel(
                 .w(throwable.message.orEmpty())
         }
 
-        // Each call starts another collector that runs until the ViewModel is cleared. Errors from
+        // Each call replaces the previous collector, which is cancelled. Errors from
         // the keyboard flow are logged, not rethrown.
-        viewModelScope.launch(coroutineExceptionHandler) {
+        keyboardStatusJob?.cancel()
+        keyboardStatusJob = viewModelScope.launch(coroutineExceptionHandler) {
             KeyboardInformant(currentActivity)()
                 .collect {
                     _keyboardStatus.emit(it)
