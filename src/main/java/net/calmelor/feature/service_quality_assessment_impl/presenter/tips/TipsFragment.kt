@@ -252,12 +252,12 @@ class TipsFragment : BaseBottomSheetFragment() {
             (
                 binding.sum.editText.resources
                     .getDimension(UiR.dimen.service_quality_input_end_icon_min_size_default).toInt()
-            ).dpToPx()
+            )
         clearBtn.minimumWidth =
             (
                 binding.sum.editText.resources
                     .getDimension(UiR.dimen.service_quality_input_end_icon_min_size_default).toInt()
-            ).dpToPx()
+            )
 
         binding.sum.editText.addTextChangedListener(object : TextWatcher {
             //Отрезаем  0 в начале, если не используется дробная часть
