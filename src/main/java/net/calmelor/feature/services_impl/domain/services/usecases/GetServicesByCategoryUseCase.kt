@@ -41,9 +41,9 @@ class GetServicesByCategoryUseCase @Inject constructor(
             // them.
             groupingServices[entity.key] = mappedItems.sortedByDescending { it.priority }
         }
-        // Keys compare by priority alone, so categories with equal priority end up as one entry,
-        // and that entry holds the last such category's services.
-        return groupingServices.toSortedMap(compareByDescending { it.priority })
+        // Categories are ordered by priority, highest first; categories with equal priority keep
+        // the order the API gave them.
+        return groupingServices.entries.sortedByDescending { it.key.priority }.associate { it.key to it.value }
     }
 
     companion object {
