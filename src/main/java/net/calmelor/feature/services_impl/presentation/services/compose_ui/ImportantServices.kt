@@ -178,7 +178,8 @@ private fun GridServices(
 ) {
     // Fixed grid height so that all rows fit without inner scrolling
     val height =
-        (ceil((list.size.toFloat()).div(columns)).toInt().times(serviceItemHeight + Dimensions.spacing_m))
+        (ceil((list.size.toFloat()).div(columns)).toInt().times(serviceItemHeight + Dimensions.spacing_m)) +
+            Dimensions.spacing_ms + Dimensions.spacing_xl
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -195,7 +196,8 @@ private fun GridServices(
         )
 
         // The height comes from the line above. With 7 items and 4 columns, ceil(7 / 4) = 2 rows,
-        // so the grid is 2 × (serviceItemHeight + spacing_m) tall. An empty list gives height 0.
+        // so the grid is 2 × (serviceItemHeight + spacing_m) tall, plus the top and bottom content
+        // padding. An empty list gives only the padding.
         LazyVerticalGrid(
             columns = GridCells.Fixed(columns),
             modifier = Modifier.height(height),
