@@ -167,9 +167,9 @@ private fun ServicesByGroup(
         mutableStateOf(ServiceViewType.GRID)
     }
     val tabs = ServiceViewType.entries
-    // One interaction source is shared by both tabs, so press and hover interactions from either
-    // tab go to the same source.
-    val interactionSource = remember { MutableInteractionSource() }
+    // Each tab has its own interaction source, so press and hover interactions stay on the tab
+    // that received them.
+    val interactionSources = remember { tabs.map { MutableInteractionSource() } }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -236,7 +236,7 @@ private fun ServicesByGroup(
                                 horizontal = 18.dp,
                             ),
                         selectedContentColor = MaterialTheme.colorScheme.background,
-                        interactionSource = interactionSource,
+                        interactionSource = interactionSources[index],
                         content = {
                             Text(
                                 text = stringResource(tabValue.resTitleId),
