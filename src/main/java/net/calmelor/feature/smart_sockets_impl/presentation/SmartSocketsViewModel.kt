@@ -48,7 +48,7 @@ internal class SmartSocketsViewModel @Inject constructor(
         // Runs on the first connect and on each reconnect: subscribe to every queued device's
         // RESULT topic and ask it for its power state.
         override fun connectComplete(reconnect: Boolean, serverURI: String?) {
-            devices.forEach {
+            synchronized(devices) { devices.toList() }.forEach {
                 subscribe(it)
                 updateDeviceStatus(it)
             }
@@ -139,7 +139,7 @@ internal class SmartSocketsViewModel @Inject constructor(
             subscribe(clientId)
             updateDeviceStatus(clientId)
         } else {
-            devices.add(clientId)
+            synchronized(devices) { devices.add(clientId) }
         }
     }
 
@@ -162,6 +162,7 @@ internal class SmartSocketsViewModel @Inject constructor(
     private fun changeStatus(clientId: String?, status: DeviceStatus?) {
         // Toggles: OFF sends "ON" and ON sends "OFF"; a null or other status publishes nothing.
         val action = when(status) { DeviceStatus.OFF -> MSG_ON; DeviceStatus.ON -> MSG_OFF; else -> return }
+        if (clientId == null) return
         val topic = "$URL_START$clientId$URL_END_POWER"
         mqttClientScenario.publish(topic, action)
     }
