@@ -16,10 +16,13 @@ internal class SmartDeviceCallback : DiffUtil.ItemCallback<SmartDeviceUi>() {
         oldItem: SmartDeviceUi,
         newItem: SmartDeviceUi
     ): Boolean {
-        // Only these three fields are compared, so a change to imageStatus or the imitation fields
-        // alone does not rebind the row.
+        // Each list update makes new drawables, so imageStatus is compared through the status it
+        // is made from; a change to it or to the imitation fields alone also rebinds the row.
         return oldItem.backgroundColor == newItem.backgroundColor
                 && oldItem.name == newItem.name
                 && oldItem.textStatus == newItem.textStatus
+                && oldItem.status == newItem.status
+                && oldItem.textImitationStatus == newItem.textImitationStatus
+                && oldItem.imitationStatus == newItem.imitationStatus
     }
 }
