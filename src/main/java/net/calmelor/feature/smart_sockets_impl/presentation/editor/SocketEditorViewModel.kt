@@ -60,8 +60,8 @@ internal class SocketEditorViewModel @Inject constructor(
     }
 
     internal fun deleteSmartDevice() {
-        // LOADING is posted before the request starts. Only a successful delete moves the state
-        // on, to EXIT.
+        // LOADING is posted before the request starts. A successful delete moves the state on to
+        // EXIT; a failed one returns it to START.
         _editorState.postValue(EditorSocketsStates.LOADING)
 
         viewModelScope.launch {
@@ -77,9 +77,10 @@ internal class SocketEditorViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     val e = result.errorMessage
+                    _editorState.postValue(EditorSocketsStates.START)
                 }
                 is Result.NoInternet -> {
-
+                    _editorState.postValue(EditorSocketsStates.START)
                 }
             }
         }
@@ -89,8 +90,8 @@ internal class SocketEditorViewModel @Inject constructor(
         name: String?,
         simulation: Int?
     ) {
-        // LOADING is posted before the request starts. Only a successful edit moves the state on,
-        // to EXIT.
+        // LOADING is posted before the request starts. A successful edit moves the state on to
+        // EXIT; a failed one returns it to START.
         _editorState.postValue(EditorSocketsStates.LOADING)
 
         viewModelScope.launch {
@@ -107,9 +108,10 @@ internal class SocketEditorViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     val e = result.errorMessage
+                    _editorState.postValue(EditorSocketsStates.START)
                 }
                 is Result.NoInternet -> {
-
+                    _editorState.postValue(EditorSocketsStates.START)
                 }
             }
         }
