@@ -11,8 +11,11 @@ import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.feature.smart_sockets_impl.di.SmartSocketsComponentProvider
+import net.calmelor.feature.smart_sockets_impl.domain.data.SmartDevice
+import net.calmelor.feature.smart_sockets_impl.domain.useCases.sockets.EditSmartDeviceUseCase
 import net.calmelor.feature.smart_sockets_impl.presentation.editor.SocketEditorFragment
 import net.calmelor.feature.smart_sockets_impl.presentation.imitation.SocketImitationViewModel
+import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.stubs.backend.CityServicesRoutes
 import net.calmelor.stubs.backend.SharedBackend
@@ -67,5 +70,18 @@ class SocketEditingTest {
         waitUntil { imitating is UIState.Success }
         assertEquals(UIState.Success(true), imitating)
         assertEquals(1, socket.simulation)
+    }
+
+    @Test
+    fun `switching the imitation mode without internet ends in a failure, not in loading`() {
+        val offline = object : EditSmartDeviceUseCase {
+            override suspend fun invoke(id: Int, name: String?, simulation: Int?): Result<SmartDevice> = Result.NoInternet
+        }
+        val imitation = SocketImitationViewModel(offline)
+        var imitating: UIState<Boolean>? = null
+        imitation.imitationStatus.observeForever { imitating = it }
+        imitation.setImitationStatue(950, true)
+        // A failure re-enables the imitation switch, which stays disabled while loading.
+        waitUntil("the failure") { imitating is UIState.Failure }
     }
 }

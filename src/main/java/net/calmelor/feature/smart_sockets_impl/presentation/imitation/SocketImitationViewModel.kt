@@ -37,8 +37,7 @@ class SocketImitationViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = editSmartDeviceUseCase(id, null, imitationStatus.toInt())) {
                 is Result.Success -> {
-                    // A null value posts nothing, leaving the status at Loading, as NoInternet
-                    // below also does.
+                    // A null value posts nothing, leaving the status at Loading.
                     result.value?.let {
                         // The posted status is read back from the returned device, not copied from
                         // the requested value.
@@ -49,7 +48,9 @@ class SocketImitationViewModel @Inject constructor(
                 is Result.Failure -> {
                     _imitationStatus.postValue(UIState.Failure(result.errorMessage))
                 }
-                is Result.NoInternet -> {}
+                is Result.NoInternet -> {
+                    _imitationStatus.postValue(UIState.Failure())
+                }
             }
         }
     }
