@@ -131,6 +131,7 @@ class SmartSocketTuningViewModel @Inject internal constructor(
 
         override fun failed(errorCode: ConnectionErrorCode) {
             Timber.d("$errorCode")
+            tuningState.postValue(TuningSocketsStates.API_ERROR)
         }
     }
 
@@ -162,10 +163,12 @@ class SmartSocketTuningViewModel @Inject internal constructor(
                     tuningState.postValue(TuningSocketsStates.WAIT_WIFI)
                 }
                 is Result.Failure -> {
-
+                    tuningState.postValue(TuningSocketsStates.API_ERROR)
+                    return@launch
                 }
                 is Result.NoInternet -> {
-
+                    tuningState.postValue(TuningSocketsStates.API_ERROR)
+                    return@launch
                 }
             }
 
@@ -191,7 +194,7 @@ class SmartSocketTuningViewModel @Inject internal constructor(
                     tuningState.postValue(TuningSocketsStates.API_ERROR)
                 }
                 is Result.NoInternet -> {
-
+                    tuningState.postValue(TuningSocketsStates.API_ERROR)
                 }
             }
 
@@ -266,10 +269,10 @@ class SmartSocketTuningViewModel @Inject internal constructor(
                         updateSmartDeviceList()
                     }
                     is Result.Failure -> {
-
+                        tuningState.postValue(TuningSocketsStates.API_ERROR)
                     }
                     is Result.NoInternet -> {
-
+                        tuningState.postValue(TuningSocketsStates.API_ERROR)
                     }
                 }
             }
