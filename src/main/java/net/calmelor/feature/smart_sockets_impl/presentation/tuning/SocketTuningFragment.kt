@@ -83,7 +83,7 @@ class SocketTuningFragment: BottomSheetDialogFragment() {
 
     private fun onNextClick() = with(viewModel) {
         // Without the permission the click does nothing and the screen stays put.
-        if(!hasPermission) return
+        if(!hasPermission) return@with
 
         // The SSID and password are read from the start screen's fields after the state change.
         toManualInstructions()
