@@ -36,7 +36,7 @@ abstract class StreetsDatabase : RoomDatabase() {
             context: Context,
             factory: StreetsDatabaseMigrationsFactory,
         ): StreetsDatabase = instance ?: synchronized(this) {
-            Room.databaseBuilder(
+            instance ?: Room.databaseBuilder(
                 context = context.applicationContext,
                 klass = StreetsDatabase::class.java,
                 name = StreetsDatabaseInfo.DATABASE_NAME
