@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -333,7 +334,9 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
                     }
 
                     val bottomSheet = content?.blocks?.filterIsInstance<AdvertisingBottomSheetBlock>()?.firstOrNull()
-                    openAdvertisingBottomSheet(bottomSheet)
+                    LaunchedEffect(bottomSheet) {
+                        openAdvertisingBottomSheet(bottomSheet)
+                    }
                 }
             }
         }
@@ -355,6 +358,7 @@ class StreetsMainListFragment : BaseStreetFragment(R.layout.fragment_streets_mai
     private fun handleSuccessfulResponse(cams: List<CameraInfo>?) {
         if (!cams.isNullOrEmpty()) {
             streetsAdapter.submitList(cams)
+            binding.streetsMainInfo.setGone()
             // The first camera of the latest non-empty list is what the map action opens with.
             cityPosition = cams.first()
         } else {
