@@ -122,6 +122,7 @@ class StreetsMainViewModel @Inject constructor(
     internal fun refreshStreets(groupId: String, isVideoMonitoring: Boolean) {
         val handler = CoroutineExceptionHandler { _, _ ->
             Timber.tag(StreetsMainViewModel::class.simpleName.orEmpty()).w("Error on refreshing streets")
+            _isRefresh.postValue(false)
         }
         // Refresh posts no loading or error state. On failure the current list stays as it is and
         // the error is only logged.
