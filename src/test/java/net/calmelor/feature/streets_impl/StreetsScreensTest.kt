@@ -39,6 +39,7 @@ import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +144,20 @@ class StreetsScreensTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsSearchList)
         waitUntil("the cameras found") { list.childCount == 2 }
         assertEquals(listOf("Проспект Ленина", "Площадь Ленина"), shown(list))
+    }
+
+    @Test
+    fun `a search that finds nothing after one that found cameras shows none of them, with its message`() {
+        val (fragment, _) = open("StreetsSearchFragment", R.id.streetsSearchFragment, bundleOf("camId" to "77"))
+        waitUntil("the search field") { runCatching { findView(fragment.requireActivity().window.decorView, SearchView::class.java) }.isSuccess }
+        val search = findView(fragment.requireActivity().window.decorView, SearchView::class.java)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streetsSearchList)
+        search.setQuery("ленина", true)
+        waitUntil("the cameras found") { list.childCount == 2 }
+
+        search.setQuery("вокзал", true)
+        waitUntil("no camera left") { list.adapter!!.itemCount == 0 }
+        assertTrue(fragment.requireView().findViewById<View>(R.id.streetsSearchInfo).isShown)
     }
 
     /** Opens the screen (a fragment of streets_impl by its class name) as the destination given. */

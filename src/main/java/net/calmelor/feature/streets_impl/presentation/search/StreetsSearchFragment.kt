@@ -145,10 +145,10 @@ internal class StreetsSearchFragment :
     }
 
     private fun handleSuccessfulResponse(result: List<CameraInfo>?) {
-        // A null or empty result only shows the message. The adapter keeps whatever list it showed
-        // before.
+        // A null or empty result shows the message. The adapter list is cleared as well.
         if (result.isNullOrEmpty()) {
             showMessage(R.string.streets_list_not_found)
+            streetsAdapter.submitList(null)
         } else {
             streetsAdapter.submitList(result)
         }
