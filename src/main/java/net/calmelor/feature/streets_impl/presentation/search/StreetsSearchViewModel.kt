@@ -94,7 +94,7 @@ class StreetsSearchViewModel @Inject constructor(
             groupIdCam = groupId ?: String.empty()
 
             // для группы групп камер или пустой группы поиск идет по всем камерам
-            if (groupId == idGroupGroupCams || groupId == String.empty()) {
+            if (groupIdCam == idGroupGroupCams || groupIdCam == String.empty()) {
                 groupIdCam = idGroupAllCams
             }
 
