@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room3.Room
 import com.calmelor.lk.AppStartHost.signedInStart
 import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.AppStartTest
@@ -16,6 +17,9 @@ import com.calmelor.lk.section.ui.SectionActivity
 import com.calmelor.payments.PaymentsTestApp
 import com.calmelor.payments.core.mpi.ui.MpiActivity
 import net.calmelor.android.feature.subscriptions_selling_impl.R
+import kotlinx.coroutines.runBlocking
+import net.calmelor.feature.subscriptions_impl.database.SellingDatabaseMigrationsFactoryImpl
+import net.calmelor.feature.subscriptions_impl.database.SubscriptionsDatabase
 import net.calmelor.feature.subscriptions_selling_impl.archive.data.ArchiveSubscriptionSellingDirection
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.ArchiveSellingFragmentArgs
 import net.calmelor.feature.subscriptions_selling_impl.archive.ui.terms.ArchiveTermsFragment
@@ -104,6 +108,27 @@ class ArchiveSellingTest {
 
         waitUntil { host.requireView().findViewById<TextView>(R.id.textResult)?.text == "Подписка подключена" }
         assertTrue(backend.state.payments.subscription(user.id, 129).premium)
+    }
+
+    @Test
+    fun `the selling content stored by version 3 of the app opens after the update`() {
+        val name = "subscription_selling_database_v3"
+        app.deleteDatabase(name)
+        app.openOrCreateDatabase(name, 0, null).apply {
+            execSQL("CREATE TABLE `SubscriptionDescription` (id INTEGER NOT NULL, subscriptionId INTEGER NOT NULL, title TEXT NOT NULL, description TEXT NOT NULL, cost TEXT NOT NULL, imageUrl TEXT NOT NULL, PRIMARY KEY (`id`))")
+            execSQL("CREATE TABLE `SubscriptionTargetAudience` (id INTEGER NOT NULL, subscriptionId INTEGER NOT NULL, title TEXT NOT NULL, PRIMARY KEY(`id`))")
+            execSQL("INSERT INTO `SubscriptionDescription` VALUES (1, 129, 'Облачный архив', 'Записи камер хранятся 7 дней', '300', '')")
+            version = 3
+            close()
+        }
+        val database = Room.databaseBuilder(app, SubscriptionsDatabase::class.java, name)
+            .addMigrations(*SellingDatabaseMigrationsFactoryImpl().create())
+            .build()
+        try {
+            assertEquals("300", runBlocking { database.getDescriptionDao().getRecommendedPay(129) })
+        } finally {
+            database.close()
+        }
     }
 
     @Test
