@@ -2,6 +2,7 @@ package net.calmelor.feature.subscriptions_impl.repository
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,8 +27,10 @@ class SubscriptionAudienceRepository @Inject constructor(
             try {
                 val targetAudience = apiService.geSubscriptionTargetAudience(subscriptionId)
                 emit(targetAudience)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                Timber.d(e, "Error on load content target audience")
+                Timber.e(e, "Error on load content target audience")
             }
         }
     }
