@@ -17,14 +17,15 @@ class SubscriptionDescriptionRepository @Inject constructor(
 ) {
     fun getDescription(subscriptionId: Int): Flow<SubscriptionDescription> {
         return flow {
-            try {
-                // Every collection refetches from the API. On failure the error is logged and
-                // nothing is emitted.
-                val description = apiService.getSubscriptionDescription(subscriptionId)
-                emit(description)
+            // Every collection refetches from the API. On failure the error is logged and
+            // passed on to the collector.
+            val description = try {
+                apiService.getSubscriptionDescription(subscriptionId)
             } catch (e: Exception) {
                 Timber.d(e, "Error on load description content")
+                throw e
             }
+            emit(description)
         }
     }
 
