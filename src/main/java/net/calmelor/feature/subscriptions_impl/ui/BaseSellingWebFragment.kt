@@ -80,7 +80,7 @@ abstract class BaseSellingWebFragment<T : SellingViewModel> : BaseSellingFragmen
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            isLoadingSuccess = false
+            if (request?.isForMainFrame == true) isLoadingSuccess = false
         }
 
         override fun onPageFinished(webView: WebView?, url: String?) {
