@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.take
+import kotlin.coroutines.cancellation.CancellationException
 import net.calmelor.feature.subscriptions_impl.data.SubscriptionCost
 import net.calmelor.feature.subscriptions_impl.data.SubscriptionDescription
 import net.calmelor.feature.subscriptions_impl.loader.SellingContentLoader
@@ -105,7 +106,14 @@ abstract class SellingViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first order result is taken. catch sits after take, so it handles errors
             // from the seller flow but not errors thrown inside collect.
-            seller.sell(getTargetSubscriptionId(), recommendedPay)
+            val orderFlow = try {
+                seller.sell(getTargetSubscriptionId(), recommendedPay)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                onErrorSubscribe(e)
+                return@launch
+            }
+            orderFlow
                 .take(1)
                 .catch { onErrorSubscribe(it) }
                 .collect { onOrderResult(it) }
