@@ -40,14 +40,15 @@ abstract class BaseSubscriptionManagementViewModel(
 
     internal fun loadSubscriptionData() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The flag is cleared only by the observer when it collects the next emission, not
-            // when this update returns.
+            // On success the flag is cleared by the observer when it collects the next emission,
+            // not when this update returns; on failure it is cleared here.
             _loadingState.emit(true)
             try {
                 subscriptionsClient.updateSubscriptionInfo(targetSubscriptionId)
             } catch (e: Exception) {
-                // Failures are only logged, so callers get no error signal.
+                // Failures are logged and the loading flag is cleared, so callers get no error signal.
                 Timber.i(e, "loadSubscriptionData error")
+                _loadingState.emit(false)
             }
         }
     }
