@@ -24,11 +24,11 @@ class CardInfoUIHandlerImpl @Inject constructor(
         private val regVisa = "^4[0-9]{3,}".toRegex()
 
         private val regMaster =
-            "^5[1-5][0-9]{1,}|222[1-9][0-9]{1,}|22[3-9][0-9]{2,}|2[3-6][0-9]{3,}|27[01][0-9]{1,}|2720[0-9]{1,}$".toRegex()
+            "^(?:5[1-5][0-9]{1,}|222[1-9][0-9]{1,}|22[3-9][0-9]{2,}|2[3-6][0-9]{3,}|27[01][0-9]{1,}|2720[0-9]{1,}$)".toRegex()
 
         private val regMir = "^220[0-4][0-9]{0,}".toRegex()
 
-        private val regMaestro = "^50[1-3][08][0-9]{0,}|5[6-9][0-9]{2,}".toRegex()
+        private val regMaestro = "^(?:50[1-3][08][0-9]{0,}|5[6-9][0-9]{2,})".toRegex()
     }
 
     override suspend fun handleCards(response: ApiResult<List<CardInfo>>): Flow<CardNumberResult> =
