@@ -14,7 +14,7 @@ import net.calmelor.android.feature.synchronization_impl.R
 import net.calmelor.android.library.core_common_ui.R as CoreCommonUiR
 
 private const val SYNCHRONIZATION_NOTIFICATION_CHANNEL_ID = "SyncNotificationChannel"
-private const val SYNCHRONIZATION_NOTIFICATION_ID = 0
+private const val SYNCHRONIZATION_NOTIFICATION_ID = 1
 
 internal fun getSynchronizationConstraints(): Constraints = Constraints.Builder()
     .setRequiredNetworkType(NetworkType.CONNECTED)
