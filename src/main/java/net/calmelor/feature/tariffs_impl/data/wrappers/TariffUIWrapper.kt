@@ -23,12 +23,18 @@ data class TariffUIWrapper(
     var connectDate: String = String.empty()
 ) {
 
-    // Two wrappers are considered equal when their hash codes match
+    // Two wrappers are considered equal when their displayed fields up to cost match
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (other === this) return true
         if (other !is TariffUIWrapper) return false
-        return other.hashCode() == hashCode()
+        return other.id == id &&
+            other.title == title &&
+            other.subtitle == subtitle &&
+            other.iconWrapper == iconWrapper &&
+            other.description == description &&
+            other.viewType == viewType &&
+            other.cost == cost
     }
 
     // Only the displayed fields up to cost take part in the hash
