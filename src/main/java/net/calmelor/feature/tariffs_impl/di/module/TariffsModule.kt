@@ -12,6 +12,8 @@ import dagger.Provides
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+import javax.inject.Named
+
 import net.calmelor.common.ResourceProvider
 import net.calmelor.feature.personal_account_api.PersonalAccountFeatureApi
 import net.calmelor.feature.personal_account_api.interactor.RefreshServicesInteractor
@@ -169,12 +171,14 @@ internal interface TariffsModule {
     ): CombineTariffsAndBalanceResultUseCase
 
     @Binds
+    @Named("active")
     fun bindGetActiveTariffsIdUseCase(mapper: GetActiveTariffsUseCaseImpl): GetTariffsUseCase
 
     @Binds
     fun bindTariffChangeUiWrapperMapper(mapper: TariffChangeUiWrapperMapperImpl): TariffChangeUiWrapperMapper
 
     @Binds
+    @Named("recommended")
     fun bindGetRecommendedTariffsIdUseCase(mapper: GetRecommendedTariffsUseCaseImpl): GetTariffsUseCase
 
     @Binds
@@ -274,9 +278,10 @@ internal interface TariffsModule {
         }
 
         @Provides
+        @ActiveTariffsLoader
         fun provideActiveTariffsLoader(
             coroutineDispatcher: CoroutineDispatcher,
-            getTariffsUseCase: GetTariffsUseCase,
+            @Named("active") getTariffsUseCase: GetTariffsUseCase,
             mapper: TariffUIWrapperMapper
         ): GetTariffsUIWrappersUseCase = GetTariffsUIWrappersUseCaseImpl(
             coroutineDispatcher,
@@ -285,9 +290,10 @@ internal interface TariffsModule {
         )
 
         @Provides
+        @RecommendedTariffsLoader
         fun provideRecommendedTariffsLoader(
             coroutineDispatcher: CoroutineDispatcher,
-            getTariffsUseCase: GetTariffsUseCase,
+            @Named("recommended") getTariffsUseCase: GetTariffsUseCase,
             mapper: TariffUIWrapperMapper
         ): GetTariffsUIWrappersUseCase = GetTariffsUIWrappersUseCaseImpl(
             coroutineDispatcher,

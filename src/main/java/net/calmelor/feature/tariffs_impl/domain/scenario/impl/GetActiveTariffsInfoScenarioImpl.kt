@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.combine
 
 import net.calmelor.feature.tariffs_impl.data.wrappers.ActiveTariffInfoUIWrapper
 import net.calmelor.feature.tariffs_impl.data.wrappers.TariffViewType
+import net.calmelor.feature.tariffs_impl.di.module.ActiveTariffsLoader
 import net.calmelor.feature.tariffs_impl.domain.scenario.GetActiveTariffsInfoScenario
 import net.calmelor.feature.tariffs_impl.domain.usecases.CombineTariffsAndBalanceResultUseCase
 import net.calmelor.feature.tariffs_impl.domain.usecases.GetTariffBalanceInfoUseCase
@@ -15,7 +16,7 @@ import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_common.utils.transformResultToUIState
 
 class GetActiveTariffsInfoScenarioImpl @Inject constructor(
-    private val getTariffsUIWrappersUseCase: GetTariffsUIWrappersUseCase,
+    @ActiveTariffsLoader private val getTariffsUIWrappersUseCase: GetTariffsUIWrappersUseCase,
     private val getTariffBalanceInfoUseCase: GetTariffBalanceInfoUseCase,
     private val combineTariffsAndBalanceResultUseCase: CombineTariffsAndBalanceResultUseCase
 ) : GetActiveTariffsInfoScenario {

@@ -17,6 +17,7 @@ import net.calmelor.feature.tariffs_impl.analytics.TariffsAnalyticsEvent
 import net.calmelor.feature.tariffs_impl.analytics.TariffsScreenEvent
 import net.calmelor.feature.tariffs_impl.data.wrappers.TariffUIWrapper
 import net.calmelor.feature.tariffs_impl.data.wrappers.TariffViewType
+import net.calmelor.feature.tariffs_impl.di.module.RecommendedTariffsLoader
 import net.calmelor.feature.tariffs_impl.domain.usecases.GetTariffsUIWrappersUseCase
 import net.calmelor.feature.tariffs_impl.presentation.tariffs.active.ActiveTariffsViewModel
 import net.calmelor.library.core_analytics.di.AnalyticsApi
@@ -26,7 +27,7 @@ import timber.log.Timber
 
 class RecommendedTariffsViewModel @Inject constructor(
     private val analytics: Provider<AnalyticsApi>,
-    getTariffsUIWrappersUseCase: GetTariffsUIWrappersUseCase
+    @RecommendedTariffsLoader getTariffsUIWrappersUseCase: GetTariffsUIWrappersUseCase
 ) : ViewModel() {
 
     /**
