@@ -2,6 +2,7 @@ package net.calmelor.feature.tariffs_impl.domain.usecases.impl
 
 import com.calmelor.extensions.empty
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import net.calmelor.feature.tariffs_impl.domain.models.ArchiveInfoModel
 import net.calmelor.feature.tariffs_impl.domain.models.ArchiveManagementModel
 import net.calmelor.feature.tariffs_impl.domain.models.ArchiveServiceModel
@@ -56,13 +57,14 @@ class GetArchiveManagementInfoUseCaseImpl @Inject constructor(
             is Result.Success -> {
                 // без списка услуг результат остаётся NoInternet
                 result.value?.let {
-                    // Any exception from building the model, including a missing tariff or a
+                    // Any exception but cancellation from building the model, including a missing tariff or a
                     // throwing getOrThrow, becomes Result.Failure carrying only its message.
                     kotlin.runCatching {
                         getArchiveManagementModel(it)
                     }.fold(
                         onSuccess = { data -> Result.Success(data) },
                         onFailure = { throwable ->
+                            if (throwable is CancellationException) throw throwable
                             Result.Failure(
                                 errorBodyMessage = throwable.message
                             )
