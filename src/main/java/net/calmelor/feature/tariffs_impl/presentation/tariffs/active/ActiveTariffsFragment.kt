@@ -96,9 +96,10 @@ class ActiveTariffsFragment : TariffsPageFragment(R.layout.fragment_tariffs_acti
     }
 
     /**
-     * A null error shows no message. The loading state is left unchanged here.
+     * A null error shows no message. The loading state is cleared here.
      */
     private fun onFailureLoadingTariffInfo(error: String?) {
+        changeLoadingState(isLoading = false)
         error?.let {
             showMessage(it)
         }
