@@ -50,6 +50,8 @@ class ItemRecommendedTariffsViewHolder(private val binding: ItemTariffRecommende
         binding.subtitle.text = String.empty()
         binding.description.text = String.empty()
         binding.icon.colorFilter = null
+        binding.icon.setImageDrawable(null)
+        binding.icon.background = null
     }
 
     override fun setInfoVisibility(tariff: TariffUIWrapper) {

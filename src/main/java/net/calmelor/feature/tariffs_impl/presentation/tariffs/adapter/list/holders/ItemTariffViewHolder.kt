@@ -28,10 +28,8 @@ abstract class ItemTariffViewHolder(view: View) : RecyclerView.ViewHolder(view) 
         clearView()
         setInfoVisibility(tariff)
         setTariffInfo(tariff)
-        // A null icon wrapper ends binding here, so neither the icon nor the click listener is set
-        // for that item.
-        val iconWrapper = tariff.iconWrapper ?: return
-        setIcon(iconWrapper)
+        // A null icon wrapper leaves the icon unset for that item; the click listener is always set.
+        tariff.iconWrapper?.let { setIcon(it) }
         setListener(tariff, listener)
     }
 
