@@ -146,7 +146,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
 
     /**
      * An UNLIM tariff is preferred, otherwise the first one; with an empty list nothing is found
-     * and the error state is shown.
+     * and the active tariff card is hidden.
      */
     private fun findActiveUnlimOrFirst(activeTariffInfo: ActiveTariffInfoUIWrapper?) {
         activeTariffInfo ?: return
@@ -173,7 +173,7 @@ class AvailableTariffsFragment: BaseFragment(R.layout.fragment_tariffs_available
                 )
                 iconTariff.setImageDrawable(tariff.iconWrapper?.icon)
             } else {
-                doOnErrorGetAvailableTariff()
+                root.setGone()
             }
         }
     }
