@@ -88,12 +88,12 @@ internal class GridTariffOutlines(
 
         private fun setupIcon(icon: ImageView, picture: String?, hexStart: String?, hexEnd: String?) {
 
-            // The gradient runs top to bottom from hexStart to hexEnd. Both must be colour strings
-            // Color.parseColor accepts, such as "#RRGGBB".
+            // The gradient runs top to bottom from hexStart to hexEnd. Each that is not null must be
+            // a colour string Color.parseColor accepts, such as "#RRGGBB"; a null one is transparent.
             val colors =
                 intArrayOf(
-                    Color.parseColor(hexStart ?: String.empty()),
-                    Color.parseColor(hexEnd ?: String.empty())
+                    hexStart?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
+                    hexEnd?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
                 )
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
             gradientDrawable.cornerRadius = CIRCLE_RADIUS
