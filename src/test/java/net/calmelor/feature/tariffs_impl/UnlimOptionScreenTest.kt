@@ -1,5 +1,8 @@
 package net.calmelor.feature.tariffs_impl
 
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.calmelor.api.http.ApiServiceBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -57,6 +61,25 @@ class UnlimOptionScreenTest : TariffsTestHost() {
 
         connect(14, "Турбо безлимит")
         assertEquals(listOf("Турбо безлимит"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
+    }
+
+    @Test
+    fun `an option connected while the app is in the background tells so when the user is back`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup()
+        val host = NavHostFragment.create(R.navigation.tariff_connection_main_nav_graph, ConnectTariffMainFragmentArgs("13", "UNLIM").toBundle())
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val card = host.requireView()
+        waitUntil("the option's card") { frames(); "Ночной безлимит" in card.composeTexts() }
+        assertTrue(card.tapText("Сменить тариф"))
+
+        // The user leaves the app before the answer comes, and is back after it has come
+        screen.pause().saveInstanceState(Bundle()).stop()
+        val back = System.currentTimeMillis() + 2_000
+        waitUntil("the answer") { System.currentTimeMillis() >= back }
+        screen.restart().resume()
+        waitUntil("the alert") { frames(); "Тариф «Ночной безлимит» подключён" in host.shown!!.dialogTexts() }
+        assertEquals(listOf("Ночной безлимит"), SharedBackend.state.tariffs.connected(user).map { it.first.name })
     }
 
     @Test

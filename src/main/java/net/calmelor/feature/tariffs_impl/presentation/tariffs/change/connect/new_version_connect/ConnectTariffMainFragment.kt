@@ -131,14 +131,12 @@ class ConnectTariffMainFragment : Fragment() {
     private fun initObservers() = with(viewModel) {
         // Success alert once the tariff is connected
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest would cancel an unfinished block when a new message arrives. This
                 // block never suspends, so each message is handled in full.
                 successConnectInfo.collectLatest { message ->
                     dismissAlert()
-                    val title = String.format(
-                        getString(R.string.tariff_connected_success, nameTariff)
-                    )
+                    val title = getString(R.string.tariff_connected_success, nameTariff)
                     val buttonText = resourceProvider.string(CommonUiR.string.ready)
                     trackEvent(
                         event = TariffAnalyticsEvent.LK_CHANGE_TARIFF_ALERT_VIEW,
@@ -162,9 +160,9 @@ class ConnectTariffMainFragment : Fragment() {
 
         // Checkout result decides which alert to show
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting while the view is stopped, so a result that arrives in the
-            // background is still handled. Collection stops once the view is destroyed.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // STARTED pauses collection while the view is stopped and resumes it when the view is
+            // started again, so alerts are only shown while the view is visible.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 checkoutTariffInfo.collect {
                     // Every state, including Loading, first closes the open alert, so the loading
                     // alert is replaced by the result and alerts never stack.

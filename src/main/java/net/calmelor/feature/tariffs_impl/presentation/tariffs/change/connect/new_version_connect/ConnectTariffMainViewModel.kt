@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import net.calmelor.analytics.interfaces.BaseEvent
@@ -56,11 +55,11 @@ class ConnectTariffMainViewModel @Inject constructor(
 
     private val _checkoutTariffInfo: Channel<UIState<TariffChangeUiWrapper>> = Channel(Channel.BUFFERED)
     /**
-     * consumeAsFlow allows only one collection; a second collector gets IllegalStateException, so
-     * the screen should collect this once.
+     * receiveAsFlow can be collected again after a collector stops, as the screen does each time its
+     * view starts; results sent meanwhile wait in the channel for the next collector.
      */
     val checkoutTariffInfo: Flow<UIState<TariffChangeUiWrapper>> =
-        _checkoutTariffInfo.consumeAsFlow()
+        _checkoutTariffInfo.receiveAsFlow()
 
 
     internal fun getTariffInfo(tariffId: Int, type: TariffType) = viewModelScope.launch {
