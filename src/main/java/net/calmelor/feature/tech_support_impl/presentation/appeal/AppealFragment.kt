@@ -80,7 +80,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                 val actions = viewModel.addresses.map {
                     BottomSheetActionWithCheckIcon(
                         text = it.address,
-                        isChecked = it.address.contains(binding.address.description.toString()),
+                        isChecked = it.address == binding.address.description.toString(),
                         onClick = {
                             binding.address.description = it.address
                             viewModel.trackChangeAddress()
@@ -163,7 +163,7 @@ class AppealFragment : Fragment(R.layout.fragment_appeal) {
                         else -> null
                     }
                     layoutId?.let {
-                        imageButton.minimumWidth =
+                        imageButton.minimumHeight =
                             (imageButton.resources.getDimension(it).toInt()).dpToPx()
                     }
                     // Surrounding whitespace is trimmed before the comment reaches the view model,
