@@ -482,16 +482,16 @@ class TechSupportFragment :
      * after a sync. A plain screen refresh only reloads the data.
      */
     private fun registerRefreshReceiver() {
-        // Both collectors run in lifecycleScope with appEvents in their context, which
+        // Both collectors run in the view's lifecycleScope with appEvents in their context, which
         // eventsOrThrow needs. UNDISPATCHED starts collecting at once, before onViewCreated goes
         // on, so an event sent during the rest of setup is still received.
-        lifecycleScope.launch(appEvents, start = CoroutineStart.UNDISPATCHED) {
+        viewLifecycleOwner.lifecycleScope.launch(appEvents, start = CoroutineStart.UNDISPATCHED) {
             coroutineContext.eventsOrThrow.events(ActionLoadWithSyncedData::class).collect {
                 refreshData()
                 checkAbonentButtons()
             }
         }
-        lifecycleScope.launch(appEvents, start = CoroutineStart.UNDISPATCHED) {
+        viewLifecycleOwner.lifecycleScope.launch(appEvents, start = CoroutineStart.UNDISPATCHED) {
             coroutineContext.eventsOrThrow.events(ActionScreenRefresh::class).collect {
                 refreshData()
             }
