@@ -96,6 +96,9 @@ class TechSupportViewModel @Inject constructor(
     private val _widget = MutableStateFlow<Widget?>(null)
     val widget = _widget.asStateFlow()
 
+    private var chatNotificationsJob: Job? = null
+    private var uiContentJob: Job? = null
+
     /**
      * Null states from the use case are dropped, so observers only receive non-null states.
      */
@@ -213,6 +216,8 @@ class TechSupportViewModel @Inject constructor(
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
             Timber.tag(TechSupportViewModel::class.simpleName ?: "").w(e.message ?: String.empty())
         }
+        chatNotificationsJob?.cancel()
+        uiContentJob?.cancel()
         // The three content flows are set to null first, so content from the previous load is not
         // shown. This reset is launched before createUiContent, so it starts ahead of the new
         // collection.
@@ -221,7 +226,7 @@ class TechSupportViewModel @Inject constructor(
             _widgetWithButton.emit(null)
             _widget.emit(null)
         }
-        createChatNotifications()
+        chatNotificationsJob = createChatNotifications()
         createUiContent()
         updateSubtitle()
     }
@@ -265,7 +270,7 @@ class TechSupportViewModel @Inject constructor(
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
             Timber.tag(TechSupportViewModel::class.simpleName ?: "").w(e.message ?: String.empty())
         }
-        viewModelScope.launch(exceptionHandler) {
+        uiContentJob = viewModelScope.launch(exceptionHandler) {
             getSupportContentUseCase.invoke().collect { response ->
                 _actions.emit(response?.actions?.map {
                     AnswerTabUiState(
