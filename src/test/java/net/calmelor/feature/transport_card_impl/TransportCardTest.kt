@@ -17,6 +17,7 @@ import net.calmelor.feature.transport_card_impl.presenter.detalization.KeysDetal
 import net.calmelor.feature.transport_card_impl.presenter.main.KeysNewMainFragment
 import net.calmelor.feature.transport_card_impl.presenter.main.KeysNewMainViewModel
 import net.calmelor.feature.transport_card_impl.presenter.main.adapter.items.TransportCardItem
+import net.calmelor.feature.transport_card_impl.presenter.main.adapter.items.TransportCardItemStatus
 import net.calmelor.feature.transport_card_impl.presenter.moneytransfer.KeysMoneyTransferViewModel
 import net.calmelor.feature.transport_card_proxy_injector.TransportCardFeatureProxyInjector
 import net.calmelor.stubs.backend.CardOperationRecord
@@ -150,6 +151,32 @@ class TransportCardTest {
             assertEquals(section.graphResId, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
         }
         SharedBackend.signOut(app)
+    }
+
+    @Test
+    fun `a card blocked on its details screen shows blocked in the list without another sync`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(app, user)
+        val card = "9643100000000060"
+        SharedBackend.state.transportCards += TransportCardRecord(user.id, card, "Иван", isKey = false, balance = 1000)
+
+        TransportCardFeatureProxyInjector.getFeature(app)
+        val fragment = KeysNewMainFragment()
+        TransportCardComponentProvider.getComponent().inject(fragment)
+        val models = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)
+        val main = models[KeysNewMainViewModel::class.java]
+        var items = emptyList<TransportCardItem>()
+        main.transportItemsList.observeForever { if (it is SmartKeysState.Api) items = it.data }
+        main.loadCardsAndKeys()
+        fun status() = items.filterIsInstance<TransportCardItem.TransportCardInfo>().singleOrNull { it.itemNum == card }?.transportCardItemStatus
+        waitUntil { status() == TransportCardItemStatus.ITEM_ACTIVATED }
+
+        val details = models[KeysDetalizationViewModel::class.java]
+        details.blockCard(card)
+        assertTrue(await(details.blockCardResponse).data!!.result)
+        details.updateTransportCardsAfterChangeStatus()
+        waitUntil { status() == TransportCardItemStatus.ITEM_DEACTIVATED }
     }
 
     private fun day(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(year, month, day) }

@@ -24,9 +24,12 @@ import net.calmelor.library.core_common.models.Result
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -72,16 +75,20 @@ class SmartKeysRepository @Inject constructor(
 
     /**
      * Until the first successful server sync, this emits a Cache state built from the database.
-     * After that, every emission is the stored Api state, including emissions caused by later
-     * database changes.
+     * After that, every emission is an Api state built from the database, including emissions
+     * caused by later database changes. Each sync writes the database before it sets syncState,
+     * and the database is read anew then, so no Api state shows rows from before the sync.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     val cardsAndKeys: Flow<SmartKeysState<TransportCardsGroups>> =
-        combine(
-            transportCardDao.getAllTransportCardsAsFlow(),
-            nonActivatedSmartKeyDao.getAllAsFlow(),
-            syncState
-        ) { transportCardsDaoResult, nonActivatedKeysDaoResult, apiSyncState ->
-            apiSyncState ?: SmartKeysState.Cache(transportCardsDaoResult.mapCardsListToGroups(nonActivatedKeysDaoResult))
+        syncState.flatMapLatest { apiSyncState ->
+            combine(
+                transportCardDao.getAllTransportCardsAsFlow(),
+                nonActivatedSmartKeyDao.getAllAsFlow()
+            ) { transportCardsDaoResult, nonActivatedKeysDaoResult ->
+                val groups = transportCardsDaoResult.mapCardsListToGroups(nonActivatedKeysDaoResult)
+                if (apiSyncState != null) SmartKeysState.Api(groups) else SmartKeysState.Cache(groups)
+            }
         }
 
     suspend fun updateCardsAndKeys() {
@@ -99,14 +106,17 @@ class SmartKeysRepository @Inject constructor(
             return
         }
 
-        // The Api state is emitted before the inserts below. Once syncState is non-null, combine
-        // ignores the database values those inserts produce.
-        syncState.emit(SmartKeysState.Api(cards.value.mapCardsListToGroups(keys.value)))
-
-        // A null list from a successful result is only skipped here. In the emitted state it
-        // becomes an empty group.
-        cards.value?.let { transportCardDao.insertAll(it) }
-        keys.value?.let { nonActivatedSmartKeyDao.insertAll(it) }
+        // The stored cards and keys are replaced by the server's lists first; a null list keeps
+        // what is stored. Then syncState is set, and cardsAndKeys reads the database anew.
+        val filledCards = cards.value?.getCardsListWithFilledFio()
+        filledCards?.let { fresh ->
+            transportCardDao.getAllTransportCardsAsFlow().first()
+                .filter { stored -> fresh.none { it.uid == stored.uid } }
+                .forEach { transportCardDao.delete(it) }
+            transportCardDao.insertAll(fresh)
+        }
+        keys.value?.let { nonActivatedSmartKeyDao.updateAll(it) }
+        syncState.emit(SmartKeysState.Api(filledCards.mapCardsListToGroups(keys.value)))
 
         _isLoading.postValue(false)
     }
