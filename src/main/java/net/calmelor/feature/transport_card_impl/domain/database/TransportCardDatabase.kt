@@ -37,7 +37,7 @@ abstract class TransportCardDatabase : RoomDatabase() {
         internal fun getDatabase(context: Context, factory: TransportCardMigrationFactory): TransportCardDatabase {
             return INSTANCE ?: synchronized(this) {
 
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     TransportCardDatabase::class.java,
                     DATABASE_NAME
