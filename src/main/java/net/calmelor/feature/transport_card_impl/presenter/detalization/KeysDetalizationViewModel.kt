@@ -16,6 +16,7 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -113,9 +114,17 @@ class KeysDetalizationViewModel @Inject constructor(
                     _cardOperations.postValue(UIState.Loading)
                     // Falls back to an empty uid when setTransportCardUid has not been called;
                     // loadOperations finishes before the use case runs for the same uid and range.
-                    smartKeysRepository.loadOperations(_transportCardUid.value ?: String.empty(), dateFrom, dateTo)
-                    val res = getCardHistoryUseCase(_transportCardUid.value ?: String.empty(), dateFrom, dateTo)
-                    _cardOperations.postValue(UIState.Success(res))
+                    try {
+                        smartKeysRepository.loadOperations(_transportCardUid.value ?: String.empty(), dateFrom, dateTo)
+                        val res = getCardHistoryUseCase(_transportCardUid.value ?: String.empty(), dateFrom, dateTo)
+                        _cardOperations.postValue(UIState.Success(res))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Timber.tag(KeysDetalizationViewModel::class.simpleName ?: "")
+                            .w(e.message ?: String.empty())
+                        _cardOperations.postValue(UIState.Failure(e.message))
+                    }
                 }
         }
 
