@@ -74,6 +74,8 @@ class TransportCardItemDetailsFragment :
 
     private var optionsMenu: Menu? = null
 
+    private var paymentOpened = false
+
     /**
      * The adapter belongs to the fragment, not the view. A recreated view reattaches the same
      * instance with its last submitted list.
@@ -107,9 +109,10 @@ class TransportCardItemDetailsFragment :
         initAdapter()
         viewModel.collectOperations()
 
-        // The navigation args do not change, so this runs on every creation of this fragment's
-        // view, not only the first.
-        if (args.shouldOpenPayment) {
+        // The navigation args do not change, so the payment sheet is opened only on the first
+        // creation of this fragment, not when its view or the fragment is recreated.
+        if (args.shouldOpenPayment && savedInstanceState == null && !paymentOpened) {
+            paymentOpened = true
             toPaymentBottomSheet()
         }
     }
