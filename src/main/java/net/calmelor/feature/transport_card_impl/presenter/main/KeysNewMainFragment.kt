@@ -161,6 +161,11 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         initMenu()
     }
 
+    override fun onDestroyView() {
+        binding.transportItemsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initMenu() {
         (requireActivity() as MenuHost).addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
