@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.calmelor.extensions.empty
 import com.calmelor.extensions.immutable
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calmelor.feature.notifications_api.NotificationsFeatureApi
 import net.calmelor.feature.transport_card_impl.analytics.TransportCoreAnalyticsCard
@@ -37,6 +38,8 @@ class KeysNewMainViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var isActivatedListEmpty: Boolean? = null
+
+    private var transportGroupsJob: Job? = null
 
     val showLastOpening =
         remoteConfigManager.getShowTransportCardLastOpening()
@@ -92,7 +95,8 @@ class KeysNewMainViewModel @Inject constructor(
 
         // Kept separate from the refresh launch. viewModelScope is supervised, so a failed update
         // is only logged and does not cancel this collection.
-        viewModelScope.launch(
+        transportGroupsJob?.cancel()
+        transportGroupsJob = viewModelScope.launch(
             CoroutineExceptionHandler { _, exception ->
                 Timber.tag(KeysNewMainViewModel::class.simpleName ?: "").w(exception.message ?: String.empty())
             }
