@@ -60,7 +60,7 @@ internal abstract class TvDatabase: RoomDatabase() {
                 // applicationContext keeps the cached instance from holding a shorter-lived
                 // context; when no migration path exists, every table is dropped, losing favorites
                 // and the last channel.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     TvDatabase::class.java,
                     DATABASE_NAME
