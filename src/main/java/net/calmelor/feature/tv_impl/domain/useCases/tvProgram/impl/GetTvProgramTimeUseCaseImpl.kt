@@ -67,6 +67,6 @@ class GetTvProgramTimeUseCaseImpl @Inject constructor() : GetTvProgramTimeUseCas
         calendar[Calendar.SECOND] = START_TIME
         calendar.add(Calendar.DAY_OF_MONTH, addedDaysCount)
 
-        return SHORT_FORMATTER.format(calendar.time)
+        return synchronized(SHORT_FORMATTER) { SHORT_FORMATTER.format(calendar.time) }
     }
 }
