@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
@@ -43,6 +44,8 @@ class TvFragment : BaseTvFragment(R.layout.fragment_tv) {
     TvCategoriesFragment(),
     TvFavoritesFragment()
   )
+
+  private var isAdvertisingBottomSheetShown = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -81,14 +84,17 @@ class TvFragment : BaseTvFragment(R.layout.fragment_tv) {
       ).value?.blocks
           ?.filterIsInstance<AdvertisingBottomSheetBlock>()
           ?.firstOrNull()
-      openAdvertisingBottomSheet(bottomSheetBlock)
+      LaunchedEffect(bottomSheetBlock) {
+        openAdvertisingBottomSheet(bottomSheetBlock)
+      }
 
     }
   }
 
   private fun openAdvertisingBottomSheet(bottomSheetBlock: AdvertisingBottomSheetBlock?) {
     // Nothing is shown when there is no bottom sheet block.
-    if (bottomSheetBlock == null) return
+    if (bottomSheetBlock == null || isAdvertisingBottomSheetShown) return
+    isAdvertisingBottomSheetShown = true
     advertisingComponentApi
       .advertisingBottomSheetProvider()
       .showAdvertisingBottomSheet(
