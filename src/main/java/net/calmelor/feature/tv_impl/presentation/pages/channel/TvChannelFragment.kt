@@ -270,11 +270,12 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
             val scrollPosition = programs.indexOfFirst {
                 it.icon == CoreUiR.drawable.ic_play_circle
             }
-            if (scrollPosition != -1) {
+            if (scrollPosition != -1 && !programs[scrollPosition].image.isNullOrEmpty()) {
                 binding.tvImage.setImage(programs[scrollPosition].image)
+            } else {
+                val iconUrl = viewModel?.localChannel?.iconUrl
+                binding.tvImage.setImage(iconUrl)
             }
-            val iconUrl = viewModel?.localChannel?.iconUrl
-            binding.tvImage.setImage(iconUrl)
             programLayoutManager.scrollToPosition(scrollPosition)
         }
 
