@@ -55,9 +55,9 @@ class TvChannelsFragment : BaseTvFragment(), TvChannelAdapter.TvChannelClickList
         requireActivity().title = getString(args.category.title)
         viewModel?.loadChannels(args.category)
 
-        // Collection is tied to the fragment's lifecycleScope and pauses while the lifecycle is
+        // Collection is tied to the view lifecycle's lifecycleScope and pauses while that lifecycle is
         // below CREATED.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel?.channels?.let {
                 it.onEach { state ->
                     channelsObserve(state)
