@@ -97,8 +97,9 @@ class TvFavoritesFragment : TvTabFragment(), TvChannelAdapter.TvChannelClickList
                     tvFavList.adapter = it
                     tvFavList.layoutManager = layoutManager
 
-                    // just hide banner
+                    // track and hide banner
                     tvFavBanner.setRightButtonAction {
+                        viewModel?.trackEvent(TvAnalyticsEvent.TV_HIDE_EXPLAIN)
                         tvFavBanner.dismiss()
                     }
                 }
