@@ -51,7 +51,8 @@ class TvProgramCardViewModel @Inject constructor(
                     }
                 }
             } else if (channels is Result.Failure) {
-                channels.errorMessage
+                Timber.tag(TvProgramCardViewModel::class.simpleName ?: String.empty())
+                    .w("Error on load channel: ${channels.errorMessage}")
             }
         }
     }
