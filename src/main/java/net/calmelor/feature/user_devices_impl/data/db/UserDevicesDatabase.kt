@@ -39,7 +39,7 @@ internal abstract class UserDevicesDatabase : RoomDatabase() {
             instance ?: synchronized(this) {
                 // The application context keeps the shared instance from holding on to an
                 // Activity.
-                val db = Room.databaseBuilder(
+                val db = instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     UserDevicesDatabase::class.java,
                     DB_NAME
