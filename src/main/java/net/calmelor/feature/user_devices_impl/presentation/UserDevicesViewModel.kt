@@ -120,6 +120,8 @@ class UserDevicesViewModel @Inject constructor(
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable ->
                 Timber.tag(this::class.simpleName.orEmpty()).w(throwable.message.orEmpty())
+                showLoadingError.call()
+                _isRefreshing.postValue(false)
             }
         ) {
             // Stays true until the scenario call returns, so pull-to-refresh shows for the whole
