@@ -130,6 +130,13 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
 
     private var uploadMessage: ValueCallback<Array<Uri>>? = null
 
+    private var permissionResultHandler: ((Map<String, Boolean>) -> Unit)? = null
+
+    private val requestPermissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            permissionResultHandler?.invoke(result)
+        }
+
     enum class WebViewErrorType(val serializedName: String) {
         RESOURCE_ERROR("wv_resource_error"),
         RESOURCE_HTTP_ERROR("wv_resource_http_error")
@@ -221,6 +228,7 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
     }
 
     override fun onDestroyView() {
+        binding.webview.destroy()
         super.onDestroyView()
         showActionBar()
     }
@@ -270,7 +278,6 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.webview.destroy()
         WebViewComponentProvider.reset()
         requireActivity().setActionBarVisible(true)
     }
@@ -531,11 +538,26 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
                     grantedPermissions.clear()
                 } else {
                     permissionRequest = request
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
-                        permissionsRequested.toTypedArray(),
-                        PERMISSION_REQUEST_CODE
-                    )
+                    permissionResultHandler = { result ->
+                        for (resourcePermission in request.resources) {
+                            val permission = when (resourcePermission) {
+                                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+                                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+                                else -> null
+                            }
+                            if (permission != null && result[permission] == true) {
+                                grantedPermissions.add(resourcePermission)
+                            }
+                        }
+                        if (grantedPermissions.isEmpty()) {
+                            request.deny()
+                        } else {
+                            request.grant(grantedPermissions.toTypedArray())
+                        }
+                        grantedPermissions.clear()
+                        permissionRequest = null
+                    }
+                    requestPermissionsLauncher.launch(permissionsRequested.toTypedArray())
                 }
             }
 
@@ -697,6 +719,8 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
                     result.data
                 )
             )
+        } else {
+            uploadMessage?.onReceiveValue(null)
         }
         uploadMessage = null
     }
