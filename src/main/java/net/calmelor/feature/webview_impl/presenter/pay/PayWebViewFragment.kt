@@ -70,10 +70,12 @@ class PayWebViewFragment: WebViewFragment() {
     @JavascriptInterface
     fun checkPaymentResult(result: String) {
         if (result == RESULT_SUCCESS) {
-            setFragmentResult("paymentResult", bundleOf(
-                RESULT_PARAM to RESULT_PARAM_SUCCESS
-            ))
-            viewLifecycleOwner.lifecycleScope.launch {
+            lifecycleScope.launch {
+                setFragmentResult("paymentResult", bundleOf(
+                    RESULT_PARAM to RESULT_PARAM_SUCCESS
+                ))
+                // Without a view this screen is not the current destination, so nothing is popped.
+                if (view == null) return@launch
                 findNavController().popBackStack()
             }
         }
