@@ -276,8 +276,8 @@ class DWidget : AppWidgetProvider() {
                 return@launch
             }
 
-            // The cache is written and the views redrawn only when a status came back. Otherwise
-            // the state pushed before the fetch stays on screen.
+            // The cache is written and the balance and status redrawn only when a status came back.
+            // Otherwise the failure state is shown and loading ends.
             status?.let {
                 balanceData.saveData(
                     appWidgetId,
@@ -285,6 +285,9 @@ class DWidget : AppWidgetProvider() {
                 )
                 setBalance(views, balance)
                 setStatus(views, it)
+                onLoaded(views, appWidgetManager, appWidgetId)
+            } ?: run {
+                setFailureViews(context, views)
                 onLoaded(views, appWidgetManager, appWidgetId)
             }
         }
@@ -301,7 +304,7 @@ class DWidget : AppWidgetProvider() {
     }
 
     private fun setBalance(views: RemoteViews, currentBalance: Float) {
-        val formatter = DecimalFormat("#.##")
+        val formatter = DecimalFormat("0.##")
         val stringBalance = formatter.format(currentBalance.toDouble())
         // DecimalFormat uses the default locale and has no grouping. With a comma separator,
         // 1234.5 becomes "1234,5" and is split into "1234," and "5". With a dot separator, the
