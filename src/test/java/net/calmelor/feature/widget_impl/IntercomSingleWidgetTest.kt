@@ -3,6 +3,7 @@ package net.calmelor.feature.widget_impl
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import net.calmelor.android.feature.widget_impl.R
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.widget_impl.intercom.IntercomSingleWidget
 import net.calmelor.feature.widget_impl.intercom.presenter.activity.IntercomSingleWidgetConfigureActivity
+import net.calmelor.library.core_common.intercom.DoorInfo
 import net.calmelor.stubs.backend.RelayRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -75,5 +77,24 @@ class IntercomSingleWidgetTest {
         val press = shadowOf(app).broadcastIntents.last { it.action == IntercomSingleWidget.ACTION_ON_CLICK }
         assertEquals("w-77", press.getStringExtra(IntercomSingleWidget.PORCH_ID))
         assertEquals(id, press.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+    }
+
+    @Test
+    fun `a resized widget still shows its door`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(IntercomSingleWidget::class.java, R.layout.domofon_widget)
+        val widget = widgets.getAppWidgetProviderFor(id) as IntercomSingleWidget
+        widget.scenario.saveDoor(DoorInfo("ул. Мира, 7", "w-77", "Мой подъезд"), id)
+        widget.onReceive(app, Intent(IntercomSingleWidget.ACTION_UPDATE_ALL))
+        val header = { widgets.getViewFor(id).findViewById<TextView>(R.id.widgetHeaderTxt).text.toString() }
+        waitUntil { header() == "Мой подъезд" }
+
+        // The home screen replaces the widget's views with each update it is given.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        widget.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, Bundle()))
+        assertEquals("Мой подъезд", header())
     }
 }

@@ -138,7 +138,7 @@ class IntercomSingleWidget : AppWidgetProvider() {
 
         when (intent.action) {
             AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED -> {
-                onDraw(remoteViews, appWidgetManager, appWidgetId, context)
+                updateAppWidget(context, appWidgetManager, appWidgetId)
             }
 
             ACTION_ON_CLICK -> {
