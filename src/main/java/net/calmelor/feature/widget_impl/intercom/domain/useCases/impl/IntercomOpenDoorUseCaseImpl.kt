@@ -33,7 +33,9 @@ class IntercomOpenDoorUseCaseImpl @Inject constructor(
         // After Loading, at most one more state follows, then the flow completes.
         when (result) {
 
-            is Result.NoInternet -> {}
+            is Result.NoInternet -> emit(
+                UIState.Failure(error = "No internet connection")
+            )
             is Result.Failure -> emit(
                 UIState.Failure(error = result.errorMessage)
             )
