@@ -311,9 +311,9 @@ class IntercomWidgetListFragment : BaseWidgetFragment(R.layout.domofon_widget_li
             val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.widget_item_divider)
             if (drawable != null) {
                 // The divider is inset by half of spacing_ms on the left and half of spacing_xxl
-                // on the right, with each value passed through dpToPx.
-                val left = parent.left + (resources.getDimension(net.calmelor.android.library.core_common_ui.R.dimen.spacing_ms).toInt() / 2).dpToPx()
-                val right = parent.right - (resources.getDimension(net.calmelor.android.library.core_common_ui.R.dimen.spacing_xxl).toInt() / 2).dpToPx()
+                // on the right, both read in pixels.
+                val left = parent.left + (resources.getDimension(net.calmelor.android.library.core_common_ui.R.dimen.spacing_ms).toInt() / 2)
+                val right = parent.right - (resources.getDimension(net.calmelor.android.library.core_common_ui.R.dimen.spacing_xxl).toInt() / 2)
 
                 (0 until parent.childCount - 1).forEach { i ->
                     val child = parent.getChildAt(i)
