@@ -171,9 +171,9 @@ class WidgetConfigureViewModel @Inject constructor(
 	internal fun saveList(id: String, list: List<DoorInfo>) = listScenario.saveList(id, list)
 
 	private suspend fun prepareIntercoms(list: List<DomofonRelays>?): List<WidgetSettingType>? {
-		return withContext(Dispatchers.Default) {
+		return withContext(Dispatchers.Main.immediate) {
 			// The cache is emptied before the null check, so a null body leaves no intercoms and
-			// yields a null list. This runs on Dispatchers.Default, and later add or delete calls
+			// yields a null list. This runs on the main thread, and later add or delete calls
 			// rebuild their lists from this cache.
 			intercoms.clear()
 			list?.let {
