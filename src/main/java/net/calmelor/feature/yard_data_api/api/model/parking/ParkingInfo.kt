@@ -32,9 +32,9 @@ data class ParkingInfo(
     val iconColorId: Int
         get() {
             // Example: 5 free of 20 spaces gives 25.0, truncated to 25, so yellow. A non-numeric
-            // freeSpaces throws here; a zero total gives Infinity (green) or, for 0/0, NaN
+            // freeSpaces reads as 0; a zero total gives Infinity (green) or, for 0/0, NaN
             // (orange).
-            val percentFreeSpace = freeSpaces.toDouble() / totalCountSpaces *
+            val percentFreeSpace = (freeSpaces.toDoubleOrNull() ?: 0.0) / totalCountSpaces *
                 DEFAULT_MARKER_MULTIPLY_STEP
             return when (percentFreeSpace.toInt()) {
                 in 11..29 -> R.color.marker_parking_yellow //от 11% до 29%
@@ -44,7 +44,7 @@ data class ParkingInfo(
         }
 
     /**
-     * Unlike iconColorId, a non-numeric freeSpaces reads as 0 instead of throwing.
+     * Like iconColorId, a non-numeric freeSpaces reads as 0 instead of throwing.
      */
     val freeCountSpaces: Int
         get() = freeSpaces.toIntOrNull() ?: 0
