@@ -77,7 +77,7 @@ abstract class YardDatabase : RoomDatabase() {
                 // If no registered migration leads from the version on disk to CURRENT_VERSION,
                 // Room drops and recreates all tables. Cached yard data is then lost instead of
                 // the open failing.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     YardDatabase::class.java,
                     DATABASE_NAME
