@@ -82,9 +82,16 @@ class YardAuthRepositoryImpl @Inject constructor(
 
     override suspend fun sendCallCode(code: String): Result<Boolean> {
         return withContext(Dispatchers.IO) {
-            // Unlike the other calls, exceptions from the API are not caught here and reach the
-            // caller.
-            resultMapper.map(apiService.sendYardAuthCallCode(code))
+            // As in the other calls, exceptions from the API are turned into NoInternet or
+            // Failure.
+            try {
+                resultMapper.map(apiService.sendYardAuthCallCode(code))
+            } catch (error: UnknownHostException) {
+                Result.NoInternet
+            } catch (error: Exception) {
+                Timber.i(error, "Send call code error")
+                Result.Failure()
+            }
         }
     }
 
