@@ -89,7 +89,8 @@ class HomeCamerasRepositoryImpl @Inject constructor(
                 val entities = homeCams
                     .distinctBy { it.camId }
                     .map { cam ->
-                        val camInfo = refresCamsGroup?.get(cam.camId.toString())
+                        // Stream info was fetched by camUid, so its map is keyed by camUid.
+                        val camInfo = refresCamsGroup?.get(cam.camUid)
                         val sleepMode = sleepMaps?.get(cam.camUid)
                         val isSleeping = sleepMode?.status
                         // Missing stream info counts as an existing stream. For example, with
