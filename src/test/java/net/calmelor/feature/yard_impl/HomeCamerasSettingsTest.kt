@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.tariffs_impl.frames
+import net.calmelor.feature.yard_data_api.api.model.update_camera.CameraUpdateStatus
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.data.model.home_cameras.HomeCameraPushType
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
@@ -141,6 +142,23 @@ class HomeCamerasSettingsTest {
         update.requireActivity().await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Обновление завершено" in update.requireActivity().texts() }
         waitUntil("the new version current") { frames(); update.view!!.composeTexts() == listOf("Версия 2.4.0", "Установлена последняя версия") }
         assertEquals("2.4.0", SharedBackend.state.cameraFirmware.currentOf(camera.camUid).agentVersion)
+    }
+
+    @Test
+    fun `the upgrade's status asked again once completed keeps the camera's new firmware`() = runBlocking {
+        val updates = YardDataFeatureProxyInjector.getFeature(app).homeCameraUpdateRepository()
+        val id = camera.camUid
+        updates.checkVersion(id)
+        assertEquals("2.4.0", (updates.checkUpdate(id) as Result.Success).value?.agentVersion)
+        assertTrue(updates.startUpdate(id) is Result.Success)
+
+        // Each poll moves the upgrade a step on: pending, uploading, upgrading, completed.
+        val steps = List(4) { (updates.getUpdateStatus(id) as Result.Success).value }
+        assertEquals(CameraUpdateStatus.COMPLETED, steps.last())
+        assertEquals("2.4.0", updates.getVersion(id).first()?.agentVersion)
+
+        assertEquals(CameraUpdateStatus.COMPLETED, (updates.getUpdateStatus(id) as Result.Success).value)
+        assertEquals("2.4.0", updates.getVersion(id).first()?.agentVersion)
     }
 
     @Test

@@ -146,7 +146,7 @@ class HomeCameraUpdateRepositoryImpl @Inject constructor(
     private suspend fun migrateUpdatedCameraVersion(id: String) {
         // firstOrNull takes one emission and stops collecting, so this suspends only until the DAO
         // emits once; null means no stored new version.
-        val newVersionEntity = newVersionDao.getVersion(id).firstOrNull()
+        val newVersionEntity = newVersionDao.getVersion(id).firstOrNull() ?: return
 
         // Перенос новой версии в текущую версию
         val currentVersion = newVersionEntity?.toDomainModel()
