@@ -141,8 +141,15 @@ class OpenButtonManager(
     private fun setDefaultStateTimer() {
         // Each result creates a new Timer. After 2000 ms the reset to DEFAULT runs on that Timer's
         // background thread, not the main thread.
-        Timer().schedule(object : TimerTask() {
-            override fun run() = setState(OpenState.DEFAULT)
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    setState(OpenState.DEFAULT)
+                } finally {
+                    timer.cancel()
+                }
+            }
         }, TIMER_DELAY)
     }
 
