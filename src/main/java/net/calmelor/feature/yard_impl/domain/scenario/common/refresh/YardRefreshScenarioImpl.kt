@@ -2,9 +2,9 @@ package net.calmelor.feature.yard_impl.domain.scenario.common.refresh
 
 import com.calmelor.extensions.empty
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import net.calmelor.feature.call_api.CallFeatureApi
 import net.calmelor.feature.yard_impl.domain.usecase.auth.getaccessinfo.GetAccessInfoUseCase
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.refreshintercom.RefreshIntercomDataUseCase
@@ -40,11 +40,11 @@ class YardRefreshScenarioImpl @Inject constructor(
             Timber.w(exception, "Error on refresh yard data")
         }
 
-        // All five refreshes run concurrently. If any of them throws, awaitAll rethrows it and the
-        // scope cancels the rest.
-        coroutineScope {
+        // All five refreshes run concurrently. If any of them throws, the error is logged by the
+        // handler and the rest keep running.
+        supervisorScope {
             listOf(
-                async(exceptionHandler) {
+                launch(exceptionHandler) {
                     val result = refreshIntercomDataUseCase(buildingId)
                     // The entrance UID is saved only after a successful refresh with a non-null
                     // value, in the same coroutine so it always follows the refresh.
@@ -53,19 +53,19 @@ class YardRefreshScenarioImpl @Inject constructor(
                     }
                     result
                 },
-                async(exceptionHandler){
+                launch(exceptionHandler){
                     refreshSharedIntercomDataUseCase()
                 },
-                async(exceptionHandler) {
+                launch(exceptionHandler) {
                     callFeatureApi.refreshHandsetStatusUseCase().invoke()
                 },
-                async(exceptionHandler) {
+                launch(exceptionHandler) {
                     refreshVideoListWithGroupGroupsData.invoke()
                 },
-                async(exceptionHandler) {
+                launch(exceptionHandler) {
                     refreshParkingData()
                 }
-            ).awaitAll()
+            ).joinAll()
         }
     }
 }
