@@ -5,7 +5,11 @@ import android.content.Intent
 import android.provider.Settings
 import com.calmelor.extensions.utils.Status
 import io.melvimex.evas.Events
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
@@ -14,6 +18,7 @@ import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.data.model.YardSettingsType
+import net.calmelor.feature.yard_impl.data.model.intercom.IntercomSettingsSwitchType
 import net.calmelor.feature.yard_impl.di.YardComponentProvider
 import net.calmelor.feature.yard_impl.domain.usecase.saveEntranceUid.SaveEntranceUidUseCaseImpl
 import net.calmelor.feature.yard_impl.presentation.elevator.YardElevatorFragment
@@ -134,5 +139,29 @@ class YardHandsetMelodyTest {
         assertFalse(chime.exists())
         val reset = withTimeout(10_000) { settings.settingsList.first() }.filterIsInstance<YardSettingsType.SettingSipRingtone>().single()
         assertFalse(reset.summaryText, "chime.mp3" in reset.summaryText)
+    }
+
+    @Test
+    fun `video calls switched over in the open intercom settings show the new state at once`() {
+        val yard = YardDataFeatureProxyInjector.getFeature(app)
+        runBlocking {
+            yard.yardAuthRepository().updateAccessInfo()
+            yard.yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
+            SaveEntranceUidUseCaseImpl(CallFeatureProxyInjector.getFeature(app))(yard.yardIntercomRepository().getIntercoms().first())
+        }
+        val settings = factory.create(YardIntercomSettingsViewModel::class.java)
+        // The screen collects the list for as long as it is open.
+        val shown = MutableStateFlow<List<YardSettingsType>>(emptyList())
+        val open = CoroutineScope(Dispatchers.Default).launch { settings.settingsList.collect { shown.value = it } }
+        val calls = {
+            shown.value.filterIsInstance<YardSettingsType.SettingSwitch>()
+                .singleOrNull { it.data.type == IntercomSettingsSwitchType.CALLS }?.data?.isChecked
+        }
+        waitUntil("the video calls switch") { calls() != null }
+        val before = calls()!!
+
+        settings.toggleVideoCalls(!before)
+        waitUntil("the video calls switch turned over") { calls() == !before }
+        open.cancel()
     }
 }

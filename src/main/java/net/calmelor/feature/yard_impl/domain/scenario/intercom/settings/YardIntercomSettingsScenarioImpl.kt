@@ -13,6 +13,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
@@ -89,10 +90,12 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
     override val needSearchView = MutableStateFlow(false)
 
     /**
-     * The preference is read once per collection. Later changes from toggleVideoCalls do not reach
-     * this flow until it is collected again.
+     * Seeded from the preference. Later changes from toggleVideoCalls are pushed here so that
+     * collectors see them at once.
      */
-    private val isVoipChecked = flow { emit(appPreferences.isVoipEnabled) }
+    private val isVoipChecked = MutableStateFlow(appPreferences.isVoipEnabled)
+
+    private var relayDebounceJob: Job? = null
 
     val relayInfo = MutableStateFlow(RelayInfo(notificationServiceHelper.relayId))
 
@@ -141,7 +144,8 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
 
         // The delayed re-enable runs on its own coroutine, so the caller returns at once while the
         // panel stays disabled for DEBOUNCE_DELAY ms.
-        CoroutineScope(Dispatchers.Default).launch {
+        relayDebounceJob?.cancel()
+        relayDebounceJob = CoroutineScope(Dispatchers.Default).launch {
             delay(DEBOUNCE_DELAY)
             // copy keeps whatever relay id is current when the delay ends and only flips the flag
             // back on.
@@ -247,6 +251,7 @@ internal class YardIntercomSettingsScenarioImpl @Inject constructor(
 
     override fun toggleVideoCalls(isChecked: Boolean) {
         appPreferences.isVoipEnabled = isChecked
+        isVoipChecked.value = isChecked
         // After the preference changes, the call state is updated so call handling follows the new
         // setting.
         callFeatureApi.callStateUpdater().update()
