@@ -41,7 +41,7 @@ class IntercomPreloaderImpl @Inject constructor(
      * Kept across calls and only reassigned after a successful, non-null share-info load, so a
      * later load can reuse the previous value.
      */
-    private lateinit var menuType: PlayerMenuType
+    private var menuType: PlayerMenuType = PlayerMenuType.NONE
 
     override suspend fun loadInfo(item: DomofonRelays) {
         if (item.isVideoAvailable()) {
