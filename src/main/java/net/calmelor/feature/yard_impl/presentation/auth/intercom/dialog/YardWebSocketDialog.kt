@@ -192,6 +192,7 @@ class YardWebSocketDialog : BottomSheetDialogFragment() {
     }
 
     private fun onAccessInfoError() {
+        cancelTimer()
         val title = getString(R.string.yard_auth_call_code_error_title)
         val subtitle = getString(R.string.yard_auth_call_code_error_subtitle)
         showFailureAlert(title, subtitle)
