@@ -98,6 +98,10 @@ internal class YardAuthNfcFragment : Fragment(R.layout.fragment_yard_auth_nfc), 
         }
 
         checkIntent()
+
+        if (snackbar == null) {
+            checkNfcState()
+        }
     }
 
     override fun onPause() {
@@ -107,9 +111,10 @@ internal class YardAuthNfcFragment : Fragment(R.layout.fragment_yard_auth_nfc), 
             disableNfcForegroundDispatch(this)
         }
 
-        // The snackbar is indefinite and would otherwise stay up; checkNfcState runs only from
-        // onViewCreated, so it is not shown again on resume.
+        // The snackbar is indefinite and would otherwise stay up; checkNfcState runs again from
+        // onResume, so it is shown again there if NFC is still off.
         snackbar?.dismiss()
+        snackbar = null
 
         super.onPause()
     }
