@@ -63,7 +63,7 @@ internal class YardAuthNfcViewModel @Inject constructor(
       if (result is Result.Success &&
           result.value != null
       ) onSuccess()
-      if (result is Result.Failure) onFailure()
+      if (result is Result.Failure || (result is Result.Success && result.value == null)) onFailure()
       if (result is Result.NoInternet) onNoInternet()
     }
   }
