@@ -857,4 +857,11 @@ internal class HomeCamerasAddViewModel @Inject constructor(
         }
         waitingTimer = null
     }
+
+    override fun onCleared() {
+        cancelWsTimer()
+        cancelWaitingTimer()
+        closeWSConnectionOnBack()
+        super.onCleared()
+    }
 }
