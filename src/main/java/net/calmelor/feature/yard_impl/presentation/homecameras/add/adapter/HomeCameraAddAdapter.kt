@@ -1,5 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.homecameras.add.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,7 +12,10 @@ class HomeCameraAddAdapter(
 	override fun getItemCount(): Int = pages.size
 
 	/**
-	 * Returns the prebuilt page at that position rather than creating a new fragment.
+	 * Creates a new fragment of the prebuilt page's class at that position, with a copy of its arguments.
 	 */
-	override fun createFragment(position: Int): HomeCamerasAddPageFragment = pages[position]
+	override fun createFragment(position: Int): HomeCamerasAddPageFragment =
+		pages[position].javaClass.getDeclaredConstructor().newInstance().apply {
+			arguments = pages[position].arguments?.let { Bundle(it) }
+		}
 }
