@@ -53,11 +53,11 @@ internal class HomeCamerasAddDialogBuilderImpl @Inject constructor(
         )
 
     /**
-     * A null or empty message falls back to buildUnknownError with an empty action, so the
-     * caller's action is never run from that dialog.
+     * A null or empty message falls back to buildUnknownError with the same action, so the
+     * caller's action also runs from that dialog.
      */
     override fun buildAddCameraError(message: String?, action: (Bundle) -> Unit) =
-        if (message.isNullOrEmpty()) buildUnknownError {} else {
+        if (message.isNullOrEmpty()) buildUnknownError(action) else {
             // The smart cast makes message non-null here. It is both the shown text and
             // ALERT_TEXT, so the Bundle carries the server text as given.
             DialogState.Failure(
