@@ -104,14 +104,16 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 	override fun onResume() {
 		super.onResume()
 
-		// Once a scan has started, resuming never reads the connected network again, because
-		// isScanActive is not reset to false anywhere shown.
+		// The resume that follows a scan skips reading the connected network once; isScanActive
+		// is then reset so later resumes read it again.
 		if (!isScanActive) {
 			if (permissionHelper?.getCurrentState() == PermissionState.Granted) {
 				setConnectedWifiName()
 			} else {
 				isScanActive = false
 			}
+		} else {
+			isScanActive = false
 		}
 
 		viewModel.trackEvent(HomeCameraEvents.YARD_PERSONAL_CAMERAS_ADD_CAMERA_SELECT_NETWORK_SCREEN_VIEW)
@@ -343,7 +345,6 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 
 		networkCallback?.let {
 			connectivityManager.registerNetworkCallback(request, it)
-			connectivityManager.requestNetwork(request, it)
 		}
 	}
 
@@ -382,9 +383,9 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 
 	private fun togglePasswordVisibility() {
 		with(binding.wifiPasswordEditText) {
-			// Any type other than 144 switches to 144, so the first tap from a different type
-			// always gives 144.
-			inputType = if (inputType == 144) 129 else 144
+			// Any type other than 145 switches to 145, so the first tap from a different type
+			// always gives 145.
+			inputType = if (inputType == 145) 129 else 145
 			// Changing inputType can move the cursor, so it is put back at the end of the text.
 			setSelection(this.text?.length ?: 0)
 		}
