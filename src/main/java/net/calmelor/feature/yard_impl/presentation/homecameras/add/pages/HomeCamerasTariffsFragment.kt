@@ -94,6 +94,11 @@ internal class HomeCamerasTariffsFragment : HomeCamerasAddPageFragment(R.layout.
         setObservers()
     }
 
+    override fun onDestroyView() {
+        binding.tariffsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         binding.tariffsList.adapter = tariffsAdapter
         // With no animator, each submitted list is drawn without item animations.
