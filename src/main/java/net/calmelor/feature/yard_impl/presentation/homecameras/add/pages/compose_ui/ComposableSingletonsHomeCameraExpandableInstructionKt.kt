@@ -17,7 +17,7 @@ object `ComposableSingletons$HomeCameraExpandableInstructionKt` {
       subtitle = "Default text",
       bulletText = "Default text",
       descr = "Default text",
-      btnText = "Default text",
+      buttonText = "Default text",
       onBtnClick = {
       }
     )
