@@ -155,11 +155,11 @@ internal class HomeCamerasMainFragment :
         }
 
         // Renames and deletions made elsewhere in the app arrive as app events and trigger a
-        // reload here. Collection stops when the fragment lifecycle scope is cancelled.
-        lifecycleScope.collectEventsAsync<ActionNewCameraName>(appEvents) {
+        // reload here. Collection stops when the view lifecycle scope is cancelled.
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionNewCameraName>(appEvents) {
             viewModel.refresh()
         }
-        lifecycleScope.collectEventsAsync<ActionCameraDeleted>(appEvents) {
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionCameraDeleted>(appEvents) {
             viewModel.refresh()
         }
     }
