@@ -56,6 +56,11 @@ class HomeCameraMainOutline(
 
             // Without camera info no snapshot is loaded and no actions are bound, but the name is
             // still shown.
+            if (item.camera == null) {
+                binding.root.setOnClickListener(null)
+                binding.cameraSnapshot.setImageDrawable(null)
+                binding.cameraSleepMode.setGone()
+            }
             item.camera?.let { camera ->
                 val loaderInfo = getLoaderInfo(camera, getNoStreamLink(item), binding.cameraSnapshot)
                 loader.loadInto(loaderInfo)
@@ -64,6 +69,8 @@ class HomeCameraMainOutline(
                 // the item without a tap action.
                 if (item.hasAccess != false) {
                     binding.root.setSafeOnClickListener { cameraAction(camera) }
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
 
                 // The sleep mode toggle is hidden for cameras without access
