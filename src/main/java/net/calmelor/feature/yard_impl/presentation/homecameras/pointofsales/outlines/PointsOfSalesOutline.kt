@@ -47,6 +47,7 @@ class PointsOfSalesOutline(
             with(binding) {
                 chargeTitle.text = item.name
                 chargeDescr.text = item.description
+                chargeDescr.isVisible = !item.description.isNullOrEmpty()
                 chargePrice.text = item.price
                 chargePrice.isVisible = !item.price.isNullOrEmpty()
                 chargeDiscount.text = item.discount
