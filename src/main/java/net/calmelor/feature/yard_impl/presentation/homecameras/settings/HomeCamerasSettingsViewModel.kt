@@ -262,7 +262,6 @@ class HomeCamerasSettingsViewModel @Inject constructor(
 
     fun onNameChanged(name: String) {
         draftName = name
-        if (!isNameChanged()) return
         onDataChanged()
     }
 
