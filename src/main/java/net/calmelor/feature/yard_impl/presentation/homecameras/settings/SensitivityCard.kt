@@ -80,7 +80,7 @@ fun SensitivityCard(
     }
     ShimmerContainer(isLoading = uiState is UIState.Loading) {
         Card(
-            modifier = Modifier
+            modifier = modifier
                 .animateContentSize()
                 .wrapContentSize(),
             colors = CardDefaults.cardColors(
