@@ -158,6 +158,9 @@ class YardIntercomFragment : YardPageFragment(R.layout.fragment_yard_intercom) {
                 onBoardingBlock = content?.blocks
                     ?.filterIsInstance<OnBoardingStoryBlock>()
                     ?.firstOrNull()
+                bottomSheetBlock = content?.blocks
+                    ?.filterIsInstance<AdvertisingBottomSheetBlock>()
+                    ?.firstOrNull()
 
                 // The container is only shown while there is a banner to render
                 SideEffect {
