@@ -52,7 +52,9 @@ class PromosScreenTest {
         waitUntil("the card") { frame(); activity.window.decorView.tapText("Интернет за полцены") }
         val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView }
         waitUntil("the sheet") { frame(); "Скидка 50% на три месяца" in sheet()?.composeTexts().orEmpty() }
-        waitUntil("the sheet's button") { frame(); sheet()!!.tapText("Подробнее") }
+        waitUntil("the sheet's button", state = {
+            "dialogs ${ShadowDialog.getShownDialogs().map { it.isShowing }}, latest shows ${sheet()?.composeTexts()}"
+        }) { frame(); sheet()!!.tapText("Подробнее") }
         waitUntil("the opened page") { frame(); shadowOf(activity).peekNextStartedActivity() != null }
 
         val opened = shadowOf(activity).nextStartedActivity
