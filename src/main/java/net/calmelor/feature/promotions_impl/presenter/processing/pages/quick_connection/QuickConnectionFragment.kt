@@ -112,12 +112,7 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
             is UIState.Failure -> {
                 // Closes the loading alert first, so the error alert does not stack on top of it.
                 dismissAlert()
-                showStateAlert(
-                    title = getString(CommonR.string.error_state_unknown_title),
-                    subtitle = getString(CommonR.string.error_state_unknown_subtitle),
-                    alertState = AlertState.FAILURE,
-                    positiveAction = getString(CommonR.string.error_dialog_close) to {}
-                )
+                showUnknownErrorAlert()
             }
 
             // Shown without dismissing anything. A later Success or Failure closes it through
@@ -182,6 +177,15 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
         }
     }
 
+    private fun showUnknownErrorAlert() {
+        showStateAlert(
+            title = getString(CommonR.string.error_state_unknown_title),
+            subtitle = getString(CommonR.string.error_state_unknown_subtitle),
+            alertState = AlertState.FAILURE,
+            positiveAction = getString(CommonR.string.error_dialog_close) to {}
+        )
+    }
+
     /**
      * Closes only a DialogFragment found under this tag in the child fragment manager. If none is
      * found, nothing happens.
@@ -195,12 +199,7 @@ internal class QuickConnectionFragment : ConnectionPageFragment(R.layout.fragmen
         when (it) {
             is UIState.Failure -> {
                 binding.loadingView.setGone()
-                showStateAlert(
-                    title = getString(CommonR.string.error_state_unknown_title),
-                    subtitle = getString(CommonR.string.error_state_unknown_subtitle),
-                    alertState = AlertState.FAILURE,
-                    positiveAction = getString(CommonR.string.error_dialog_close) to {}
-                )
+                showUnknownErrorAlert()
             }
 
             // Failure hides the loading view and shows an error alert.
