@@ -74,7 +74,6 @@ import java.net.URI
 import javax.inject.Inject
 import javax.inject.Provider
 
-private const val PERMISSION_REQUEST_CODE = 222
 
 /**
  * Load progress is tracked between PROGRESS_STARTED and PROGRESS_COMPLETE.
@@ -82,6 +81,13 @@ private const val PERMISSION_REQUEST_CODE = 222
 private const val PROGRESS_COMPLETE = 100
 
 private const val PROGRESS_STARTED = 0
+
+/** The Android permission a web page's capture resource needs; null for any other resource. */
+private fun androidPermissionOf(resource: String): String? = when (resource) {
+    PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+    PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+    else -> null
+}
 
 /**
  * Фрагмент для отображения веб-страниц
@@ -519,11 +525,7 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
                 val permissionsRequested: MutableList<String> = mutableListOf()
 
                 for (resourcePermission in request.resources) {
-                    val permission = when (resourcePermission) {
-                        PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
-                        PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
-                        else -> null
-                    }
+                    val permission = androidPermissionOf(resourcePermission)
                     permission?.let {
                         if ((ContextCompat.checkSelfPermission(binding.webview.context, it) == PackageManager.PERMISSION_GRANTED)) {
                             grantedPermissions.add(resourcePermission)
@@ -540,11 +542,7 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
                     permissionRequest = request
                     permissionResultHandler = { result ->
                         for (resourcePermission in request.resources) {
-                            val permission = when (resourcePermission) {
-                                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
-                                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
-                                else -> null
-                            }
+                            val permission = androidPermissionOf(resourcePermission)
                             if (permission != null && result[permission] == true) {
                                 grantedPermissions.add(resourcePermission)
                             }
