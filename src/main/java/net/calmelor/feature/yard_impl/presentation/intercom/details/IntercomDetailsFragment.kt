@@ -116,7 +116,7 @@ class IntercomDetailsFragment : Fragment(R.layout.fragment_intercom_details), Ko
         initInfoBanners()
         requireActivity().setActionBarVisible(true)
 
-        lifecycleScope.collectEventsAsync<ActionIntercomOpenFailed>(appEvents) { event ->
+        viewLifecycleOwner.lifecycleScope.collectEventsAsync<ActionIntercomOpenFailed>(appEvents) { event ->
             val message = event.errorMessage ?: getString(R.string.intercom_open_failed_message)
             showOnTopSnackbarRed(message)
         }
