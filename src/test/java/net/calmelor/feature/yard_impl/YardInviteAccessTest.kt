@@ -93,4 +93,21 @@ class YardInviteAccessTest {
         assertTrue(guest.id in relay.sharedWith)
         assertEquals(guest.id, SharedBackend.state.yard.invites.single { it.code == code }.invitee)
     }
+
+    @Test
+    fun `after a wrong code the failure's retry closes it for another attempt`() {
+        signInOwnerOfRelay()
+        signInToYard(app, SharedBackend.newUser())
+        val activity = hostGraph(R.navigation.nav_graph_yard)
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.navController.navigate(YardMainFragmentDirections.toGetIntercomAccess())
+
+        val input = { activity.view(R.id.codeInput) as? EditText }
+        activity.await { input() != null }
+        input()!!.setText("000000")
+        activity.view(R.id.activateBtn)!!.performClick()
+        activity.await { "Неверный номер" in activity.texts() }
+        activity.tap("Повторить")
+        activity.await { "Неверный номер" !in activity.texts() }
+    }
 }

@@ -52,9 +52,10 @@ class YardGetIntercomAccessViewModel @Inject constructor(
     }
 
     internal fun activateInvite(code: String) {
-        // Failures of the launched coroutine are only logged
+        // Failures of the launched coroutine are logged and shown as a generic failure
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             Timber.tag(TAG).w("Activate inviteError")
+            setDialogState(getFailureState(null))
         }
 
         viewModelScope.launch(exceptionHandler) {
@@ -99,7 +100,10 @@ class YardGetIntercomAccessViewModel @Inject constructor(
             title = getFailureMessage(errorCode),
             primaryButton = DialogStateButton(
                 buttonText = getString(R.string.yard_btn_retry),
-                buttonDelegate = { trackWrongCodeRetry(errorCode) }
+                buttonDelegate = {
+                    setDialogState(DialogState.Dismiss)
+                    trackWrongCodeRetry(errorCode)
+                }
             ),
             secondaryButton = DialogStateButton(
                 buttonText = getString(R.string.yard_btn_cancel),
