@@ -134,4 +134,27 @@ class YardPermanentAccessTest {
         assertEquals(listOf(relay.id, "9123456789", "Соседка Вера"), invite()!!.let { listOf(it.relayId, it.phone, it.description) })
         activity.await { invite()!!.code in activity.texts().joinToString() }
     }
+
+    @Test
+    fun `a contact's number too short for a phone is refused with the phone error`() {
+        signInOwnerOfRelay().let { (owner, _) ->
+            runBlocking { YardDataFeatureProxyInjector.getFeature(app).yardIntercomRepository().refreshIntercomData("${owner.address!!.buildingId}") }
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts("Соседка Вера", "912 345"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val activity = openSection(net.calmelor.android.library.core_navigation.R.id.nav_graph_yard_intercoms_settings)
+        activity.tap("Пригласить")
+        val list = { activity.fragments().filterIsInstance<YardPermanentAccessFragment>().firstOrNull { it.view != null }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.yardPermanentList) }
+        val addRow = { list()?.findViewHolderForAdapterPosition(0)?.itemView }
+        activity.await { list()?.run { measure(0, 0); layout(0, 0, 1080, 2000) }; addRow()?.hasOnClickListeners() == true }
+        addRow()!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(pick.intent.data, "1")))
+
+        activity.await { (activity.view(R.id.nameInput) as? EditText)?.text?.toString() == "Соседка Вера" }
+        activity.view(R.id.addUserBtn)!!.performClick()
+        val error = { (activity.view(R.id.phoneInputError) as? android.widget.TextView)?.text?.toString() }
+        activity.await { !error().isNullOrEmpty() }
+        assertEquals("Введите номер телефона", error())
+    }
 }

@@ -43,8 +43,8 @@ class YardInputAccessViewModel @Inject constructor(
      */
     internal fun validateResult(name: String, phone: String, finish: (Bundle) -> Unit) {
         when {
-            invalidName(name) -> setErrorMessage(R.string.yard_code_grant_input_phone_error)
-            invalidPhone(phone) -> setErrorMessage(R.string.yard_code_grant_input_error)
+            invalidName(name) -> setErrorMessage(R.string.yard_code_grant_input_error)
+            invalidPhone(phone) -> setErrorMessage(R.string.yard_code_grant_input_phone_error)
             else -> finish(getResult(name, phone))
         }
     }
