@@ -82,6 +82,7 @@ class YardPermanentAccessViewModel @Inject constructor(
     internal fun deleteUser(user: IntercomInvitedUser) {
         // The row is removed locally before the server answers; on success the list is reloaded
         // from the server.
+        val index = users.indexOf(user)
         removeUser(user)
         viewModelScope.safetyLaunch() {
             val model = getRevokeBody(user)
@@ -97,9 +98,11 @@ class YardPermanentAccessViewModel @Inject constructor(
                 }
                 doOnFailure { message ->
                     deleteMessage = getDeleteUserError()
+                    restoreUser(index, user)
                 }
                 doOnNoInternet {
                     deleteMessage = getDeleteUserError()
+                    restoreUser(index, user)
                 }
             }
             onDeleteMessage.postValue(deleteMessage)
@@ -153,6 +156,13 @@ class YardPermanentAccessViewModel @Inject constructor(
     private fun removeUser(user: IntercomInvitedUser) {
         users.remove(user)
         setList(_isEditable.value)
+    }
+
+    private fun restoreUser(index: Int, user: IntercomInvitedUser) {
+        if (index >= 0 && !users.contains(user)) {
+            users.add(minOf(index, users.size), user)
+            setList(_isEditable.value)
+        }
     }
 
     private fun setList(isEditable: Boolean?) {
