@@ -35,6 +35,7 @@ import io.melvimex.evas.collectEvents
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.feature.yard_impl.databinding.FragmentYardIntercomListBinding
@@ -398,10 +399,10 @@ internal class YardIntercomListFragment
     }
 
     private fun registerIntercomOpenReceiver() {
-        // This runs on the fragment's lifecycleScope, not the view's, and starts UNDISPATCHED so
-        // the collector subscribes before onViewCreated returns and catches failures sent right
+        // This runs on the view's lifecycleScope, so it ends with the view, and starts UNDISPATCHED
+        // so the collector subscribes before onViewCreated returns and catches failures sent right
         // after.
-        lifecycleScope.launch(appEvents, CoroutineStart.UNDISPATCHED) {
+        viewLifecycleOwner.lifecycleScope.launch(appEvents, CoroutineStart.UNDISPATCHED) {
             collectEvents<ActionIntercomOpenFailed> { event ->
                 showOnTopSnackbarRed(event.errorMessage ?: getString(R.string.intercom_open_failed_message))
             }
@@ -500,9 +501,9 @@ internal class YardIntercomListFragment
             ?.takeIf { !it.isDestroyed }
             ?.let { activity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // The request waits until the view is RESUMED and runs again each time it
-                    // returns there while the view exists.
-                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { appReview.requestReview(activity, "openDomofon") }
+                    // The request waits until the view is RESUMED and then runs once.
+                    viewLifecycleOwner.lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+                    appReview.requestReview(activity, "openDomofon")
                 }
             }
     }
