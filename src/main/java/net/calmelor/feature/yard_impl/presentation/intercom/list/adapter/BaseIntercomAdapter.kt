@@ -30,9 +30,9 @@ private class DiffUtilCallback : DiffUtil.ItemCallback<DomofonRelays>() {
         oldItem.relayId == newItem.relayId
 
     /**
-     * Only the address counts as content. An item whose other fields change but keeps its relayId
-     * and address is not rebound by submitList.
+     * The whole item counts as content. An item whose fields change but keeps its relayId
+     * is rebound by submitList.
      */
     override fun areContentsTheSame(oldItem: DomofonRelays, newItem: DomofonRelays): Boolean =
-        oldItem.address == newItem.address
+        oldItem == newItem
 }
