@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.activity
@@ -225,9 +225,9 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
         context.activity()?.let { activity ->
             if (!activity.isDestroyed) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // The block runs again each time the view reaches RESUMED, so requestReview
-                    // can fire on every resume. It is cancelled when the view lifecycle ends.
-                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    // The block runs once when the view is RESUMED, so requestReview fires once
+                    // per request. It is cancelled when the view lifecycle ends.
+                    viewLifecycleOwner.whenResumed {
                         appReview.requestReview(activity, "openDomofon")
                     }
                 }
