@@ -20,6 +20,7 @@ import com.calmelor.extensions.safeNavigate
 import com.calmelor.extensions.utils.Resource
 import com.calmelor.extensions.utils.Status
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.feature.yard_impl.databinding.FragmentMainCardBinding
@@ -438,10 +439,11 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
         val activity = context?.activity()?.takeIf { !it.isDestroyed } ?: return
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The block runs again each time the view lifecycle reaches RESUMED, until the view is
-            // destroyed.
+            // The block runs when the view lifecycle reaches RESUMED; once the request completes
+            // the coroutine ends. It is cancelled when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 appReview.requestReview(activity, "openDomofon")
+                this@launch.cancel()
             }
         }
     }

@@ -20,6 +20,7 @@ import com.calmelor.extensions.hideKeyboard
 import com.calmelor.extensions.safeNavigate
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.feature.yard_impl.databinding.FragmentYardIntercomSearchBinding
@@ -220,11 +221,12 @@ public class YardIntercomSearchFragment : Fragment(R.layout.fragment_yard_interc
         context.activity()?.let { activity ->
             if (!activity.isDestroyed) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // The block runs each time the view lifecycle reaches RESUMED and is cancelled
+                    // The block runs when the view lifecycle reaches RESUMED and is cancelled
                     // when it drops below, so the review is only requested while the screen is in
-                    // the foreground.
+                    // the foreground. Once the request completes the coroutine ends.
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         appReview.requestReview(activity, "openDomofon")
+                        this@launch.cancel()
                     }
                 }
             }
