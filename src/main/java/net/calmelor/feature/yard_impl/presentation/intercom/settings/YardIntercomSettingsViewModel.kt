@@ -51,13 +51,13 @@ internal class YardIntercomSettingsViewModel @Inject constructor(
         data object ToChat: NavEvent
     }
 
-    // The last event is replayed to a collector that subscribes later
-    private val _navEventFlow = MutableSharedFlow<NavEvent>(replay = 1)
+    // Events are not replayed to a collector that subscribes later
+    private val _navEventFlow = MutableSharedFlow<NavEvent>(replay = 0)
     val navEventFlow: SharedFlow<NavEvent> = _navEventFlow.asSharedFlow()
 
     /**
-     * Emits from a coroutine so callers never suspend; with replay = 1, a collector that
-     * subscribes later still receives the most recent event.
+     * Emits from a coroutine so callers never suspend; with replay = 0, a collector that
+     * subscribes later does not receive earlier events.
      */
     private fun navigate(event: NavEvent): Job = viewModelScope.launch { _navEventFlow.emit(event) }
 
