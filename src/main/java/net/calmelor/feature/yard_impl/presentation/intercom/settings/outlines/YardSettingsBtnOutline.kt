@@ -59,7 +59,7 @@ class YardSettingsBtnOutline(
         override fun onBind(item: YardSettingsType.SettingBtn) {
             with(binding) {
                 with(yardIntercomSettingsBtn) {
-                    // When btnText is null, the button gets neither text nor a click listener in
+                    // When btnText is null, the button's text and click listener are cleared in
                     // this bind.
                     item.data.btnText?.let {
                         setText(it)
@@ -68,6 +68,9 @@ class YardSettingsBtnOutline(
                             // reports the row it belongs to.
                             action.invoke(item.data.type, item.data.availability)
                         }
+                    } ?: run {
+                        text = null
+                        setOnClickListener(null)
                     }
                 }
 
