@@ -47,8 +47,10 @@ class YardSettingsChangeMelodyOutline(
             oldItem: YardSettingsType.SettingSipRingtone,
             newItem: YardSettingsType.SettingSipRingtone
         ): Boolean {
-            // Only summaryText is compared, so the row is rebound only when summaryText changes.
-            return oldItem.summaryText == newItem.summaryText
+            // Every field shown or passed by the row is compared, so any change rebinds it.
+            return oldItem.summaryText == newItem.summaryText &&
+                oldItem.ringtoneName == newItem.ringtoneName &&
+                oldItem.availability == newItem.availability
         }
     }
 
