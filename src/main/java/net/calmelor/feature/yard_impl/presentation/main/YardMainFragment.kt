@@ -199,10 +199,10 @@ class YardMainFragment :
     }
 
     /**
-     * The collectors run in the fragment's lifecycleScope, not the view's. The returned Job is the
-     * one for the last collector only.
+     * The collectors run in the view's lifecycleScope, so they end with the view. The returned Job
+     * is the one for the last collector only.
      */
-    private fun registerRefreshReceiver(): Job = with(lifecycleScope) {
+    private fun registerRefreshReceiver(): Job = with(viewLifecycleOwner.lifecycleScope) {
         collectEventsAsync<ActionIntercomOpenFailed>(appEvents) {
             showOnTopSnackbarRed(it.errorMessage ?: getString(R.string.intercom_open_failed_message))
         }
