@@ -243,9 +243,12 @@ internal class YardMainViewModel @Inject constructor(
             if (showRefreshing) {
                 _isRefreshing.postValue(true)
             }
-            refreshScenario()
-            yardDataFeatureApi.yardElevatorRepository().refreshElevator()
-            _isRefreshing.postValue(false)
+            try {
+                refreshScenario()
+                yardDataFeatureApi.yardElevatorRepository().refreshElevator()
+            } finally {
+                _isRefreshing.postValue(false)
+            }
         }
     }
 
