@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_impl.data.model.YardProfileAccess
@@ -71,8 +72,11 @@ class YardFragment : PageFragment(R.layout.fragment_yard) {
         postSwitchGraph(R.navigation.nav_graph_yard)
     }
 
+    private var switchGraphJob: Job? = null
+
     private fun postSwitchGraph(graphResId: Int) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        switchGraphJob?.cancel()
+        switchGraphJob = viewLifecycleOwner.lifecycleScope.launch {
             // Runs switchGraph each time the view reaches RESUMED again, not just once. The
             // isCurrentGraph check stops the same graph from being set again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
