@@ -226,7 +226,9 @@ internal class YandexSmartHomeViewModel @Inject constructor(
                 ).restart()
             }
 
-            is Result.NoInternet -> Unit
+            is Result.NoInternet -> _yandexSmartHomeUi.update {
+                it.copy(isLoading = false)
+            }
         }
     }
 

@@ -93,7 +93,7 @@ class YardTemporaryAccessViewModel @Inject constructor(
                     trackEvent(AnalyticsEvent.YARD_TEMPORARY_CODE_CREATE_FAIL)
                     trackScreen(ScreenEvent.YARD_TEMPORARY_CODE_CREATE_FAIL)
                 }
-                is Result.NoInternet -> Unit
+                is Result.NoInternet -> createActionResult.postValue(UIState.Failure())
             }
         }
         // launch returns at once, so the click is tracked before the create outcome. The OK and
@@ -121,7 +121,7 @@ class YardTemporaryAccessViewModel @Inject constructor(
                         resourceProvider.string(R.string.yard_code_grant_temporary_error_delete)
                     deleteActionResult.postValue(UIState.Failure(errorMessage))
                 }
-                is Result.NoInternet -> Unit
+                is Result.NoInternet -> deleteActionResult.postValue(UIState.Failure())
             }
         }
         // The removal is tracked when the request starts, whatever its outcome.
