@@ -108,13 +108,15 @@ class UpdateImageView @JvmOverloads constructor(
     }
 
     /**
-     * A null url leaves the stored url unchanged.
+     * A null url clears the stored url, so no later reload brings back an earlier snapshot.
      */
     private fun startLoading(url: String?) =
         if (url != null) {
             this.url = url
             load(url)
         } else {
+            this.url = null
+            cancelTimerUpdate()
             setStaticImage()
         }
 
@@ -190,7 +192,7 @@ class UpdateImageView @JvmOverloads constructor(
         timer = Timer(UPDATE_TIMER_NAME).apply {
             schedule(delay) {
                 // Timer tasks run on a background thread, so the reload is posted to the main
-                // looper before it touches the view. It reloads the last non-null url, which
+                // looper before it touches the view. It reloads the stored url, which
                 // refreshes the snapshot periodically.
                 Handler(context.mainLooper).post { startLoading(url) }
             }
