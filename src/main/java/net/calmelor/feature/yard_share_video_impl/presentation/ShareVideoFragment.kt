@@ -257,6 +257,7 @@ class ShareVideoFragment : Fragment(R.layout.share_video_layout) {
                 override fun onDateSelected(date: Date?, selectedByUser: Boolean) {
                     // A date change restarts the debounce, because start and end are rebuilt from
                     // the new date label.
+                    timerToUpdateVideoView.cancel()
                     timerToUpdateVideoView.start()
 
                     videoDate.text = Utils.formatToDate(date)
