@@ -74,9 +74,9 @@ class PreviewVideoFragment : Fragment(R.layout.preview_video_fragment) {
         if (savedInstanceState == null) {
             initializePlayer()
         } else {
-            // The player was saved through the activity's fragment manager, so it must be looked
-            // up through the same manager.
-            requireActivity().supportFragmentManager.getFragment(
+            // The player was saved through this fragment's child fragment manager, so it must be
+            // looked up through the same manager.
+            childFragmentManager.getFragment(
                 savedInstanceState, EXTRA_PLAYER
             )?.also {
                 playerFragment = it as PlayerFragment
@@ -95,7 +95,7 @@ class PreviewVideoFragment : Fragment(R.layout.preview_video_fragment) {
         // This keeps a reference to the player across recreation so that onCreate can reattach it
         // instead of adding a second one.
         playerFragment?.let { fragment ->
-            requireActivity().supportFragmentManager.putFragment(outState, EXTRA_PLAYER, fragment)
+            childFragmentManager.putFragment(outState, EXTRA_PLAYER, fragment)
         }
     }
 
@@ -112,7 +112,7 @@ class PreviewVideoFragment : Fragment(R.layout.preview_video_fragment) {
         }
         // With allowStateLoss, committing after the state has been saved does not throw, but the
         // addition may be lost.
-        requireActivity().supportFragmentManager.commit(allowStateLoss = true) {
+        childFragmentManager.commit(allowStateLoss = true) {
             setReorderingAllowed(true)
             // The return exits initializePlayer, and playerFragment was assigned just above.
             add(R.id.fragment_video_container_view, playerFragment ?: return)
