@@ -27,7 +27,6 @@ object ZhkhComponentProvider : ComponentProvider<ZhkhFeatureApi, ZhkhDependencie
         if (featureComponent == null || profileAddressAction != null) {
             synchronized(ZhkhComponentProvider::class.java) {
                 if (featureComponent == null || profileAddressAction != null) {
-                    reset()
                     // Without an injected action, FailingAddressActions is bound, so the graph
                     // still builds and address calls return failures.
                     featureComponent = DaggerZhkhComponent.factory()
