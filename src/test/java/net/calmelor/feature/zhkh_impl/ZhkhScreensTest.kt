@@ -8,6 +8,7 @@ import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentDebtBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageBinding
 import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageFragment
+import net.calmelor.feature.zhkh_impl.garbage.presentation.GarbageViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeallist.AppealsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.AddAppealFragmentNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.composable.AddAppealViewModelNew
@@ -116,6 +117,19 @@ class ZhkhScreensTest : ZhkhTestHost() {
 
         val binding = FragmentGarbageBinding.bind(show(GarbageFragment()).requireView())
 
+        waitUntil("one garbage appeal") { binding.garbageList.count() == 1 }
+        assertFalse(binding.garbageEmptyHistoryText.isShown)
+    }
+
+    @Test
+    fun `the garbage screen hides its empty text when a reload brings an appeal`() {
+        val user = signedIn()
+        val fragment = show(GarbageFragment())
+        val binding = FragmentGarbageBinding.bind(fragment.requireView())
+        waitUntil("the empty text") { binding.garbageEmptyHistoryText.isShown }
+
+        addAppeal(user, 10867, "Мусор не вывезен", companyType = ZhkhRoutes.GARBAGE_COMPANY_TYPE)
+        ViewModelProvider(fragment)[GarbageViewModel::class.java].loadGarbageAppeals()
         waitUntil("one garbage appeal") { binding.garbageList.count() == 1 }
         assertFalse(binding.garbageEmptyHistoryText.isShown)
     }

@@ -180,6 +180,8 @@ class GarbageFragment : BaseFragment(R.layout.fragment_garbage), MultiplePermiss
         // The empty text is shown for a null or empty list, and the list is still submitted.
         if (list.isNullOrEmpty()) {
             binding.garbageEmptyHistoryText.setVisible()
+        } else {
+            binding.garbageEmptyHistoryText.visibility = View.GONE
         }
         adapter.submitList(list)
         binding.garbageSwipeRefreshLayout.isRefreshing = false
