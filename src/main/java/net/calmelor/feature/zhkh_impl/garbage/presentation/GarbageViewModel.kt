@@ -50,11 +50,11 @@ class GarbageViewModel @Inject constructor(
     // Each call starts a new coroutine without cancelling earlier ones, so overlapping loads may
     // finish out of order.
     viewModelScope.launch {
-      // NoInternet posts nothing, so the state stays at Loading.
+      // NoInternet posts a Failure with an empty message, so the state leaves Loading.
       when (val result = getGarbageAppealListUseCase()) {
         is Result.Success -> _garbageAppeals.postValue(UIState.Success(result.value))
         is Result.Failure -> _garbageAppeals.postValue(UIState.Failure(result.errorMessage))
-        is Result.NoInternet -> {}
+        is Result.NoInternet -> _garbageAppeals.postValue(UIState.Failure(String.empty()))
       }
     }
   }
