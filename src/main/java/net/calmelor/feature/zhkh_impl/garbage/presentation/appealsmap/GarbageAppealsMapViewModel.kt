@@ -11,7 +11,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.calmelor.feature.zhkh_impl.analytics.AnalyticsEvent
 import net.calmelor.feature.zhkh_impl.analytics.ScreenEvent
 import net.calmelor.feature.zhkh_impl.garbage.data.GarbageAppealGeo
@@ -36,6 +38,8 @@ class GarbageAppealsMapViewModel
 
     val currentImageBitmap: LiveData<Bitmap?> =
         _currentImageBitmap.getImmutable()
+
+    private var imageJob: Job? = null
 
     init {
         analytics.get().trackApi().trackEvent(AnalyticsEvent.GARBAGE_OPEN_GARBAGE_GENERAL_MAP)
@@ -62,7 +66,7 @@ class GarbageAppealsMapViewModel
 
         // Runs on the IO dispatcher, so results are published with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            // When the result is NoInternet, nothing is posted, so the state stays at Loading.
+            // NoInternet posts a Failure with an empty message, so the state leaves Loading.
             when (val result =
                 getGarbageAppealScenario.getGarbageAllAppealGeo(spn, centerLatitude, centerLongitude)) {
                 is Result.Success -> _garbageAppealGeo.postValue(UIState.Success(result.value))
@@ -71,17 +75,21 @@ class GarbageAppealsMapViewModel
                         result.errorMessage
                     )
                 )
-                is Result.NoInternet -> {}
+                is Result.NoInternet -> _garbageAppealGeo.postValue(UIState.Failure(String.empty()))
             }
         }
     }
 
 
     internal fun loadGarbageAppealImage(target: GarbageAppealGeo) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Requests are neither cancelled nor ordered, so whichever finishes last sets the
+        imageJob?.cancel()
+        imageJob = viewModelScope.launch {
+            // A new request cancels the previous one, so only the latest sets the
             // bitmap. A null result clears it.
-            _currentImageBitmap.postValue(getGarbageAppealScenario.getGarbageAppealImage(id = target.ticketId, target.url))
+            val bitmap = withContext(Dispatchers.IO) {
+                getGarbageAppealScenario.getGarbageAppealImage(id = target.ticketId, target.url)
+            }
+            _currentImageBitmap.value = bitmap
         }
     }
 }
