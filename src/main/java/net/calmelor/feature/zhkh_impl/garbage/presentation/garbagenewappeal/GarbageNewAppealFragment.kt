@@ -166,6 +166,7 @@ class GarbageNewAppealFragment :
 
     private fun handleSendAppealFailureState(message: String?) {
         message?.let { showToast(it) }
+        binding.garbageBtnSend.isEnabled = true
     }
 
     private fun handleSendAppealSuccessState(
@@ -254,7 +255,7 @@ class GarbageNewAppealFragment :
                 }
             })
             // The button is disabled on tap so a second tap cannot send a duplicate appeal. It is
-            // enabled again by the validation observer or by the CREATE and ERROR result handlers.
+            // enabled again by the validation observer, the error state or the CREATE and ERROR result handlers.
             garbageBtnSend.setOnClickListener {
                 viewModel.sendAppeal()
                 it.isEnabled = false
