@@ -54,7 +54,7 @@ abstract class ZhkhDatabase : RoomDatabase() {
 			return instance ?: synchronized(this) {
 				// Built with the application context so the cached instance never holds an
 				// Activity.
-				Room.databaseBuilder(
+				instance ?: Room.databaseBuilder(
 						context = context.applicationContext,
 						klass = ZhkhDatabase::class.java,
 						name = ZhkhDatabaseInfo.DATABASE_NAME,
