@@ -78,7 +78,7 @@ public class AppealDao_Impl(
     description: String?,
   ): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE appeals SET description = ?, addressaddressText = ?, addressbuildingId = ?, addressflatNum = ?, addressflatId = ?, categoryid = ?, categorytext = ? WHERE id = ?"
-    updateAppeal(_connection, _sql, description, address, buildingId, flatNum, flatId, categoryId, category as String, id)
+    updateAppeal(_connection, _sql, description, address, buildingId, flatNum, flatId, categoryId, category, id)
   }
 
   public override fun setAppealRating(appealId: Long, rating: Int): Unit = performBlocking(__db, false, true) { _connection ->
@@ -92,7 +92,7 @@ public class AppealDao_Impl(
 
   public override suspend fun setDescription(appealId: Long, description: String?): Unit =
       performSuspending(__db, false, true) { _connection ->
-    setDescription(_connection, "UPDATE appeals SET description = ? WHERE id = ?", description as String, appealId)
+    setDescription(_connection, "UPDATE appeals SET description = ? WHERE id = ?", description, appealId)
   }
 
   // A missing row or a NULL rating is emitted as null; the repository reads this as Flow<Int?>.

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement
 internal suspend fun setDescription(
   connection: SQLiteConnection,
   _sql: String,
-  description: String,
+  description: String?,
   appealId: Long,
 ) {
   val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -15,7 +15,11 @@ internal suspend fun setDescription(
     var _argIndex: Int = 1
     // The description fills placeholder 1 and the appeal id placeholder 2, so the SQL must use
     // them in that order.
-    _stmt.bindText(_argIndex, description)
+    if (description == null) {
+      _stmt.bindNull(_argIndex)
+    } else {
+      _stmt.bindText(_argIndex, description)
+    }
     _argIndex = 2
     _stmt.bindLong(_argIndex, appealId)
     _stmt.step()

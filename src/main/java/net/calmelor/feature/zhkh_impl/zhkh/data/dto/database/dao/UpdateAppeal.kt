@@ -13,7 +13,7 @@ internal suspend fun updateAppeal(
   flatNum: Long?,
   flatId: Long?,
   categoryId: Int,
-  category: String,
+  category: String?,
   id: Long,
 ) {
   val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -54,7 +54,11 @@ internal suspend fun updateAppeal(
     _argIndex = 6
     _stmt.bindLong(_argIndex, categoryId.toLong())
     _argIndex = 7
-    _stmt.bindText(_argIndex, category)
+    if (category == null) {
+      _stmt.bindNull(_argIndex)
+    } else {
+      _stmt.bindText(_argIndex, category)
+    }
     _argIndex = 8
     _stmt.bindLong(_argIndex, id)
     _stmt.step()
