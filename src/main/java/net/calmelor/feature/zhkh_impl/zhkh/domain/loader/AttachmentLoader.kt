@@ -13,6 +13,7 @@ import java.io.InputStream
 import java.net.URL
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.calmelor.library.core_common.extensions.lowercased
@@ -34,7 +35,10 @@ class AttachmentLoader @Inject constructor(
                 )
                 createBitmap(connection.getInputStream())
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
+            Timber.tag(TAG).w(ex, "Error on load attachment: ${ex.message}")
             null
         }
     }
@@ -46,7 +50,7 @@ class AttachmentLoader @Inject constructor(
                 inJustDecodeBounds = true
             }
 
-            BitmapFactory.decodeStream(FileInputStream(file), null, firstOptions)
+            FileInputStream(file).use { BitmapFactory.decodeStream(it, null, firstOptions) }
 
             val endOptions = BitmapFactory.Options().apply {
                 var width = firstOptions.outWidth
@@ -65,7 +69,7 @@ class AttachmentLoader @Inject constructor(
                 inSampleSize = scale
             }
             // A fresh stream is opened because the bounds pass already read the first one.
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(file), null, endOptions) ?: return null
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, endOptions) } ?: return null
             val bitmapRotated: Bitmap
             val matrix = Matrix().apply {
                 // Degrees come from EXIF and are 0 when the tag is absent or unreadable.
