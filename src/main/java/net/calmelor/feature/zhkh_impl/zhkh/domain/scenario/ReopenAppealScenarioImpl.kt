@@ -38,7 +38,7 @@ internal class ReopenAppealScenarioImpl @Inject constructor(
         // The target status is the id of AppealType.NEW; a non-blank comment yields Success
         // wrapping whatever this returns.
         val result =
-            reopenAppealUseCase.invoke(appealId, AppealType.NEW.statusId, comment)
+            reopenAppealUseCase.invoke(appealId, AppealType.NEW.statusId, trimmedComment)
 
         return Result.Success(result)
     }
