@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -72,14 +73,20 @@ class AppealAttachmentUploader(
 
         // Only SUCCEEDED triggers the delegate; failed or cancelled work leaves the LiveData at
         // the empty list.
-        workManager.getWorkInfoByIdLiveData(workRequest.id)
-            .observeForever { info ->
+        val workInfoLiveData = workManager.getWorkInfoByIdLiveData(workRequest.id)
+        workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(info: WorkInfo?) {
+
+                if ((null != info) && info.state.isFinished) {
+                    workInfoLiveData.removeObserver(this)
+                }
 
                 if ((null != info) && (info.state == WorkInfo.State.SUCCEEDED)) {
 
                     observeDelegate(dataProvider.getData(info.outputData))
                 }
             }
+        })
     }
 
     /**
