@@ -83,7 +83,8 @@ class AppealCommentsViewModel @Inject constructor(
                 }
 
                 is Result.Failure -> {
-                    result.errorMessage
+                    Timber.tag(AppealDetailsViewModelNew::class.simpleName ?: "")
+                        .w("%s", result.errorMessage)
                 }
 
                 // The scenario may return no result at all, which is ignored.
