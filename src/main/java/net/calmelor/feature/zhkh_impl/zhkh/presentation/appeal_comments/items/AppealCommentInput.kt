@@ -65,9 +65,11 @@ internal fun AppealCommentInput(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(
                 onSend = {
-                    onSendClick(commentText)
-                    commentText = String.empty()
-                    keyboardController?.hide()
+                    if (commentText.isNotEmpty()) {
+                        onSendClick(commentText)
+                        commentText = String.empty()
+                        keyboardController?.hide()
+                    }
                 }
             ),
             decorationBox = { innerTextField ->
@@ -78,9 +80,11 @@ internal fun AppealCommentInput(
         ButtonSend(
             isEnabled = commentText.isNotEmpty(),
             onCLick = {
-                onSendClick(commentText)
-                commentText = String.empty()
-                keyboardController?.hide()
+                if (commentText.isNotEmpty()) {
+                    onSendClick(commentText)
+                    commentText = String.empty()
+                    keyboardController?.hide()
+                }
             }
         )
     }
