@@ -50,12 +50,12 @@ fun AppealCommentsScreen(
     ui: AppealCommentsUi,
     onEvent: (AppealCommentsUiEvents) -> Unit
 ) {
-    // If ui.appeal is null, the string template yields the text "null", so the title shows that
+    // If ui.appeal is null, the string template yields empty text, so the title shows no id
     // until an appeal is present.
     Scaffold(
         topBar = {
             DefaultTopBar(
-                stringResource(R.string.zhkh_appeal_id_text, "${ui.appeal?.id}"),
+                stringResource(R.string.zhkh_appeal_id_text, "${ui.appeal?.id ?: ""}"),
                 { onEvent(AppealCommentsUiEvents.OnBackClick) },
             )
         },
