@@ -152,12 +152,17 @@ class AddAppealViewModelNew @Inject constructor(
         )
         // Attachments go out only after the appeal call returns, because they need its id and
         // incidentId. Success is set only when both steps return without throwing. Otherwise the
-        // handler just logs.
+        // handler logs and a failure is published.
         if (appealResponse is Result.Success) {
             appealResponse.value?.let {
                 sendAttachments(it)
                 _sendAppealResult.value = UIState.Success(Unit)
             }
+        }
+    }.also { job ->
+        // Any ending without Success leaves Loading, so a failure is published instead.
+        job.invokeOnCompletion {
+            if (_sendAppealResult.value == UIState.Loading) _sendAppealResult.value = UIState.Failure(it?.message)
         }
     }
 
