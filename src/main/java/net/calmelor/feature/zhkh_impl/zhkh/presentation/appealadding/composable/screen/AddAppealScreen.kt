@@ -480,8 +480,8 @@ private fun AppealInfoConfirmation(
                 ) {
                     agreementUi.fullAgreement?.let {
                         // The continuation reports true only while the local switch is off, and it
-                        // does not change switchState itself.
-                        onAgreementTextClick(it) { if (!switchState.value) onAgreementSwitchStateChanged(true) }
+                        // also turns switchState on.
+                        onAgreementTextClick(it) { if (!switchState.value) { switchState.value = true; onAgreementSwitchStateChanged(true) } }
                     }
                 }
         )
