@@ -470,18 +470,17 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
     }
 
     /**
-     * An empty list is never submitted, so the adapter keeps its previous items and the group is
-     * hidden instead. checkPhotosGroupVisibility can show it again while a load is running.
+     * Every list is submitted, including an empty one, so the adapter holds no old items, and the
+     * group is hidden when the list is empty. checkPhotosGroupVisibility can show it again while a
+     * load is running.
      */
     private fun setupAttachmentsView(attachments: List<AppealAttachment>) {
-        if (attachments.isNotEmpty()) {
-            attachmentAdapter.submitList(attachments)
-        }
+        attachmentAdapter.submitList(attachments)
         binding.photoGroup.isVisible = attachments.isNotEmpty()
     }
 
     /**
-     * As with attachments, the adapter keeps its old items on an empty list, and only the
+     * Unlike attachments, the adapter keeps its old items on an empty list, and only the
      * placeholder text signals that there are none.
      */
     private fun setupCommentsView(comments: List<AppealComment>) {
