@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import coil3.SingletonImageLoader
+import coil3.request.Disposable
 import coil3.request.ImageRequest
 import coil3.request.target
 
@@ -75,10 +76,14 @@ class AttachmentsAdapter @Inject constructor() :
   inner class ViewHolder(private val binding: AppealPhotoItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var pendingLoad: Disposable? = null
+
     internal fun bind(appealAttachment: AppealAttachment) {
+      pendingLoad?.dispose()
+      pendingLoad = null
       with(binding) {
         // A local bitmap wins over the url. The url is loaded through Coil straight into the
-        // ImageView. With neither, the image is left as it was.
+        // ImageView. With neither, the image is cleared.
         val bitmap = appealAttachment.bitmap
         if (bitmap != null) {
           appealImage.setImageBitmap(bitmap)
@@ -86,9 +91,11 @@ class AttachmentsAdapter @Inject constructor() :
           val url = appealAttachment.url
           if (url != null) {
             appealImage.let {
-              SingletonImageLoader.get(it.context)
+              pendingLoad = SingletonImageLoader.get(it.context)
                 .enqueue(ImageRequest.Builder(it.context).data(url).target(it).build())
             }
+          } else {
+            appealImage.setImageDrawable(null)
           }
         }
         appealImage.setOnClickListener {
