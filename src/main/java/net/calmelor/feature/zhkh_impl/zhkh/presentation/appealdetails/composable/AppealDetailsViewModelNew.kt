@@ -34,12 +34,12 @@ class AppealDetailsViewModelNew @Inject constructor(
     private val _appealDetailsUi: MutableStateFlow<AppealDetailsUi> = MutableStateFlow(AppealDetailsUi())
     /**
      * Only a Success screen counts as content. Before setAppeal, or after a failed details load,
-     * this returns null and every action that needs the appeal id returns without doing anything.
+     * this returns null.
      */
     private fun currentContent(): AppealDetailsUi? =
         if (_appealDetailsUi.value.screenState is UIState.Success) _appealDetailsUi.value else null
 
-    fun getAppealId(): Long? = currentContent()?.appeal?.id
+    fun getAppealId(): Long? = _appealDetailsUi.value.appeal?.id
 
     val appealDetailsUi: StateFlow<AppealDetailsUi> = _appealDetailsUi.asStateFlow()
 
@@ -95,7 +95,7 @@ class AppealDetailsViewModelNew @Inject constructor(
         CoroutineExceptionHandler { _, throwable -> Timber.tag(AppealDetailsViewModelNew::class.simpleName ?: "").w(throwable.message ?: String.empty()) }
     ) {
         // The state must become Success with the appeal before the loads below, because they read
-        // the id back through currentContent.
+        // the id back from the state.
         _appealDetailsUi.update {
             it.copy(appeal = appealUi, screenState = UIState.Success(Unit))
         }
@@ -162,13 +162,14 @@ class AppealDetailsViewModelNew @Inject constructor(
             when (it) {
                 is Result.Success -> {
                     if (it.value != null) {
-                        _appealDetailsUi.update { appealDetailsUi -> appealDetailsUi.copy(appealDetails = it.value) }
+                        _appealDetailsUi.update { appealDetailsUi ->
+                            appealDetailsUi.copy(appealDetails = it.value, screenState = UIState.Success(Unit))
+                        }
                     }
                 }
 
                 is Result.Failure -> {
-                    // Switching to Failure also hides the appeal id. Later close, rate, comment
-                    // and reload calls then return early until setAppeal runs again.
+                    // Switching to Failure keeps the appeal id, so a later reload can retry.
                     it.errorMessage
                     _appealDetailsUi.update { appealDetailsUi ->
                         appealDetailsUi.copy(
