@@ -11,6 +11,7 @@ import com.calmelor.extensions.empty
 import javax.inject.Inject
 import javax.inject.Provider
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,6 +87,8 @@ class AppealReopenViewModel @Inject constructor(
       // contents is posted.
       remove(appealAttachment)
     })
+
+    checkCountAttachments()
   }
 
   internal fun sendData() {
@@ -123,7 +126,7 @@ class AppealReopenViewModel @Inject constructor(
   }
 
   private fun checkCountAttachments(): Job = viewModelScope.launch(
-    CheckCountAttachmentsExceptionHandler()
+    Dispatchers.Main + CheckCountAttachmentsExceptionHandler()
   ) {
     // True only when the count equals MAX_COUNT_ATTACHMENTS exactly: 4 attachments give true,
     // while 3 or 5 give false.
