@@ -87,6 +87,7 @@ class AppealsFragment : BaseFragment(R.layout.fragment_appeals) {
                 },
                 errorDelegate = {
                     showToast(resources.getString(R.string.error_state))
+                    binding.progressBar.isVisible = false
                 },
                 loadingDelegate = {
                     binding.progressBar.isVisible = true
