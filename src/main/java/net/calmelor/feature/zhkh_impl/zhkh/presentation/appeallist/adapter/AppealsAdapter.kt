@@ -64,9 +64,10 @@ class AppealsAdapter @Inject constructor():
                 appealDate.text = uiAppeal.date
                 appealCategory.text = uiAppeal.category
                 appealAddress.text = uiAppeal.address
-                // The image view is only touched when the status maps to an icon id. Otherwise it
-                // keeps the drawable it already holds.
-                uiAppeal.uiStatus?.iconId?.let { appealIcon.setDrawable(it) }
+                // The image view shows the status icon when the status maps to an icon id.
+                // Otherwise its drawable is cleared.
+                val iconId = uiAppeal.uiStatus?.iconId
+                if (iconId != null) appealIcon.setDrawable(iconId) else appealIcon.setImageDrawable(null)
                 appealItemLayout.setOnClickListener {
                     // The listener is read when the tap happens, not at bind time. A listener set
                     // after binding still receives clicks, and the appeal passed is the one
@@ -90,7 +91,7 @@ class AppealsAdapter @Inject constructor():
          * @param old предыдущее
          * @param new текущее
          */
-        override fun areItemsTheSame(old: Appeal, new: Appeal) = old == new
+        override fun areItemsTheSame(old: Appeal, new: Appeal) = old.id == new.id
 
         /**
          * Сравнение контента обращений
@@ -99,6 +100,6 @@ class AppealsAdapter @Inject constructor():
          * @param new текущее
          */
         override fun areContentsTheSame(old: Appeal, new: Appeal) =
-            old.id == new.id
+            old == new
     }
 }

@@ -33,7 +33,7 @@ internal class UiAppealStatus(private val view: View) : UiBuilderImpl<AppealStat
         // The label is appeal_status and the value is the model's own text.
         status = createTextWithBoldStyle(R.string.appeal_status, data.text, view)
         // The icon depends only on the status id. When no icon is found, iconId stays null and the
-        // adapter leaves the image as it is.
+        // adapter clears the image.
         iconId = AppealType.getAppealIconId(data.id)
     }
 }
