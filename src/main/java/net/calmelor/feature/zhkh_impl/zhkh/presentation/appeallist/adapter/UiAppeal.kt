@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.view.View
 import com.calmelor.extensions.empty
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.calmelor.android.feature.zhkh_impl.R
@@ -76,9 +77,9 @@ internal class UiAppeal(private val view: View): UiBuilderImpl<Appeal, UiAppeal>
         // A new formatter is made on every call because SimpleDateFormat is not thread-safe, so
         // one instance is never shared. Both formats use the default locale.
         val sourceDateFormat = SimpleDateFormat(DATE_TIME_FORMAT, Locale.getDefault())
-        // parse reads from the start of the string. An input that cannot be parsed throws
-        // ParseException instead of returning null.
-        return sourceDateFormat.parse(this)?.let {
+        // parse reads from the start of the string. An input that cannot be parsed gives
+        // null, so the date stays null.
+        return sourceDateFormat.parse(this, ParsePosition(0))?.let {
             // The output keeps dd.MM.yyyy HH:mm, so a time with 59 seconds shows only its minute.
             // Seconds are dropped, not rounded.
             val newDateFormat = SimpleDateFormat(DATE_TIME_CUT_FORMAT, Locale.getDefault())
