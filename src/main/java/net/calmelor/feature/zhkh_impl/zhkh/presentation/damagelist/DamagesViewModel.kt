@@ -28,7 +28,7 @@ internal class DamagesViewModel @Inject constructor(
     val edds: LiveData<UIState<List<Damage>>> = _edds.asLiveData()
 
     init {
-        viewModelScope.launch(Dispatchers.IO + SupervisorJob()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadDamages()
         }
     }
