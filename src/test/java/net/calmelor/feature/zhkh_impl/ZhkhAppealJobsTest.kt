@@ -16,6 +16,7 @@ import net.calmelor.android.library.core_common_ui.R as CoreUiR
 import net.calmelor.android.component.fullscreen_file_impl.databinding.FileViewForViewpagerBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealPhotoItemBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.DamageItemBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealDetailsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealReopenBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
@@ -44,6 +45,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.reopen.App
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.reopen.AppealReopenFragmentArgs
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeallist.AppealsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.damagelist.DamagesFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.damagelist.adapter.DamagesAdapter
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.ZhkhFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.ZhkhViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ZhkhFragmentNew
@@ -207,6 +209,20 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
     }
 
     @Test
+    fun `appeal details that failed to load load on the next reload`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Нет горячей воды").also { zhkh.appeals -= it }
+        val fragment = AppealDetailsFragmentNew().apply { arguments = AppealDetailsFragmentNewArgs(appealUi(appeal, AppealStatusUi.NEW)).toBundle() }
+        val viewModel = ViewModelProvider(show(fragment), fragment.viewModelFactory)[AppealDetailsViewModelNew::class.java]
+        waitUntil("the failed load") { viewModel.appealDetailsUi.value.screenState is UIState.Failure }
+
+        zhkh.appeals += appeal
+        viewModel.onEvent(AppealDetailsUiEvents.Load(appeal.id))
+
+        waitUntil("the details") { viewModel.appealDetailsUi.value.appealDetails.incidentId == appeal.incidentId }
+    }
+
+    @Test
     fun `the outages screen lists outages apart from the emergency notices, the closed ones not`() {
         val user = signedIn()
         val building = user.address!!.buildingId
@@ -219,6 +235,22 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         waitUntil("both lists") { binding.damages.count() == 1 && binding.edds.count() == 1 }
         assertTrue(binding.eddsGroup.isVisible)
         assertFalse(binding.noDamagesTitle.isShown)
+    }
+
+    @Test
+    fun `an outage row bound again shows each field once, after its label`() {
+        val user = signedIn()
+        zhkh.damages += ZhkhRoutes.DamageRecord(zhkh.nextId(), 1, "Отключение отопления", "15.12.2026 08:00:00", buildingId = user.address!!.buildingId)
+        val binding = FragmentDamagesBinding.bind(show(DamagesFragment()).requireView())
+        waitUntil("the outage row") { binding.damages.findViewHolderForAdapterPosition(0) != null }
+        val holder = binding.damages.findViewHolderForAdapterPosition(0) as DamagesAdapter.DamagesHolder
+
+        // A reused row is bound again, as the list does while scrolling.
+        (binding.damages.adapter as DamagesAdapter).onBindViewHolder(holder, 0)
+
+        val row = DamageItemBinding.bind(holder.itemView)
+        assertEquals("Категория: Отопление", row.damageCategory.text.toString())
+        assertEquals("Начало: 15.12.2026 08:00", row.damageCreatedTime.text.toString())
     }
 
     /** The signed-in user at home, in a building managed by a company, served through the app or not. */

@@ -10,6 +10,7 @@ import com.calmelor.extensions.setDrawable
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
 import javax.inject.Inject
+import net.calmelor.android.feature.zhkh_impl.R
 import net.calmelor.android.feature.zhkh_impl.databinding.DamageItemBinding
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.Damage
 
@@ -33,16 +34,15 @@ class DamagesAdapter @Inject constructor() : ListAdapter<Damage, DamagesAdapter.
             // is called on and returns that same instance.
             val uiDamage = UIDamage().build(damage)
             with(binding) {
-                damageCategory.append(uiDamage.category)
+                damageCategory.text = root.context.getString(R.string.damage_category) + uiDamage.category
                 setDates(uiDamage.startDate, uiDamage.endDate)
-                damageStatus.append(uiDamage.status)
-                damageType.append(uiDamage.type)
+                damageStatus.text = root.context.getString(R.string.damage_status) + uiDamage.status
+                damageType.text = root.context.getString(R.string.damage_type) + uiDamage.type
 
-                uiDamage.iconId?.let { iconId ->
-                    damageIcon.setDrawable(iconId)
-                }
+                val iconId = uiDamage.iconId
+                if (iconId != null) damageIcon.setDrawable(iconId) else damageIcon.setImageDrawable(null)
 
-                damageNotificationText.append(damage.description)
+                damageNotificationText.text = root.context.getString(R.string.damage_description) + damage.description
             }
         }
 
@@ -54,17 +54,18 @@ class DamagesAdapter @Inject constructor() : ListAdapter<Damage, DamagesAdapter.
 
         private fun setDates(startDate: String?, endDate: String?) {
             with(binding) {
-                damageCreatedTime.setDateOrHideBlock(startDate)
-                damageEndedTime.setDateOrHideBlock(endDate)
+                damageCreatedTime.setDateOrHideBlock(R.string.damage_start_date, startDate)
+                damageEndedTime.setDateOrHideBlock(R.string.damage_end_date, endDate)
             }
         }
 
-        // Shows the date in the view, or hides the view when there is no date
+        // Shows the label and the date in the view, or hides the view when there is no date
         private fun MaterialTextView.setDateOrHideBlock(
+            label: Int,
             date: String?,
         ) {
             if (checkIsValidDate(date)) {
-                append(date)
+                text = context.getString(label) + date
                 setVisible()
             } else {
                 setGone()
