@@ -41,12 +41,11 @@ class EddsAdapter @Inject constructor() : ListAdapter<Damage, EddsAdapter.EddsHo
             // Built for each bind because build mutates and returns the same UIDamage.
             val uIDamage = UIDamage().build(damage)
             with(binding) {
-                // Only a status id with a mapped icon id sets the drawable.
-                uIDamage.iconId?.let { iconId ->
-                    damageIcon.setDrawable(iconId)
-                }
+                // A status id with a mapped icon id sets the drawable; any other clears it.
+                val iconId = uIDamage.iconId
+                if (iconId != null) damageIcon.setDrawable(iconId) else damageIcon.setImageDrawable(null)
 
-                damageNotificationText.append(uIDamage.description)
+                damageNotificationText.text = uIDamage.description
             }
         }
     }
