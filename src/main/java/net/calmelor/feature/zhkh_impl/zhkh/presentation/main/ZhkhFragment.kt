@@ -95,7 +95,11 @@ class ZhkhFragment : Fragment(R.layout.fragment_zhkh) {
         toAddressSelector()
     }
 
+    private var staleRequestState: UIState<AppealWantResponse>? = null
+
     private val sendRequestStateObserver = Observer<UIState<AppealWantResponse>> {
+        if (it === staleRequestState)
+            return@Observer
         if (it is UIState.Success)
             showToast(resources.getString(R.string.connection_request_sent))
         else if (it is UIState.Failure)
@@ -136,8 +140,10 @@ class ZhkhFragment : Fragment(R.layout.fragment_zhkh) {
     }
 
     private val updatedAddressResultObserver = Observer<UIState<UpdatedAddress?>?> {
-        if (it == null)
+        if (it == null) {
+            binding.progressBar.setGone()
             return@Observer
+        }
 
         it.handleState(
             successDelegate = { item ->
@@ -166,6 +172,7 @@ class ZhkhFragment : Fragment(R.layout.fragment_zhkh) {
     private fun startObserver() {
         viewModel.access.observe(viewLifecycleOwner, accessObserver)
         viewModel.company.observe(viewLifecycleOwner, companyObserver)
+        staleRequestState = viewModel.sendRequestState.value
         viewModel.sendRequestState.observe(viewLifecycleOwner, sendRequestStateObserver)
         viewModel.userAddress.observe(viewLifecycleOwner, userAddressObserver)
         viewModel.updatedAddressResult.observe(viewLifecycleOwner, updatedAddressResultObserver)
