@@ -94,9 +94,7 @@ class ZhkhViewModelNew @Inject constructor(
         // section, so appeals also stays Loading.
         when (val result = getZhkhAccessScenario.getAppealAccess()) {
             is Result.Success -> result.value?.let { access ->
-                if (showLoading) {
-                    _access.emit(UIState.Success(access))
-                }
+                _access.emit(UIState.Success(access))
 
                 // The remaining sections are only loaded when appeals are allowed
                 if (access.canAppeal) {
