@@ -15,6 +15,7 @@ import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyI
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeDescribedCenter
 import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.stubs.compose.tapDescribed
 import net.calmelor.voiplib.VoipLib
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.feature.yard_impl.touch
 
 /**
  * A voice call to the AI assistant: the feature's intent opens the call screen for the "neural"
@@ -72,6 +74,22 @@ class NeuralCallTest {
         assertTrue(view.tapDescribed("Завершить звонок"))
         waitUntil { call.state == Call.State.Released }
         assertEquals(intercom, VoipPreferences.getSipAccount())
+    }
+
+    @Test
+    fun `a finger on the hang-up button's ring, off its icon, hangs up`() {
+        signIn("Кузнецов Иван Петрович", "+79001115566")
+        openScreen(NeuralCallFeatureProxyInjector.getFeature(app).startCallIntent(app))
+        waitUntil { network.calls().any { it.state == Call.State.OutgoingRinging } }
+        val call = network.calls().single()
+        network.answer(call)
+        val view = activities.last().get().window.decorView
+        waitUntil { "Идёт разговор" in view.composeTexts() }
+
+        // 22 dp right of the centre: inside the 64 dp button, outside its 28 dp icon.
+        val centre = view.composeDescribedCenter("Завершить звонок")!!
+        touch(view.rootView, centre.x + 22 * app.resources.displayMetrics.density, centre.y)
+        waitUntil { call.state == Call.State.Released }
     }
 
     @Test

@@ -51,6 +51,11 @@ fun View.tapDescribed(description: String): Boolean {
 fun View.composeTextCenter(text: String): android.graphics.PointF? =
     semanticsNodes().firstOrNull { it.text() == text }?.boundsInWindow?.center?.let { android.graphics.PointF(it.x, it.y) }
 
+/** The middle of the icon with this description in its window; null if none is shown. */
+fun View.composeDescribedCenter(description: String): android.graphics.PointF? =
+    semanticsNodes().firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        ?.boundsInWindow?.center?.let { android.graphics.PointF(it.x, it.y) }
+
 /** The texts the text fields shown hold. */
 fun View.fieldTexts(): List<String> = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 

@@ -263,7 +263,13 @@ fun CallToolbarButton(
             modifier = Modifier
                 .size(64.dp)
                 .clip(shape)
-                .background(background.copy(alpha = alpha)),
+                .background(background.copy(alpha = alpha))
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    enabled = button.enabled,
+                    onClick = { onIntent(button.intent) },
+                ),
             contentAlignment = Alignment.Center,
         ) {
             val context = LocalContext.current
@@ -273,13 +279,7 @@ fun CallToolbarButton(
                     .build(),
                 contentDescription = button.contentDescription,
                 modifier = Modifier
-                    .size(iconSideDp)
-                    .clickable(
-                        interactionSource = interactionSource,
-                        indication = null,
-                        enabled = button.enabled,
-                        onClick = { onIntent(button.intent) },
-                    ),
+                    .size(iconSideDp),
                 colorFilter = ColorFilter.tint(iconTint.copy(alpha = alpha)),
             )
         }
