@@ -34,7 +34,7 @@ class CoreClickHouseAnalytics @Inject constructor(
             )
             val response = trackApiService.trackScreen(dataParams)
             if (response is ApiResult.Failure<*>) {
-                Timber.tag(TAG).w(response.error?.localizedMessage ?: "ScreenAnalytics - trackScreen() error", "Failed track screen")
+                Timber.tag(TAG).w("%s: %s", "Failed track screen", response.error?.localizedMessage ?: "ScreenAnalytics - trackScreen() error")
             }
         }
     }
@@ -53,7 +53,7 @@ class CoreClickHouseAnalytics @Inject constructor(
             )
             val response = trackApiService.trackScreen(headers, dataParams)
             if (response is ApiResult.Failure<*>) {
-                Timber.tag(TAG).w(response.error?.localizedMessage ?: "ScreenAnalytics - trackScreenByName() error", "Failed track screen")
+                Timber.tag(TAG).w("%s: %s", "Failed track screen", response.error?.localizedMessage ?: "ScreenAnalytics - trackScreenByName() error")
             }
         }
     }
