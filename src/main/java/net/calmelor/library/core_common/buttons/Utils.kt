@@ -9,4 +9,5 @@ fun ButtonsResponse?.getModel(): ButtonsModel? =
 
 fun ButtonInfoResponse?.getModel(): ButtonInfoModel? =
     if (this == null) null
+    else if ((text as Any?) == null) null
     else ButtonInfoModel(deepLink, text, typeButton)
