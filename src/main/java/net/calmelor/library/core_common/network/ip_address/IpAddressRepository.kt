@@ -1,6 +1,7 @@
 package net.calmelor.library.core_common.network.ip_address
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.calmelor.library.core_common.api.ExternalIpService
@@ -37,7 +38,9 @@ class IpAddressRepository @Inject constructor(
 
   suspend fun getExternalIp(): String? {
     // A failed request yields null instead of throwing.
-    return runCatching { requestExternalIp() }.getOrNull()
+    return runCatching { requestExternalIp() }
+      .onFailure { if (it is CancellationException) throw it }
+      .getOrNull()
   }
 
   private suspend fun requestExternalIp(): String? {
