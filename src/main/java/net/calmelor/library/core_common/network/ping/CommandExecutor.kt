@@ -1,6 +1,7 @@
 package net.calmelor.library.core_common.network.ping
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ class CommandExecutor @Inject constructor() {
                 process.waitFor()
                 result
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             "Error: ${e.message}"
         }
