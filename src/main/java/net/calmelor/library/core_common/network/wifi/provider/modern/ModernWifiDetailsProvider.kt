@@ -22,7 +22,23 @@ class ModernWifiDetailsProvider : WifiDetailsProvider {
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .build()
 
-        val nCallback = object : ConnectivityManager.NetworkCallback() {
+        val nCallback = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // From S, only the callback's own capabilities carry location info, and only with this flag.
+            object : ConnectivityManager.NetworkCallback(
+                ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO
+            ) {
+                override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+                    val info = networkCapabilities.transportInfo as? WifiInfo
+                    callback.invoke(info.getDetailsModel())
+                    connectivityManager.unregisterNetworkCallback(this)
+                }
+
+                override fun onLost(network: Network) {
+                    callback(null)
+                    connectivityManager.unregisterNetworkCallback(this)
+                }
+            }
+        } else object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // Can be null if the network has already gone away.
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
