@@ -115,7 +115,7 @@ class LocalNotificationSender @Inject constructor(
         if (notificationModel.groupTitle == Consts.TV_GROUP_TITLE) {
             val summary = NotificationCompat.Builder(context, notificationModel.newChannelId)
                 .setContentTitle(notificationModel.title)
-                .setContentText(body)
+                .setContentText(body.textFromHtml())
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setGroupSummary(true)
                 .setGroup(notificationModel.groupId)
