@@ -54,6 +54,11 @@ class CommonToolsTest {
     }
 
     @Test
+    fun `deep link params in Cyrillic are decoded from their UTF-8 bytes`() {
+        assertEquals(mapOf("city" to "Тверь"), getParamsFromUrl("isapp://lk/profile?city=%D0%A2%D0%B2%D0%B5%D1%80%D1%8C"))
+    }
+
+    @Test
     fun `push token is saved where the developer screen reads it and cleared`() {
         MessagingTokenProvider.saveActualToken(context, "tok-1")
 

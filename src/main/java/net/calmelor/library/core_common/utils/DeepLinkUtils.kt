@@ -158,11 +158,12 @@ fun getParamsFromUrl(url: String?): HashMap<String, String> {
 }
 
 private fun decodeUrlComponent(str: String): String {
-    // "+" becomes a space, and each %XX becomes the single char with that code, e.g. "%40" gives
+    // "+" becomes a space, and each run of %XX is decoded as UTF-8 bytes, e.g. "%40" gives
     // "@".
     return str
         .replace("+", " ")
-        .replace(Regex("%([0-9a-fA-F]{2})")) { match ->
-            match.groupValues[1].toInt(HEX_RADIX).toChar().toString()
+        .replace(Regex("(%[0-9a-fA-F]{2})+")) { match ->
+            val bytes = match.value.drop(1).split("%").map { it.toInt(HEX_RADIX).toByte() }.toByteArray()
+            String(bytes, Charsets.UTF_8)
         }
 }
