@@ -30,11 +30,14 @@ class InvalidDataError<T>(response: Response<T>) : ApiError<T>(response) {
         }
 
     /**
-     * Tries a single object first, then an array; each access reads the error body again.
+     * Tries a single object first, then an array; the error body is read once and kept for later accesses.
      */
+    private var errorBodyText: String? = null
+
     override val errorData: ApiErrorData?
         get() {
-            response?.errorBody()?.string()?.let {
+            if (errorBodyText == null) errorBodyText = response?.errorBody()?.string()
+            errorBodyText?.let {
                 try {
                     return gson.fromJson(it, InvalidFieldErrorResult::class.java)
                 } catch (ignore: Exception) {}
