@@ -12,6 +12,5 @@ class UnexpectedError<T>(response: Response<T>? = null, val throwable: Throwable
     override val errorData: ApiErrorData?
         get() = null
 
-    val json: String?
-        get() = response?.errorBody()?.string()
+    val json: String? by lazy { response?.errorBody()?.string() }
 }
