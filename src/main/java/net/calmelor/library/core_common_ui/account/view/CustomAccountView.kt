@@ -82,6 +82,7 @@ class CustomAccountView @JvmOverloads constructor(ctx: Context, attr: AttributeS
      * Режим ввода номера лицевого счета
      */
     fun setInteractingState() {
+        binding.input.removeTextChangedListener(textChangedListener)
         binding.input.addTextChangedListener(textChangedListener)
         binding.input.setHint(R.string.account_num_interacting_mode_edit_text_hint)
         binding.input.inputType = InputType.TYPE_CLASS_NUMBER
