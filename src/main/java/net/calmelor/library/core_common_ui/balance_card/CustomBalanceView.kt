@@ -3,6 +3,7 @@ package net.calmelor.library.core_common_ui.balance_card
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.calmelor.extensions.setVisible
@@ -31,6 +32,7 @@ class CustomBalanceView @JvmOverloads constructor(
     fun setBalance(balanceViewData: BalanceViewData) {
         // Which init runs depends only on balanceType(). Each branch shows its own group and fills
         // only its own fields.
+        binding.paymentBalanceGroup.visibility = View.GONE
         when (balanceViewData.balanceType()) {
             is BalanceType.NextPaymentBalance -> balanceViewData.run {
                 initNextPaymentBalance(sum, nextPayment)
