@@ -93,9 +93,7 @@ class DaysAdapter(
         when (val calendarDay = days[position]) {
             else -> {
                 val type = getDayType(selectedYear, selectedMonth, calendarDay, item)
-                if (type is DayType.Disabled) {
-                    view.isEnabled = false
-                }
+                view.isEnabled = type !is DayType.Disabled
                 // The computed type is stored on the Day so that setSelectedPosition and
                 // isSelectedDay can read it later.
                 calendarDay.type = type
