@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
@@ -25,6 +26,7 @@ public val IconInfo : ImageVector
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
         ).apply {
+            group(translationX = 2.0f, translationY = 2.0f) {
             // Stroke is null, so the stroke settings below have no effect and only the white fill
             // is drawn.
             path(
@@ -37,8 +39,8 @@ public val IconInfo : ImageVector
                 pathFillType = PathFillType.NonZero
             ) {
                 // Outer disc centred at (10, 10) with radius 10. It covers 0..20 on both axes,
-                // leaving the right and bottom 4 units of the viewport empty. It runs bottom,
-                // right, top, left.
+                // and the enclosing group shifts it by 2 units so it sits centred in the
+                // viewport. It runs bottom, right, top, left.
                 moveTo(10.0f, 20.0f)
                 curveTo(12.648f, 19.987f, 15.184f, 18.929f, 17.056f, 17.056f)
                 curveTo(18.929f, 15.184f, 19.987f, 12.648f, 20.0f, 10.0f)
@@ -103,6 +105,7 @@ public val IconInfo : ImageVector
                 // Returning to the stem's start point completes the base bar before closing.
                 lineTo(8.217f, 15.427f)
                 close()
+            }
             }
         }.build()
 
