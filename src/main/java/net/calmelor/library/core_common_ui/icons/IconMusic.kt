@@ -24,7 +24,7 @@ val IconMusic: ImageVector
             // This path is stroked only, never filled, so the notes are 1.8-unit outlines. No cap
             // is set, so the ends of open subpaths are cut flat.
             path(
-                stroke = SolidColor(Color(0xFF1FFFFFF)),
+                stroke = SolidColor(Color(0xFFFFFFFF)),
                 strokeLineWidth = 1.8f,
                 strokeLineJoin = StrokeJoin.Round
             ) {
