@@ -51,7 +51,7 @@ fun parseMoneySum(sumValue: String?): Pair<String, String> {
     val value = if (sumValue.isNullOrEmpty()) DEFAULT_SUM_VALUE else sumValue
 
     // Заменяем запятую на точку. Необходимо для корректного приведения к дробному значению
-    val centsValue = value.replace(',', '.').toFloat()
+    val centsValue = value.replace(',', '.').toDouble()
 
     // Выставляем в разделитель точку
     val formattedSum = String.format(Locale.US, "%.2f", centsValue)
