@@ -54,7 +54,7 @@ class Search @JvmOverloads constructor(context: Context,
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.Search, defStyle, 0)
-        hintText = a.getString(R.styleable.Search_hintText)
+        hintText = a.getString(R.styleable.Search_hintText) ?: hintText
 
         binding.searchViewText.apply {
             hint = this@Search.hintText
