@@ -51,8 +51,8 @@ class TariffCardView @JvmOverloads constructor(
         }
 
     init {
-        // The old price is drawn struck through. This assignment replaces the view's existing
-        // paint flags rather than adding to them.
-        binding.oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The old price is drawn struck through. This assignment adds to the view's existing
+        // paint flags rather than replacing them.
+        binding.oldPrice.paintFlags = binding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
