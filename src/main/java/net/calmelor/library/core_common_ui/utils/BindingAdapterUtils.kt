@@ -30,7 +30,7 @@ fun visibility(view: View, visible: Boolean) {
 /**
  * The thresholds above are also declared privately in BadgeTextInfoBuilder; keep both in step.
  */
-@BindingAdapter("setBadgeText")
+@BindingAdapter(value = ["badgeCount", "badgeText", "badgeResourceSmall", "badgeResourseBig"])
 fun setBadgeText(
     textView: TextView?,
     badgeCount: Int? = null,
