@@ -109,8 +109,8 @@ class RemoteString(private val context: Context) {
      */
     private fun setValue(jsonKey: String, jsonValue: String) {
         // The whole name map is rebuilt by reflection for each JSON entry. A JSON key that matches
-        // no R.string name gives a null key.
-        val key = getResourcesStringMap().values.firstOrNull { it == jsonKey }
+        // no R.string name is skipped.
+        val key = getResourcesStringMap().values.firstOrNull { it == jsonKey } ?: return
         try {
             prefsEditor.putString(key, jsonValue).apply()
         } catch (e: Exception) {
