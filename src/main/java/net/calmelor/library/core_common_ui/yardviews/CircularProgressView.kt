@@ -24,6 +24,7 @@ class CircularProgressView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private var isReady: Boolean = false
+    private var progressAnimator: ValueAnimator? = null
 
     private var sweepAngle: Float = MIN_SWEEP_ANGLE
     private var viewWidth: Int = 0
@@ -160,7 +161,9 @@ class CircularProgressView @JvmOverloads constructor(
      */
     private fun setProgress(progress: Int) {
         isReady = progress == 100
+        progressAnimator?.cancel()
         val animator: ValueAnimator = ValueAnimator.ofFloat(sweepAngle, calcSweepAngle(progress))
+        progressAnimator = animator
 
         with(animator) {
             interpolator = DecelerateInterpolator()
@@ -219,11 +222,13 @@ class CircularProgressView @JvmOverloads constructor(
     private fun showView() {
         // An already visible view keeps its state, so repeated progress calls do not restart the
         // fade-in.
-        if (visibility == View.VISIBLE) return
-        alpha = MIN_ALPHA
-        scaleX = MIN_SCALE
-        scaleY = MIN_SCALE
-        setVisible()
+        animate().cancel()
+        if (visibility != View.VISIBLE) {
+            alpha = MIN_ALPHA
+            scaleX = MIN_SCALE
+            scaleY = MIN_SCALE
+            setVisible()
+        }
         animate().run {
             alpha(MAX_ALPHA)
             scaleX(MAX_SCALE)
@@ -245,7 +250,9 @@ class CircularProgressView @JvmOverloads constructor(
     }
 
     private fun clearProgress() {
+        progressAnimator?.cancel()
         sweepAngle = MIN_SWEEP_ANGLE
+        invalidate()
     }
 
     companion object {
