@@ -132,7 +132,7 @@ class CodeEditText @JvmOverloads constructor(
                         boxPaint
                 )
                 if (textLength > i) {
-                    val middle = left + charSize / 2 - textWidths[0] / 2
+                    val middle = left + charSize / 2 - textWidths[i] / 2
                     canvas.drawText(text, i, i + 1, middle, mLineSpacing, textPaint)
                 }
                 left += calculateNextStartPosition()
