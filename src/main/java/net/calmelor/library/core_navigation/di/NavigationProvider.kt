@@ -25,10 +25,12 @@ internal object NavigationProvider : ComponentProvider<NavigationApi, Navigation
             synchronized(NavigationProvider::class) {
                 // The lock covers the whole chain: the network, analytics and remote settings
                 // components are obtained while it is held.
-                component = DaggerNavigationComponent.builder()
-                    .dependencies(initDependencies(app))
-                    .application(app)
-                    .build()
+                if (component == null) {
+                    component = DaggerNavigationComponent.builder()
+                        .dependencies(initDependencies(app))
+                        .application(app)
+                        .build()
+                }
             }
         }
         return get()
