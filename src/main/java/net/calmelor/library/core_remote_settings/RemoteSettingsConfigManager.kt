@@ -58,7 +58,7 @@ class RemoteSettingsConfigManager @Inject constructor(
                     firebaseRemoteConfig.activate().addOnCompleteListener {
                         fetchCallback?.onSuccessFetchFirebase()
                     }
-                } else {
+                } else if (task.isCanceled) {
                     fetchCallback?.onErrorFetchFirebase(task.exception)
                 }
             }.addOnFailureListener { e ->

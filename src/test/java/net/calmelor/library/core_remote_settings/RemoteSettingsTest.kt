@@ -66,6 +66,22 @@ class RemoteSettingsTest {
         assertEquals(listOf("Shop", "Chat"), menu().map { it.name })
     }
 
+    @Test
+    fun `a failed fetch reports its error once`() {
+        val closed = BackendStandIn().start().let { server -> server.baseUrl.also { server.close() } }
+        System.setProperty("endpoints.all", closed)
+        var errors = 0
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() {}
+            override fun onError(e: Exception?) { errors++ }
+        })
+        waitUntil("the fetch's error") { errors > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        SharedBackend.use()
+
+        assertEquals(1, errors)
+    }
+
     /** Fetches as the app does and waits for the callback, which comes on the main thread. */
     private fun fetch(manager: RemoteSettingsConfigManager): Boolean {
         var result: Boolean? = null
