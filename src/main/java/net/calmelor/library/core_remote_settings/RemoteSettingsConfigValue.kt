@@ -476,7 +476,7 @@ enum class RemoteSettingsConfigValue(
   },
   {
     "serviceName": "InviteFriend",
-    "url": "https://www.isp.example/landing/invite_friends/?utm_source=app&amp;utm_medium=button&amp;utm_campaign=invite_friends",
+    "url": "https://www.isp.example/landing/invite_friends/?utm_source=app&utm_medium=button&utm_campaign=invite_friends",
     "iconUrl": "https://mob.isp.example/service-icons/poluchit_dengi.png",
     "trackOnClickFirebase": "service_invite_friend_open",
     "trackOnClickClickHouse": "service_invite_friend_open",
@@ -770,7 +770,7 @@ enum class RemoteSettingsConfigValue(
     "accessString": [
       "special"
     ],
-    "remoteTracks": {
+    "remoteTrack": {
       "firebase": "service_domofon_house",
       "clickhouse": "ServiceDomofonHouse"
     },
