@@ -55,15 +55,21 @@ class ISRemoteConfigRepository @Inject constructor(
             val rcConfig = config
             val rcLastDateUpdated = syncTime
             // Fetches only when the cache is missing or stale. With an interval of 3600 s, a sync
-            // 3,600,001 ms ago triggers a fetch. Otherwise no callback is invoked.
+            // 3,600,001 ms ago triggers a fetch. Otherwise the cached config is reported as success.
             if ((rcConfig == null || rcLastDateUpdated == null) ||
                 (currentTimeMillis() - rcLastDateUpdated > cacheIntervalInSeconds * MS_IN_SECONDS)
             ) {
-                // With no apiService, nothing is fetched and no callback runs.
-                apiService?.getISRemoteConfig()?.handleApiResult(
-                    onSuccess = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
-                    onFailure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
-                )
+                // With no apiService, nothing is fetched and onError is invoked.
+                if (apiService == null) {
+                    fetchCallback.onError(Exception("ISRemoteConfigService is not provided"))
+                } else {
+                    apiService.getISRemoteConfig()?.handleApiResult(
+                        onSuccess = { doOnSuccessGetRemoteConfig(it, fetchCallback) },
+                        onFailure = { doOnFailureGetRemoteConfig(it, fetchCallback) }
+                    )
+                }
+            } else {
+                fetchCallback.onSuccess()
             }
         }
     }
