@@ -34,7 +34,7 @@ internal abstract class ServicesDatabase : RoomDatabase() {
             return instance ?: synchronized(this) {
                 // applicationContext keeps the singleton from holding on to a shorter-lived
                 // context.
-                return Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     ServicesDatabase::class.java,
                     DATABASE_NAME
