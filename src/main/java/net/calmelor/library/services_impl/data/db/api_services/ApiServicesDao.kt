@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import net.calmelor.library.services_impl.data.db.api_services.entity.HomeServiceEntity
 import net.calmelor.library.services_impl.data.db.api_services.entity.ServicesJsonEntity
@@ -16,6 +17,7 @@ interface ApiServicesDao {
     fun getHomeServicesFlow(): Flow<List<HomeServiceEntity>>
 
     // Replaces all stored home services with the given ones.
+    @Transaction
     suspend fun updateHomeServices(homeServices: List<ServiceDto>) {
         // Clearing first removes services missing from the new list, so an empty list leaves the
         // table empty.

@@ -4,12 +4,14 @@ import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
 import androidx.room3.coroutines.createFlow
 import androidx.room3.util.getColumnIndexOrThrow
+import androidx.room3.util.performInTransactionSuspending
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import net.calmelor.library.services_impl.`data`.db.api_services.entity.HomeServiceEntity
 import net.calmelor.library.services_impl.`data`.db.api_services.entity.ServicesJsonEntity
 import net.calmelor.library.services_impl.`data`.model.dto.ServiceBadgesDto
+import net.calmelor.library.services_impl.`data`.model.dto.ServiceDto
 import net.calmelor.library.services_impl.`data`.model.dto.ServiceIconsDto
 import net.calmelor.library.services_impl.`data`.model.dto.ServiceTrackDto
 import kotlin.reflect.KClass
@@ -88,6 +90,10 @@ public class ApiServicesDao_Impl(
 
   public override suspend fun updateData(services: ServicesJsonEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfServicesJsonEntity.insert(_connection, services)
+  }
+
+  public override suspend fun updateHomeServices(homeServices: List<ServiceDto>): Unit = performInTransactionSuspending(__db) {
+    super@ApiServicesDao_Impl.updateHomeServices(homeServices)
   }
 
   public override fun getHomeServicesFlow(): Flow<List<HomeServiceEntity>> {
