@@ -127,7 +127,7 @@ class ServicesDatabaseMigrationsFactoryImpl @Inject constructor() : ServicesData
                     connection.execSQL(
                         "INSERT INTO FavoriteDuplication (name, label, badgeCountKey, deeplink, " +
                                 "iconResId, position) " +
-                                "SELECT name, label, notificationKey, deeplink, iconId, position " +
+                                "SELECT name, COALESCE(label, ''), notificationKey, deeplink, iconId, position " +
                                 "FROM NativeFavorite"
                     )
                     // The source tables are dropped only after both copies have finished.
