@@ -61,7 +61,7 @@ class ServicesRepository @Inject constructor(
                     screen = HOME_SERVICES
                 )
             }.onSuccess {
-                val services = it.first().servicesList
+                val services = it.firstOrNull()?.servicesList ?: return
                 dao.updateHomeServices(services)
                 return
             }.onFailure {
