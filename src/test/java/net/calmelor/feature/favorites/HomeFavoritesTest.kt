@@ -17,6 +17,7 @@ import net.calmelor.feature.favorites.presentation.main.FavoritesViewModel
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.library.ui_kit.models.ServiceUiModels.FavoriteServiceUi
+import net.calmelor.stubs.backend.ServicesCatalogueRoutes
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
@@ -104,6 +105,23 @@ class HomeFavoritesTest {
         assertEquals(listOf("Gorod", "Intercom", "ChatHome"), shown.map { it.serviceName })
         assertEquals(listOf("Город", "Домофон", "Чат дома"), shown.map { it.serviceLabel })
         assertEquals(2, shown.first().badgeCount)
+    }
+
+    @Test
+    fun `without a saved order eleven services are shown and the All services entry once, last`() {
+        val homeCategory = ServicesCatalogueRoutes.of(SharedBackend.state).categories.first().services
+        val added = (1..9).map { ServicesCatalogueRoutes.ServiceRecord(100 + it, "Extra$it", "Услуга $it", "", null, 5, true) } +
+            ServicesCatalogueRoutes.ServiceRecord(99, "AllServices", "Все сервисы", "", null, 100, true)
+        homeCategory += added
+        try {
+            runBlocking(Dispatchers.IO) { library.servicesInteractor.refresh() }
+            val shown = openHomeBlock().shownWhen { it.size == 12 }.map { it.serviceName }
+
+            assertEquals(listOf("AllServices"), shown.filter { it == "AllServices" })
+            assertEquals("AllServices", shown.last())
+        } finally {
+            homeCategory -= added
+        }
     }
 
     @Test

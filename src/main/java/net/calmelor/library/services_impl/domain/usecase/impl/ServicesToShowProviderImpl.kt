@@ -76,7 +76,9 @@ internal class ServicesToShowProviderImpl @Inject constructor(
                 preparedFavorites
             }
         } else {
-            val servicesForHomeScreen = getPreparedServicesForHomeScreen(allHomeServices)
+            val servicesForHomeScreen = getPreparedServicesForHomeScreen(
+                allHomeServices.filter { it.name != "AllServices" },
+            )
 
             if (allServices != null) {
                 servicesForHomeScreen + allServices
