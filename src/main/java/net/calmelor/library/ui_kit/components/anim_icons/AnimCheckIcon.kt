@@ -52,15 +52,17 @@ public fun AnimCheckIcon(
             .size(iconSize)
             .then(modifier),
     ) {
-        // This runs during composition, so it fires on every recomposition of this content, not
-        // once per animation.
-        if (isWithHapticFeedback) {
-            hf.performHapticFeedback(HapticFeedbackType.LongPress)
+        // This runs in an effect, so it fires once when this content enters composition, not on
+        // every recomposition.
+        LaunchedEffect(Unit) {
+            if (isWithHapticFeedback) {
+                hf.performHapticFeedback(HapticFeedbackType.LongPress)
+            }
         }
         // This path runs 100 ms shorter than duration, and its end sets out so the second path
         // starts only afterwards.
         AnimatedPath(
-            pathStr = "M24,1.5C37.9787,1.5 48.5,12.0213 48.5,25C48.5,37.9787 37.9787,48.5 25,48.5C12.0213,48.5 1.5,37.9787 1.5,25C1.5,12.0213 12.0213,1.5 25,1.5Z",
+            pathStr = "M25,1.5C37.9787,1.5 48.5,12.0213 48.5,25C48.5,37.9787 37.9787,48.5 25,48.5C12.0213,48.5 1.5,37.9787 1.5,25C1.5,12.0213 12.0213,1.5 25,1.5Z",
             color = color,
             strokeWidth = strokeWidth,
             modifier = Modifier.size(50.dp),
