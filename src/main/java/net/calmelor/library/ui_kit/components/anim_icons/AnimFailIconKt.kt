@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -59,8 +60,10 @@ fun AnimFailIcon(
         offsetX.animateTo(0f)
     }
 
-    if (isWithHapticFeedback) {
-        feedbackManager.performHapticFeedback(HapticFeedbackType.LongPress)
+    LaunchedEffect(Unit) {
+        if (isWithHapticFeedback) {
+            feedbackManager.performHapticFeedback(HapticFeedbackType.LongPress)
+        }
     }
 
     // The box is wider than the icon so the shake has room on both sides. With the default 50.dp
@@ -77,6 +80,7 @@ fun AnimFailIcon(
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)
+                .size(iconSize)
                 .offset { IntOffset(offsetX.value.roundToInt(), 0) },
             tint = Colors.colorTextNegative
         )
