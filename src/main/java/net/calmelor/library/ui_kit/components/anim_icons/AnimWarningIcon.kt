@@ -47,7 +47,9 @@ fun AnimWarningIcon(
         }
     }
 
-    if (isWithHapticFeedback) hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+    LaunchedEffect(Unit) {
+        if (isWithHapticFeedback) hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+    }
 
     // The box is 1.20 times iconSize, matching the animation peak, so the enlarged icon has room.
     // For example, 50dp gives 60dp. This size comes before the caller's modifier, so it takes
@@ -67,7 +69,8 @@ fun AnimWarningIcon(
                     scaleY = scale.value
                     transformOrigin = TransformOrigin.Center
                 }
-                .align(Alignment.Center),
+                .align(Alignment.Center)
+                .size(iconSize),
             painter = painterResource(R.drawable.ic_attention),
             contentDescription = null,
             tint = Colors.colorBrandBlue
