@@ -77,7 +77,7 @@ fun ModalBottomSheetLayout(
         onDismissRequest = onDismissRequest,
         sheetState = bottomSheetState,
         containerColor = MaterialTheme.colorScheme.background,
-        contentColor = MaterialTheme.colorScheme.background,
+        contentColor = MaterialTheme.colorScheme.onBackground,
         dragHandle = dragHandle,
     ) {
         // This Column holds only the title and is emitted even when title is null. The sheet's own
