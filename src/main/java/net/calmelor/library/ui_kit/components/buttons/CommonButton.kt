@@ -39,7 +39,7 @@ fun CommonButton(
 ) {
     // The chosen dimension becomes padding on all four sides, so it sets the space around the icon
     // and label rather than a fixed height.
-    val height = remember { if (isSmall) Dimensions.spacing_ms else Dimensions.spacing_l }
+    val height = remember(isSmall) { if (isSmall) Dimensions.spacing_ms else Dimensions.spacing_l }
 
     Button(
         onClick = onClick,
