@@ -64,10 +64,10 @@ public fun StringPicker(
     val visibleItemsMiddle = visibleItemsCount / 2
     val listScrollCount = Integer.MAX_VALUE
     // Integer.MAX_VALUE / 2 = 1073741823. With 4 items, 1073741823 % 4 = 3, so the list starts at
-    // 1073741820 + startIndex and shows items[startIndex] on top.
+    // 1073741820 - visibleItemsMiddle + startIndex and shows items[startIndex] in the middle row.
     val listScrollMiddle = listScrollCount / 2
     // Start near the middle of a virtually endless list, aligned to the first item, so it scrolls both ways
-    val listStartIndex = listScrollMiddle - listScrollMiddle % items.size + startIndex
+    val listStartIndex = listScrollMiddle - listScrollMiddle % items.size - visibleItemsMiddle + startIndex
 
     fun getItem(index: Int) = items[index % items.size]
 
