@@ -26,9 +26,10 @@ class PhoneVisualTransformation : VisualTransformation {
         override fun transformedToOriginal(offset: Int): Int {
             return when {
                 offset in 0..3 -> 0
-                offset in 4..8 -> offset - 4
-                offset in 9..11 -> offset - 6
-                offset in 12..13 -> offset - 7
+                offset in 4..7 -> offset - 4
+                offset == 8 -> 3
+                offset in 9..12 -> offset - 6
+                offset in 13..15 -> offset - 7
                 else -> offset - 8
             }
         }
