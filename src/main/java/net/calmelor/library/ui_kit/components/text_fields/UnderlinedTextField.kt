@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
@@ -82,7 +83,8 @@ fun UnderlinedTextField(
         onValueChange = onValueChange,
         modifier = modifier
             .fillMaxWidth()
-            .padding(vertical = Dimensions.spacing_m),
+            .padding(vertical = Dimensions.spacing_m)
+            .focusRequester(focusRequester),
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         singleLine = isSingleLine,
