@@ -67,7 +67,7 @@ private fun BottomSheetWrapper(
             },
             sheetState = sheetState,
             containerColor = MaterialTheme.colorScheme.background,
-            contentColor = MaterialTheme.colorScheme.background,
+            contentColor = MaterialTheme.colorScheme.onBackground,
             dragHandle = { BottomSheetDivider(title = title) },
         ) {
             content()
