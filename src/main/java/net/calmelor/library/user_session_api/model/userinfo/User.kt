@@ -56,5 +56,5 @@ data class User(
      */
     fun getDependencyType() = DependenciesType.entries.firstOrNull { it.id == dependency } ?: DependenciesType.UNKNOWN
 
-    fun isAbonent() = abonent != AbonentType.NON_ABONENT.id
+    fun isAbonent() = abonentType != AbonentType.NON_ABONENT
 }
