@@ -37,18 +37,19 @@ internal class UserSessionSynchronizerImpl @Inject constructor(
 
     override suspend fun syncUserSession(isNeedForceUpdate: Boolean): Boolean =
         withContext(Dispatchers.IO) {
-            // All six syncs run concurrently and awaitAll waits for every one. The service
+            // The first four syncs run concurrently and are awaited before the two always-forced
+            // syncs start, since all six share one viewed marker. The service
             // restart, analytics sync and broadcasts then run whatever the outcome; the returned
             // value is true only if every sync returned true.
-            listOf(
+            (listOf(
                 async { syncUser(isNeedForceUpdate) },
                 async { syncAddress(isNeedForceUpdate) },
                 async { syncUserProperties(isNeedForceUpdate) },
-                async { syncProfile(isNeedForceUpdate) },
+                async { syncProfile(isNeedForceUpdate) }
+            ).awaitAll() + listOf(
                 async { syncParentalControl() },
                 async { syncHomeCamerasAvailability() }
-            )
-                .awaitAll()
+            ).awaitAll())
                 .also { notificationServiceManager.restartService() }
                 .all { it }
                 .also { analyticsApi.analyticsSynchronizer().syncAnalyticsUserData() }
