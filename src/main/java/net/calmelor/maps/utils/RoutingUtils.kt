@@ -18,8 +18,8 @@ class RoutingUtils(private val context: Context) {
      * Открывает построение маршрута до адреса, при ошибке пробует веб-ссылку
      */
     fun toGettingDirections(address: String) {
-        val firstDeeplink = "google.navigation:q=" + address
-        val secondDeeplink = "http://maps.google.com/?daddr=" + address
+        val firstDeeplink = "google.navigation:q=" + Uri.encode(address)
+        val secondDeeplink = "http://maps.google.com/?daddr=" + Uri.encode(address)
 
         // The navigation scheme is tried first; both failure callbacks fall back to the web link.
         Intent(Intent.ACTION_VIEW, Uri.parse(firstDeeplink)).invokeSafe(
