@@ -76,8 +76,8 @@ class BannerLayout : ConstraintLayout {
         set(value) {
             field = value
             banner_icon.setImageDrawable(field)
-            // Any assignment makes the icon visible, including a null drawable read in init.
-            banner_icon.visibility = View.VISIBLE
+            // A drawable makes the icon visible; a null drawable hides it.
+            banner_icon.visibility = if (value == null) View.GONE else View.VISIBLE
         }
 
     // Фон для иконки
@@ -102,8 +102,8 @@ class BannerLayout : ConstraintLayout {
 
         // Получаем текст для кнопок
         leftButtonText = typedArray.getString(R.styleable.BannerLayout_leftButton)
-        // getString returns null when the attribute is absent, which replaces the "OK" default.
-        rightButtonText = typedArray.getString(R.styleable.BannerLayout_rightButton)
+        // getString returns null when the attribute is absent; the "OK" default is kept then.
+        rightButtonText = typedArray.getString(R.styleable.BannerLayout_rightButton) ?: rightButtonText
 
         // Иконка
         iconDrawableRes = typedArray.getDrawable(R.styleable.BannerLayout_icon)
