@@ -50,6 +50,14 @@ class ISMaterialBanner : AppCompatDialogFragment() {
 
     private var dividerColor: Int? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Options set through Builder do not survive recreation, so a restored instance is removed.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
