@@ -376,6 +376,7 @@ class PlayerController(
             dismissArchivePrerollOverlay(markShown = false)
         }
         stopPeriodicalUpdateTimeline()
+        updatePlayTimeHandler.removeCallbacksAndMessages(null)
         // Cancelling the scope also cancels any pending live fallback check.
         playerControllerScope.cancel()
         basePlayer.destroy()
@@ -502,6 +503,7 @@ class PlayerController(
     fun getSystemTimeWithOffset() = getSystemTime() - videoSource.getArchivePositionOffset(startTime)
 
     fun startPeriodicalUpdateTimeline() {
+        updateTimelineTimer.cancel()
         updateTimelineTimer.start()
     }
 
