@@ -16,15 +16,18 @@ data class TimeInterval (
         get() = this === Unspecified
 
     fun fromUtc(): TimeInterval {
-        val tz = java.util.TimeZone.getDefault().rawOffset
+        val tz = java.util.TimeZone.getDefault()
         return if (isUnspecified) Unspecified
-        else TimeInterval(startTime + tz, endTime + tz)
+        else TimeInterval(startTime + tz.getOffset(startTime), endTime + tz.getOffset(endTime))
     }
 
     fun toUtc(): TimeInterval {
-        val tz = java.util.TimeZone.getDefault().rawOffset
+        val tz = java.util.TimeZone.getDefault()
         return if (isUnspecified) Unspecified
-        else TimeInterval(startTime - tz, endTime - tz)
+        else TimeInterval(
+            startTime - tz.getOffset(startTime - tz.rawOffset),
+            endTime - tz.getOffset(endTime - tz.rawOffset)
+        )
     }
 
     fun dailyNoTime(
