@@ -60,7 +60,7 @@ fun Modifier.pressIndication(
 
     // Holds the press currently in flight, so the later Release or Cancel refers to the same Press
     // instance that was emitted on down. It is null when no press is pending.
-    val currentPress = remember { mutableStateOf<PressInteraction.Press?>(null) }
+    val currentPress = cancelHandler
     // Keyed on interactionSource, so a new source gives a new handler, which restarts the
     // pointerInput block below.
     val resetPointerInputHandling = remember(interactionSource) {
@@ -92,8 +92,7 @@ fun Modifier.pressIndication(
         }
     }
 
-    // The built chain is not applied; the receiver is returned unchanged.
-    pointerInput(interactionSource, resetPointerInputHandling)
+    // The built chain is applied to the receiver and returned.
+    this.pointerInput(interactionSource, resetPointerInputHandling)
         .indication(interactionSource, indication)
-    this
 }
