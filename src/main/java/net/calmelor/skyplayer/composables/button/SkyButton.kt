@@ -63,14 +63,14 @@ fun SkyButton(
             .semantics(mergeDescendants = false) {
                 // Gives accessibility services a click action with the Button role; returning true
                 // reports the action as handled.
-                onClick(action = { onClick(); true }).apply { role = Role.Button }
+                onClick(action = { if (isEnabled) onClick(); isEnabled }).apply { role = Role.Button }
             }
             .pressIndication(source)
             .background(backgroundColor, RoundedCornerShape(size = 16.dp))
             .clickable(
                 interactionSource = source,
                 indication = null,
-                enabled = true,
+                enabled = isEnabled,
                 onClick = onClick,
             ),
         contentAlignment = Alignment.Center
