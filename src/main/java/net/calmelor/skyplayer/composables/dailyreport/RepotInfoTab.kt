@@ -144,7 +144,7 @@ fun ReportInfoTab(
     // selectedDate, as on first composition or after the title click resyncs the picker.
     LaunchedEffect(selectedDateState) {
         val pickedDate = datePickerState.selectedDateMillis ?: return@LaunchedEffect
-        if(pickedDate.isSameDay(selectedDate)) return@LaunchedEffect
+        if(pickedDate.fromDatePickerMillis().isSameDay(selectedDate)) return@LaunchedEffect
 
         onDateSelect(pickedDate.fromDatePickerMillis())
         isCalendarOpen = false
@@ -296,8 +296,8 @@ fun ReportInfoTab(
                     )
             }
 
-            // Hidden on yesterday, the last day the picker allows.
-            if(!selectedDate.isYesterday())
+            // Hidden on yesterday, the last day the picker allows, and on today.
+            if(!selectedDate.isYesterday() && !selectedDate.isToday())
                 IconButton(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
