@@ -289,7 +289,7 @@ class CustomExoPlayer(
             4001 -> {
                 decodeVideo(error.errorCodeName)
             }
-            2008 -> {
+            PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND -> {
                 playerRebuildListener.onStreamNotFound(error.errorCodeName)
             }
             2001 -> {
@@ -322,7 +322,7 @@ class CustomExoPlayer(
             return
         }
 
-        if (isCodecGoogle(errorCodeName)) {
+        if (selectorVariant == 3 || isCodecGoogle(errorCodeName)) {
             decodeSW(errorCodeName)
         } else {
             decodeHW(errorCodeName)
@@ -427,7 +427,7 @@ class CustomExoPlayer(
 
     override fun unMute() = with(exo) {
         @Suppress("DEPRECATION")
-        setVolume(deviceVolume.toFloat())
+        setVolume(1f)
     }
 
     /**
