@@ -1233,10 +1233,10 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     }
 
     /**
-     * Collection is tied to the fragment's lifecycleScope and ends when that scope is cancelled.
+     * Collection is tied to the view lifecycle scope and ends when that scope is cancelled.
      * Without a controller the coroutine returns at once.
      */
-    private fun setObserverMaxSpeed() = lifecycleScope.launch {
+    private fun setObserverMaxSpeed() = viewLifecycleOwner.lifecycleScope.launch {
         val flow = playerController?.maxSpeedVideo ?: return@launch
         flow.collect(MaxSpeedCollector(this@PlayerFragment))
     }
@@ -1866,7 +1866,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         // action or Close. Close returns to live.
         showAlert(
             resources.getString(R.string.archive_not_available),
-            accessInfo.archiveReason,
+            alertText,
             Pair(titlePositive) {
                 accessInfo.actionPositive?.invoke()
             },
