@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.calmelor.skyplayer.AnalyticsListener
 import net.calmelor.skyplayer.models.CameraEvent
@@ -85,6 +87,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
     var isExistsEvents = false
         private set
     private var acceptedTimesCache = emptyMap<Int, MutableList<Long>>()
+    private val filterMutex = Mutex()
     internal var analyticsListener: AnalyticsListener? = null
     internal var hasReportShown: Boolean = false
 
@@ -252,6 +255,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun setFilteredEvents() = viewModelScope.launch {
+        filterMutex.withLock {
         withContext(Dispatchers.IO) {
             val selectedEventTypes = _eventFilterState.value.selectedEventTypes
             val filteredEvents = allEvents.asSequence().filter { event ->
@@ -261,6 +265,7 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
                     ?: selectedEventTypes.contains(defaultEventType)
             }.toList()
             _eventsInfo.emit(filterForDraw(filteredEvents))
+        }
         }
     }
 
@@ -373,9 +378,13 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
         if (eventTypeSet != EventTypeSet.LK_PRO_IS || scale == timeBarScale) return
 
         // Accepted times were spaced for the old window, so they are dropped before refiltering.
-        acceptedTimesCache = emptyMap()
-        setTimeBarScale(scale)
-        setFilteredEvents()
+        viewModelScope.launch {
+            filterMutex.withLock {
+                acceptedTimesCache = emptyMap()
+                setTimeBarScale(scale)
+            }
+            setFilteredEvents()
+        }
     }
 
     // region Analytics
