@@ -177,7 +177,8 @@ class DailyReportViewModel : ViewModel() {
                 val newAppliedEnabled = if (isChanged) {
                     newOptions.any { it.type == CUSTOM_PROMPT_TYPE && it.isEnabled }
                 } else {
-                    true
+                    originalFilter?.types?.contains(CUSTOM_PROMPT_TYPE) == true ||
+                        originalFilter?.prompt.isNullOrEmpty().not()
                 }
                 copy(
                     filterOptions = newOptions,

@@ -98,4 +98,17 @@ class DailyReportTest {
         waitUntil { model.uiState.value!!.settingsScreenEvent != null }
         assertEquals(ReportScreenEvent.LoadError, model.uiState.value!!.settingsScreenEvent)
     }
+
+    @Test
+    fun `a type ticked and unticked again in settings leaves the prompt field hidden`() {
+        val model = DailyReportViewModel().apply { reportDataProvider = Reports() }
+        model.setup(ReportConfig(listOf(ReportInfo("Двор", "u-1")), initialTime = millis("2026-12-14T00:00")))
+
+        model.handleIntent(ReportScreenIntent.OnSettingsClick)
+        waitUntil { model.uiState.value!!.filterOptions.isNotEmpty() }
+        model.handleIntent(ReportScreenIntent.OnFilterOptionClick(2))
+        model.handleIntent(ReportScreenIntent.OnFilterOptionClick(2))
+        assertFalse(model.uiState.value!!.hasChanges)
+        assertFalse(model.uiState.value!!.shouldShowPrompt)
+    }
 }
