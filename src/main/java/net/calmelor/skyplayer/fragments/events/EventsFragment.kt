@@ -521,7 +521,7 @@ class EventsFragment : DialogFragment() {
             EventTimeSelectFragment.EventTimeSelectParams(
                 filter.takeIf { !it.isUnspecified } ?: allowed, allowed
             )
-        ).show(parentFragmentManager, "EventTypeSelectFragment")
+        ).show(parentFragmentManager, "EventTimeSelectFragment")
     }
 
     companion object {
