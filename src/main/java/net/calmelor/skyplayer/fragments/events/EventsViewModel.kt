@@ -96,11 +96,11 @@ class EventsViewModel : ViewModel() {
             .toMap()
 
     /**
-     * Steps back from endTime one day (86,400,000 ms) at a time to startTime. distinct() merges
-     * timestamps that produce the same key.
+     * Steps back from endTime one day (86,400,000 ms) at a time to startTime, and adds startTime
+     * itself. distinct() merges timestamps that produce the same key.
      */
     private fun prepareEmptyGroups(startTime: Long, endTime: Long) =
-        (endTime downTo startTime step 24 * 60 * 60 * 1000L)
+        ((endTime downTo startTime step 24 * 60 * 60 * 1000L) + startTime)
             .map { DailyKey.create(it) }.distinct().associateWith { DailyEvents.NotLoaded }
 
     fun loadEventsOnDay(dayIndex: Int) = viewModelScope.launch(Dispatchers.IO) {
@@ -109,8 +109,17 @@ class EventsViewModel : ViewModel() {
         val dateKey = getStringDate(Date(start))
         val dailyKey = findKey(allEvents.keys, dateKey) ?: return@launch
 
-        // Days that are already loaded are not fetched again.
-        if (allEvents[dailyKey]?.isLoaded == true) {
+        // Days that are already loaded or loading are not fetched again.
+        val skip = synchronized(allEvents) {
+            val current = allEvents[dailyKey]
+            if (current?.isLoaded == true || current == DailyEvents.Loading) {
+                true
+            } else {
+                allEvents[dailyKey] = DailyEvents.Loading
+                false
+            }
+        }
+        if (skip) {
             return@launch
         }
         val source = requireNotNull(SkyPlayerDependencies.eventSource) {
@@ -215,8 +224,8 @@ class EventsViewModel : ViewModel() {
                             // Drop events outside the selected types and strictly outside the time interval
                             events = DailyEvents.Success(events.result.filterNot { event ->
                                 (!filters.eventTypes.contains(event.eventTypeValue(eventTypeSet)) && filters.eventTypes.isNotEmpty())
-                                        || event.startTimeLong <= filters.timeInterval.toUtc().startTime
-                                        || event.endTimeLong >= filters.timeInterval.toUtc().endTime
+                                        || event.startTimeLong < filters.timeInterval.toUtc().startTime
+                                        || event.endTimeLong > filters.timeInterval.toUtc().endTime
                             }, sideLoaded = events.sideLoaded)
                         }
                         // A day is hidden when its timestamp falls outside the day range of the
