@@ -130,9 +130,11 @@ class EventTimeSelectFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Seeds the view model with the interval passed in the arguments; this runs each time the
-        // view is created.
-        viewModel.updateInterval(args.selectedInterval)
+        // Seeds the view model with the interval passed in the arguments while it holds none yet,
+        // so a recreated view keeps the retained edits and a new view model is still seeded.
+        if (viewModel.result.value.isUnspecified) {
+            viewModel.updateInterval(args.selectedInterval)
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 
