@@ -167,6 +167,7 @@ class ArchivePrerollOverlayView @JvmOverloads constructor(
         // A var captured by the listener, so it can be cleared after the one restore seek.
         var pendingSeekMs = restore?.adPositionMs?.coerceAtLeast(0L) ?: 0L
         val resumePlayWhenReady = restore?.adPlayWhenReady ?: true
+        var initialPlayApplied = false
 
         val player = ExoPlayer.Builder(context).build()
         adPlayer = player
@@ -185,8 +186,8 @@ class ArchivePrerollOverlayView @JvmOverloads constructor(
                             player.playWhenReady = resumePlayWhenReady
                             player.seekTo(posMs)
                         } else {
-                            player.playWhenReady = resumePlayWhenReady
-                            if (ad.allowUserPause) {
+                            if (!initialPlayApplied) player.playWhenReady = resumePlayWhenReady
+                            if (ad.allowUserPause && !initialPlayApplied) {
                                 pauseButton.setImageResource(
                                     if (resumePlayWhenReady) {
                                         R.drawable.ic_player_pause
@@ -195,6 +196,7 @@ class ArchivePrerollOverlayView @JvmOverloads constructor(
                                     },
                                 )
                             }
+                            initialPlayApplied = true
                             applySkipPolicyFromPlayer()
                         }
                     }
