@@ -72,13 +72,13 @@ class DualButtonView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Returning true on ACTION_DOWN is what makes the matching ACTION_UP arrive; unmasked
-        // actions mean only the first pointer's down and up are handled here.
+        // actions mean only the first pointer's down, up and cancel are handled here.
         return when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 handlePress(event.y)
                 true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 handleRelease()
                 true
             }
