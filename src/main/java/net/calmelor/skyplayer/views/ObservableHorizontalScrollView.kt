@@ -23,6 +23,7 @@ class ObservableHorizontalScrollView(context: Context, private val listener: Scr
 
     private var up = false
     private var userInteraction = false
+    private var userScrolled = false
     private var lastScaled = System.currentTimeMillis() - AFTER_SCALE_TIME
     private val scaleDetector = ScaleDetector(listener)
     private var scrollChangedRunnable: Runnable? = Runnable { }
@@ -37,6 +38,7 @@ class ObservableHorizontalScrollView(context: Context, private val listener: Scr
             if (up) {
                 listener?.onScrollStopped(userInteraction)
                 userInteraction = false
+                userScrolled = false
                 up = false
             } else {
                 start()
@@ -83,11 +85,22 @@ class ObservableHorizontalScrollView(context: Context, private val listener: Scr
                         MotionEvent.ACTION_UP -> {
                             up = true
                             actionUp()
+                            if (!userScrolled) userInteraction = false
                             if (!isScaling) return event.defaultAction()
                         }
                         MotionEvent.ACTION_POINTER_UP -> {
                             actionUp()
                             userInteraction = false
+                        }
+                        MotionEvent.ACTION_CANCEL -> {
+                            up = true
+                            if (isScaling) listener?.onScaleEnded(scaling)
+                            isScaling = false
+                            ptrCount = 0
+                            primStartTouchEventX = defaultTouchEventX
+                            secStartTouchEventX = defaultTouchEventX
+                            if (!userScrolled) userInteraction = false
+                            return event.defaultAction()
                         }
                     }
 
@@ -195,6 +208,7 @@ class ObservableHorizontalScrollView(context: Context, private val listener: Scr
         // Scroll changes within AFTER_SCALE_TIME of a scale step are not reported.
         if (!isScalingTime()) {
             if (userInteraction) {
+                userScrolled = true
                 userInteractionPositioningTimer.cancel()
                 userInteractionPositioningTimer.start()
             }
