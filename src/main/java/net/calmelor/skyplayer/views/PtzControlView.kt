@@ -101,8 +101,8 @@ class PtzControlView @JvmOverloads constructor(
         val centerX = width / 2f
         val centerY = height / 2f
 
-        canvas.drawCircle(centerX, centerY, radius, paintCircle)
         canvas.drawCircle(centerX, centerY, radius, paintBackground)
+        canvas.drawCircle(centerX, centerY, radius, paintCircle)
     }
 
     private fun drawHighlight(canvas: Canvas) {
@@ -293,7 +293,7 @@ class PtzControlView @JvmOverloads constructor(
                 return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // This goes through sendCommand, so lifting a finger that is already in the dead
                 // zone reports nothing new.
                 sendCommand(PtzCommand.STOP)
