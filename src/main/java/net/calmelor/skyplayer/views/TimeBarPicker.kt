@@ -304,7 +304,7 @@ class TimeBarPicker @JvmOverloads constructor(context: Context, attrs: Attribute
     val max = timeBarView.getMaxTime()
     // With intervalMs 300 and 20 px spacing, each pixel is 15 units, so scrollX 40 gives min +
     // 600. The result is clamped to the range, and coerceIn throws if min is greater than max.
-    return (min + position * posToTimeConversionFactor()).toLong().coerceIn(min, max)
+    return (min + (position * posToTimeConversionFactor()).toLong()).coerceIn(min, max)
   }
 
   private fun timeToPosition(time: Long): Int {

@@ -1,6 +1,10 @@
 package net.calmelor.skyplayer.fragments
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +29,8 @@ import net.calmelor.skyplayer.models.DailyEvents
 import net.calmelor.skyplayer.models.EventType
 import net.calmelor.skyplayer.models.EventTypeSet
 import net.calmelor.skyplayer.playerConfig
+import net.calmelor.skyplayer.views.ObservableHorizontalScrollView
+import net.calmelor.skyplayer.views.TimeBarPicker
 import net.calmelor.stubs.backend.CameraEventRecord
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -149,6 +155,38 @@ class CameraPlayerTest {
         assertEquals(car, player.playerController!!.startTime)
         streamRequest("archive-${car / 1000}-")
     }
+
+    @Test
+    fun `one pixel along the time bar moves the picked time by one pixel's worth`() {
+        val bar = checkNotNull(laidOut(open()).timeBar)
+        val perPixel = bar.timeInterval.intervalMs / bar.getIndicatorIntervalDistance()
+        scrollView(bar).scrollTo(1000, 0)
+        val picked = bar.getSelectedTime()
+        scrollView(bar).scrollTo(1001, 0)
+        assertEquals(perPixel.toDouble(), (bar.getSelectedTime() - picked).toDouble(), 1.0)
+    }
+
+    @Test
+    fun `after a tap on the time bar the player's own move of the bar keeps live playing`() {
+        val player = laidOut(open())
+        val bar = checkNotNull(player.timeBar)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            scrollView(bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 100f, 10f, 0))
+        }
+        // The player moves the bar itself, as its timeline update does on a device.
+        scrollView(bar).scrollTo(1000, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(checkNotNull(player.playerController).playingLive)
+    }
+
+    /** Laid out at a phone's size, so the time bar has its width to scroll along. */
+    private fun laidOut(player: PlayerFragment) = player.apply {
+        requireView().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2200, MeasureSpec.EXACTLY))
+        requireView().layout(0, 0, 1080, 2200)
+    }
+
+    private fun scrollView(bar: TimeBarPicker) = generateSequence(bar as View) { (it as? ViewGroup)?.getChildAt(0) }
+        .filterIsInstance<ObservableHorizontalScrollView>().first()
 
     private fun listed(list: EventsFragment) =
         list.viewModel.state.value.values.flatMap { (it.value as? DailyEvents.Success)?.result.orEmpty() }.map { it.id }
