@@ -190,7 +190,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
   fun setMinTime(value: Long) {
     minTime = value
-    invalidate()
+    updateLayout()
   }
 
   fun getMaxTime(): Long = maxTime
@@ -198,6 +198,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
   fun setValueRange(value1: Long, value2: Long) {
     minTime = value1
     maxTime = value2
+    updateLayout()
   }
 
   fun setMaxTime(value: Long) {
@@ -581,7 +582,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
     private const val DEFAULT_MAX_TIME = 3_600_000
     private const val DEFAULT_TEXT_SIZE = 14f
     private const val DEFAULT_EVENT_WIDTH = 3f
-    private const val DEFAULT_VIEW_WIDTH = 20000000
+    private const val DEFAULT_VIEW_WIDTH = View.MEASURED_SIZE_MASK
     private const val ALPHA_FUTURE_INDICATOR = 50
     private const val ALPHA_SHORT_INDICATOR = 200
     private const val ALPHA_ICON_MIN = 255
