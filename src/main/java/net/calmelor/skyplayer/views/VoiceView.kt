@@ -14,7 +14,7 @@ class VoiceView @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.materialButtonStyle
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     /**
      * Cancelled on detach so the animator stops driving a view that is off screen.
@@ -38,6 +38,7 @@ class VoiceView @JvmOverloads constructor(
 
         // Stops a running pulse so the new one starts from the current scale.
         cancelAnimation()
+        animatorSet = AnimatorSet()
 
         // Starts from the current scaleX and scaleY, so an interrupted pulse does not jump.
         val growthX: ObjectAnimator = ObjectAnimator.ofFloat(this, "scaleX", scaleX, endScale)
@@ -52,7 +53,7 @@ class VoiceView @JvmOverloads constructor(
         val decreaseY: ObjectAnimator = ObjectAnimator.ofFloat(this, "scaleY", endScale, DEFAULT_SCALE)
             .setDuration(DOWNSCALING_DURATION)
 
-        animatorSet.playTogether(decreaseX, decreaseY)
+        animatorSet.play(decreaseX).with(decreaseY).after(growthX)
 
         animatorSet.start()
     }
