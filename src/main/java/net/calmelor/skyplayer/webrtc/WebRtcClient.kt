@@ -15,6 +15,7 @@ import net.calmelor.skyplayer.webrtc.models.connection.WebRtcClientState
 import net.calmelor.skyplayer.webrtc.models.ptz.PtzCommand
 import net.calmelor.skyplayer.webrtc.models.voice.WebRtcVoiceState
 import org.json.JSONObject
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.BuiltinAudioDecoderFactoryFactory
 import org.webrtc.BuiltinAudioEncoderFactoryFactory
@@ -57,6 +58,7 @@ class WebRtcClient(
     private var remoteVideoTrack: VideoTrack? = null
     private var remoteAudioTrack: AudioTrack? = null
     private var localAudioTrack: AudioTrack? = null
+    private var audioSource: AudioSource? = null
     private var ptzDataChannel: DataChannel? = null
 
     private var videoSink: VideoSink? = null
@@ -212,11 +214,15 @@ class WebRtcClient(
         remoteVideoTrack = null
 
         peerConnection?.close()
+        peerConnection?.dispose()
+        audioSource?.dispose()
         peerConnectionFactory?.dispose()
 
         // Clearing the connection lets a later connect() run init() again.
         peerConnection = null
         peerConnectionFactory = null
+        audioSource = null
+        pendingOffer = null
     }
 
     fun moveCamera(command: PtzCommand) {
@@ -296,7 +302,7 @@ class WebRtcClient(
 
     // The pending remote offer is applied only after the local track is added
     private fun initLocalAudioTrack() {
-        val audioSource = peerConnectionFactory?.createAudioSource(MediaConstraints())
+        audioSource = peerConnectionFactory?.createAudioSource(MediaConstraints())
         localAudioTrack = peerConnectionFactory?.createAudioTrack("audioTrack", audioSource)
         // The mic track starts muted. Only onNewVoiceState turns it on.
         localAudioTrack?.setEnabled(false)
