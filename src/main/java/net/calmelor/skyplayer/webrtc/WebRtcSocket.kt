@@ -27,7 +27,9 @@ class WebRtcSocket(
 ) {
 
     // region -- Fields
+    @Volatile
     private var isConnected: Boolean = false
+    @Volatile
     private var webSocket: WebSocket? = null
     // endregion
 
@@ -36,9 +38,8 @@ class WebRtcSocket(
      * @param url - адрес сокета
      */
     fun open(url: String) {
-        // isConnected turns true only in onOpen, so this check takes effect once the handshake has
-        // finished.
-        if (isConnected) {
+        // A socket that is still connecting, connected or closing blocks a second connection.
+        if (isConnected || webSocket != null) {
             Timber.tag(TAG).d("Already connected")
             return
         }
@@ -60,7 +61,7 @@ class WebRtcSocket(
         Timber.tag(TAG).d("Closing...")
         // 1000 is the WebSocket normal-closure code. isConnected is reset only when onClosed
         // arrives.
-        if (isConnected) webSocket?.close(NORMAL_CLOSURE_CODE, null)
+        webSocket?.close(NORMAL_CLOSURE_CODE, null)
     }
 
     /**
@@ -138,6 +139,7 @@ class WebRtcSocket(
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             isConnected = false
+            this@WebRtcSocket.webSocket = null
             Timber.tag(TAG).d("Closed $reason")
             super.onClosed(webSocket, code, reason)
         }
@@ -155,7 +157,7 @@ class WebRtcSocket(
         // OkHttp calls these listener methods on its own websocket thread, so every onNew*
         // callback runs off the main thread.
         override fun onMessage(webSocket: WebSocket, text: String) {
-            Timber.tag(TAG).d("New message ${JSONObject(text)}")
+            Timber.tag(TAG).d("New message $text")
             // A missing key or wrong value type in the payload is logged here and the message is
             // dropped.
             try {
