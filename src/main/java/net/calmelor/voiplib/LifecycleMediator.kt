@@ -14,7 +14,7 @@ internal class LifecycleMediator : LifecycleObserver {
     private val dispatch: Dispatch = DispatchQueue.common
 
     /* App inactive times (in millis). */
-    var appInactiveTime: Long = 0
+    var appInactiveTime: Long = System.currentTimeMillis()
         private set
 
     fun isAppFocused(): Boolean {
