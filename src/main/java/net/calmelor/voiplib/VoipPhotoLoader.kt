@@ -101,7 +101,13 @@ class VoipPhotoLoader(context: Context) {
     private fun getLinkWithSize(url: String): String {
         // A url with "width" anywhere in it is left unchanged. Otherwise, "cam/1" becomes
         // "cam/1?width=480&height=300".
-        return if (url.contains("width")) url else "$url$URL_SNAPSHOT_SIZE"
+        return if (url.contains("width")) {
+            url
+        } else if (url.contains("?")) {
+            "$url&${URL_SNAPSHOT_SIZE.substring(1)}"
+        } else {
+            "$url$URL_SNAPSHOT_SIZE"
+        }
     }
 
 

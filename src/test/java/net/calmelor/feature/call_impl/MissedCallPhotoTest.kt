@@ -89,6 +89,17 @@ class MissedCallPhotoTest : CallFeatureTestHost() {
         }
     }
 
+    @Test
+    fun `a snapshot link with a query of its own is still fetched at the notification's size`() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
+        app.getDir("imageDir", 0).deleteRecursively()
+        val backend = signInToCrm("device-2")
+        val snapshot = "${backend.baseUrl}intercom/snapshot/ent-9?key=k9"
+        VoipLib.handleVoipPush(bundleOf("UUID" to "call-9", "address" to "ул. Ленина, 9", "snapshotUrl" to snapshot))
+        waitUntil { network.isRegistered(sipLogin(user)) && IntercomUtils.getBitmapFromInternal(app) != null }
+        assertEquals(480, IntercomUtils.getBitmapFromInternal(app)!!.width)
+    }
+
     /** The picture the image loader put in the view, past its crossfade from the placeholder. */
     private fun ImageView.loadedBitmap(): Bitmap? = (((drawable as? CrossfadeDrawable)?.end ?: drawable) as? BitmapDrawable)?.bitmap
 
