@@ -3,10 +3,12 @@ package net.calmelor.voiplib.dispatch
 import android.os.Handler
 import android.os.Looper
 import timber.log.Timber
+import java.util.concurrent.CountDownLatch
 
 class Dispatch(threadName: String) : Thread() {
     @Volatile
     private var handler: Handler? = null
+    private val handlerReady = CountDownLatch(1)
 
     fun cancelRunnable(runnable: Runnable) {
         try {
@@ -19,10 +21,11 @@ class Dispatch(threadName: String) : Thread() {
     @JvmOverloads
     fun postRunnable(runnable: Runnable, delay: Long = 0L) {
         // The local copy keeps the null check and the post on the same handler.
+        handlerReady.await()
         val handler = handler
 
         try {
-            // Posts and cancels are ignored until run() has created the handler.
+            // Posts wait until run() has created the handler; cancels before then are ignored.
             if (delay <= 0) {
                 if (handler != null) {
                     handler.post(runnable)
@@ -41,6 +44,7 @@ class Dispatch(threadName: String) : Thread() {
         // The looper must exist before Handler() binds to this thread's looper.
         Looper.prepare()
         handler = Handler()
+        handlerReady.countDown()
         Looper.loop()
     }
 
