@@ -25,6 +25,7 @@ class VoipCall : Serializable {
         private set
     var entranceUid: String? = null
         private set
+    @Transient
     private var mSipCall: Call? = null
     var isOutgoing: Boolean = false
         private set
