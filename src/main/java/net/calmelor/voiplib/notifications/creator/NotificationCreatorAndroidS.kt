@@ -151,7 +151,7 @@ class NotificationCreatorAndroidS(private val context: Context) : NotificationCr
                 .setContentText(callAddress)
                 .setAutoCancel(true)
                 .setOngoing(false)
-                .setCategory(CATEGORY_MISSED_CALL)
+                .setCategory(Notification.CATEGORY_STATUS)
                 .setTimeoutAfter(TIMEOUT)
                 .build()
 
