@@ -47,9 +47,13 @@ abstract class VoipMainActivity : AppCompatActivity() {
         }
     }
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerNetworkCallBack()
+    }
+    
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        registerNetworkCallBack()
     }
     
     override fun onDestroy() {
