@@ -276,7 +276,7 @@ object IntercomUtils {
             e.printStackTrace()
         } finally {
             try {
-                fos!!.close()
+                fos?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -291,8 +291,8 @@ object IntercomUtils {
         var b: Bitmap? = null
         try {
             val fi = FileInputStream(mypath)
-            b = BitmapFactory.decodeStream(fi)
-        } catch (e: FileNotFoundException) {
+            b = fi.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
             e.printStackTrace()
         }
 
