@@ -9,14 +9,14 @@ data class AuthVerifyData(
         FAILURE;
 
         companion object {
-            fun getByString(value: String?) {
+            fun getByString(value: String?): AuthVerifyStatus {
                 // Case-insensitive; a null value never equals "passed".
-                if (value.equals("passed", true)) SUCCESS else FAILURE
+                return if (value.equals("passed", true)) SUCCESS else FAILURE
             }
         }
     }
 
-    fun getStatus() {
-        AuthVerifyStatus.getByString(status)
+    fun getStatus(): AuthVerifyStatus {
+        return AuthVerifyStatus.getByString(status)
     }
 }
