@@ -34,8 +34,8 @@ import io.melvimex.evas.Events
 import io.melvimex.evas.collectEvents
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.feature.yard_impl.databinding.FragmentYardIntercomListBinding
@@ -502,8 +502,10 @@ internal class YardIntercomListFragment
             ?.let { activity ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The request waits until the view is RESUMED and then runs once.
-                    viewLifecycleOwner.lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
-                    appReview.requestReview(activity, "openDomofon")
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        appReview.requestReview(activity, "openDomofon")
+                        this@launch.cancel()
+                    }
                 }
             }
     }

@@ -6,13 +6,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.whenResumed
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.activity
 import com.calmelor.extensions.setGone
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.calmelor.component.app_review_api.AppReview
 import net.calmelor.component.app_review_api.AppReviewFeatureApi
@@ -227,8 +228,9 @@ internal abstract class BaseIntercomPreviewFragment(id: Int) : Fragment(id), Int
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The block runs once when the view is RESUMED, so requestReview fires once
                     // per request. It is cancelled when the view lifecycle ends.
-                    viewLifecycleOwner.whenResumed {
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         appReview.requestReview(activity, "openDomofon")
+                        this@launch.cancel()
                     }
                 }
             }
