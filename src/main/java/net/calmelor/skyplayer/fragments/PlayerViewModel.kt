@@ -256,16 +256,16 @@ internal class PlayerViewModel(application: Application) : AndroidViewModel(appl
 
     fun setFilteredEvents() = viewModelScope.launch {
         filterMutex.withLock {
-        withContext(Dispatchers.IO) {
-            val selectedEventTypes = _eventFilterState.value.selectedEventTypes
-            val filteredEvents = allEvents.asSequence().filter { event ->
-                if (selectedEventTypes.isEmpty()) true
-                else event.eventTypeValue(eventTypeSet)
-                    ?.let { selectedEventTypes.contains(it) }
-                    ?: selectedEventTypes.contains(defaultEventType)
-            }.toList()
-            _eventsInfo.emit(filterForDraw(filteredEvents))
-        }
+            withContext(Dispatchers.IO) {
+                val selectedEventTypes = _eventFilterState.value.selectedEventTypes
+                val filteredEvents = allEvents.asSequence().filter { event ->
+                    if (selectedEventTypes.isEmpty()) true
+                    else event.eventTypeValue(eventTypeSet)
+                        ?.let { selectedEventTypes.contains(it) }
+                        ?: selectedEventTypes.contains(defaultEventType)
+                }.toList()
+                _eventsInfo.emit(filterForDraw(filteredEvents))
+            }
         }
     }
 
