@@ -14,8 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.take
@@ -196,10 +195,10 @@ class ProfileMainViewModel @Inject constructor(
     private fun loadData() = viewModelScope.launch {
         _hasLoadedData.postValue(false)
         listOf(
-            async { loadNeedAddressConfirm().join() },
-            async { loadTrusteesBadge().join() },
-            async { loadBadges().join() },
-        ).awaitAll()
+            loadNeedAddressConfirm(),
+            loadTrusteesBadge(),
+            loadBadges(),
+        ).joinAll()
         _hasLoadedData.postValue(true)
     }
 
