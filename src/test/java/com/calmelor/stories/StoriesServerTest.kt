@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The stories (issue 11, job 6) against the stand-in's stories service, as the app joins the
+ * The stories against the stand-in's stories service, as the app joins the
  * library: its repository over AppApiServiceModule's StoriesApiService and the client data Home
  * hands over.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The stories' paged browser (issue 11, job 6); the home row, the browser and the favourites run against the stand-in in StoriesServerTest. */
+/** The stories' paged browser; the home row, the browser and the favourites run against the stand-in in StoriesServerTest. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Scanning a QR code with the camera library (issue 6, job 9) where the home-camera wizard asks for
+ * Scanning a QR code with the camera library where the home-camera wizard asks for
  * it: the scan button opens the scanner; with no camera here, the scanner's own analyzer is handed a
  * camera frame holding the camera's serial number as a QR code, as CameraX would hand it; the
  * scanner closes and the wizard checks the serial at the backend and moves on.

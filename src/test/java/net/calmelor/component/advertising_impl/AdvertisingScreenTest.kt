@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Advertising (issue 11, job 4) on a screen that hosts it as the app's screens do (the yard's
+ * Advertising on a screen that hosts it as the app's screens do (the yard's
  * intercom screen): the running line in place, the bottom sheet and the onboarding story handed to
  * the component's provider.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The start-screen banner and a screen's selling banner (issue 11, job 3) as their host screens
+ * The start-screen banner and a screen's selling banner as their host screens
  * show them (Home's start banner holder, a screen's banner slot): the banner's image opens its
  * link, its close button takes it off the screen and hides it for the user on the server.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Editing the home screen's services (issue 9, job 5): the editor sheet, opened through the
+ * Editing the home screen's services: the editor sheet, opened through the
  * customization feature's proxy injector as the favourites block's settings button does, lists the
  * services on Home; dragged into a new order, one taken off and saved, Home shows that order. The
  * pinned city portal can't be taken off, and reset drops the saved order.

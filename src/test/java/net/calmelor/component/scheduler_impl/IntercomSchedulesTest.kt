@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Intercom call schedules (issue 6, job 7) through the repository and use cases the schedule
+ * Intercom call schedules through the repository and use cases the schedule
  * screens use, with the service and database built as SchedulerApiModule and DatabaseModule build
  * them (the screens wait for call_proxy_injector).
  */

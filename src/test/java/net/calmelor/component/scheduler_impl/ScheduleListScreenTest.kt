@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The intercom call schedule screen (issue 6, job 7) opened on its graph with the arguments the
+ * The intercom call schedule screen opened on its graph with the arguments the
  * yard's handset button gives it: once the yard has stored the entrance and its handset status,
  * the flat's rules from the backend are listed with their times; the add button's sheet creates a
  * rule and a row's sheet edits it.

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A screen built from the components the server-driven UI service sends for it (issue 11, job 7): the support screen, as the app opens it, and the service's rules. */
+/** A screen built from the components the server-driven UI service sends for it: the support screen, as the app opens it, and the service's rules. */
 @RunWith(RobolectricTestRunner::class)
 class ServerDrivenUiTest {
 

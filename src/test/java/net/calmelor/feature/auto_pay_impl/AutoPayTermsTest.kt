@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The autopay terms page (issue 8, job 6): on the autopay screen of an account without autopay, a
+ * The autopay terms page: on the autopay screen of an account without autopay, a
  * tap on the terms line opens the terms section for the user's account, and the page loads the
  * rules of that account.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
 
 /**
- * Autopay (issue 8, job 6) through the autopay screen's view model, made by the factory its
+ * Autopay through the autopay screen's view model, made by the factory its
  * component injects into AutoPaymentFragment: set up with a card on the bank's page, changed to
  * another card, switched off; and switching off an autopay the server no longer has shows its word.
  */

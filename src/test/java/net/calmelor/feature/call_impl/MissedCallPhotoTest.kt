@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A missed intercom call (issue 6, job 1): the push names the entrance camera's snapshot, which the
+ * A missed intercom call: the push names the entrance camera's snapshot, which the
  * VoIP library fetches and keeps while the intercom rings; the visitor hangs up unanswered, and
  * the missed-call notification shows the visitor's picture and opens the app's photo screen (the
  * call history, as VoipLibSettings names it), which shows the missed call's photo full screen.

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Favourite services on Home (issue 9, job 4): the favourites block, opened by its class name as
+ * Favourite services on Home: the favourites block, opened by its class name as
  * the home screen's layout does, loads the catalogue and shows the user's own services in the
  * order they saved, pinned services first; another user's order is not theirs, and without one of
  * their own a catalogue of fewer than twelve home services gives no favourites.

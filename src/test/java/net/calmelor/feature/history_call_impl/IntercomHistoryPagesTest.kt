@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The intercom call history loads page by page (issue 6, job 6): the server gives 60 events a page;
+ * The intercom call history loads page by page: the server gives 60 events a page;
  * scrolling to the end of the first page loads the rest.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Smart parking's map tab (issue 15, job 4, find by map): once the camera stops, the parkings
+ * Smart parking's map tab (finding a parking by map): once the camera stops, the parkings
  * around it get markers, and a tapped marker opens that parking's card. The map is the Google Maps
  * service, here the HostMap stand-in.
  */

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Topping up the own account by card (issue 8, job 3) through the pay screen's view models, built
+ * Topping up the own account by card through the pay screen's view models, built
  * as PayModule builds them: the tab offers the recommended sum, paying asks the server for the
  * bank's page, and once the bank confirms the payment the sum is on the account and the screen
  * shows its success alert.

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Topping up a friend's account on the pay screen (issue 8, job 3): the friend tab finds the
+ * Topping up a friend's account on the pay screen: the friend tab finds the
  * accounts of the phone number typed, the one picked fills the account field, and the sum paid by
  * card reaches the friend's account once the bank confirms it.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Topping up the own account by card on the pay screen (issue 8, job 3): the own account tab
+ * Topping up the own account by card on the pay screen: the own account tab
  * offers the recommended sum, the card chosen as the method, the pay button opens the bank's page
  * the server gives; once the bank confirms, the sum is on the account and the page's result shows
  * the success alert.

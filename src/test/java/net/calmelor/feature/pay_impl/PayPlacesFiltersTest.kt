@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * The filters of the places to pay in cash (issue 8, job 5): a type switched off on the filters
+ * The filters of the places to pay in cash: a type switched off on the filters
  * screen is stored for the map and list tabs once saved, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The places to pay in cash on the map (issue 8, job 5): the map tab marks the places within
+ * The places to pay in cash on the map: the map tab marks the places within
  * 2.5 km of where the map stands, a tapped marker opens the place's sheet; the place's own screen
  * marks it and shows it. The map is the Google Maps service, here the HostMap stand-in.
  */

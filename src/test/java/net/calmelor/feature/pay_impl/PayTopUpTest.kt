@@ -63,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Top-up (issue 8, job 3) beside the own account by card: a friend's account found by phone, the
+ * Top-up beside the own account by card: a friend's account found by phone, the
  * method chosen on the methods screen, and the own account by SBP (the server's payment link goes
  * to the bank chosen in the SBP list), by pay link (SberPay: the bank's app opens the link, and
  * back with the payment's id the pay screen checks it) and by the QR code of the methods screen.

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The personal account's history of a month picked by date, and its service management: the
- * connected and recommended services, and a service's card (issue 8, job 1), through the screens'
+ * connected and recommended services, and a service's card, through the screens'
  * view models made by the factories PersonalAccountComponent injects.
  */
 @RunWith(RobolectricTestRunner::class)

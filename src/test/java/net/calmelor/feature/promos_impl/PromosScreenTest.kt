@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The promotions section (issue 11, job 2) on its graph: the running promotions' cards; a card opens
+ * The promotions section on its graph: the running promotions' cards; a card opens
  * its bottom sheet, whose button opens the promotion's page in the app's web view section.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The connection order's date and confirmation steps (issue 11, job 1) on the order screen, over
+ * The connection order's date and confirmation steps on the order screen, over
  * ConnectionStepsTest's customer and screen: the technician's first free time is taken and the
  * confirmed order placed; the order settings change the tariff at the order's planned time.
  * Sending the order ends with the session's address sync, which pauses on the main looper, so

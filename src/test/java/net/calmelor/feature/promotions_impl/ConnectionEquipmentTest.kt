@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Picking equipment in the connection order (issue 11, job 1): the order screen opened on its
+ * Picking equipment in the connection order: the order screen opened on its
  * equipment step, as the order's summary does, lists the equipment the server offers for the
  * flat; adding one enables "continue", which goes on to the date step. At a phone's size the
  * continue stays within reach by a finger with the router section open.

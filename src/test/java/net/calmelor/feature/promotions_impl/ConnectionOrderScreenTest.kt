@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opening the connection order (issue 11, job 1) the way the program does: the promotions feature
+ * Opening the connection order the way the program does: the promotions feature
  * through its proxy injector and the order screen. For a user without an order the screen finds
  * no planning on the server, checks the user and starts at the address page; a user who already
  * has an order is taken to that order's information instead.

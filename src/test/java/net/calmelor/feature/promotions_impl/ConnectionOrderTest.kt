@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Ordering a new connection (issue 11, job 1) through the promotions feature's cloud data source,
+ * Ordering a new connection through the promotions feature's cloud data source,
  * its API service built as PromotionsModule builds it: the address check tells a reachable house
  * from one the network doesn't reach, the sent form becomes the user's planned connection, and
  * the planning then shows its date, tariff and address.

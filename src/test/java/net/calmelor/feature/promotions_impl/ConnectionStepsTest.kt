@@ -81,7 +81,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The connection order's steps (issue 11, job 1) on the order screen, opened as the program opens
+ * The connection order's steps on the order screen, opened as the program opens
  * it: the user's address is checked and the house's tariffs offered, a house out of reach stops
  * there; the planning shows the order and the order settings cancel it; a wired flat is connected
  * at once, and a subscriber moving house is offered to move the connection. The date and

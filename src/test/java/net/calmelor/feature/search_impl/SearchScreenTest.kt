@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Search (issue 9, job 6) on its screen, opened on the search section's graph: a query typed in
+ * Search on its screen, opened on the search section's graph: a query typed in
  * the search field and searched shows the results under their section; one nothing matches shows
  * the empty state.
  */

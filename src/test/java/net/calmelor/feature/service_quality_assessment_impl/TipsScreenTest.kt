@@ -45,7 +45,7 @@ import ru.velrovio.sdk.ui.tips.fragments.PaymentCardFragment
 import ru.velrovio.sdk.R as TipsR
 
 /**
- * Tipping the technician (issue 8, job 10) from the incidents' rating section (SectionActivity, as
+ * Tipping the technician from the incidents' rating section (SectionActivity, as
  * the app opens it after a signed-in start): after the vote the tips sheet shows the receiver's sum
  * range from its payment page, the typed tip goes to the tips SDK's card sheet, and once the bank
  * confirms the 3-D Secure check the sheet shows its thanks.

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The old services page (issue 9, job 3), the one the root pager shows while the remote flag for
+ * The old services page, the one the root pager shows while the remote flag for
  * the new page is off: the city services of the remote menu setting come in their priority order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The services tab (issue 9, job 3): the new services page the services feature gives through its
+ * The services tab: the new services page the services feature gives through its
  * proxy injector (the page the root pager shows when the remote flag is on), pulled to refresh,
  * lists the catalogue by category with the badges; a tapped service's badge is marked read on the
  * server and cleared on the page, while the city portal's badge is not read by a tap.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Camera-archive subscriptions management (issue 9, job 2) on the archive management section's
+ * Camera-archive subscriptions management on the archive management section's
  * screens: a camera shows its connected archive tariff (at the price of the connected service)
  * apart from the others, and stopping it leaves no camera on the server; a tariff's details
  * change the camera's tariff.

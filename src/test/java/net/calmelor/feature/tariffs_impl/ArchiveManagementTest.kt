@@ -27,11 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Camera-archive subscriptions management (issue 9, job 2) through the tariffs feature's own
+ * Camera-archive subscriptions management through the tariffs feature's own
  * repository and use cases, its API service built as TariffsModule builds it: a camera shows its
  * connected archive tariff (at the price of the connected service) apart from the others, a
  * change of tariff reaches the backend, and stopping the archive leaves no camera. The screens'
- * test (ArchiveManagementScreenTest) waits in src/test/pending.
+ * test is ArchiveManagementScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveManagementTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The tariffs screen (issue 9, job 1) as the tariffs section opens it (its graph, the feature's
+ * The tariffs screen as the tariffs section opens it (its graph, the feature's
  * component built by its proxy injector): the tabs of the recommended and the connected tariffs,
  * the connected tab listing the user's tariffs, the recommendations holding the offered packets and, for a user without TV, the TV tariff
  * looked up by its id. A recommended intercom tariff opens its details, and connecting it there puts it

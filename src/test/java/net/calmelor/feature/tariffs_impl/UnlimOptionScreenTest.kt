@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Connecting an unlimited option on its card (issue 9, job 1), the tariffs connection section's
+ * Connecting an unlimited option on its card, the tariffs connection section's
  * screen: the card shows the option, "Сменить тариф" connects it on the server and tells so; a
  * second option in place of a connected one stops that one first. Stopping the option with none
  * connected is a failure.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Connecting and stopping an unlimited option (issue 9, job 1) through the use cases the connect
+ * Connecting and stopping an unlimited option through the use cases the connect
  * screen's scenario calls, its API service built as TariffsModule builds it; stopping it a second
  * time, with none connected, is a failure.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A web service (issue 15, job 7): a service page opened by its address loads it with the user's
+ * A web service: a service page opened by its address loads it with the user's
  * token in place of its marker, and with the app's headers naming the user and signing with the token.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The balance widget (issue 15, job 8): placed on the home screen it shows the signed-in user's
+ * The balance widget: placed on the home screen it shows the signed-in user's
  * balance from the backend; the app's widget update (WidgetFeatureApi) refreshes it once the
  * cached balance is older than a minute.
  */

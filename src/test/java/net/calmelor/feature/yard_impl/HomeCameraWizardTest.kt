@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 7: a home camera is added through the wizard's pages, opened as the yard opens it on the
+ * A home camera is added through the wizard's pages, opened as the yard opens it on the
  * "PersonalCamAdd" section (the home cameras page launches the wizard for a result); the test plays
  * the camera (it reads the Wi-Fi QR code shown or is plugged in by cable, reaches the cloud, starts
  * its stream once set up). A camera added over Wi-Fi then shows in the home cameras list; a cabled

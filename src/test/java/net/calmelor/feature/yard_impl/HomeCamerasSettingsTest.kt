@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: the user's home cameras are listed, and one is renamed on its settings screen; its sleep
+ * The user's home cameras are listed, and one is renamed on its settings screen; its sleep
  * mode, motion sensitivity and motion pushes are set there, and its firmware is upgraded from there
  * to the newer release on offer.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
- * Job 6 at the intercom: the yard-auth screens get an activation hash for the user's flat and open
+ * Proving access at the intercom: the yard-auth screens get an activation hash for the user's flat and open
  * its push socket (the dialog); a key held to the intercom twice proves access when it opens the
  * user's building, another key is refused with the server's message and the dialog retries.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 1 on the yard page, opened as the root screen opens it: the main intercom card's open button
+ * On the yard page, opened as the root screen opens it: the main intercom card's open button
  * opens the door, and a door the server refuses shows the server's message and the failed state.
  */
 @RunWith(RobolectricTestRunner::class)

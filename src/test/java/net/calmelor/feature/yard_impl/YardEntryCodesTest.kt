@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the entry code of an intercom, and a guest code of its entrance created and deleted. */
+/** The entry code of an intercom, and a guest code of its entrance created and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class YardEntryCodesTest {
 

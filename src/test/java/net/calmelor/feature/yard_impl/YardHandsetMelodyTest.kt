@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Job 3: the smart intercom's handset is switched off, and the call melody is replaced (listed in
+ * The smart intercom's handset is switched off, and the call melody is replaced (listed in
  * the intercom settings once the remote setting allows changing it) and reset.
  */
 @RunWith(RobolectricTestRunner::class)

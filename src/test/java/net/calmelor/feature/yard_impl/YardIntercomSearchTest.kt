@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 1: the intercom list of a building with more intercoms than the search threshold offers a
+ * The intercom list of a building with more intercoms than the search threshold offers a
  * search; the intercom found by its address opens on its details screen.
  */
 @RunWith(RobolectricTestRunner::class)

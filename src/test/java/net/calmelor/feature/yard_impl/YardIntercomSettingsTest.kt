@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Jobs 2 and 3: the quick-open notification of an intercom, turned on and off in the intercom
+ * The quick-open notification of an intercom, turned on and off in the intercom
  * settings, opens the door. (Handset and call melody: YardHandsetMelodyTest.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,9 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 5, access by invite: a guest activates the owner's invite code on the invite sheet the yard page
+ * Access by invite: a guest activates the owner's invite code on the invite sheet the yard page
  * opens (its action toGetIntercomAccess), and the shared intercom becomes the guest's.
- * (Sharing from contacts: YardPermanentAccessTest, in src/test/pending.)
+ * (Sharing from contacts: YardPermanentAccessTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class YardInviteAccessTest {

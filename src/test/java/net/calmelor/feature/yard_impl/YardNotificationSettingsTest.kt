@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3, notification settings: with the app's notifications turned off in the system, the intercom
+ * Notification settings: with the app's notifications turned off in the system, the intercom
  * settings show the notifications banner, which opens the system's notification settings of the app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: opening a door of the user's building, and a door the server refuses to open. */
+/** Opening a door of the user's building, and a door the server refuses to open. */
 @RunWith(RobolectricTestRunner::class)
 class YardOpenDoorTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
- * Job 5 on its screens: the owner shares the main intercom permanently with a contact picked from the
+ * Sharing access on its screens: the owner shares the main intercom permanently with a contact picked from the
  * phone's contacts (intercom settings, "Пригласить", the access sheet's permanent page), and a guest
  * activates an invite code on the invite sheet the yard page opens.
  */

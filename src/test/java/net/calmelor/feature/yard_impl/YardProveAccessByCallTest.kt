@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
- * Job 6 on the yard-auth screens by the code of an ordered call: the call is ordered, the code screen
+ * Proving access on the yard-auth screens by the code of an ordered call: the call is ordered, the code screen
  * follows, a wrong code is refused and the code the call gave proves access.
  */
 @RunWith(RobolectricTestRunner::class)

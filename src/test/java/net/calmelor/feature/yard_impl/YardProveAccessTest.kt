@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6: proving access to the yard on its auth screens (the yard-auth section's graph) by an
+ * Proving access to the yard on its auth screens (the yard-auth section's graph) by an
  * intercom key read over NFC; an unknown key is refused. (By call code: YardProveAccessByCallTest.)
  */
 @RunWith(RobolectricTestRunner::class)

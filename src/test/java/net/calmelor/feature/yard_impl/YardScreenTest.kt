@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1: the yard page, opened as the root screen opens it, lists the intercoms of the user's
+ * The yard page, opened as the root screen opens it, lists the intercoms of the user's
  * building; on the first visit after sign-in a smart intercom's service tiles show, the smart home's
  * with them.
  */

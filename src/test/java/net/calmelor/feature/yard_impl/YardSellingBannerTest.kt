@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: the selling banner the advertising service serves for the yard screen shows in the
+ * The selling banner the advertising service serves for the yard screen shows in the
  * intercom page's banner slot, opened as the root screen opens the yard page; its image opens its link.
  */
 @RunWith(RobolectricTestRunner::class)

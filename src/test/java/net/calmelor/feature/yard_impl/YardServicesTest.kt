@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the home-camera wizard's serial check and the points of sale of home cameras (their sheet). */
+/** The home-camera wizard's serial check and the points of sale of home cameras (their sheet). */
 @RunWith(RobolectricTestRunner::class)
 class YardServicesTest {
 

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 5 (share an intercom and take the access back; a guest activates it by the invite code)
- * and the VPN check of job 9, through the yard use cases against the stand-in backend. (Job 6:
+ * Shared access (share an intercom and take the access back; a guest activates it by the invite code)
+ * and the VPN check, through the yard use cases against the stand-in backend. (Proving access:
  * YardProveAccessByCallTest, YardProveAccessTest, YardAuthAtIntercomTest.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9: the smart-home link: a code for the user's intercom is asked for and shown with its time left. */
+/** The smart-home link: a code for the user's intercom is asked for and shown with its time left. */
 @RunWith(RobolectricTestRunner::class)
 class YardSmartHomeTest {
 

@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * On the yard page, opened as the root screen opens it: the video page with the user's yard cameras
- * and a group's daily report (job 8); the parking page, and the elevator card of the intercom page
- * with the elevator's web page, or its block alert without the yard subscription (job 9), which a
+ * and a group's daily report; the parking page, and the elevator card of the intercom page
+ * with the elevator's web page, or its block alert without the yard subscription, which a
  * sync listing another page leaves open.
  */
 @RunWith(RobolectricTestRunner::class)
