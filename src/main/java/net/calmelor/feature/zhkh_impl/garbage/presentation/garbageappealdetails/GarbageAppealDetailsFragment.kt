@@ -64,7 +64,7 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
     private val sendButtonClickListener: View.OnClickListener = View.OnClickListener {
         // With no idIncident the click is ignored. This overload sends the rating; the
         // one-argument overload below only stores the value the bar reports.
-        viewModel.idIncident?.let { it -> viewModel.setRating(args.appealId, it.toLong()) }
+        viewModel.idIncident?.let { it -> viewModel.setRating(args.appealId, it) }
     }
     private val ratingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, value, _ ->
         viewModel.rating = value
@@ -152,7 +152,7 @@ class GarbageAppealDetailsFragment : BaseMapFragment<GarbageAppeal>(R.layout.fra
         // Without idIncident nothing happens, so the rating screen is never opened without an
         // incident id.
         viewModel.idIncident?.let { it ->
-            val direction = GarbageAppealDetailsFragmentDirections.toGarbageSetRating(args.appealId, it.toLong())
+            val direction = GarbageAppealDetailsFragmentDirections.toGarbageSetRating(args.appealId, it)
             findNavController().navigate(direction)
         }
     }

@@ -25,7 +25,7 @@ class DebtViewModel @Inject constructor(
         // NoInternet becomes null, which the fragment ignores.
         return getDebtUseCase().let { result ->
             when (result) {
-                is Result.Success -> UIState.Success(result.value as Debt)
+                is Result.Success -> UIState.Success(result.value)
                 is Result.Failure -> UIState.Failure(result.errorMessage)
                 is Result.NoInternet -> null
             }

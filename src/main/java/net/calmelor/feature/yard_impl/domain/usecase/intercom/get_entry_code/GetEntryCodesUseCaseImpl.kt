@@ -59,7 +59,7 @@ internal class GetEntryCodesUseCaseImpl @Inject constructor(
             val totpCode = getTotpEntryCode(totpOptions)
             // This is the full period in milliseconds, for example 30 s gives 30000. It is null
             // when there are no options or no period.
-            totpCode to totpOptions?.value?.period?.times(SECONDS_TO_MILLIS)?.toLong()
+            totpCode to totpOptions?.value?.period?.times(SECONDS_TO_MILLIS)
         }
 
         return IntercomEntryCodes(code, null, timeLeft, mac, address)
@@ -93,7 +93,7 @@ internal class GetEntryCodesUseCaseImpl @Inject constructor(
         return IntercomEntryCodes(
             oneTimeCode = null,
             qrCodeContent = qrCodeContent.toString(),
-            codeStepInMs = qrOptions?.value?.step?.times(SECONDS_TO_MILLIS)?.toLong(),
+            codeStepInMs = qrOptions?.value?.step?.times(SECONDS_TO_MILLIS),
             mac = mac,
             address = address,
         )

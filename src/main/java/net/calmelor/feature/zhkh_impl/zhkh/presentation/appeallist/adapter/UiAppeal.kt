@@ -47,9 +47,8 @@ internal class UiAppeal(private val view: View): UiBuilderImpl<Appeal, UiAppeal>
     override fun build(data: Appeal): UiAppeal = apply {
         id = createTextWithBoldStyle(R.string.appeal_id, data.id.toString(), view)
 
-        // Only a String createdTime is formatted. Any other type, or null, leaves date null, not
-        // empty, so the date view gets no text.
-        date = (data.createdTime as? String)
+        // A null createdTime leaves date null, not empty, so the date view gets no text.
+        date = data.createdTime
             ?.formatDate()
             ?.let { createTextWithBoldStyle(R.string.appeal_created_time, it, view) }
 
