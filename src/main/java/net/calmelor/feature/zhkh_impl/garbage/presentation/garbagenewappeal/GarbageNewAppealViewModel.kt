@@ -65,7 +65,7 @@ class GarbageNewAppealViewModel @Inject constructor(
     /**
      * -1 means no category has been chosen. checkValidData rejects any negative id.
      */
-    var categoryId = -1
+    var categoryId = CATEGORY_DEFAULT_ID
     var userPosition: Position = BaseMapsWrapper.DEFAULT_MAP_POSITION
 
     private val _sendAppealState = MutableLiveData<UIState<AppealResponse>>()
@@ -290,11 +290,11 @@ class GarbageNewAppealViewModel @Inject constructor(
         // "37.6173", giving "55.755826, 37.6173".
         return userPosition.latitude
             .toString()
-            .substring(0, userPosition.latitude.toString().length.coerceAtMost(9)) +
+            .substring(START_INDEX, userPosition.latitude.toString().length.coerceAtMost(END_INDEX)) +
             ", " +
             userPosition.longitude
                 .toString()
-                .substring(0, userPosition.longitude.toString().length.coerceAtMost(9))
+                .substring(START_INDEX, userPosition.longitude.toString().length.coerceAtMost(END_INDEX))
     }
 
     companion object {

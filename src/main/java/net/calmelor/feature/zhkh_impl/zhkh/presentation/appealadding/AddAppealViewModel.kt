@@ -459,7 +459,7 @@ class AddAppealViewModel @Inject constructor(
     private fun sendChangingAppealAnalytics(isAppealSent: Boolean) {
         sendAppealScenario.sendChangingAppealAnalytics(
             isAppealSent,
-            attachments.value?.size ?: 0,
+            attachments.value?.size ?: EMPTY_LIST,
             isAddressUpdated,
             appealId
         )

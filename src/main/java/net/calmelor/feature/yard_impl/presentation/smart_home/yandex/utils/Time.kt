@@ -21,6 +21,6 @@ fun Long.toTimeFormat(): String {
     val seconds = (this / MILLISECONDS_IN_SECOND)
     // Hours are dropped: 3725000 ms is 3725 s, giving minutes 2 and seconds 5, so "02:05".
     val minutes = (seconds % SECONDS_IN_HOUR) / SECONDS_IN_MINUTE
-    val remainingSeconds = seconds % 60
+    val remainingSeconds = seconds % SECONDS_IN_MINUTE
     return String.format(Locale.getDefault(), TIME_FORMAT, minutes, remainingSeconds)
 }

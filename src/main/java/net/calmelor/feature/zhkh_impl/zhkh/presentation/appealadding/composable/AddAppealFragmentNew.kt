@@ -155,8 +155,8 @@ class AddAppealFragmentNew : Fragment() {
         // camera, and any other index is ignored.
         adapter.setItems(type) { dialogInterface, i ->
             when (i) {
-                0 -> takePhotoFromGallery()
-                1 -> cameraClient.takePhoto()
+                GALLERY_ID -> takePhotoFromGallery()
+                PHOTO_ID -> cameraClient.takePhoto()
             }
         }.create().show()
     }
