@@ -103,8 +103,8 @@ class ShareVideoViewModel @Inject constructor(
      * loading state is left in place.
      */
     fun getManifest(videoInfo: VideoInfo) =
-        viewModelScope.launch(CoroutineExceptionHandler { _, message ->
-            Timber.tag(ShareVideoViewModel::class.simpleName ?: "").w(message.message ?: String.empty())
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            Timber.tag(ShareVideoViewModel::class.simpleName ?: "").w(throwable.message ?: String.empty())
         }) {
             trackVideoSharing(videoInfo)
             // This runs on the main dispatcher of viewModelScope, so setting value directly is
@@ -149,8 +149,8 @@ class ShareVideoViewModel @Inject constructor(
     }
 
     internal fun trackScreen(screen: Screen) =
-        viewModelScope.launch(CoroutineExceptionHandler { _, message ->
-            Timber.tag(ShareVideoViewModel::class.simpleName ?: "").w(message.message ?: String.empty())
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            Timber.tag(ShareVideoViewModel::class.simpleName ?: "").w(throwable.message ?: String.empty())
         }) {
             // The provider is resolved on each call rather than held.
             val mainAnalytic = analytics.get().trackApi()

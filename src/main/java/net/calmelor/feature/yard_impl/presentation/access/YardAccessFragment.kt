@@ -158,22 +158,17 @@ class YardAccessFragment : Fragment(R.layout.fragment_yard_access) {
     }
 
     private fun showInstruction() {
-        // append returns the same builder, so descr1, descr2 and descr3 are one object. The result
-        // is bold part 1, plain part 2, bold part 3, a space, then plain part 4.
-        val descr1 =
+        // The result is bold part 1, plain part 2, bold part 3, a space, then plain part 4.
+        val instruction =
             SpannableStringBuilder().bold {
                 append(getString(R.string.yard_access_instruction_descr_1))
-            }
-        val descr2 =
-            descr1.append(getString(R.string.yard_access_instruction_descr_2)).bold {
+            }.append(getString(R.string.yard_access_instruction_descr_2)).bold {
                 append(getString(R.string.yard_access_instruction_descr_3))
-            }
-        val descr3 =
-            descr2.append(" ").append(getString(R.string.yard_access_instruction_descr_4))
+            }.append(" ").append(getString(R.string.yard_access_instruction_descr_4))
         binding.yardAccessInstruction.apply {
             title = SpannedString.valueOf(getString(R.string.yard_access_instruction_title))
             // SpannedString.valueOf takes an immutable copy of the mutable builder.
-            descr = SpannedString.valueOf(descr3)
+            descr = SpannedString.valueOf(instruction)
             onClick = {
                 showOnTopSnackbar(R.string.yard_copy_message)
             }

@@ -213,8 +213,7 @@ internal class YardMainViewModel @Inject constructor(
             personal = result.value?.isEmpty()?.not() ?: false
         }
 
-        val finalAbonent = personal
-        _needAddressConfirmation.postValue((yard && finalAbonent) && !actual)
+        _needAddressConfirmation.postValue((yard && personal) && !actual)
     }
 
     private fun loadPagesList(): Flow<List<YardPageFragment>> {

@@ -6,6 +6,6 @@ package net.calmelor.feature.yard_impl.presentation.homecameras.add
  */
 internal suspend fun HomeCamerasAddViewModel.getCamerasForSalesSafely() {
 	val screenParams = uiComponentsFeatureApi.createScreenParams().invoke("cameraForSale")
-	val result = uiComponentsFeatureApi.getUiComponents().fetchResult(screenParams)
-	result.collect(CamerasForSaleCollector(this))
+	uiComponentsFeatureApi.getUiComponents().fetchResult(screenParams)
+		.collect(CamerasForSaleCollector(this))
 }

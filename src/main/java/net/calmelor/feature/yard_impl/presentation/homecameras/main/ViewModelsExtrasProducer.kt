@@ -13,14 +13,13 @@ class ViewModelsExtrasProducer(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Supplied extras take priority; the owner is resolved only when they are absent or null.
-        val res = extrasProducer?.invoke()
-        if (res != null) {
-            return res
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
 
         val owner = ownerDelegate.value
         // Owners without a default factory give no extras, so Empty is used.
-        val res2 = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-        return res2 ?: CreationExtras.Empty
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

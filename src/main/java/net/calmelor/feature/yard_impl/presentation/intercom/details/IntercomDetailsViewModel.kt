@@ -59,7 +59,7 @@ class IntercomDetailsViewModel @Inject constructor(
             when (it) {
                 is Result.Success -> {
                     // A null value also posts nothing, leaving Loading in place.
-                    it.value?.let { it1 -> _intercomInfo.postValue(UIState.Success(it1.canShare)) }
+                    it.value?.let { relay -> _intercomInfo.postValue(UIState.Success(relay.canShare)) }
                 }
                 is Result.Failure -> {
                     it.errorMessage

@@ -423,8 +423,8 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
         viewModel.getAppeal()
     }
 
-    private fun setupActionBar(str: String) {
-        (activity as AppCompatActivity).supportActionBar?.subtitle = str
+    private fun setupActionBar(subtitle: String) {
+        (activity as AppCompatActivity).supportActionBar?.subtitle = subtitle
     }
 
     private fun onSuccessGettingAppealDetails(
@@ -577,8 +577,8 @@ class AppealDetailsFragment : Fragment(R.layout.fragment_appeal_details) {
      * Builds "<b>label</b> value". For label "Status" and value "Open" it renders as bold "Status"
      * then " Open". The value is parsed as HTML too, and a null value prints as "null".
      */
-    private fun createTextWithBoldStyle(@StringRes lableStrId: Int, str: String?): Spanned {
-        val currentString = "<b>${requireView().resources.getString(lableStrId)}</b> $str"
+    private fun createTextWithBoldStyle(@StringRes lableStrId: Int, text: String?): Spanned {
+        val currentString = "<b>${requireView().resources.getString(lableStrId)}</b> $text"
         return HtmlCompat.fromHtml(currentString, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

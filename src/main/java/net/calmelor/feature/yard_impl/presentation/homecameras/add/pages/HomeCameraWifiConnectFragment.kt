@@ -170,23 +170,23 @@ class HomeCameraWifiConnectFragment : HomeCamerasAddPageFragment(R.layout.fragme
 			}
 
 			wifiSsidEditText.addTextChangedListener(object : TextWatcher {
-				override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 					updateBtnState()
 				}
 
-				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-				override fun afterTextChanged(p0: Editable?) = Unit
+				override fun afterTextChanged(s: Editable?) = Unit
 			})
 
 			wifiPasswordEditText.addTextChangedListener(object : TextWatcher {
-				override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 					updateBtnState()
 				}
 
-				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-				override fun afterTextChanged(p0: Editable?) = Unit
+				override fun afterTextChanged(s: Editable?) = Unit
 			})
 
 			// The event fires only when focus leaves the field and the trimmed password has at
