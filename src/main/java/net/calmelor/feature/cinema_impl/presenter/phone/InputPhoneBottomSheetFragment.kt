@@ -222,7 +222,7 @@ internal class InputPhoneBottomSheetFragment : BottomSheetDialogFragment() {
 
             is ValidationResult.Error -> {
                 setDisableColorBtn()
-                showErrorEdit((state.validationResult as ValidationResult.Error).errorMessage)
+                showErrorEdit(state.validationResult.errorMessage)
             }
         }
     }

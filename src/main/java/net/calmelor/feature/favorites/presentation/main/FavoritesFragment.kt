@@ -130,7 +130,7 @@ internal class FavoritesFragment : Fragment(), KoinComponent {
 
         viewModel.trackServiceName(service.serviceName)
         // Services with no id skip marking notifications read. Navigation below still happens.
-        service.id?.toInt()?.let { serviceId ->
+        service.id?.let { serviceId ->
             if (service.serviceName != "Gorod" &&
                 service.serviceName != "GorodWeb" &&
                 service.serviceName != "CityWebView"

@@ -163,9 +163,7 @@ class EditEmailFragment : BaseNotificationsFragment(R.layout.notifications_email
         when (state.validationResult) {
             is ValidationResult.Error -> {
                 setDisableColorBtn()
-                // The explicit cast is needed because a smart cast does not carry over on a
-                // property declared in another module.
-                showErrorEditEmail((state.validationResult as ValidationResult.Error).errorMessage)
+                showErrorEditEmail(state.validationResult.errorMessage)
             }
             is ValidationResult.Success -> setEnableColorBtn()
         }

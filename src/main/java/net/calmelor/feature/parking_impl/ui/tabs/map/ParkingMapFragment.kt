@@ -151,7 +151,7 @@ class ParkingMapFragment : BaseMapFragment<Parking>(R.layout.fragment_base_parki
 
     override fun handleOnMarkerClick(marker: Any): Boolean {
         super.handleOnMarkerClick(marker)
-        val parking = currentMarkersData[marker] as? Parking
+        val parking = currentMarkersData[marker]
         // A marker at the user's own position opens no details. A marker without parking data
         // still reaches changeBottomSheetState, which returns after the base call.
         if (parking?.position() != currentPosition) {
@@ -164,7 +164,7 @@ class ParkingMapFragment : BaseMapFragment<Parking>(R.layout.fragment_base_parki
         super.changeBottomSheetState(showMarkerDetails, currentMarker)
         // The sheet state still changes when the marker has no Parking, but its content is left
         // unfilled.
-        val parking = currentMarkersData[currentMarker] as? Parking ?: return
+        val parking = currentMarkersData[currentMarker] ?: return
         with(binding.parkingDetailInfoContainer) {
             EventBroadcaster(requireContext()).sendEvent(ParkingEvent.PARKING_MAP_MARKER_SELECT)
             parkingName.text = parking.name

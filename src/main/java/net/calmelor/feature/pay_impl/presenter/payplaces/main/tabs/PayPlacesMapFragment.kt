@@ -144,7 +144,7 @@ internal class PayPlacesMapFragment : BaseMapFragment<PayPlace>(R.layout.pay_pla
                     override fun snippet(): String = String.empty()
 
                     override fun position(): Position =
-                        Position(geo.latitude!!.toDouble(), geo.longitude!!.toDouble())
+                        Position(geo.latitude!!, geo.longitude!!)
 
                     override fun bitmap(context: Context, selected: Boolean): Bitmap? {
                         val info = MarkerInfo.HOME
