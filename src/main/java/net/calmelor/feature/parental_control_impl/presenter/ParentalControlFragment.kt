@@ -522,9 +522,9 @@ class ParentalControlFragment : BaseFragment(R.layout.fragment_parental_control)
      */
     private fun setTimerView(timerDateTime: Long) {
         val daysText = TimeUnit.MILLISECONDS.toDays(timerDateTime).toString()
-        val hoursText = (TimeUnit.MILLISECONDS.toHours(timerDateTime) % 24).toString()
-        val minutesText = (TimeUnit.MILLISECONDS.toMinutes(timerDateTime) % 60).toString()
-        val secondsText = (TimeUnit.MILLISECONDS.toSeconds(timerDateTime) % 60).toString()
+        val hoursText = (TimeUnit.MILLISECONDS.toHours(timerDateTime) % HRS_IN_DAY).toString()
+        val minutesText = (TimeUnit.MILLISECONDS.toMinutes(timerDateTime) % MINS_IN_HOUR).toString()
+        val secondsText = (TimeUnit.MILLISECONDS.toSeconds(timerDateTime) % SECS_IN_MIN).toString()
 
         binding.textViewTimer.text = formatDHMSWithoutLeadingZeroes(
             getString(R.string.parental_text_timer),

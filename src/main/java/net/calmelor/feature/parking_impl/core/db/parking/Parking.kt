@@ -142,7 +142,7 @@ open class Parking(
         // null total gives null, which is green. With a zero total, 0 free gives NaN, which
         // converts to 0 (orange), and any free places give Int.MAX_VALUE (green).
         val percent = totalCountParkingSpaces?.let {
-            (getCountFreePlaces() / it.toDouble() * 100).toInt()
+            (getCountFreePlaces() / it.toDouble() * DEFAULT_MARKER_MULTIPLY_STEP).toInt()
         }
         return when {
             (percent in 11..29) -> R.color.marker_parking_yellow
