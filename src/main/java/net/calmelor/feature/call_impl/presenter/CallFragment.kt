@@ -171,8 +171,7 @@ class CallFragment : VoipCallFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.fragment_call, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_call, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -302,9 +302,8 @@ internal class ParentalControlViewModel @Inject constructor(
         // Example: [1500, 900, 1200] gives Date(900).
         listSchedule.sort()
         val longValue = listSchedule[0]
-        val nearestDate = Date(longValue)
 
-        return nearestDate
+        return Date(longValue)
     }
 
     internal fun trackView() = analytics.trackEvent(ParentalControlAnalyticsEvent.PARENTAL_CONTROL_VIEW)

@@ -31,14 +31,14 @@ class ChatScrollManagerImpl @Inject constructor(
         private const val CHAT_SCROLL_PREFS = "chat_scroll_prefs"
     }
 
-    override fun onSave(t: ScrollState) {
+    override fun onSave(state: ScrollState) {
 
         // A state with no messageId is not written, and any earlier saved state stays as it was.
-        if (t.messageId != null) {
+        if (state.messageId != null) {
             val editor = prefs.edit()
-            editor.putString(getMessageIdKey(t.isLlm), t.messageId)
-            editor.putInt(getOffsetKey(t.isLlm), t.offset)
-            editor.putInt(getUnReadKey(t.isLlm), t.countUnReadMsg)
+            editor.putString(getMessageIdKey(state.isLlm), state.messageId)
+            editor.putInt(getOffsetKey(state.isLlm), state.offset)
+            editor.putInt(getUnReadKey(state.isLlm), state.countUnReadMsg)
             editor.apply()
 
         }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class InfoFragmentLifecycleObserver(
   private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-  override fun onChanged(t: Any?) {
-    function.invoke(t)
+  override fun onChanged(value: Any?) {
+    function.invoke(value)
   }
 
   /**

@@ -24,7 +24,6 @@ class UnexpectedError<T>(response: Response<T>? = null, val throwable: Throwable
      */
     @Throws(IOException::class)
     fun getJson(): String? {
-        val jsonString = response?.errorBody()?.string()
-        return jsonString
+        return response?.errorBody()?.string()
     }
 }

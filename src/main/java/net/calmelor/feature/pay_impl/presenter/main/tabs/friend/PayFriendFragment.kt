@@ -193,11 +193,11 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
                 // the view model.
                 addTextChangedListener(PhoneFormatAltTextWatcher(this))
                 addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                         // do nothing
                     }
 
-                    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // do nothing
                     }
 
@@ -231,11 +231,11 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
     private fun initView() {
         with(binding.payInputs) {
             paySum.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
 
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // do nothing
                 }
 
@@ -260,11 +260,11 @@ class PayFriendFragment : PayTabFragment(net.calmelor.android.feature.pay_impl.R
                 }
             }
             payEmail.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
 
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // do nothing
                 }
 
