@@ -15,7 +15,7 @@ class ISRemoteConfig @Inject constructor(private val isRemoteConfigRepository: I
      * Returns null when the key has no default entry.
      */
     private fun getDefaultValue(key: String?): String? {
-        return DEFAULT_REMOTE_CONFIG_MAP[key] as String?
+        return DEFAULT_REMOTE_CONFIG_MAP[key]
     }
 
     private fun getStringValue(key: String): String? {

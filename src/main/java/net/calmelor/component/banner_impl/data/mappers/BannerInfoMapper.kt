@@ -20,7 +20,7 @@ class BannerInfoMapper @Inject constructor() : Mapper<BannerInfoResponse?, Banne
                 bannerId = it.bannerId,
                 iconStyleName = it.iconStyleName?.let { getIconStyle(it) } ?: IconStyle.NO_ICON,
                 title = it.title,
-                message = it.message?.toString().orEmpty(),
+                message = it.message.orEmpty(),
                 deeplink = it.deeplink,
                 backgroundColor = it.backgroundColor,
                 actionText = it.actionText,

@@ -68,9 +68,9 @@ internal class IntercomSchedulerConfigImpl @Inject constructor(
             ?.takeIf { it != "-1" }
             ?: "0"
 
-        // The letter is appended only when it is a String. For example, flat 12 with letter A
+        // The letter is appended only when it is present. For example, flat 12 with letter A
         // gives "12A", and no flat at all gives "0".
-        val block = (flat?.flatLetter as? String)
+        val block = flat?.flatLetter
             ?.let { "$flatNum$it" } ?: flatNum
 
         // A null success value stays null. Failure fields are copied as they are.
