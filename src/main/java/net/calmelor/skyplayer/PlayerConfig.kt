@@ -49,6 +49,5 @@ internal fun isCurrentDay(minTime: Long): Boolean {
 }
 
 fun playerConfig(lambda: PlayerConfigBuilder.() -> Unit): PlayerConfig {
-    val playerConfigBuilder: PlayerConfigBuilder = PlayerConfigBuilder().apply(lambda)
-    return playerConfigBuilder.build()
+    return PlayerConfigBuilder().apply(lambda).build()
 }

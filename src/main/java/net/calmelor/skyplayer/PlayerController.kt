@@ -113,7 +113,7 @@ class PlayerController(
         ArchivePrerollAdSchedulerRegistry.obtain(
             context.applicationContext,
             archivePrerollSessionKey,
-            playerConfig.archiveVideoAd?.periodMs ?: 180000L,
+            playerConfig.archiveVideoAd?.periodMs ?: DEFAULT_PERIOD_MS_AD,
             archivePrerollPersistenceEnabled
         )
     }

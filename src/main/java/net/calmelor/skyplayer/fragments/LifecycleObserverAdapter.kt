@@ -19,5 +19,5 @@ internal class LifecycleObserverAdapter(
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(t: Any?) = function(t)
+    override fun onChanged(value: Any?) = function(value)
 }

@@ -418,7 +418,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         private const val FIXED_ORIENTATION = "fixed_orientation"
         private const val ROTATE_90 = 90
         private const val ROTATE_270 = 270
-        private const val ROTATE_300 = 30
+        private const val ROTATE_30 = 30
         private const val ROTATE_0 = 0
         private const val ARG_CONFIG = "config"
         /**
@@ -580,7 +580,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
             MotionEvent.ACTION_DOWN -> {
                 // A long press fires after 200 ms. ACTION_UP and ACTION_CANCEL remove it, so a
                 // shorter tap never triggers it.
-                handlerTypeTouch.postDelayed(mLongPressed, 200)
+                handlerTypeTouch.postDelayed(mLongPressed, DELAY_LONG_CLICK)
                 checkFastRewind(event)
             }
 
@@ -710,7 +710,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         // scope, so it is cancelled when the view is destroyed.
         sleepModeJob?.cancel()
         sleepModeJob = viewLifecycleOwner.lifecycleScope.launch {
-            delay(5_000L)
+            delay(SLEEP_MODE_DELAY)
             // After 5 s it returns to live only if playback is still live and the fragment is
             // still attached.
             if (isAdded && isLivePlaying()) {
@@ -826,7 +826,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
             if (isSkyPlayerTimeBar()) {
                 Handler().postDelayed({
                     textTimePosition?.visibility = View.GONE
-                }, 2000)
+                }, DELAY_TIME_LABEL_REWIND)
             }
         }
     }
@@ -874,13 +874,13 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         rewindTime = if (lastTouch == typeTouch) {
             val result =
                 if (isLivePlaying() && (rewindTime == 0L)) {
-                    30000L
+                    REWIND_TIME_FROM_LIVE
                 } else {
-                    15000L
+                    TIME_REWIND
                 }
             rewindTime + result
         } else {
-            15000L
+            TIME_REWIND
         }
     }
 
@@ -894,7 +894,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         val stringRewindTime = getString(
             R.string.skip_seconds_text,
             sign,
-            rewindTime / 1000
+            rewindTime / ONE_SECOND_IN_MILLIS
         )
         if (isFastForward) {
             fastForwardGroup?.visibility = View.VISIBLE
@@ -926,7 +926,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
                         !fixedOrientation) ||
                         (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE &&
                                 !fixedOrientation &&
-                                (orientation == 270 || orientation == 90)
+                                (orientation == ROTATE_270 || orientation == ROTATE_90)
                                 ))
 
     /**
@@ -936,13 +936,13 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     internal fun checkChangeOnLandscapeWhenFixedOrientation(orientation: Int) =
         (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE &&
                 fixedOrientation &&
-                (orientation < 30)) ||
+                (orientation < ROTATE_30)) ||
                 (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT &&
                         !fixedOrientation &&
-                        orientation == 0) ||
+                        orientation == ROTATE_0) ||
                 (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT &&
                         fixedOrientation &&
-                        orientation == 0)
+                        orientation == ROTATE_0)
 
     /**
      * Returns true when the open picker was closed, so the caller can treat the back press as
@@ -1145,7 +1145,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
 
     private fun initTooltips() {
         ShowcaseConfig().apply {
-            delay = 1000
+            delay = ONE_SECOND
         }
         tooltipSequence = MaterialShowcaseSequence(requireActivity(), "show case id")
 
@@ -1225,7 +1225,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
                     // attached. In that case the share step is not added.
                     if (!isAdded) return@postDelayed
                     addSequenceItem(shareButtonShowCaseview)
-                }, 1000)
+                }, ONE_SECOND)
 
                 start()
             }
@@ -1346,9 +1346,9 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         archivePrerollOverlay?.hideSilently()
         applyArchivePrerollInteractionLocked(false)
         playerView?.visibility = View.VISIBLE
-        playerView?.alpha = 1f
+        playerView?.alpha = NORMAL_ALPHA
         // Controls auto-hide after 5000 ms once the preroll is gone.
-        playerView?.setControllerShowTimeoutMs(5000)
+        playerView?.setControllerShowTimeoutMs(ARCHIVE_PREROLL_CONTROLLER_SHOW_TIMEOUT_MS)
         showControls()
         restartHideControlsTimer()
     }
@@ -1618,8 +1618,8 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
                                 // Disabled looks dimmed to 30 % opacity. It is only applied while
                                 // the controls are visible.
                                 it.alpha = when (isLive) {
-                                        true -> 0.3f
-                                        false -> 1.0f
+                                        true -> SHADOW_ALPHA
+                                        false -> NORMAL_ALPHA
                                 }
                         }
                 }
@@ -1849,7 +1849,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         if (titlePositive.length == 0) {
             showAlert(requireContext().resources.getString(R.string.archive_not_available), alertText) {
                 // Close to live: switch to live playback, otherwise only refresh the live state view
-                val liveThreshold = getSystemTime() - 30000L
+                val liveThreshold = getSystemTime() - LIVE_OFFSET_MS
                 // A null selected time counts as 0, which always passes, so toLive runs. For
                 // example, at now = 100000 the threshold is 70000. A selected time of 80000 only
                 // refreshes the view, while 60000 goes live.
@@ -2140,7 +2140,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         // 16:9 video height for the screen width
-        val viewHeight = (metrics.widthPixels * 0.5625f).toInt()
+        val viewHeight = (metrics.widthPixels * RATIO_VIDEO).toInt()
         // These two checks are independent. A SKY_PLAYER time bar matches neither and keeps the
         // default controller setup.
         if (this.isDefaultTimeBar()) {
@@ -2647,7 +2647,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
      * Anything within 30 s of system time counts as live. For example, a time 20_000 ms behind
      * gives true.
      */
-    private fun checkTimeOnFuture(time: Long) = systemTime - time < 30_000L
+    private fun checkTimeOnFuture(time: Long) = systemTime - time < LIVE_OFFSET_MS
 
     fun playCurrentTime(time: Long) {
         playerController?.playTime(time)
@@ -2768,7 +2768,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
             this.setButtonsEventsGone()
             this.setButtonShareGone()
             // Made transparent and disabled rather than GONE, so it keeps its space in the layout.
-            this.btnSpeed?.alpha = 0f
+            this.btnSpeed?.alpha = DEFAULT_ALPHA
             this.btnSpeed?.isEnabled = false
             this.btnFullScreen?.visibility = View.GONE
             this.btnPlayPause?.visibility = View.GONE
@@ -2801,7 +2801,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
         this.controlsTop?.visibility = View.VISIBLE
         this.btnFullScreen?.visibility = View.VISIBLE
         // Speed change is unavailable while live: shown dimmed and not clickable.
-        this.btnSpeed?.alpha = if (this.isLivePlaying()) 0.3f else 1f
+        this.btnSpeed?.alpha = if (this.isLivePlaying()) SHADOW_ALPHA else NORMAL_ALPHA
         this.btnSpeed?.isEnabled = !this.isLivePlaying()
         this.customView.showLandscapeCustomView()
         if (this.isExistsEvents() && this.isSkyPlayerTimeBar()) {
@@ -2927,7 +2927,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
             this.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             this.requireActivity().window.attributes = this.requireActivity().window.attributes.apply {
                 // DRAWS_SYSTEM_BAR_BACKGROUNDS | HARDWARE_ACCELERATED | SPLIT_TOUCH | LAYOUT_INSET_DECOR | LAYOUT_IN_SCREEN
-                flags = -2122252032
+                flags = DEFAULT_VIEW_FLAG
             }
             this.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -3219,7 +3219,7 @@ class PlayerFragment : Fragment(R.layout.player_fragment), PlayerViewListener, A
     /**
      * Проверяет, что зум не изменён
      */
-    private fun isDefaultZoom(): Boolean = zoomLayout?.zoom == 1F
+    private fun isDefaultZoom(): Boolean = zoomLayout?.zoom == DEFAULT_ZOOM
 
     private fun isEmptyTimeBar(): Boolean = config?.timeBarType == TimerBarType.NOT_SHOW
 

@@ -130,8 +130,7 @@ class ObservableHorizontalScrollView(context: Context, private val listener: Scr
             }
             // Scale stays within 0.1–5; from 1, forty pinch-out steps reach 5.
             scaling = scaling.coerceAtMost(SCALE_MAX_FACTOR).coerceAtLeast(SCALE_MIN_FACTOR)
-            val scale = scaling
-            listener?.onScale(scale)
+            listener?.onScale(scaling)
             lastScaled = System.currentTimeMillis()
         }
 

@@ -195,9 +195,9 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
   fun getMaxTime(): Long = maxTime
 
-  fun setValueRange(value1: Long, value2: Long) {
-    minTime = value1
-    maxTime = value2
+  fun setValueRange(minValue: Long, maxValue: Long) {
+    minTime = minValue
+    maxTime = maxValue
     updateLayout()
   }
 
@@ -364,8 +364,7 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
       if (indicatorDistance > distance) step else period
     }
 
-    val ret = timeInterval > 0L && (value % timeInterval == 0L)
-    return ret
+    return timeInterval > 0L && (value % timeInterval == 0L)
   }
 
   private fun drawSmallIndicator(canvas: Canvas, value: Long, x: Float, isRecord: Boolean) {
@@ -470,14 +469,14 @@ public class TimeBarView @JvmOverloads constructor(context: Context, attrs: Attr
         val distance = kotlin.math.abs(eventX - centerX)
         val fraction = distance / halfWidth
         val alpha = (
-          255f - (
-            (165f) * fraction.coerceIn(0f, 1f)
+          ALPHA_ICON_MIN - (
+            ALPHA_ICON_MAX * fraction.coerceIn(0f, 1f)
             )
           ).toInt()
         iconPaint.alpha = alpha
         val left = cx - icon.width / 2f
         // Dividing by 1.1 instead of 1 leaves about a tenth of the icon below cy.
-        val top = cy - icon.height / 1.1f
+        val top = cy - icon.height / DEFAULT_ICON_SIZE_RATIO
         val right = left + icon.width
         val bottom = top + icon.height
         iconHitAreas.add(IconHitArea(left, top, right, bottom, event))
