@@ -162,8 +162,7 @@ internal class CameraPhotoFragment : BaseCameraFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = FragmentCameraPhotoBinding.inflate(inflater)
-        return view.root
+        return FragmentCameraPhotoBinding.inflate(inflater).root
     }
 
     override fun setupView() {

@@ -187,10 +187,10 @@ interface GoogleMapsWrapper<T : MarkerData> : BaseMapsWrapper<T>, OnMapReadyCall
     override fun onMapReady(googleMap: GoogleMap) = handleOnMapReady(googleMap)
 
 
-    override fun onInfoWindowClick(p0: Marker) = handleOnInfoWindowClick(p0)
+    override fun onInfoWindowClick(marker: Marker) = handleOnInfoWindowClick(marker)
 
 
-    override fun onMarkerClick(p0: Marker) = handleOnMarkerClick(p0)
+    override fun onMarkerClick(marker: Marker) = handleOnMarkerClick(marker)
 
 
     override fun configureSettings(context: Context) {}

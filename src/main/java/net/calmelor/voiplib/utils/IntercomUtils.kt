@@ -94,8 +94,8 @@ object IntercomUtils {
         try {
             // Runs the shell getprop tool and reads only the first output line. Any IOException
             // yields null.
-            val p = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
-            reader = BufferedReader(InputStreamReader(p.inputStream), BUFFER_SIZE)
+            val process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
+            reader = BufferedReader(InputStreamReader(process.inputStream), BUFFER_SIZE)
             line = reader.readLine()
             reader.close()
         } catch (ex: IOException) {
@@ -162,8 +162,8 @@ object IntercomUtils {
 
     @JvmStatic
     fun vibrate(milliseconds: Long) {
-        val v = VoipLib.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        v.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
+        val vibrator = VoipLib.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
     @JvmStatic
@@ -305,13 +305,13 @@ object IntercomUtils {
         currentDate.time = date
         // Formatted in the device time zone as "dd:MM:yyyy-HH:mm".
         val dateString = parseDateToString(date, DATE_PATTERN)
-        val settings = context.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         settings.edit().putString(LAST_CALL_TIME, dateString).apply()
     }
 
     @JvmStatic
     fun getTimeFromSharedPreferences(context: Context): String? {
-        val settings = context.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return settings.getString(LAST_CALL_TIME, "")
     }
 

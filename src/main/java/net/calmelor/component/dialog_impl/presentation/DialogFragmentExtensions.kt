@@ -86,7 +86,7 @@ public fun EditText.applyDialogStateEditNumber(
             // Both bounds are inclusive. With constraints (1, 10), the values 1 and 10 enable the
             // button and 11 disables it.
             val isValid =
-                it >= editText.constraints.first.toInt() && it <= editText.constraints.second.toInt()
+                it >= editText.constraints.first && it <= editText.constraints.second
             binding.primaryButtonDialog.isEnabled = isValid
         }
 
@@ -94,11 +94,11 @@ public fun EditText.applyDialogStateEditNumber(
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                text?.let { it1 ->
+                text?.let { input ->
                     binding.primaryButtonDialog.isEnabled = false
-                    it1.toString().toIntOrNull()?.let {
+                    input.toString().toIntOrNull()?.let {
                         val isValid =
-                            it >= editText.constraints.first.toInt() && it <= editText.constraints.second.toInt()
+                            it >= editText.constraints.first && it <= editText.constraints.second
                         binding.primaryButtonDialog.isEnabled = isValid
 
                         // Out-of-range values still disable the button but are never passed to the

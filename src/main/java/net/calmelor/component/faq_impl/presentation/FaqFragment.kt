@@ -30,8 +30,7 @@ class FaqFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.faq_bottom_sheet, container, false)
-        return view
+        return inflater.inflate(R.layout.faq_bottom_sheet, container, false)
     }
 
     @SuppressLint("VisibleForTests")

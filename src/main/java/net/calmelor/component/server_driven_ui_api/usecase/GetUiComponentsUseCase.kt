@@ -11,24 +11,24 @@ import net.calmelor.component.server_driven_ui_api.ComponentInfo
 import net.calmelor.library.core_common.models.Result
 
 interface GetUiComponentsUseCase {
-    fun fetch(obj: JsonObject?): Flow<JsonObject>
-    fun fetchResult(obj: JsonObject?): Flow<Result<JsonObject>>
+    fun fetch(params: JsonObject?): Flow<JsonObject>
+    fun fetchResult(params: JsonObject?): Flow<Result<JsonObject>>
 }
 
 /**
  * Each JsonObject is round-tripped through its string form into T; flowOn moves fetch and parsing
  * onto Dispatchers.IO.
  */
-inline operator fun <reified T : ComponentInfo> GetUiComponentsUseCase.invoke(obj: JsonObject?): Flow<T> =
-    this.fetch(obj).map { Gson().fromJson(it.toString(), T::class.java) }
+inline operator fun <reified T : ComponentInfo> GetUiComponentsUseCase.invoke(params: JsonObject?): Flow<T> =
+    this.fetch(params).map { Gson().fromJson(it.toString(), T::class.java) }
         .flowOn(Dispatchers.IO)
 
 /**
  * No flowOn here, so Gson parsing runs in the collector's context.
  */
-inline fun <reified T: ComponentInfo> GetUiComponentsUseCase.getResult(obj: JsonObject?): Flow<Result<T>> =
+inline fun <reified T: ComponentInfo> GetUiComponentsUseCase.getResult(params: JsonObject?): Flow<Result<T>> =
     flow {
-        this@getResult.fetchResult(obj).collect { value ->
+        this@getResult.fetchResult(params).collect { value ->
             when (value) {
                 is Result.Failure -> {
                     emit(Result.Failure(value.errorMessage, value.errorBodyMessage, value.errorCode))

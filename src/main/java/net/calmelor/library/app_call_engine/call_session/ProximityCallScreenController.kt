@@ -22,8 +22,7 @@ internal class ProximityCallScreenController(
             // Enabling again while a lock is stored does nothing.
             if (proximityWakeLock != null) return
             runCatching {
-                val wnd = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK
-                val wakeLock = powerManager.newWakeLock(wnd, WAKE_LOCK_TAG)
+                val wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, WAKE_LOCK_TAG)
                 // Not reference-counted, so a single release frees it.
                 wakeLock.setReferenceCounted(false)
                 // Expires after 10 minutes (600000 ms) even if never disabled.

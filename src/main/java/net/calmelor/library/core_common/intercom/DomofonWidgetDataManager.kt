@@ -66,8 +66,7 @@ class DomofonWidgetDataManager @Inject constructor(
         }
 
         val json = getData(key)
-        val token = object : TypeToken<List<DoorInfo>>() {}
-        val type = token.type
+        val type = object : TypeToken<List<DoorInfo>>() {}.type
         if (json.isEmpty()) return null
 
         return try {

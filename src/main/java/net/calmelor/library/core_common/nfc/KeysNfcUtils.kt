@@ -211,10 +211,10 @@ fun byteArrayToReversedHexString(ba: ByteArray): String {
  * An odd final digit is dropped, and non-hex characters throw NumberFormatException. For example,
  * "C0" parses to 192, and toByte() stores that as -64.
  */
-fun hexToByteArray(str: String): ByteArray {
-    val buff = ByteArray(str.length / 2)
+fun hexToByteArray(hex: String): ByteArray {
+    val buff = ByteArray(hex.length / 2)
     for (i in buff.indices) {
-        val substring = str.substring(2 * i, 2 * i + 2)
+        val substring = hex.substring(2 * i, 2 * i + 2)
         buff[i] = substring.toInt(RADIX_16).toByte()
     }
     return buff

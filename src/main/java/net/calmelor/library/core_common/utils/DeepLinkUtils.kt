@@ -157,10 +157,10 @@ fun getParamsFromUrl(url: String?): HashMap<String, String> {
     return storageMap
 }
 
-private fun decodeUrlComponent(str: String): String {
+private fun decodeUrlComponent(component: String): String {
     // "+" becomes a space, and each run of %XX is decoded as UTF-8 bytes, e.g. "%40" gives
     // "@".
-    return str
+    return component
         .replace("+", " ")
         .replace(Regex("(%[0-9a-fA-F]{2})+")) { match ->
             val bytes = match.value.drop(1).split("%").map { it.toInt(HEX_RADIX).toByte() }.toByteArray()

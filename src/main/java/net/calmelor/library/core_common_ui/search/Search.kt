@@ -85,8 +85,8 @@ class Search @JvmOverloads constructor(context: Context,
      * Calling again replaces both listeners set here.
      */
     fun setSearchListener(action: (searchQuery: String) -> Unit) {
-        binding.searchViewText.setOnEditorActionListener { _, p1, _ ->
-            if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+        binding.searchViewText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 handleActionEvent(action)
             }
             // Returns true for every editor action, so none falls through to default handling.
@@ -106,8 +106,8 @@ class Search @JvmOverloads constructor(context: Context,
     /**
      * Empty text shows the search icon, and any text shows the clear icon.
      */
-    override fun afterTextChanged(p0: Editable?) {
-        if (p0.isNullOrEmpty()) {
+    override fun afterTextChanged(s: Editable?) {
+        if (s.isNullOrEmpty()) {
             binding.searchViewSearch.setVisible()
             binding.searchViewClear.setGone()
         } else {
@@ -116,20 +116,20 @@ class Search @JvmOverloads constructor(context: Context,
         }
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
      * Listeners are added, not replaced, so repeated calls stack.
      */
     fun setSearchOnTextChangedListener(action: (searchQuery: String) -> Unit) {
         binding.searchViewText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 action.invoke(binding.searchViewText.text.toString())
             }
         })

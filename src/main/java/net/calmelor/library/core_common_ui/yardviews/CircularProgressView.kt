@@ -160,7 +160,7 @@ class CircularProgressView @JvmOverloads constructor(
      * so a new state continues from the arc's present length.
      */
     private fun setProgress(progress: Int) {
-        isReady = progress == 100
+        isReady = progress == MAX_PROGRESS
         progressAnimator?.cancel()
         val animator: ValueAnimator = ValueAnimator.ofFloat(sweepAngle, calcSweepAngle(progress))
         progressAnimator = animator

@@ -23,7 +23,7 @@ class CodeEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr), TextWatcher {
 
     interface OnCompleteListener {
-        fun onComplete(str: String)
+        fun onComplete(code: String)
 
         fun onUncompleted()
     }

@@ -156,8 +156,8 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
         return View.inflate(context, R.layout.bottom_sheet_flat_search, null)
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
      * Input that is empty or contains a space never starts a search. A space also drops a

@@ -16,8 +16,8 @@ class GetUiComponentsUseCaseImpl @Inject constructor(private val repository: Com
     /**
      * Passes the repository flow through unchanged, with no result wrapping or error mapping.
      */
-    override fun fetch(obj: JsonObject?): Flow<JsonObject> {
-        return repository.getUiComponents(obj)
+    override fun fetch(params: JsonObject?): Flow<JsonObject> {
+        return repository.getUiComponents(params)
     }
 
     /**
@@ -25,8 +25,8 @@ class GetUiComponentsUseCaseImpl @Inject constructor(private val repository: Com
      * core NoInternet and Success keeps the same value. Failure copies message, body message and
      * code one-to-one.
      */
-    override fun fetchResult(obj: JsonObject?): Flow<Result<JsonObject>> {
-        return repository.getResultUiComponents(obj).map {
+    override fun fetchResult(params: JsonObject?): Flow<Result<JsonObject>> {
+        return repository.getResultUiComponents(params).map {
             // Convert the data-layer result into the core model result
             when (it) {
                 is net.calmelor.common.data.Result.NoInternet -> Result.NoInternet

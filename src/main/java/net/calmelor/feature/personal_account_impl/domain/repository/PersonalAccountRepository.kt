@@ -43,7 +43,7 @@ class PersonalAccountRepository @Inject constructor(
         flow<Result<TooltipUiComponent>> {
             componentsFeatureApi.getUiComponents()
                 .fetchResult(
-                    obj = screenParams
+                    params = screenParams
                 )
                 .collect { result ->
                     when (result) {

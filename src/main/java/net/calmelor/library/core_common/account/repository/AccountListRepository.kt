@@ -16,10 +16,8 @@ class AccountListRepository @Inject constructor(
     // Emits nothing when no params are given
     fun getAccountList(params: Map<String, String>?): Flow<Result<List<Account>>> = flow {
         if (params != null) {
-            // This local shadows the source property; the flow emits at most one Result, then
-            // completes.
-            val source = source.getAccountList(params)
-            emit(source)
+            // The flow emits at most one Result, then completes.
+            emit(source.getAccountList(params))
         }
     }
 }

@@ -43,9 +43,9 @@ internal class UserSessionLocalDataSource @Inject constructor(private val contex
      * Empty means absent and gives null. Otherwise only "true", in any case, gives true.
      */
     private fun getBoolean(key: String): Boolean? {
-        val str = getString(key)
-        return if (str.isNotEmpty()) {
-            str.toBoolean()
+        val value = getString(key)
+        return if (value.isNotEmpty()) {
+            value.toBoolean()
         } else {
             null
         }

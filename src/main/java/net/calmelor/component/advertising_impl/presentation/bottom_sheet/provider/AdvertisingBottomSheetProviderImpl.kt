@@ -37,7 +37,6 @@ internal class AdvertisingBottomSheetProviderImpl @Inject constructor() :
      * no destroyed manager is passed on.
      */
     private fun AppCompatActivity?.getFragmentManagerOrNull(): FragmentManager? {
-        val fragmentManager: FragmentManager? = this?.supportFragmentManager
-        return fragmentManager?.takeIf { !it.isDestroyed }
+        return this?.supportFragmentManager?.takeIf { !it.isDestroyed }
     }
 }
