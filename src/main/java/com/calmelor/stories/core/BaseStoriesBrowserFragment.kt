@@ -36,7 +36,7 @@ abstract class BaseStoriesBrowserFragment : Fragment(R.layout.fragment_stories_b
      * May be null; it is then sent as a null X-Device-Id header value.
      */
     private val uniqueDeviceId: String? by lazy {
-        Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) as? String
+        Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     /**

@@ -68,19 +68,19 @@ class HomeStoriesFragment : Fragment(R.layout.fragment_stories_home) {
         if (isAdded && story is HasVariousLinks) {
             when {
                 story.targetUrl != null -> {
-                    if (isSuperStory) viewModel.setSuperStoryViewed((story as StoryViewType.SuperStory).id)
+                    if (isSuperStory) viewModel.setSuperStoryViewed(story.id)
                     // requireNotNull is needed because a smart cast does not hold for this
                     // property.
                     showStoryBrowser(StoriesBrowserActivity.getParams(requireNotNull(story.targetUrl)))
                 }
                 story.deepLink != null -> {
-                    if (isSuperStory) viewModel.setSuperStoryViewed((story as StoryViewType.SuperStory).id)
+                    if (isSuperStory) viewModel.setSuperStoryViewed(story.id)
                     // If no handler was set, the link is dropped but the story is still marked
                     // viewed.
                     deepLinkHandler?.openDeeplink(requireNotNull(story.deepLink))
                 }
                 story.webUrl != null -> {
-                    if (isSuperStory) viewModel.setSuperStoryViewed((story as StoryViewType.SuperStory).id)
+                    if (isSuperStory) viewModel.setSuperStoryViewed(story.id)
                     deepLinkHandler?.openDeeplink(requireNotNull(story.webUrl))
                 }
             }

@@ -92,7 +92,7 @@ class SubscriptionStateOwner @Inject constructor(
 
     internal suspend fun getRecommendedPay(subscriptionId: Int): Int {
         return when (val result = apiService.subscriptionRecommendedPay(subscriptionId)) {
-            is ApiResult.Success -> result.value?.toInt() ?: error("Pay sum is null")
+            is ApiResult.Success -> result.value ?: error("Pay sum is null")
             is ApiResult.Failure<*> -> throw result.error ?: error(UNKNOWN_ERROR_MESSAGE)
         }
     }

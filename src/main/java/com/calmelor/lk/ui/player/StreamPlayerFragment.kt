@@ -403,7 +403,7 @@ class StreamPlayerFragment : Fragment(R.layout.fragment_player), MenuProvider, K
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .filterNotNull()
                     .collect { camId ->
-                        cameraInfo = cameraInfo?.copy(camId = camId.toString())
+                        cameraInfo = cameraInfo?.copy(camId = camId)
                         viewLifecycleOwner.lifecycleScope.launch {
                             initializePlayer()
                         }

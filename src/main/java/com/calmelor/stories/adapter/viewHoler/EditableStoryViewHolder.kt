@@ -49,7 +49,7 @@ internal class EditableStoryViewHolder(
         storyImage.load(url) {
             httpHeaders(
                 NetworkHeaders.Builder().apply {
-                    StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+                    StoriesConfiguration.client?.token?.let { set(AUTH, it) }
                 }.build()
             )
             crossfade(true)

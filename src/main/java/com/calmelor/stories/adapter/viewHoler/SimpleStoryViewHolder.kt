@@ -81,7 +81,7 @@ internal class SimpleStoryViewHolder(
         }
 
         val headers = NetworkHeaders.Builder().apply {
-            StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+            StoriesConfiguration.client?.token?.let { set(AUTH, it) }
         }.build()
 
         val request = ImageRequest.Builder(context)

@@ -85,7 +85,7 @@ internal open class SuperStoryViewHolder(
             start()
         }
         val headers = NetworkHeaders.Builder().apply {
-            StoriesConfiguration.client?.token?.let { set(AUTH, it.toString()) }
+            StoriesConfiguration.client?.token?.let { set(AUTH, it) }
         }.build()
         val request = ImageRequest.Builder(context)
             .httpHeaders(headers)
