@@ -82,8 +82,7 @@ object RealPathUtil {
         // "raw:" ids carry the file path after the prefix, and the prefix is stripped. It has no
         // regex metacharacters, so it matches literally.
         if (id.startsWith(RAW_CONST)) {
-            val result = id.replaceFirst(RAW_CONST.toRegex(), "")
-            return result
+            return id.replaceFirst(RAW_CONST.toRegex(), "")
         }
 
         // Any other id must be numeric; a non-numeric id (e.g. "msf:12") gives no path.
