@@ -465,7 +465,7 @@ class ProfileMainFragment
         // This writes into the menu item's own params, so the badge value stays on the item for
         // later clicks. A null badgeText removes the badge entry.
         val badge = menuItem.badgeText
-        if (badge != null) menuItem.params[INTENT_EXTRA_BADGE] = badge.toString()
+        if (badge != null) menuItem.params[INTENT_EXTRA_BADGE] = badge
         else menuItem.params.remove(INTENT_EXTRA_BADGE)
         toScreen(menuItem)
     }

@@ -83,7 +83,7 @@ internal class TipsViewModel @Inject constructor(
                 activity,
                 TipsSetting(
                     layoutId = receiver.layoutId,
-                    amount = sum.value.toDouble(),
+                    amount = sum.value,
                     userFullName = receiver.fullName ?: String.empty(),
                     userPhotoUrl = receiver.photoUrl
                 )
@@ -97,8 +97,8 @@ internal class TipsViewModel @Inject constructor(
      */
     override fun isValidSum(): Boolean {
         return permittedAmount != null &&
-                sum.value.toDouble() >= getMinAmount() &&
-                sum.value.toDouble() <= getMaxAmount()
+                sum.value >= getMinAmount() &&
+                sum.value <= getMaxAmount()
     }
 
     /**

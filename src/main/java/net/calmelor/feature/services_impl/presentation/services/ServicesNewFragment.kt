@@ -160,7 +160,7 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
                 service.id?.let { id ->
                     if (service.serviceName !in listOf("Gorod", "GorodWeb", "CityWebView")) {
                         viewModel.readServiceNotifications(
-                            serviceId = id.toInt(),
+                            serviceId = id,
                             notificationCount = 0
                         )
                     }

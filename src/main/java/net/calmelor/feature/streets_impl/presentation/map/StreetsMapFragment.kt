@@ -144,7 +144,7 @@ class StreetsMapFragment : BaseMapFragment<CameraInfo>() {
      */
     override fun changeBottomSheetState(expanded: Boolean, marker: Any?) {
         super.changeBottomSheetState(expanded, marker)
-        (currentMarkersData[marker] as CameraInfo?)?.run { setDataToBanner(this) }
+        currentMarkersData[marker]?.run { setDataToBanner(this) }
     }
 
     private fun setDataToBanner(data: CameraInfo) {

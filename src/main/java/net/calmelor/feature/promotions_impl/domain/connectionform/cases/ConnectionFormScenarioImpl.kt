@@ -86,7 +86,7 @@ internal class ConnectionFormScenarioImpl @Inject constructor(
     private suspend fun syncAddress(planningPost: PlanningPost) {
         // With a userId the contract is switched; without one only the session address is synced.
         if (planningPost.userId != null) {
-            profileManager.changeContract(planningPost.userId.toInt(), false)
+            profileManager.changeContract(planningPost.userId, false)
         } else {
             userSessionNetworkFeatureApi.userSessionManager().syncAddress(true)
         }

@@ -48,12 +48,9 @@ fun SearchResultScreen(
                         style = TextStyles.titleH3Medium
                     )
                 }
-                // Every entry must be a SearchItemResult; any other SearchItemUi subtype throws
-                // ClassCastException at this cast.
                 itemsIndexed(
                     items = it.searchItems
                 ) { index, searchItem ->
-                    searchItem as SearchItemUi.SearchItemResult
                     BasicListItem(
                         title = searchItem.title,
                         subtitle = searchItem.subtitle,

@@ -175,7 +175,7 @@ internal class DetailsArchiveViewModel @Inject constructor(
                         changeTariff(
                             serviceId = serviceId,
                             tariffId = typeId,
-                            tariffName = (state.data as DetailsTariffUi).tariff,
+                            tariffName = state.data.tariff,
                         )
                     }
                 },

@@ -176,7 +176,7 @@ class HomeCamerasRepositoryImpl @Inject constructor(
 
     override suspend fun getCameraService(camId: String): Result<HomeService> =
         withContext(Dispatchers.IO) {
-            resultMapper.map(homeCamerasApiService.getCameraService(camId.toString()))
+            resultMapper.map(homeCamerasApiService.getCameraService(camId))
         }
 
     override suspend fun changeCameraService(
@@ -206,7 +206,7 @@ class HomeCamerasRepositoryImpl @Inject constructor(
 
     override suspend fun deleteCameraService(camId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            resultMapper.map(homeCamerasApiService.deleteCameraService(camId.toString()))
+            resultMapper.map(homeCamerasApiService.deleteCameraService(camId))
         }
 
     override suspend fun generateQrCode(ssid: String, password: String, model: String): Result<HomeCameraQrGenerated> =

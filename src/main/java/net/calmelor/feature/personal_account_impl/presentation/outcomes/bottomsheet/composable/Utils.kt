@@ -143,7 +143,7 @@ fun hourIndexFor(minDateTimeMillis: Long, maxDateTimeMillis: Long, initialDateTi
   val minHour = when (selectedDateMillis) {
     minDayStartMillis -> minTimeMillis.plus(offset).div(HOUR_MS) % 24
     else -> 0
-  }.toInt().toInt()
+  }.toInt()
 
   val maxHour = when (selectedDateMillis) {
     maxDayStartMillis -> maxTimeMillis.plus(offset).div(HOUR_MS)

@@ -17,10 +17,8 @@ import androidx.navigation.fragment.navArgs
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import net.calmelor.feature.promotions_api.data.PromotionOpenTag
-import net.calmelor.feature.tv_api.data.TvChannel
 import net.calmelor.feature.tv_impl.di.TvComponentProvider
 import net.calmelor.feature.tv_impl.presentation.pages.channels.TvChannelsViewModel
-import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.library.user_session_api.UserSessionFeatureApi
@@ -69,7 +67,7 @@ class TvChannelsNewFragment : Fragment() {
       setContent {
         val channelsState = viewModel.channels.collectAsStateWithLifecycle()
         val title = args.category.title
-        val channels = channelsState.value as UIState<List<TvChannel>>
+        val channels = channelsState.value
         // A null user counts as a non-abonent, so the chat button is shown.
         val isAbonent = userSessionFeatureApi.userSessionInfo.invoke().user?.abonentType == AbonentType.ABONENT
 
