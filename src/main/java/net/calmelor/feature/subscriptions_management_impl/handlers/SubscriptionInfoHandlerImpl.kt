@@ -28,8 +28,7 @@ class SubscriptionInfoHandlerImpl @Inject constructor(
      * method.
      */
     override suspend fun getInfo(state: SubscriptionState, subscriptionInfo: SubscriptionInfo) {
-        val s = getDescriptionSubscription(state, subscriptionInfo)
-        _description.emit(s)
+        _description.emit(getDescriptionSubscription(state, subscriptionInfo))
     }
 
     private fun getDescriptionSubscription(

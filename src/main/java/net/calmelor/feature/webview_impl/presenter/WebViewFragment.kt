@@ -695,9 +695,9 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
             resourceProvider.string(CommonR.string.error_state_no_internet_subtitle_detailed, errorMessage)
                 .format()
         }
-        val r = resourceProvider.string(CommonR.string.error_state_no_internet_button_text)
+        val primaryText = resourceProvider.string(CommonR.string.error_state_no_internet_button_text)
 
-        return ErrorState.VariableFailure(icon, title, subtitle, r)
+        return ErrorState.VariableFailure(icon, title, subtitle, primaryText)
     }
 
     private fun onLoadError(requestUrl: Uri?, errorCode: Int?) {

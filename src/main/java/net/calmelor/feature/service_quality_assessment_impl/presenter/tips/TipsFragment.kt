@@ -156,12 +156,12 @@ class TipsFragment : BaseBottomSheetFragment() {
 
         // Any edit removes the error styling set by setupErrorView.
         binding.sum.editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 setupNormalView(binding.sum.textInput, binding.sum.editText)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
     }
 
@@ -292,10 +292,10 @@ class TipsFragment : BaseBottomSheetFragment() {
         // amount and a chosen chip never stay active together. Clearing the field to empty keeps
         // the chip selection.
         val watcher = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null) {
-                    viewModel.changeSum(p0.toString())
-                    if (p0.toString().isNotEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    viewModel.changeSum(s.toString())
+                    if (s.toString().isNotEmpty()) {
                         binding.suggestedSums.clearCheck()
                     } else {
                         return
@@ -305,8 +305,8 @@ class TipsFragment : BaseBottomSheetFragment() {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
 
         binding.sum.editText.addTextChangedListener(watcher)
@@ -332,7 +332,7 @@ class TipsFragment : BaseBottomSheetFragment() {
             dismiss()
         }
         binding.send.setOnClickListener {
-            val currentSum = viewModel.sum.value.toDouble()
+            val currentSum = viewModel.sum.value
             // Both bounds are inclusive, and zero is rejected even when minAmount allows it. A sum
             // in range must still pass isValidSum before payment starts.
             if (currentSum == 0.0 ||
@@ -417,10 +417,9 @@ class TipsFragment : BaseBottomSheetFragment() {
         // Когда цифра сумма изменилась, то меняем стили кнопок
         lifecycleScope.launchWhenCreated {
             viewModel.sum.onEach { num ->
-                val numAsDouble = num.toDouble()
                 // This uses the same range rule as the send button but not isValidSum, so a
                 // highlighted button can still lead to the error view.
-                if (numAsDouble != 0.0 && numAsDouble <= viewModel.getMaxAmount() && viewModel.getMinAmount() <= numAsDouble) {
+                if (num != 0.0 && num <= viewModel.getMaxAmount() && viewModel.getMinAmount() <= num) {
                     binding.send.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(), UiR.color.colorBrandBlue

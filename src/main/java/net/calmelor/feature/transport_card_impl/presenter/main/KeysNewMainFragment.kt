@@ -283,7 +283,7 @@ class KeysNewMainFragment : BaseKeysFragment(R.layout.keys_new_main_fragment), M
         val spannableString = SpannableString(mainKeysText)
 
         val clickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.smartKeysGortransPageUrl))
                     .invokeSafe(requireActivity().application, { startActivity(it) })
             }

@@ -154,11 +154,9 @@ class ProcessingConnectionRepository @Inject constructor(
             params.append("ktv")
         }
 
-        val str = params.toString()
-
         // Without a stored flat id, no request is made and a bare failure is returned.
         return@withContext if (flatId != null) {
-            cloudDataSource.getEquipment(flatId, str)
+            cloudDataSource.getEquipment(flatId, params.toString())
         } else {
             Result.Failure()
         }

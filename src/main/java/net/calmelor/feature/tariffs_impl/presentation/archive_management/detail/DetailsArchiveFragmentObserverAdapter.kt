@@ -8,8 +8,8 @@ internal class DetailsArchiveFragmentObserverAdapter(
 ) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     override fun getFunctionDelegate(): kotlin.Function<*> = function
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     /**

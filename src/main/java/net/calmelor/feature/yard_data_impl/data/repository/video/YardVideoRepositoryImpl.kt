@@ -87,15 +87,11 @@ class YardVideoRepositoryImpl @Inject constructor(
         val hasVideoService = hasServiceAccess(YardBlockingType.VIDEO.service)
         // With video access, cameras are fetched by group ids; without it, by camera types. Null
         // comes back when the streets feature or its service is absent.
-        val sourceList = if (hasVideoService) {
-            val listWithSubs = streetsApi?.getSelfCams(groupsIds = groupsIds)
-            listWithSubs
+        return if (hasVideoService) {
+            streetsApi?.getSelfCams(groupsIds = groupsIds)
         } else {
-            val listWithoutSubs = streetsApi?.getSelfCamsWithoutSubs(types = types)
-            listWithoutSubs
+            streetsApi?.getSelfCamsWithoutSubs(types = types)
         }
-
-        return sourceList
     }
 
     private suspend fun hasServiceAccess(service: String): Boolean {
