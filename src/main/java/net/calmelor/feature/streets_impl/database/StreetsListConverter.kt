@@ -4,6 +4,7 @@ import androidx.room3.ColumnTypeConverter as TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import net.calmelor.feature.streets_api.data.CameraInfo
+import net.calmelor.feature.streets_api.utils.DB_LIST_LIMIT_SIZE
 
 class StreetsListConverter {
     @TypeConverter
@@ -17,6 +18,6 @@ class StreetsListConverter {
     @TypeConverter
     internal fun saveList(listOfCamera: List<CameraInfo>): String {
         // Only the first 2500 cameras are stored; any further entries are dropped without notice.
-        return Gson().toJson(listOfCamera.take(2500))
+        return Gson().toJson(listOfCamera.take(DB_LIST_LIMIT_SIZE))
     }
 }

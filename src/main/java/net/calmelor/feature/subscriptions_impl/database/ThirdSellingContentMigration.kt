@@ -8,7 +8,7 @@ import androidx.sqlite.execSQL
  * Moves version 3 to 4 by adding the three SubscriptionDescription columns and the two
  * SubscriptionTargetAudience columns that version 4 validation expects.
  */
-internal class ThirdSellingContentMigration : Migration(3, 4) {
+internal class ThirdSellingContentMigration : Migration(SubscriptionsDatabaseInfo.DbVersions.V3, SubscriptionsDatabaseInfo.DbVersions.V4) {
     override suspend fun migrate(connection: SQLiteConnection) {
         connection.execSQL("ALTER TABLE `SubscriptionDescription` ADD COLUMN `costTotal` TEXT NOT NULL DEFAULT ''")
         connection.execSQL("ALTER TABLE `SubscriptionDescription` ADD COLUMN `freePeriod` TEXT NOT NULL DEFAULT ''")

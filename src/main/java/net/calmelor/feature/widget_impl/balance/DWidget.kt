@@ -139,7 +139,7 @@ class DWidget : AppWidgetProvider() {
         val width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
         val height = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
         // A maximum height of 110 or less selects the single-cell layout.
-        val views = getRemoteViews(context, height <= 110)
+        val views = getRemoteViews(context, height <= MIN_WIDGET_HEIGHT)
         views.visible(R.id.startAppAuth)
         views.setOnClickPendingIntent(
             R.id.startAppAuth,
@@ -154,7 +154,7 @@ class DWidget : AppWidgetProvider() {
             views.visible(R.id.networkStatusBlock)
             views.visible(R.id.balanceWidgetProgress)
             // A minimum width under 180 leaves no room for the pay button.
-            if (width < 180) {
+            if (width < MIN_WIDGET_WIDTH) {
                 views.gone(R.id.payButton)
             } else {
                 views.visible(R.id.payButton)

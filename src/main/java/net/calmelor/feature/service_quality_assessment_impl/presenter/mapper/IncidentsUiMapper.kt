@@ -4,6 +4,7 @@ import com.calmelor.extensions.empty
 
 import javax.inject.Inject
 
+import net.calmelor.feature.service_quality_assessment_impl.ServiceQualityAssessmentConstants
 import net.calmelor.feature.service_quality_assessment_impl.data.dto.Incident
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.CommentUi
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
@@ -19,11 +20,11 @@ class IncidentsUiMapper @Inject constructor() {
             val positiveComments = incident.votes?.filter {
                 // Votes with state 1 become positive suggestions and -1 negative ones. Any other
                 // state appears in neither list.
-                it.state == 1
+                it.state == ServiceQualityAssessmentConstants.INCIDENT_LIKE
             }?.map { CommentUi(it.id, it.voteComment, it.state) }
 
             val negativeComments = incident.votes?.filter {
-                it.state == -1
+                it.state == ServiceQualityAssessmentConstants.INCIDENT_DISLIKE
             }?.map { CommentUi(it.id, it.voteComment, it.state) }
 
             // Null votes, resolved and state become empty lists or empty strings, so the UI never

@@ -5,6 +5,7 @@ import com.calmelor.extensions.empty
 import javax.inject.Inject
 
 import net.calmelor.common.Mapper
+import net.calmelor.feature.service_quality_assessment_impl.ServiceQualityAssessmentConstants
 import net.calmelor.feature.service_quality_assessment_impl.data.dto.SingleIncident
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.CommentUi
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.SingleIncidentUi
@@ -15,11 +16,11 @@ class SingleIncidentUiMapper @Inject constructor() : Mapper<SingleIncident, Sing
         // Same split as the list mapper: state 1 is positive, -1 is negative, and other states are
         // dropped. Null votes give empty lists.
         val positiveComments = data.votes?.filter {
-            it.state == 1
+            it.state == ServiceQualityAssessmentConstants.INCIDENT_LIKE
         }?.map { CommentUi(it.id, it.voteComment, it.state) }
 
         val negativeComments = data.votes?.filter {
-            it.state == -1
+            it.state == ServiceQualityAssessmentConstants.INCIDENT_DISLIKE
         }?.map { CommentUi(it.id, it.voteComment, it.state) }
 
         // The numeric incidentId becomes the String id shared with IncidentUi. A null voteState

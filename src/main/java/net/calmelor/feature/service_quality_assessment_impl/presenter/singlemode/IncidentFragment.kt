@@ -106,7 +106,7 @@ class IncidentFragment : BaseBottomSheetFragment() {
                 // label, so 3.5 is negative and 4 is positive.
                 binding.expanded.commentGroup.setVisibility(if (binding.expanded.ratingBar.rating.rating > 0f) View.VISIBLE else View.GONE)
                 binding.expanded.reviewLabel.text = binding.expanded.root.resources.getString(
-                    if (binding.expanded.ratingBar.rating.rating < 4f) {
+                    if (binding.expanded.ratingBar.rating.rating < IncidentViewModel.POSITIVE_RATING) {
                         net.calmelor.android.feature.service_quality_assessment_impl.R.string.service_quality_review_label_negative
                     } else {
                         net.calmelor.android.feature.service_quality_assessment_impl.R.string.service_quality_review_label_positive

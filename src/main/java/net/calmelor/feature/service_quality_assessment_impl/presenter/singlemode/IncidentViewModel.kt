@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+import net.calmelor.feature.service_quality_assessment_impl.ServiceQualityAssessmentConstants
 import net.calmelor.feature.service_quality_assessment_impl.data.dto.ReceiverForTips
 import net.calmelor.feature.service_quality_assessment_impl.domain.usecases.GetReceiverForTipsUseCase
 import net.calmelor.feature.service_quality_assessment_impl.domain.usecases.VoteIncidentsUseCase
@@ -126,7 +127,7 @@ class IncidentViewModel @Inject constructor(
             val currentComments = mutableListOf<CommentUi>()
             // A state of -1 picks the negative list; any other value picks the positive one.
             val incidentComments = when (commentUi.state) {
-                -1 -> incidentUi?.negativeSuggestedComments
+                ServiceQualityAssessmentConstants.INCIDENT_DISLIKE -> incidentUi?.negativeSuggestedComments
                 else -> incidentUi?.positiveSuggestedComments
             }
             incidentComments?.forEach {
@@ -241,7 +242,7 @@ class IncidentViewModel @Inject constructor(
         val isEmptyData = state == null && assessmentIsNetworkConnection == null
         if (isEmptyData) {
             incidentUi?.let { incident ->
-                voteIncidentsUseCase(incident.id, 0)
+                voteIncidentsUseCase(incident.id, ServiceQualityAssessmentConstants.INCIDENT_SKIP)
             }
         }
     }

@@ -23,6 +23,9 @@ import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.DisconnectFo
 import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.FindSocketFromScansUseCase
 import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.GetCurrentWifiNameUseCase
 import net.calmelor.feature.smart_sockets_impl.domain.useCases.wifi.GetWifiListUseCase
+import net.calmelor.feature.smart_sockets_impl.presentation.DELAY_BETWEEN_SCANS
+import net.calmelor.feature.smart_sockets_impl.presentation.DELAY_FOR_SOCKET_RELOAD
+import net.calmelor.feature.smart_sockets_impl.presentation.MAX_RECONNECT
 import net.calmelor.feature.smart_sockets_impl.presentation.TuningSocketsStates
 import net.calmelor.library.core_common.models.Result
 import timber.log.Timber
@@ -88,11 +91,11 @@ class SmartSocketTuningViewModel @Inject internal constructor(
 
             // The count is incremented before each scan. After onStartSearch this allows scans at
             // counts 1 to 4, about 40 s in total, before SOCKET_NOT_FOUND.
-            if (reconnectCount <= 3) {
+            if (reconnectCount <= MAX_RECONNECT) {
                 startSocketFind()
             }
 
-            if (reconnectCount > 3) {
+            if (reconnectCount > MAX_RECONNECT) {
                 tuningState.postValue(TuningSocketsStates.SOCKET_NOT_FOUND)
             }
 
@@ -223,7 +226,7 @@ class SmartSocketTuningViewModel @Inject internal constructor(
     private fun startSocketFind() {
         viewModelScope.launch {
             // Each scan waits 10 s first.
-            delay(10000)
+            delay(DELAY_BETWEEN_SCANS)
             reconnectCount++
             getWifiListUseCase(::onScanResults)
         }
@@ -240,7 +243,7 @@ class SmartSocketTuningViewModel @Inject internal constructor(
     internal fun updateSmartDeviceList() {
         viewModelScope.launch {
             // Waits 15 s before refreshing the device list.
-            delay(15000)
+            delay(DELAY_FOR_SOCKET_RELOAD)
             updateSmartDevicesListUseCase()
             tuningState.postValue(TuningSocketsStates.FINISHED)
         }

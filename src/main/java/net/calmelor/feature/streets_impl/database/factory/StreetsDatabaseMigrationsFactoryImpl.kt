@@ -4,6 +4,7 @@ import androidx.room3.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import javax.inject.Inject
+import net.calmelor.feature.streets_impl.database.StreetsDatabaseInfo
 
 /**
  * Room runs these in chain, so a database at version 1 passes through all three to reach version
@@ -15,7 +16,7 @@ class StreetsDatabaseMigrationsFactoryImpl @Inject constructor() : StreetsDataba
      * Creates the table in its version 2 shape. IF NOT EXISTS keeps the step from failing when the
      * table is already there.
      */
-    private val migration_1_2 = object : Migration(1, 2) {
+    private val migration_1_2 = object : Migration(StreetsDatabaseInfo.DbVersions.V1, StreetsDatabaseInfo.DbVersions.V2) {
         override suspend fun migrate(connection: SQLiteConnection) {
             connection.execSQL(
                 "CREATE TABLE IF NOT EXISTS `SelfCameraGroup` (`id` TEXT NOT NULL, " +
@@ -30,7 +31,7 @@ class StreetsDatabaseMigrationsFactoryImpl @Inject constructor() : StreetsDataba
      * SQLite only allows adding a NOT NULL column if it has a default, so existing rows get 0
      * here.
      */
-    private val migration_2_3 = object : Migration(2, 3) {
+    private val migration_2_3 = object : Migration(StreetsDatabaseInfo.DbVersions.V2, StreetsDatabaseInfo.DbVersions.V3) {
         override suspend fun migrate(connection: SQLiteConnection) {
             connection.execSQL(
                 "ALTER TABLE `SelfCameraGroup` ADD COLUMN `isCompanyOwns` INTEGER NOT NULL DEFAULT 0"
@@ -39,7 +40,7 @@ class StreetsDatabaseMigrationsFactoryImpl @Inject constructor() : StreetsDataba
 
     }
 
-    private val migration_3_4 = object : Migration(3, 4) {
+    private val migration_3_4 = object : Migration(StreetsDatabaseInfo.DbVersions.V3, StreetsDatabaseInfo.DbVersions.V4) {
         override suspend fun migrate(connection: SQLiteConnection) {
             connection.execSQL(
                 "ALTER TABLE `SelfCameraGroup` ADD COLUMN `isAnnotationAllowed` INTEGER NOT NULL DEFAULT 0"

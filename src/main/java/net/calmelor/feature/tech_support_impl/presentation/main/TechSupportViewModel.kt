@@ -174,7 +174,7 @@ class TechSupportViewModel @Inject constructor(
                 // event. Every other failure is tracked as a failed call request.
                 val event = when (it) {
                     is Result.Success -> TechSupportAnalyticsEvent.SUPPORT_REQUEST_CALL_SUCCESS
-                    is Result.Failure -> if (it.errorCode == 422) {
+                    is Result.Failure -> if (it.errorCode == CallbackUiStateMapper.SERVICE_NOT_ACTIVATED_CODE) {
                         null
                     } else {
                         TechSupportAnalyticsEvent.SUPPORT_REQUEST_CALL_FAIL

@@ -263,7 +263,7 @@ internal class AddTransportCardFragment : SectionFragment(R.layout.add_transport
             }
 
             // For 423, the message is shown only when present, the same way as for 422.
-            status == 423 && message != null -> showInvalidDataAlert(message)
+            status == KeysAddingCardViewModel.UID_INVALID_CODE && message != null -> showInvalidDataAlert(message)
 
             // Неизвестная ошибка добавления транспортной карты
             else -> showInvalidDataAlert(

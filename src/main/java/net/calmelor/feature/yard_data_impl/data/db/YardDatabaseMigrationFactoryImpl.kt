@@ -4,6 +4,7 @@ import androidx.room3.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import javax.inject.Inject
+import net.calmelor.feature.yard_data_impl.data.db.db.YardDatabaseVersions
 import net.calmelor.feature.yard_data_impl.data.db.db.factory.YardDatabaseMigrationFactory
 
 /**
@@ -21,7 +22,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
      */
     override fun create(): Array<Migration> {
         return arrayOf(
-            object : Migration(1, 2) {
+            object : Migration(YardDatabaseVersions.DB_V1, YardDatabaseVersions.DB_V2) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // IF NOT EXISTS leaves an already present `YardAccess` table untouched,
@@ -37,7 +38,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(2, 3) {
+            object : Migration(YardDatabaseVersions.DB_V2, YardDatabaseVersions.DB_V3) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // `hasAvailable` is NOT NULL with no default, and SQLite refuses to add such a
@@ -57,7 +58,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(3, 4) {
+            object : Migration(YardDatabaseVersions.DB_V3, YardDatabaseVersions.DB_V4) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     connection.execSQL(
@@ -80,7 +81,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(4, 5) {
+            object : Migration(YardDatabaseVersions.DB_V4, YardDatabaseVersions.DB_V5) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     connection.execSQL(
@@ -95,7 +96,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(5, 6) {
+            object : Migration(YardDatabaseVersions.DB_V5, YardDatabaseVersions.DB_V6) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // IF EXISTS lets this run whether or not a `ParkingInfo` table is present.
@@ -120,7 +121,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(6, 7) {
+            object : Migration(YardDatabaseVersions.DB_V6, YardDatabaseVersions.DB_V7) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // The new shape removes `hasAvailable` and adds two NOT NULL columns without
@@ -141,7 +142,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(7, 8) {
+            object : Migration(YardDatabaseVersions.DB_V7, YardDatabaseVersions.DB_V8) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is
@@ -150,7 +151,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(8, 9) {
+            object : Migration(YardDatabaseVersions.DB_V8, YardDatabaseVersions.DB_V9) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     connection.execSQL(
@@ -164,7 +165,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(9, 10) {
+            object : Migration(YardDatabaseVersions.DB_V9, YardDatabaseVersions.DB_V10) {
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // Both tables must already exist at version 9. ALTER TABLE on a missing table
@@ -174,7 +175,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(10, 11){
+            object : Migration(YardDatabaseVersions.DB_V10, YardDatabaseVersions.DB_V11){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // Dropping first ensures the table ends up with exactly this definition. Any
@@ -191,7 +192,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(11, 12){
+            object : Migration(YardDatabaseVersions.DB_V11, YardDatabaseVersions.DB_V12){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
@@ -246,7 +247,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(12, 13){
+            object : Migration(YardDatabaseVersions.DB_V12, YardDatabaseVersions.DB_V13){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     connection.execSQL(
@@ -259,7 +260,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(13, 14){
+            object : Migration(YardDatabaseVersions.DB_V13, YardDatabaseVersions.DB_V14){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     // The default 0 is what allows NOT NULL here. Every existing row in both
@@ -269,7 +270,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(14, 15){
+            object : Migration(YardDatabaseVersions.DB_V14, YardDatabaseVersions.DB_V15){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection){
@@ -281,7 +282,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(15, 16){
+            object : Migration(YardDatabaseVersions.DB_V15, YardDatabaseVersions.DB_V16){
 
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection){
@@ -307,7 +308,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(16, 17) {
+            object : Migration(YardDatabaseVersions.DB_V16, YardDatabaseVersions.DB_V17) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // Both camera tables are dropped and recreated, so rows cached before this
@@ -341,7 +342,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(17, 18) {
+            object : Migration(YardDatabaseVersions.DB_V17, YardDatabaseVersions.DB_V18) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // The nullable columns leave existing rows with NULL options. Each column
@@ -363,7 +364,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(18, 19) {
+            object : Migration(YardDatabaseVersions.DB_V18, YardDatabaseVersions.DB_V19) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         execSQL(
@@ -381,7 +382,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(19, 20) {
+            object : Migration(YardDatabaseVersions.DB_V19, YardDatabaseVersions.DB_V20) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // `mac` is the primary key, so the table holds at most one row per `mac`.
@@ -396,7 +397,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(20, 21) {
+            object : Migration(YardDatabaseVersions.DB_V20, YardDatabaseVersions.DB_V21) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // This definition is identical to the one created in the 18 to 19 step, so
@@ -418,7 +419,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(21, 22) {
+            object : Migration(YardDatabaseVersions.DB_V21, YardDatabaseVersions.DB_V22) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // The default 0 allows NOT NULL on an existing table, and rows cached
@@ -428,7 +429,7 @@ class YardDatabaseMigrationFactoryImpl @Inject constructor() : YardDatabaseMigra
                 }
             },
 
-            object : Migration(22, 23) {
+            object : Migration(YardDatabaseVersions.DB_V22, YardDatabaseVersions.DB_V23) {
                 override suspend fun migrate(connection: SQLiteConnection) {
                     with(connection) {
                         // As with the other option columns, existing rows get NULL, and both

@@ -150,7 +150,7 @@ class TvChannelFragment : BaseTvFragment(R.layout.fragment_tv_channel),
                 ViewModelProvider(this, factory)[TvProgramViewModel::class.java]
         }
         // A missing channel id becomes -1. A non-numeric id throws NumberFormatException.
-        val id: Int = args.channelId?.toInt() ?: -1
+        val id: Int = args.channelId?.toInt() ?: CHANNEL_ID_NOT_EXIST
         viewModel?.setCurrentChannel(id)
         setHasOptionsMenu(true)
         viewModel?.currentChannel?.observe(

@@ -107,7 +107,7 @@ class TvProgramViewModel @Inject constructor(
             _currentChannel.postValue(UIState.Loading)
 
             // -1 means no channel was passed
-            if (channelId == -1) {
+            if (channelId == CHANNEL_ID_NOT_EXIST) {
                 _currentChannel.postValue(UIState.Failure("Канал не найден"))
                 return@launch
             }

@@ -24,6 +24,7 @@ import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomRevokeDto
 import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomRevokeResult
 import net.calmelor.feature.yard_data_api.api.model.intercom.IntercomVirtualKey
 import net.calmelor.feature.yard_data_api.api.repository.intercom.YardIntercomRepository
+import net.calmelor.feature.yard_data_api.api.utils.YARD_INTERCOM_PAGE_SIZE
 import net.calmelor.feature.yard_data_api.api.utils.isSmartIntercom
 import net.calmelor.feature.yard_data_impl.data.YardApiService
 import net.calmelor.feature.yard_data_impl.data.api.TdCrmApiService
@@ -72,7 +73,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
                 return@withContext Result.Failure("Empty buildingId")
             }
 
-            val result = yardApiService.getMainDomofonRelays(pageSize = 40, buildingIds = buildingId)
+            val result = yardApiService.getMainDomofonRelays(pageSize = YARD_INTERCOM_PAGE_SIZE, buildingIds = buildingId)
             // Caching runs only when the request succeeded; the mapped result is returned either
             // way.
             handleApiResult(result) { list ->
@@ -92,7 +93,7 @@ class YardIntercomRepositoryImpl @Inject constructor(
      * Shared relays are stored only on success with a non-null list.
      */
     override suspend fun refreshSharedIntercomData(): Result<List<SharedDomofonRelays>?> = withContext(Dispatchers.IO) {
-        val result = yardApiService.getSharedDomofonRelays(pageSize = 40)
+        val result = yardApiService.getSharedDomofonRelays(pageSize = YARD_INTERCOM_PAGE_SIZE)
         handleApiResult(result) {
             if (it != null) {
                 yardIntercomDao.insertSharedList(it)
