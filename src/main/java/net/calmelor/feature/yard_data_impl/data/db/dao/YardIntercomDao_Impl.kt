@@ -32,7 +32,7 @@ public class YardIntercomDao_Impl(
   override fun getSharedList(): Flow<List<SharedDomofonRelays>> {
     val _sql: String = "SELECT * FROM sharedIntercoms"
     return createFlow(__db, false, arrayOf("sharedIntercoms")) { _connection ->
-      YardIntercomDao_Impl_getSharedList_1(_connection, _sql)
+      YardIntercomDao_Impl_getSharedList(_connection, _sql)
     }
   }
 
@@ -99,7 +99,7 @@ public class YardIntercomDao_Impl(
   override suspend fun getUuid(): String? {
     val _sql: String = "SELECT uuid FROM intercoms WHERE is_main = 1 LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
-      YardIntercomDao_Impl_getUuid_2(_connection, _sql)
+      YardIntercomDao_Impl_getUuid(_connection, _sql)
     }
   }
 

@@ -2,11 +2,11 @@ package net.calmelor.feature.parking_impl.core.db.parking_management
 
 import androidx.sqlite.SQLiteConnection
 
-internal class ParkingManagementDao_Impl_addTracking_2(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
+internal class ParkingManagementDao_Impl_deleteFavorite(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
 
     /**
-     * Executes sql once with id as its only parameter; finally releases the statement even if step
-     * throws.
+     * Runs sql once with id as parameter 1; the statement is closed in finally whether step
+     * succeeds or throws.
      */
     override suspend fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare(sql)

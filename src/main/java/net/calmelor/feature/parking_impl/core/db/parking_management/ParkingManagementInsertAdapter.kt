@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement
  * Writes one ParkingManagement as an insert row; a row that hits a constraint conflict is skipped
  * without an error.
  */
-class ParkingManagementDao_Impl_1 : EntityInsertAdapter<ParkingManagement>() {
+class ParkingManagementInsertAdapter : EntityInsertAdapter<ParkingManagement>() {
     // nullif turns an id of 0 into NULL, letting the database assign one
     protected override fun createQuery(): String {
         return "INSERT OR IGNORE INTO `ParkingManagement` (`parkingId`,`isTracking`,`isFavorite`,`isMonitoring`,`supportMonitoring`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))"

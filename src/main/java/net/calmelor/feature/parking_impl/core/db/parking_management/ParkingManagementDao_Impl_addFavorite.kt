@@ -2,11 +2,10 @@ package net.calmelor.feature.parking_impl.core.db.parking_management
 
 import androidx.sqlite.SQLiteConnection
 
-internal class ParkingManagementDao_Impl_deleteTracking_2(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
+internal class ParkingManagementDao_Impl_addFavorite(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
 
     /**
-     * Binds id to parameter 1 and runs sql once; finally closes the statement even when step
-     * throws.
+     * Runs sql once with id as parameter 1; finally closes the statement even when step throws.
      */
     override suspend fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare(sql)

@@ -2,14 +2,16 @@ package net.calmelor.feature.parking_impl.core.db.parking_management
 
 import androidx.sqlite.SQLiteConnection
 
-internal class ParkingManagementDao_Impl_deleteMonitoringAll_2(private val sql: String) : suspend (SQLiteConnection) -> Unit {
+internal class ParkingManagementDao_Impl_addTracking(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
 
     /**
-     * sql binds nothing; it is stepped once and then closed in finally, even on error.
+     * Executes sql once with id as its only parameter; finally releases the statement even if step
+     * throws.
      */
     override suspend fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare(sql)
         try {
+            statement.bindLong(1, id.toLong())
             statement.step()
         } finally {
             statement.close()

@@ -5,16 +5,18 @@ import androidx.sqlite.SQLiteConnection
 import net.calmelor.feature.parking_impl.core.db.parking.Parking
 
 /**
- * Reads every row of sql into a list of Parking. No rows gives an empty list, never null.
+ * Runs sql with radius bound to its only parameter and maps every returned row to a Parking. When
+ * nothing is returned, the result is an empty list.
  */
-internal class ParkingManagementDao_Impl_getFavoriteParkingList_1_1(private val sql: String) : suspend (SQLiteConnection) -> List<Parking> {
+internal class ParkingManagementDao_Impl_getNearestParking(private val sql: String, private val radius: Int) : suspend (SQLiteConnection) -> List<Parking> {
 
     override suspend fun invoke(connection: SQLiteConnection): List<Parking> {
         val statement = connection.prepare(sql)
         try {
-            // Indexes are resolved by name once, before the loop. The column order in sql
-            // therefore does not matter, but every name listed here must be present or the lookup
-            // throws.
+            // radius must be bound before the first step, which happens in the loop below.
+            statement.bindLong(1, radius.toLong())
+            // Lookups by name throw if sql stops returning any of these columns, though their
+            // order in the result does not matter.
             val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfBuildingId = getColumnIndexOrThrow(statement, "buildingId")
             val _columnIndexOfName = getColumnIndexOrThrow(statement, "name")
@@ -30,17 +32,17 @@ internal class ParkingManagementDao_Impl_getFavoriteParkingList_1_1(private val 
             val _columnIndexOfFreePlaces = getColumnIndexOrThrow(statement, "freePlaces")
             val _columnIndexOfDistance = getColumnIndexOrThrow(statement, "distance")
             val _result = mutableListOf<Parking>()
-            // step returns false after the last row, which ends the loop.
+            // The loop reads one row per step and ends once step reports no more rows.
             while (statement.step()) {
                 val _item: Parking
-                // id is treated as always present, unlike the nullable columns that follow.
+                // id has no isNull check, unlike the optional columns read next.
                 val _tmpId = statement.getLong(_columnIndexOfId).toInt()
                 val _tmpBuildingId: Int?
                 if (statement.isNull(_columnIndexOfBuildingId)) {
                     _tmpBuildingId = null
                 } else {
-                    // Stored integers are narrowed with toInt, and a value beyond Int range keeps
-                    // only its low 32 bits. For example, 4294967297 becomes 1.
+                    // Narrowing with toInt drops the high bits of an out-of-range value. For
+                    // example, 4294967303 becomes 7.
                     _tmpBuildingId = statement.getLong(_columnIndexOfBuildingId).toInt()
                 }
                 val _tmpName: String?
@@ -109,9 +111,9 @@ internal class ParkingManagementDao_Impl_getFavoriteParkingList_1_1(private val 
                 } else {
                     _tmpFreePlaces = statement.getText(_columnIndexOfFreePlaces)
                 }
-                // distance has no isNull check, so Parking always receives a non-null Double here.
+                // distance is read directly as a Double, so it is never null in the result.
                 val _tmpDistance = statement.getDouble(_columnIndexOfDistance)
-                // Arguments are positional and must follow the order of Parking's constructor.
+                // Values are passed by position and must line up with Parking's constructor order.
                 _item = Parking(_tmpId,_tmpBuildingId,_tmpName,_tmpTotalCountParkingSpaces,_tmpParkingId,_tmpLatitude,_tmpLongitude,_tmpStaff,_tmpActive,_tmpInsDate,_tmpAddress,_tmpUrl,_tmpFreePlaces,_tmpDistance)
                 _result.add(_item)
             }

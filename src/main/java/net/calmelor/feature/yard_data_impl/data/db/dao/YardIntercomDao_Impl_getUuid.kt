@@ -18,7 +18,7 @@ import androidx.sqlite.SQLiteConnection
  * Returns the first column of the first row only. The result is null both when no row matches and
  * when that value is NULL, and any further rows are ignored.
  */
-internal suspend fun YardIntercomDao_Impl_getUuid_2(_connection: SQLiteConnection, _sql: String):
+internal suspend fun YardIntercomDao_Impl_getUuid(_connection: SQLiteConnection, _sql: String):
         String? {
     val _stmt = _connection.prepare(_sql)
     try {

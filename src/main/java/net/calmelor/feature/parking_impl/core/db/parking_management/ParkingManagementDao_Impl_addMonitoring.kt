@@ -2,11 +2,11 @@ package net.calmelor.feature.parking_impl.core.db.parking_management
 
 import androidx.sqlite.SQLiteConnection
 
-internal class ParkingManagementDao_Impl_deleteFavorite_2(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
+internal class ParkingManagementDao_Impl_addMonitoring(private val sql: String, private val id: Int) : suspend (SQLiteConnection) -> Unit {
 
     /**
-     * Runs sql once with id as parameter 1; the statement is closed in finally whether step
-     * succeeds or throws.
+     * Runs sql once with id bound to parameter 1; the statement is closed in finally, even on
+     * failure.
      */
     override suspend fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare(sql)

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
  * Returns the first row that matches parkingId, or null when no row matches; any later rows are
  * ignored.
  */
-internal class ParkingManagementDao_Impl_getByParkingId_1_1(private val sql: String, private val parkingId: Int) : suspend (SQLiteConnection) -> ParkingManagement? {
+internal class ParkingManagementDao_Impl_getByParkingId(private val sql: String, private val parkingId: Int) : suspend (SQLiteConnection) -> ParkingManagement? {
 
     override suspend fun invoke(connection: SQLiteConnection): ParkingManagement? {
         val statement = connection.prepare(sql)

@@ -24,7 +24,7 @@ import net.calmelor.feature.yard_data_api.api.model.domofon.SharedDomofonRelays
  * Maps every row the query returns to a SharedDomofonRelays. An empty result gives an empty list,
  * never null.
  */
-internal suspend fun YardIntercomDao_Impl_getSharedList_1(
+internal suspend fun YardIntercomDao_Impl_getSharedList(
     _connection: SQLiteConnection,
     _sql: String,
 ): List<SharedDomofonRelays> {

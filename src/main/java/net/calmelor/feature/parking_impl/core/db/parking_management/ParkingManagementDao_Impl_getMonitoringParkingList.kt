@@ -7,7 +7,7 @@ import net.calmelor.feature.parking_impl.core.db.parking.Parking
 /**
  * Collects every row produced by sql as a Parking. An empty result yields an empty list.
  */
-internal class ParkingManagementDao_Impl_getMonitoringParkingList_1(private val sql: String) : suspend (SQLiteConnection) -> List<Parking> {
+internal class ParkingManagementDao_Impl_getMonitoringParkingList(private val sql: String) : suspend (SQLiteConnection) -> List<Parking> {
 
     override suspend fun invoke(connection: SQLiteConnection): List<Parking> {
         val statement = connection.prepare(sql)

@@ -2,7 +2,7 @@ package net.calmelor.feature.parking_impl.core.db.parking_management
 
 import androidx.sqlite.SQLiteConnection
 
-internal class ParkingManagementDao_Impl_getIdsFavoriteParking_1_1(private val sql: String) : suspend (SQLiteConnection) -> List<Int> {
+internal class ParkingManagementDao_Impl_getIdsFavoriteParking(private val sql: String) : suspend (SQLiteConnection) -> List<Int> {
 
     override suspend fun invoke(connection: SQLiteConnection): List<Int> {
         val statement = connection.prepare(sql)
