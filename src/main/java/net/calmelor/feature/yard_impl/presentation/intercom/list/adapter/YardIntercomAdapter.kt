@@ -15,6 +15,7 @@ import net.calmelor.android.feature.yard_impl.databinding.YardIntercomListItemBi
 import net.calmelor.feature.yard_data_api.api.data.loader.YardSnapshotLoader
 import net.calmelor.feature.yard_data_api.api.data.loader.YardSnapshotLoaderInfo
 import net.calmelor.feature.yard_data_api.api.model.domofon.DomofonRelays
+import net.calmelor.feature.yard_data_api.api.utils.MAX_YARD_LIST_SIZE
 import net.calmelor.feature.yard_data_api.api.utils.trimIntercomAddress
 import net.calmelor.feature.yard_impl.domain.openbutton.OpenButtonManager
 import net.calmelor.feature.yard_impl.domain.openbutton.handler.OpenButtonHandler
@@ -46,7 +47,7 @@ class YardIntercomAdapter @Inject constructor(
     override fun getItemCount(): Int {
         // The list is capped here, so getItem only sees positions 0–4. With 8 relays, 5 rows are
         // bound; with 3, all three are.
-        return if (currentList.size > 5) 5 else currentList.size
+        return if (currentList.size > MAX_YARD_LIST_SIZE) MAX_YARD_LIST_SIZE else currentList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
