@@ -36,8 +36,8 @@ import com.calmelor.subscriptions.di.components.SubscriptionComponent
 import com.calmelor.subscriptions.di.components.SubscriptionComponentProvider
 import com.tencent.mmkv.MMKV
 
-import io.melvimex.evas.Events
-import io.melvimex.evas.getEventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 
 import java.util.concurrent.Executors
 
@@ -169,12 +169,12 @@ class MainApplication : Application(),
             }
         }
 
-        // The Events instance is passed as the coroutine context so that getEventsOrThrow can find
+        // The Events instance is passed as the coroutine context so that eventsOrThrow can find
         // it. UNDISPATCHED runs the body on this thread up to its first suspension inside collect,
         // so the ActionRefreshRemoteConfigNow subscription exists before onCreate returns.
         ProcessLifecycleOwner.get().lifecycleScope.launch(events, CoroutineStart.UNDISPATCHED) {
             coroutineContext
-                .getEventsOrThrow()
+                .eventsOrThrow
                 .events(ActionRefreshRemoteConfigNow::class)
                 .collect {
                     // Every refresh event starts a new fetch. On success ActionLoadWithSyncedData

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.nio.ByteBuffer
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.cameralib.qrcode.CameraQrCodeFragment

@@ -3,7 +3,7 @@ package net.calmelor.library.user_session_network_impl
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

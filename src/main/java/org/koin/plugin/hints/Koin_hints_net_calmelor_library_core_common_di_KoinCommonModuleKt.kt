@@ -1,6 +1,6 @@
 package org.koin.plugin.hints
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 /**
  * Hidden from source and empty; only the parameter type carries information.

@@ -3,7 +3,7 @@ package net.calmelor.component.banner_impl
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.component.banner_impl.presentation.selling.composable.SellingBannerComposable
 import net.calmelor.component.banner_impl.presentation.start_screen.StartScreenBannerComposable
 import net.calmelor.component.banner_proxy_injector.BannerFeatureProxyInjector

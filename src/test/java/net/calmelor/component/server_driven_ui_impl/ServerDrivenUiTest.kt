@@ -2,7 +2,7 @@ package net.calmelor.component.server_driven_ui_impl
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.annotations.SerializedName
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.feature.tech_support_impl.databinding.ActionViewBinding
 import net.calmelor.android.feature.tech_support_impl.databinding.FragmentTechSupportBinding
 import kotlinx.coroutines.flow.first

@@ -3,7 +3,7 @@ package net.calmelor.feature.auto_pay_impl
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.time.Duration
 import net.calmelor.android.feature.auto_pay_impl.databinding.FragmentAutoPayLayoutBinding
 import net.calmelor.android.feature.webview_impl.R as WebViewR

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.time.Duration
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.call_impl.presenter.unified.UnifiedCallActivity

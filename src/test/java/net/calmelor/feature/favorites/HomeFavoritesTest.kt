@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.feature.favorites.di.FavoritesComponentProvider
 import net.calmelor.feature.favorites.presentation.main.FavoritesViewModel
 import net.calmelor.library.core_common.models.UIState

@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.feature.keys_activation_impl.R
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector
 import net.calmelor.feature.keys_activation_api.data.KeyActivationType

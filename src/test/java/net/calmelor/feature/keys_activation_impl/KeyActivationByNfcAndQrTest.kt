@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.library.core_common.R as CommonR
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.component.onboarding_proxy_injector.OnBoardingFeatureProxyInjector

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.startKoin

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.feature.neural_call_impl.CallTestHost
 import net.calmelor.feature.peer_call_api.PeerCallRoute
 import net.calmelor.feature.peer_call_impl.ui.UserPeerCallFragment

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import com.calmelor.lk.services.messaging.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.feature.call_impl.presenter.unified.UnifiedCallActivity
 import net.calmelor.feature.neural_call_impl.CallTestHost
 import net.calmelor.feature.peer_call_impl.di.PeerCallComponentProvider

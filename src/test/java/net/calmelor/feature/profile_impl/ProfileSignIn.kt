@@ -21,7 +21,7 @@ fun startAppKoin() {
     org.koin.core.context.stopKoin()
     org.koin.core.context.startKoin {
         modules(org.koin.dsl.module {
-            single { io.melvimex.evas.Events() }
+            single { io.sellmair.evas.Events() }
             single<net.calmelor.feature.yard_api.service.NotificationServiceManager> {
                 object : net.calmelor.feature.yard_api.service.NotificationServiceManager {
                     override fun restartService() = Unit

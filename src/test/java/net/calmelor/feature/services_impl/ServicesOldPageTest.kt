@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.time.Duration
 import net.calmelor.android.feature.services_impl.R
 import net.calmelor.feature.services_impl.presentation.ServicesFragment

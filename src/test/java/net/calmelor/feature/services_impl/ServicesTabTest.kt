@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.feature.services_impl.presentation.services.ServicesNewViewModel
 import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState

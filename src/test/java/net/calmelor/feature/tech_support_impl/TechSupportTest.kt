@@ -35,7 +35,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.techSupport
 import net.calmelor.stubs.backend.uiScreens
 import net.calmelor.stubs.backend.waitUntil
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.calmelor.lk.section.getSectionGraphById
 import java.time.Duration
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R

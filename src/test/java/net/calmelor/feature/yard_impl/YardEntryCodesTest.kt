@@ -2,7 +2,7 @@ package net.calmelor.feature.yard_impl
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.provider.Settings
 import com.calmelor.extensions.utils.Status
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

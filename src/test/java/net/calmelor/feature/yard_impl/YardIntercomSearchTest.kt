@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import com.calmelor.extensions.utils.Status
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

@@ -3,7 +3,7 @@ package net.calmelor.feature.yard_impl
 import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager

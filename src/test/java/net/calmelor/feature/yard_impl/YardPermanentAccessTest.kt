@@ -11,7 +11,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector

@@ -3,7 +3,7 @@ package net.calmelor.feature.yard_impl
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector
 import net.calmelor.feature.yard_impl.di.YardComponentProvider

@@ -5,7 +5,7 @@ import android.nfc.NfcAdapter
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector

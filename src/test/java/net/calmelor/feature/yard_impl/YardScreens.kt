@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.call_proxy_injector.CallFeatureProxyInjector

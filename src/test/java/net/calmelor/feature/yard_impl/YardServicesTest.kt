@@ -3,7 +3,7 @@ package net.calmelor.feature.yard_impl
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.calmelor.lk.navigator.bottom.GetBottomSheetUseCaseImpl
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.library.core_navigation.section.bottom_sheet.BottomSheetSection
 import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_impl
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManager
 import net.calmelor.feature.yard_data_api.api.data.NotificationDataManagerImpl
 import net.calmelor.feature.yard_data_proxy_injector.YardDataFeatureProxyInjector

@@ -1,7 +1,7 @@
 package net.calmelor.library.logout_impl
 
 import android.content.Context
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.yard_api.service.NotificationServiceManager
 import net.calmelor.library.logout_proxy_injector.LogoutFeatureProxyInjector

@@ -1,6 +1,6 @@
 package net.calmelor.library.user_session_impl
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import kotlinx.coroutines.runBlocking
 import net.calmelor.feature.yard_api.service.NotificationServiceManager
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector

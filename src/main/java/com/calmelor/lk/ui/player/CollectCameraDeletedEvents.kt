@@ -1,6 +1,6 @@
 package com.calmelor.lk.ui.player
 
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import net.calmelor.library.core_common.events.ActionCameraDeleted

@@ -1,6 +1,6 @@
 package com.calmelor.lk.ui.player
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder

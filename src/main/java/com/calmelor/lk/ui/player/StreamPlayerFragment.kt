@@ -42,8 +42,8 @@ import com.calmelor.lk.di.component.AppComponentProvider
 import com.calmelor.lk.ui.player.analytics.PlayerEvents
 import com.calmelor.lk.ui.player.views.PlayerIntercomContentView
 import com.calmelor.lk.util.intercom.vibrate
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

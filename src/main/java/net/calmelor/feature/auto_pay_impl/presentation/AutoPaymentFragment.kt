@@ -38,7 +38,7 @@ import com.calmelor.extensions.safeNavigate
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import javax.inject.Inject
 

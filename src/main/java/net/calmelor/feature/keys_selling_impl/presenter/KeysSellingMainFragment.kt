@@ -28,8 +28,8 @@ import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisibility
 import com.calmelor.extensions.setVisible
 import com.calmelor.extensions.toInt
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

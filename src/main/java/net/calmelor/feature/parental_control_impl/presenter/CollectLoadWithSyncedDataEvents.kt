@@ -1,6 +1,6 @@
 package net.calmelor.feature.parental_control_impl.presenter
 
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext

@@ -1,6 +1,6 @@
 package net.calmelor.feature.parental_control_impl.presenter
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

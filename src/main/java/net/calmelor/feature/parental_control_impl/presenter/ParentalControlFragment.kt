@@ -32,8 +32,8 @@ import com.calmelor.extensions.showAlert
 import com.calmelor.extensions.showNoInternetSnack
 import com.calmelor.extensions.showToast
 import com.calmelor.extensions.utils.Resource
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

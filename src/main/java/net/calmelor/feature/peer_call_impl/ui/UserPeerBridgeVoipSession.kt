@@ -4,8 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import io.melvimex.evas.Events
-import io.melvimex.evas.getEventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 
 import javax.inject.Inject
 
@@ -99,9 +99,9 @@ class UserPeerBridgeVoipSession @Inject constructor(
             collectScope = scope
             scope.launch {
                 // The inner launch adds appEvents to the coroutine context; without it
-                // getEventsOrThrow throws and nothing is collected.
+                // eventsOrThrow throws and nothing is collected.
                 launch(appEvents, start = CoroutineStart.UNDISPATCHED) {
-                    coroutineContext.getEventsOrThrow().events(UserPeerVoipWorkerStateEvent::class).collect { event ->
+                    coroutineContext.eventsOrThrow.events(UserPeerVoipWorkerStateEvent::class).collect { event ->
                         val ui = mapStateToEvent(event.state) ?: return@collect
                         // onEvent is read on the main thread, so events arriving after
                         // stopObserving nulled it are dropped.

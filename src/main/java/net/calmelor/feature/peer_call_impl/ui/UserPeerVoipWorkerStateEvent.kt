@@ -1,6 +1,6 @@
 package net.calmelor.feature.peer_call_impl.ui
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * Событие с текущей фазой worker’а.

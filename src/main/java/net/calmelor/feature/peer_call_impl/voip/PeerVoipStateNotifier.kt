@@ -1,6 +1,6 @@
 package net.calmelor.feature.peer_call_impl.voip
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import net.calmelor.feature.peer_call_impl.ui.UserPeerVoipWorkerStateEvent
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.di
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import net.calmelor.library.core_common.events.provideAppEvents
 import org.koin.core.module.Module
 import org.koin.plugin.module.dsl.buildSingle

@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * A plain class without equals: two instances are never equal to each other.

@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * errorMessage may be null, so listeners need their own fallback text.

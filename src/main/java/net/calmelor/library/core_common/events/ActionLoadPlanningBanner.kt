@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * Being a data object, this has a single instance with value equality and a readable toString.

@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * Not a data class, so two keys with the same flags still compare unequal.

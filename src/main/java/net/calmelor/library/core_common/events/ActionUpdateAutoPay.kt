@@ -1,5 +1,5 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 data class ActionUpdateAutoPay(val isConnect: Boolean): Event

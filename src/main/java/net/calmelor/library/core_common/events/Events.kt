@@ -1,6 +1,6 @@
 package net.calmelor.library.core_common.events
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import org.koin.core.annotation.Single
 
 typealias AppEvents = Events

@@ -1,7 +1,7 @@
 package net.calmelor.library.core_common.events
 
 import android.os.Bundle
-import io.melvimex.evas.Event
+import io.sellmair.evas.Event
 
 /**
  * Bundle does not override equals, so two of these events are equal only when they hold the same

@@ -21,8 +21,8 @@ import coil3.compose.SubcomposeAsyncImage
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import com.sebaslogen.resaca.viewModelScoped
-import io.melvimex.evas.Events
-import io.melvimex.evas.getEventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,11 +69,11 @@ fun StartScreenBannerComposable(
 
     val state = viewModel.bannerState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
-        // appEvents is added to the coroutine context because getEventsOrThrow throws when no
+        // appEvents is added to the coroutine context because eventsOrThrow throws when no
         // Events element is present. UNDISPATCHED subscribes before the first suspension, so a
         // load request sent right after composition is not missed.
         launch(appEvents, CoroutineStart.UNDISPATCHED) {
-            coroutineContext.getEventsOrThrow().events(ActionLoadPlanningBanner::class).collect {
+            coroutineContext.eventsOrThrow.events(ActionLoadPlanningBanner::class).collect {
                 viewModel.loadBanner()
             }
         }
@@ -83,7 +83,7 @@ fun StartScreenBannerComposable(
     // collectors stop when this composable leaves composition.
     LaunchedEffect(Unit) {
         launch(appEvents, CoroutineStart.UNDISPATCHED) {
-            coroutineContext.getEventsOrThrow().events(ActionScreenRefresh::class).collect {
+            coroutineContext.eventsOrThrow.events(ActionScreenRefresh::class).collect {
                 viewModel.loadBanner()
             }
         }

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.empty
-import io.melvimex.evas.Events
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.currentCoroutineContext

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.empty
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import net.calmelor.android.library.core_common_ui.R
 import net.calmelor.cameralib.CameraClient

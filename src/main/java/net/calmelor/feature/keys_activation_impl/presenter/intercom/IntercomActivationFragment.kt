@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import javax.inject.Inject
 

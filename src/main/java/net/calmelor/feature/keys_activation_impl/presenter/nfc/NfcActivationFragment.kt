@@ -15,7 +15,7 @@ import androidx.fragment.compose.content
 
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package net.calmelor.feature.parking_impl.core.events
 import android.content.Context
 import android.os.Bundle
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import net.calmelor.library.core_common.events.ParkingEventAction
 

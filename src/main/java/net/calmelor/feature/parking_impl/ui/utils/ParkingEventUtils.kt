@@ -3,8 +3,8 @@ package net.calmelor.feature.parking_impl.ui.utils
 import android.content.Context
 import android.os.Bundle
 
-import io.melvimex.evas.Events
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -44,7 +44,7 @@ class ParkingEventUtils @Inject constructor(
             start = CoroutineStart.UNDISPATCHED
         ) {
 
-            coroutineContext.eventsOrThrow.events<ParkingEventAction>().collect {
+            coroutineContext.eventsOrThrow.events(ParkingEventAction::class).collect {
                 val name = it.eventName
                 val bundle = it.bundle
                 // Actions whose name matches no ParkingEvent are dropped.

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.di.core.viewmodel.ViewModelFactory
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector

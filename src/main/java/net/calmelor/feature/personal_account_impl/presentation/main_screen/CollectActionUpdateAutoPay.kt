@@ -1,6 +1,6 @@
 package net.calmelor.feature.personal_account_impl.presentation.main_screen
 
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 import kotlinx.coroutines.CoroutineScope
 import net.calmelor.library.core_common.events.ActionUpdateAutoPay
 

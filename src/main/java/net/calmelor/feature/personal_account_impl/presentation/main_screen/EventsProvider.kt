@@ -1,6 +1,6 @@
 package net.calmelor.feature.personal_account_impl.presentation.main_screen
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

@@ -22,8 +22,8 @@ import com.calmelor.extensions.setDrawable
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
 
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 
 import javax.inject.Inject
 

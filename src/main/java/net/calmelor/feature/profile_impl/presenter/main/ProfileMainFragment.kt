@@ -19,8 +19,8 @@ import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisibility
 import com.calmelor.extensions.setVisible
 import com.calmelor.extensions.utils.Resource
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.calmelor.android.feature.profile_impl.R

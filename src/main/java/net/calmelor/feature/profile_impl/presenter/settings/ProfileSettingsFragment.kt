@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.calmelor.extensions.empty
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import net.calmelor.android.feature.profile_impl.R
 import net.calmelor.android.feature.profile_impl.databinding.FragmentProfileSettingsBinding

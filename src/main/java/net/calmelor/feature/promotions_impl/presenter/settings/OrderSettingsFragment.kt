@@ -22,7 +22,7 @@ import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.setInvisible
 import com.calmelor.extensions.setVisible
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import java.util.Locale
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.empty
 
-import io.melvimex.evas.Events
-import io.melvimex.evas.getEventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 
 import javax.inject.Inject
 
@@ -116,11 +116,11 @@ class ServicesNewFragment : PageFragment(), KoinComponent {
     // Reloads the services silently whenever synced user data arrives.
     private fun collectUserSessionSync(): Job =
         viewLifecycleOwner.lifecycleScope.launch(appEvents, CoroutineStart.UNDISPATCHED) {
-            // The events object is added to the coroutine context so that getEventsOrThrow can
+            // The events object is added to the coroutine context so that eventsOrThrow can
             // find it. UNDISPATCHED starts collecting right away, inside onViewCreated, so events
             // sent just after the view is created are caught. The view lifecycle scope ends
             // collection in onDestroyView.
-            coroutineContext.getEventsOrThrow().events(ActionLoadWithSyncedData::class).collect {
+            coroutineContext.eventsOrThrow.events(ActionLoadWithSyncedData::class).collect {
                 // needServiceLoad is false, so only the toolbar data is reloaded after sync.
                 viewModel.refresh(needServiceLoad = false)
             }

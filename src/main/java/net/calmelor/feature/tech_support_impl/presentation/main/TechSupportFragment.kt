@@ -17,8 +17,8 @@ import com.calmelor.extensions.empty
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisibility
 import com.calmelor.extensions.setVisible
-import io.melvimex.evas.Events
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.main
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

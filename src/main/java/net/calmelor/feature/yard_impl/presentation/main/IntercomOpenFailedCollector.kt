@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.main
 
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 
 import kotlinx.coroutines.CoroutineScope
 

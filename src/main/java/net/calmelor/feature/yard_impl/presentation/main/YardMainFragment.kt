@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import net.calmelor.android.feature.yard_impl.R

@@ -1,6 +1,6 @@
 package com.calmelor.lk.ui.root.screens.home
 
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 
 import kotlin.coroutines.coroutineContext
 

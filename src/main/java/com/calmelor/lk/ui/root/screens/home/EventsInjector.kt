@@ -1,6 +1,6 @@
 package com.calmelor.lk.ui.root.screens.home
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import kotlin.jvm.functions.Function0
 

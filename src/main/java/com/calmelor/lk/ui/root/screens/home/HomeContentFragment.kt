@@ -27,8 +27,8 @@ import com.calmelor.lk.ui.stories.StoryClientData
 import com.calmelor.lk.util.SearchMainScreenEvents
 import com.calmelor.stories.home.HomeStoriesFragment
 import com.calmelor.stories.libsettings.StoriesConfiguration
-import io.melvimex.evas.Events
-import io.melvimex.evas.eventsOrThrow
+import io.sellmair.evas.Events
+import io.sellmair.evas.eventsOrThrow
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler

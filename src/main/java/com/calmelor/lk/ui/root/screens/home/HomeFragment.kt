@@ -23,8 +23,8 @@ import com.calmelor.lk.databinding.FragmentHomeBinding
 import com.calmelor.lk.di.FeatureProxyInjector
 import com.calmelor.lk.di.component.AppComponentProvider
 import com.calmelor.lk.ui.root.screens.home.buttons.AlertButtons
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package net.calmelor.feature.yard_impl.domain.openbutton.handler
 import android.content.Context
 import com.calmelor.extensions.activity
 import com.calmelor.extensions.empty
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,6 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.homecameras.main
 
-import io.melvimex.evas.getEventsOrThrow
+import io.sellmair.evas.eventsOrThrow
 
 import kotlin.coroutines.coroutineContext
 
@@ -13,7 +13,7 @@ import net.calmelor.library.core_common.events.ActionCameraDeleted
 internal suspend fun HomeCamerasMainFragment.collectCameraDeleted(collector: suspend (ActionCameraDeleted) -> Unit) {
     // Throws unless the calling coroutine context carries Events; suspends until that coroutine is
     // cancelled.
-    coroutineContext.getEventsOrThrow()
+    coroutineContext.eventsOrThrow
         .events(ActionCameraDeleted::class)
         .collect { collector(it) }
 

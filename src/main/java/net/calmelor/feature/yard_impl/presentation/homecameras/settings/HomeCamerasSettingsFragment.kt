@@ -19,7 +19,7 @@ import com.calmelor.extensions.empty
 import com.calmelor.extensions.hideKeyboard
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.calmelor.android.feature.yard_impl.R

@@ -15,8 +15,8 @@ import com.calmelor.di.core.viewmodel.ViewModelFactory
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
 import com.calmelor.extensions.showMessage
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEventsAsync
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEventsAsync
 import javax.inject.Inject
 import net.calmelor.android.feature.yard_impl.R
 import net.calmelor.android.feature.yard_impl.databinding.FragmentIntercomDetailsBinding

@@ -30,8 +30,8 @@ import com.calmelor.extensions.activity
 import com.calmelor.extensions.empty
 import com.calmelor.extensions.safeNavigate
 import com.calmelor.extensions.showMessage
-import io.melvimex.evas.Events
-import io.melvimex.evas.collectEvents
+import io.sellmair.evas.Events
+import io.sellmair.evas.collectEvents
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel

@@ -27,7 +27,7 @@ import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisibility
 import com.calmelor.extensions.setVisible
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import javax.inject.Inject
 

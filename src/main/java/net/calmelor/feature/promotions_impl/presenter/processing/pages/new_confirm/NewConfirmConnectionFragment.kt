@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 import kotlinx.coroutines.launch
 

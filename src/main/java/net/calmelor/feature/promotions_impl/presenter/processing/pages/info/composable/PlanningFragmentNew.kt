@@ -15,7 +15,7 @@ import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.calmelor.di.core.viewmodel.ViewModelFactory
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 import javax.inject.Inject
 import net.calmelor.feature.promotions_impl.analytics.PromotionsAnalyticsEvent
 import net.calmelor.feature.promotions_impl.di.PromotionsComponentProvider

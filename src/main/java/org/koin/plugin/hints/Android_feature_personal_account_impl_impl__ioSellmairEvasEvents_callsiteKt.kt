@@ -1,6 +1,6 @@
 package org.koin.plugin.hints
 
-import io.melvimex.evas.Events
+import io.sellmair.evas.Events
 
 /**
  * HIDDEN level makes this uncallable from Kotlin source; the body does nothing.

@@ -1,4 +1,4 @@
-package io.melvimex.evas;
+package io.sellmair.evas;
 
 public final class R {
   private R() {
