@@ -1,6 +1,7 @@
 package net.calmelor.feature.yard_impl.domain.usecase.intercom.preload
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,7 +46,14 @@ class IntercomPreloaderImpl @Inject constructor(
 
     override suspend fun loadInfo(item: DomofonRelays) {
         if (item.isVideoAvailable()) {
-            checkServiceAccess(item)
+            try {
+                checkServiceAccess(item)
+            } catch (exception: Exception) {
+                // A failed load yields the same default as an intercom without video, and the
+                // failure still reaches the caller.
+                if (exception !is CancellationException) emitResult(getDefaultResult())
+                throw exception
+            }
         } else {
             emitResult(getDefaultResult())
         }

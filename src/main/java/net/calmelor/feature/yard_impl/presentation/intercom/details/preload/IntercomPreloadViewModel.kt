@@ -1,8 +1,6 @@
 package net.calmelor.feature.yard_impl.presentation.intercom.details.preload
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,7 +17,6 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import net.calmelor.feature.streets_api.data.PlayerMenuType
 import net.calmelor.feature.yard_data_api.api.model.domofon.DomofonRelays
 import net.calmelor.feature.yard_impl.data.model.intercom.IntercomPreloadResult
 import net.calmelor.feature.yard_impl.domain.usecase.intercom.preload.IntercomPreloader
@@ -27,29 +24,23 @@ import net.calmelor.feature.yard_impl.domain.usecase.intercom.preload.IntercomPr
 internal class IntercomPreloadViewModel @Inject constructor(
   private val intercomPreloader: IntercomPreloader
 ) : ViewModel() {
-  private val failedResult = MutableLiveData<IntercomPreloadResult>()
-
   /**
    * The flow is collected only while this LiveData has active observers. A failed load delivers a
-   * result without a camera, so the screen moves on to the detail screen.
+   * result without a camera (the preloader emits it), so the screen moves on to the detail screen.
    */
-  val preloadResult: LiveData<IntercomPreloadResult> = MediatorLiveData<IntercomPreloadResult>().apply {
-    addSource(intercomPreloader.preloadResult.filterNotNull().asLiveData()) { value = it }
-    addSource(failedResult) { value = it }
-  }
+  val preloadResult: LiveData<IntercomPreloadResult> =
+      intercomPreloader.preloadResult.filterNotNull().asLiveData()
 
   internal fun loadInfo(item: DomofonRelays) {
-    // Failures are logged as a warning and reported as a result without a camera; the coroutine
-    // must not crash the scope
+    // Failures are only logged as a warning, the coroutine must not crash the scope
     val handler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
       override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.tag(IntercomPreloadViewModel::class.simpleName ?: "")
             .w(exception, "Error on load intercom preload")
-        failedResult.postValue(IntercomPreloadResult(PlayerMenuType.NONE, null, muteArchive = true, hasUdr = false))
       }
     }
-    // With the handler in the context, an exception from loadInfo is handled there instead of
+    // With the handler in the context, an exception from loadInfo is logged instead of
     // propagating. Each call launches a separate coroutine, and all are cancelled when the
     // ViewModel is cleared.
     viewModelScope.launch(EmptyCoroutineContext + handler) {
