@@ -2,6 +2,7 @@ package net.calmelor.stubs.backend
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.EncodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -99,7 +100,9 @@ class HomeCamerasState(private val backend: BackendState) {
         val image = ImageIO.read(ByteArrayInputStream(Base64.getMimeDecoder().decode(img)))
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
-        return QRCodeReader().decode(bitmap).text
+        // The image is the code alone, as qrPng draws it; without this hint the finder-pattern
+        // search misses about one code in 150 of those it makes.
+        return QRCodeReader().decode(bitmap, mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 }
 
