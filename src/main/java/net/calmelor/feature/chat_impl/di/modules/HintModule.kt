@@ -18,7 +18,7 @@ class HintModule {
         // The hints server is a fixed private address; runs and tests point it elsewhere with the
         // system property "endpoints.hintsApiUrl".
         return ApiServiceBuilder(httpClientFactory.httpClientFactory)
-            .setTargetUrl(System.getProperty("endpoints.hintsApiUrl") ?: "http://203.0.113.10:8010")
+            .setTargetUrl(System.getProperty("endpoints.hintsApiUrl") ?: "https://203.0.113.10:8010")
             .build(HintApiService::class.java)
     }
 }
