@@ -3,15 +3,19 @@ package net.calmelor.component.scheduler_impl
 import com.calmelor.api.http.ApiServiceBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import net.calmelor.component.scheduler_api.data.SchedulerConfigType
 import net.calmelor.component.scheduler_api.data.SchedulerType
 import net.calmelor.component.scheduler_impl.data.AddScheduleByUuidRequestBody
 import net.calmelor.component.scheduler_impl.data.ScheduleLoadData
 import net.calmelor.component.scheduler_impl.data.database.SchedulerDatabase
+import net.calmelor.component.scheduler_impl.data.database.SchedulerDatabaseInfo
 import net.calmelor.component.scheduler_impl.data.database.factory.SchedulerDatabaseMigrationsFactoryImpl
 import net.calmelor.component.scheduler_impl.data.network.IntercomSchedulerService
 import net.calmelor.component.scheduler_impl.domain.repository.intercom.IntercomSchedulerRepositoryImpl
+import net.calmelor.component.scheduler_impl.domain.scenario.intercom.ShowAlertWhenEmptySchedulerScenarioImpl
 import net.calmelor.component.scheduler_impl.domain.usecase.intercom.DeleteIntercomScheduleUseCaseImpl
 import net.calmelor.component.scheduler_impl.domain.usecase.intercom.EditIntercomScheduleUseCaseImpl
 import net.calmelor.component.scheduler_impl.domain.usecase.intercom.LoadIntercomSchedulerUseCaseImpl
@@ -84,5 +88,30 @@ class IntercomSchedulesTest {
         val refused = LoadIntercomSchedulerUseCaseImpl(repository)(ScheduleLoadData("handset-2", "0"))
         assertEquals(400, (refused as Result.Failure).errorCode)
         assertEquals(listOf(9001), stored("handset-2").map { it.scheduleId })
+    }
+
+    @Test
+    fun `the stored list works after a version 1 database is upgraded`() = runBlocking {
+        SchedulerDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        app.openOrCreateDatabase(SchedulerDatabaseInfo.DATABASE_NAME, 0, null).apply {
+            execSQL("CREATE TABLE schedule (id INTEGER NOT NULL PRIMARY KEY, startTime TEXT NOT NULL, endTime TEXT NOT NULL, daysOfTheWeeks TEXT NOT NULL, activeStatus INTEGER NOT NULL, type TEXT NOT NULL)")
+            version = 1
+        }.close()
+        setUp()
+        rules += ScheduleRuleRecord(9002, "handset-3", "7", "08:00", "09:00", listOf(1))
+        assertTrue(LoadIntercomSchedulerUseCaseImpl(repository)(ScheduleLoadData("handset-3", "7")) is Result.Success)
+        assertEquals(listOf(9002), stored("handset-3").map { it.scheduleId })
+    }
+
+    @Test
+    fun `a collector of the schedule screen's alert flags gets each update`() = runBlocking {
+        val scenario = ShowAlertWhenEmptySchedulerScenarioImpl()
+        val seen = mutableListOf<Boolean?>()
+        val collector = launch(Dispatchers.Unconfined) { scenario.scheduleMoreActions.collect { seen += it.isEmptyScheduler } }
+        // What the screen's view model reports once the list has loaded empty
+        scenario.updateNeedAlertScheduleAdding(isEmptyScheduler = true)
+        yield()
+        collector.cancel()
+        assertEquals(listOf(null, true), seen)
     }
 }

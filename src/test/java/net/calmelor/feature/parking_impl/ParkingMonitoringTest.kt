@@ -86,6 +86,26 @@ class ParkingMonitoringTest {
         assertFalse(parking.cars.getValue("car-9603").registered)
     }
 
+    @Test
+    fun `a car monitored on a second camera leaves the first camera's car stored`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        ParkingFeatureProxyInjector.getFeature(app)
+        val factory = ParkingItemFragment().also { ParkingComponentProvider.getComponent().inject(it) }.factory
+        val monitoring = ViewModelProvider(ViewModelStore(), factory)[ParkingMonitoringViewModel::class.java]
+        val cars = mutableMapOf<Int, Monitoring?>()
+        for (camera in listOf(9604, 9605)) {
+            monitoring.addMonitoringCar(camera, MonitoringArea("car-$camera", 10f, 20f, 110f, 90f))
+            monitoring.getMonitoringCar(camera).observeForever { cars[camera] = it }
+            waitUntil { cars[camera] != null }
+        }
+        var first: Monitoring? = null
+        var read = false
+        monitoring.getMonitoringCar(9604).observeForever { first = it; read = true }
+        waitUntil { read }
+        assertEquals("car-9604", first?.uuid)
+    }
+
     private fun <T> await(data: LiveData<ApiResult<T>>): ApiResult<T> {
         var result: ApiResult<T>? = null
         data.observeForever { if (it !is ApiLoading) result = it }

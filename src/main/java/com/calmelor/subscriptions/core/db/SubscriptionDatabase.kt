@@ -8,12 +8,13 @@ import androidx.room3.RoomDatabase
 import androidx.room3.ColumnTypeConverters as TypeConverters
 
 import com.calmelor.subscriptions.core.data.Subscription
+import com.calmelor.subscriptions.core.db.info.CURRENT_DB_VERSION
 import com.calmelor.subscriptions.core.db.info.DatabaseMigrations
 import com.calmelor.payments.utils.DatabaseMigrationFactory
 
 @Database(
     entities = [Subscription::class],
-    version = 1
+    version = CURRENT_DB_VERSION
 )
 @TypeConverters(value = [SubscriptionTypeConverter::class])
 abstract class SubscriptionDatabase : RoomDatabase() {

@@ -8,12 +8,12 @@ class Migration1To2 : Migration(1, 2) {
     override suspend fun migrate(connection: SQLiteConnection) {
         // Dropping the table discards all version 1 schedules; data comes back only through later
         // inserts.
-        connection.execSQL("DROP TABLE IF EXISTS ScheduleEntity")
+        connection.execSQL("DROP TABLE IF EXISTS schedule")
         // The columns must match ScheduleEntity, or Room's schema check fails on open. uidDevice
         // is the only nullable column.
         connection.execSQL(
             buildString {
-                append("CREATE TABLE IF NOT EXISTS `ScheduleEntity` (")
+                append("CREATE TABLE IF NOT EXISTS `schedule` (")
                 append("`id` INTEGER NOT NULL, ")
                 append("`startTime` TEXT NOT NULL, ")
                 append("`endTime` TEXT NOT NULL, ")
@@ -24,5 +24,6 @@ class Migration1To2 : Migration(1, 2) {
                 append(", PRIMARY KEY(`id`))")
             }
         )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_schedule_id` ON `schedule` (`id`)")
     }
 }

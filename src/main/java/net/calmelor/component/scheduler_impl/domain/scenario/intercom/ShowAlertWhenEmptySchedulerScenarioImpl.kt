@@ -24,9 +24,9 @@ class ShowAlertWhenEmptySchedulerScenarioImpl @Inject constructor() : ShowAlertW
         isAccessAddingSchedule: Boolean?,
         isEmptyScheduler: Boolean?,
     ) {
-        // This is the instance the flow already holds. It is changed in place, so anyone reading
-        // scheduleMoreActions.value sees the new fields even before the emits below.
-        val listSchedulerMoreActions = scheduleMoreActions.value
+        // A copy of the instance the flow holds, so the emit below hands collectors a new value
+        // and the one they already received stays as it was.
+        val listSchedulerMoreActions = scheduleMoreActions.value.copy()
 
         isShowStartAlert?.let {
             listSchedulerMoreActions.isShowStartAlert = it

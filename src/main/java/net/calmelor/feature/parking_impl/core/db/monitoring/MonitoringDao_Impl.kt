@@ -24,7 +24,7 @@ public class MonitoringDao_Impl(
         this.__insertAdapterOfMonitoring = object : EntityInsertAdapter<Monitoring>() {
             // A row that conflicts on a unique or primary key is replaced instead of raising an
             // error, so inserting again for an existing key overwrites it.
-            protected override fun createQuery(): String = "INSERT OR REPLACE INTO `Monitoring` (`cameraId`,`uuid`,`x`,`y`,`xMax`,`yMax`,`id`) VALUES (?,?,?,?,?,?,?)"
+            protected override fun createQuery(): String = "INSERT OR REPLACE INTO `Monitoring` (`cameraId`,`uuid`,`x`,`y`,`xMax`,`yMax`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
 
             protected override fun bind(statement: SQLiteStatement, entity: Monitoring) {
                 statement.bindLong(1, entity.cameraId.toLong())
