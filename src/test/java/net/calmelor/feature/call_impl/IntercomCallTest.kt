@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import net.calmelor.android.feature.call_impl.R
+import net.calmelor.android.library.core_common_ui.R as CoreUiR
 import net.calmelor.feature.call_impl.presenter.CallActivity
+import net.calmelor.stubs.backend.Reply
+import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.intercomOpenings
 import net.calmelor.stubs.backend.sipLogin
 import net.calmelor.stubs.backend.waitUntil
@@ -14,6 +18,8 @@ import net.calmelor.stubs.compose.frame
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
@@ -72,6 +78,51 @@ class IntercomCallTest : CallFeatureTestHost() {
         onScreen { activity.isFinishing }
         assertEquals(Call.State.Released, call.state)
         assertEquals(Reason.None, call.reason)
+    }
+
+    @Test
+    fun `the door of an answered call with no open URL is opened by its entrance`() {
+        assertEquals(app.getString(CoreUiR.string.call_opened), openDoorOfAnsweredCall("ent-8"))
+        assertTrue("ent-8" in SharedBackend.state.intercomOpenings)
+    }
+
+    @Test
+    fun `a door the CRM refuses to open is shown as an error, not as opened`() {
+        assertEquals(app.getString(CoreUiR.string.call_open_error), openDoorOfAnsweredCall("ent-9"))
+        assertFalse("ent-9" in SharedBackend.state.intercomOpenings)
+    }
+
+    /**
+     * Answers a pushed call from [entrance] that names no open URL, taps open and hangs up; the open
+     * button's text after the tap. The CRM's relay by entrance opens "ent-8" and refuses others.
+     */
+    private fun openDoorOfAnsweredCall(entrance: String): String {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
+        val backend = signInToCrm("device-2")
+        backend.route("POST", "/open/{entrance}") { request ->
+            val uid = request.pathParams.getValue("entrance")
+            if (uid != "ent-8") return@route Reply.error(403, "Нет доступа к подъезду")
+            backend.state.intercomOpenings += uid
+            Reply.empty(200)
+        }
+        VoipLib.handleVoipPush(bundleOf("UUID" to "call-$entrance", "address" to "ул. Ленина, 5"))
+        waitUntil { network.isRegistered(sipLogin(user)) }
+        network.ring(sipLogin(user), "Подъезд 2", mapOf("UUID" to "call-$entrance", "EntranceUID" to entrance), false)!!
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.getNotification(20) != null }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(CallActivity::class.java, shadowOf(notifications.getNotification(20)!!.fullScreenIntent).savedIntent).setup().get()
+        onScreen { activity.findViewById<View>(R.id.callFinishBtnContainer).visibility == View.GONE }
+        activity.findViewById<View>(R.id.callBtnAccept).performClick()
+        onScreen { activity.findViewById<View>(R.id.callFinishBtnContainer).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.callBtnOpen).performClick()
+        val text = { activity.findViewById<TextView>(R.id.callTextOpen).text.toString() }
+        onScreen { text() in listOf(CoreUiR.string.call_opened, CoreUiR.string.call_open_error).map(app::getString) }
+        val shown = text()
+        activity.findViewById<View>(R.id.callBtnFinish).performClick()
+        onScreen { activity.isFinishing }
+        return shown
     }
 
     /** Waits with the clock moving a frame at a time, so the screen lays out and its messages run. */

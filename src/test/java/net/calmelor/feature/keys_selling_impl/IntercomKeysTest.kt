@@ -29,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import net.calmelor.android.component.onboarding_impl.R as OnboardingR
@@ -101,6 +104,28 @@ class IntercomKeysTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun `the keys' onboarding paged on and back shows each page's title again`() {
+        SharedBackend.use()
+        startAppKoin()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val activity = openSection(AppSection.KEYS_SELLING.graphResId)
+        waitUntil("the onboarding") { activity.fragments().any { it is OnboardingBottomSheet && it.isResumed } }
+        val pager = activity.fragments().filterIsInstance<OnboardingBottomSheet>().single().requireView()
+            .findViewById<ViewPager2>(OnboardingR.id.onboarding_bottom_sheet_pager)
+        val titles = { descendants(pager).filter { it.id == OnboardingR.id.onboarding_page_title && it.isShown }.map { (it as android.widget.TextView).text.toString() } }
+        // Page by page, far enough for the first pages to leave the pager, and back: no page shown blank
+        val blank = (1..5).plus(4 downTo 0).filter { page ->
+            pager.currentItem = page
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            titles().isEmpty() || titles().any { it.isBlank() }
+        }
+        assertEquals(emptyList<Int>(), blank)
+        SharedBackend.signOut(app)
+        org.koin.core.context.stopKoin()
+    }
+
+    @Test
     fun `keys are listed with the bill for the unpaid one, bought, renamed, notify, removed`() {
         SharedBackend.use()
         val state = SharedBackend.state
@@ -149,5 +174,28 @@ class IntercomKeysTest {
         (question as DialogState.Question).primaryButton!!.buttonDelegate(question!!)
         waitUntil { info?.keys?.map { it.id } == listOf("287454020") }
         assertEquals(listOf("287454020"), state.intercomKeys.filter { it.userId == user.id }.map { it.uid })
+    }
+
+    @Test
+    fun `with no connection the keys state turns to a failure instead of loading for ever`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        fun main(): KeysSellingMainViewModel {
+            KeysSellingFeatureProxyInjector.getFeature(app)
+            val fragment = KeysSellingMainFragment()
+            KeysSellingComponentProvider.component.inject(fragment)
+            return ViewModelProvider(ViewModelStore(), fragment.factory)[KeysSellingMainViewModel::class.java]
+        }
+        // The features the keys build on are made online; then only the keys' own client is offline.
+        val online = main()
+        waitUntil { online.keysInfoState.value is UIState.Success }
+        KeysSellingFeatureProxyInjector.resetFeature()
+        System.setProperty("endpoints.apiBaseUrl", "http://keys.offline.invalid/")
+        try {
+            val offline = main()
+            waitUntil("a failure", timeoutMillis = 15_000) { offline.keysInfoState.value is UIState.Failure }
+        } finally {
+            System.clearProperty("endpoints.apiBaseUrl")
+        }
     }
 }

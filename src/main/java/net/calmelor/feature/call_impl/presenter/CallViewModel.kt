@@ -25,6 +25,7 @@ import net.calmelor.library.core_config.AppConfig
 import net.calmelor.library.core_remote_settings.di.RemoteConfigApi
 import net.calmelor.voiplib.service.VoipManager
 
+import retrofit2.HttpException
 import retrofit2.Response
 
 import timber.log.Timber
@@ -133,18 +134,17 @@ class CallViewModel @Inject constructor(
     }
 
     /**
-     * A call-specific open URL takes priority. The UUID request is sent only when there is no
-     * active call; otherwise nothing is sent and no exception is raised.
+     * A call-specific open URL takes priority. Without one, the request by UUID is sent, whether
+     * or not the call is active. A non-2xx answer is thrown as an HttpException.
      */
     private suspend fun openEntrance(uuid: String) {
         val callOpenUrl = VoipManager.currentCall?.openUrl
-        if (callOpenUrl == null) {
-            if (!VoipManager.hasActiveCall) {
-                tdCrmApiService.openDeviceRelayByUuid(uuid)
-            }
+        val response = if (callOpenUrl == null) {
+            tdCrmApiService.openDeviceRelayByUuid(uuid)
         } else {
             tdCrmApiService.openDeviceRelayByUrl(callOpenUrl)
         }
+        if (!response.isSuccessful) throw HttpException(response)
     }
 
     internal fun checkButtonPermission() {

@@ -1,10 +1,12 @@
 package net.calmelor.component.onboarding_impl.onboarding.bottomsheet.pager
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Serves the given fragments by position. The item count is the list size, so every position is
+ * Serves a new fragment with the arguments of the given one at each position, as the adapter may
+ * ask again for a page it has removed. The item count is the list size, so every position is
  * below pages.size.
  */
 class OnboardingPagerAdapter(
@@ -17,6 +19,6 @@ class OnboardingPagerAdapter(
     }
 
     override fun createFragment(position: Int): OnboardingPageFragment {
-        return pages[position]
+        return OnboardingPageFragment().apply { arguments = Bundle(pages[position].requireArguments()) }
     }
 }

@@ -7,7 +7,7 @@ import net.calmelor.library.core_common.models.UIState
 
 interface KeysInfoSyncScenario {
     /**
-     * Emits loading, success or failure states for the keys info screen.
+     * Emits success or failure states for the keys info screen.
      */
     operator fun invoke(): Flow<UIState<KeysInfoState>>
 }

@@ -32,7 +32,7 @@ class KeysInfoSyncScenarioImpl @Inject constructor(
     ) { subseruzeResult, addressResult, paymentDataResult, access ->
         when {
             // Success needs both keys and address. Payment data may have failed, and then
-            // paymentData is null. Only a still-loading payment source holds the state in Loading.
+            // paymentData is null.
             subseruzeResult is Result.Success && addressResult is Result.Success
                     && (paymentDataResult is Result.Success || paymentDataResult is Result.Failure) -> {
                 val keys = (subseruzeResult as Result.Success).value
@@ -51,9 +51,11 @@ class KeysInfoSyncScenarioImpl @Inject constructor(
                 )
             }
             // Reached only when the first branch did not match, so a failed keys or address result
-            // wins over loading sources.
+            // gives Failure even when the payment data loaded.
             subseruzeResult is Result.Failure || addressResult is Result.Failure -> UIState.Failure()
-            else -> UIState.Loading
+            // What is left holds a no-internet result. The sources emit once and complete, so
+            // Loading here would never change.
+            else -> UIState.Failure()
         }
     }
 }
