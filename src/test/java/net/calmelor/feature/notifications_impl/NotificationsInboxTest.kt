@@ -33,11 +33,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import net.calmelor.feature.yard_impl.fragments
+import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.core_navigation.section.SectionNavigator
+import net.calmelor.library.core_common.utils.ResultCallback
+import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.stubs.backend.services
 
 /**
  * The notification inbox through the feature's own view models, against the stand-in server: the
  * list pages in from the server (30, then the rest), a notification opens by id, all are marked read
- * and then deleted on the server, and the badge counts the unread ones.
+ * and then deleted on the server, and the badge counts the unread ones. A notification tagged with
+ * a service, clicked in the list, opens the service's web page or its section.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest {
@@ -91,6 +100,38 @@ class NotificationsInboxTest {
         list.deleteAllNotification()
         waitUntil { list.deleteAllNotifications.value is UIState.Success }
         assertTrue(inbox.notifications.none { it.userId == user.id })
+    }
+
+    @Test
+    fun `a notification tagged with a service opens the service's page or section`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        SharedBackend.state.services.remoteConfig["vacancy_enb"] = "true"
+        fetchRemoteConfig()
+        try {
+            val activity = openSection(AppSection.NOTIFICATIONS.graphResId)
+            val list = activity.fragments().filterIsInstance<NotificationsListFragment>().single()
+            fun open(tag: String) = shadowOf(activity).run {
+                list.notificationClick(Notification(7, "2026-12-01 09:00:00", "2026-12-01 09:00:00", "Тема", "Текст", "Текст", 1, 1, "2026-12-01 09:00:00", tag, null, null, null))
+                nextStartedActivity
+            }
+            val page = open("Vacancy")
+            assertEquals(AppSection.SMART_WEB_VIEW.graphResId, page.getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+            assertEquals("https://www.isp.example/company/job/claim?utm_source=app", page.getStringExtra("url"))
+            assertEquals(AppSection.TV.graphResId, open("Tv").getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
+        } finally {
+            SharedBackend.state.services.remoteConfig.remove("vacancy_enb")
+            fetchRemoteConfig()
+        }
+    }
+
+    private fun fetchRemoteConfig() {
+        var fetched: Boolean? = null
+        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onError(e: Exception?) { fetched = false }
+        })
+        waitUntil("the remote config") { fetched != null }
     }
 
     private inline fun <reified T : ViewModel> viewModel(): T {

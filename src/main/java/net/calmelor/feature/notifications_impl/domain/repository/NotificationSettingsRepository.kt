@@ -55,7 +55,7 @@ class NotificationSettingsRepository @Inject constructor(
             resultMapper.map(
                 apiService.confirmUserPhoneWithCode(
                     dataWithConfirmCode.phoneId,
-                    VerifyCode(dataWithConfirmCode.verifyCode.size)
+                    VerifyCode(dataWithConfirmCode.verifyCode.values.first())
                 )
             )
         }

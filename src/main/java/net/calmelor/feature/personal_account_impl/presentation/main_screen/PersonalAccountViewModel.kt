@@ -213,21 +213,20 @@ class PersonalAccountViewModel @Inject constructor(
     internal fun setTooltipViewed() = accountTooltipViewer.setViewed()
 
     /**
-     * Tooltip collection starts only here, once a status is known: after a success with a non-null
-     * value (emitted first) or after a failure. A tooltip that arrives later clears that status.
+     * Tooltip collection starts only here, once the status request has answered, whatever the
+     * answer; a non-null status is emitted first. A tooltip that arrives later clears that status.
      */
     private fun loadAutoPayStatus() = viewModelScope.safetyLaunch {
         val result = autoPayFeatureApi.autoPayStatusUseCase()
         if (result is Result.Success) {
             result.value?.let {
                 _autoPayStatus.emit(it)
-                getTooltip()
             }
         }
         if (result is Result.Failure) {
             result.errorMessage
-            getTooltip()
         }
+        getTooltip()
     }
 
     fun trackServiceStatusAlertShow(serviceStatus: ServiceStatus) {

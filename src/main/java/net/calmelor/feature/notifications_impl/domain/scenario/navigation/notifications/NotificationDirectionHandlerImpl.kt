@@ -41,6 +41,16 @@ class NotificationDirectionHandlerImpl @Inject constructor(
 
             }
 
+            is MenuService -> {
+                // As for a deep link: a service with a URL opens in the web view under its label,
+                // one without opens the section of its name, or the notification detail if none.
+                val url = screen.url
+                val section = AppSection.getAppSection(screen.name)
+                if (!url.isNullOrEmpty()) listener.onWebService(params.orEmpty() + mapOf("title" to screen.label, "url" to url), null, null)
+                else if (section != null) listener.onSection(section, params)
+                else listener.onSection(AppSection.NOTIFICATION_DETAIL, mapOf(NOTIFICATION_ID to notification.id.toString()))
+            }
+
             else -> {
                 listener.onSection(AppSection.NOTIFICATION_DETAIL, mapOf(NOTIFICATION_ID to notification.id.toString()))
             }
