@@ -13,6 +13,7 @@ import net.calmelor.component.customization_api.data.EditorAnalyticsType
 import net.calmelor.component.customization_api.data.EditorType
 import net.calmelor.component.customization_impl.presentation.editor.BottomSheetEditorFragment
 import net.calmelor.component.customization_impl.presentation.editor.EditorFragment
+import net.calmelor.component.customization_impl.presentation.editor.adapters.EditorAdapter
 import net.calmelor.component.customization_impl.presentation.editor.adapters.EditorDragManager
 import net.calmelor.component.customization_proxy_injector.CustomizationFeatureProxyInjector
 import net.calmelor.feature.profile_impl.findText
@@ -106,6 +107,16 @@ class HomeEditorTest {
         sheet.requireView().findText("Сохранить")!!.performClick()
         waitUntil { closed == 1 }
         assertEquals(listOf("Gorod", "Intercom"), homeOrder { it == listOf("Gorod", "Intercom") })
+    }
+
+    @Test
+    fun `a row that showed the pinned city portal shows the drag handle when the list uses it for a movable service`() {
+        val (_, editor) = openEditor()
+        val row = editor.usedList.findViewHolderForAdapterPosition(0) as EditorAdapter.EditorHolder
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.editorManage).visibility)
+        // As the list binds a row it takes back when another row scrolls in
+        editor.usedItemsAdapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.editorManage).visibility)
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.calmelor.feature.profile_proxy_injector.ProfileFeatureProxyInjector
 import net.calmelor.library.user_session_network_proxy_injector.UserSessionNetworkFeatureProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
+import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +29,10 @@ class ProfileEditTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Test
-    fun `names typed on the edit screen are saved and come back into the session`() {
+    /** Signs a user with a profile in and opens the edit screen, once it shows the stored first name. */
+    private fun openEditScreen(user: UserRecord): AppCompatActivity {
         SharedBackend.use()
         startAppKoin()
-        val user = SharedBackend.newProfileUser()
         SharedBackend.signInWithProfile(app, user)
         ProfileFeatureProxyInjector.resetFeature()
         ProfileFeatureProxyInjector.getFeature(app)
@@ -41,8 +41,25 @@ class ProfileEditTest {
             .setup().get()
         val host = NavHostFragment.create(R.navigation.profile_edit_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        waitUntil { activity.findViewById<EditText>(R.id.first_name_input).text.toString() == "Пётр" }
+        return activity
+    }
+
+    @Test
+    fun `a name field tapped into keeps the stored name to edit`() {
+        val activity = openEditScreen(SharedBackend.newProfileUser())
+        val lastName = activity.findViewById<EditText>(R.id.last_name_input)
         val firstName = activity.findViewById<EditText>(R.id.first_name_input)
-        waitUntil { firstName.text.toString() == "Пётр" }
+        lastName.requestFocus()
+        firstName.requestFocus()
+        assertEquals("Пётр" to "Петров", firstName.text.toString() to lastName.text.toString())
+    }
+
+    @Test
+    fun `names typed on the edit screen are saved and come back into the session`() {
+        val user = SharedBackend.newProfileUser()
+        val activity = openEditScreen(user)
+        val firstName = activity.findViewById<EditText>(R.id.first_name_input)
 
         firstName.setText("анна-мария")
         activity.findViewById<EditText>(R.id.last_name_input).setText("сидорова")

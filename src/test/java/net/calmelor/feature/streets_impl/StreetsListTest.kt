@@ -33,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import net.calmelor.stubs.backend.signOut
+import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.syncSession
 
 /**
  * The "Streets online" list as StreetsMainViewModel loads it from the camera service: the root's
@@ -66,7 +69,31 @@ class StreetsListTest {
         session.userSessionUpdater().updateUserAuthSession(
             AuthSession(user.id.toString(), "0", "lk", "", "", "phone", backend.state.signIn(user), "", user.phone)
         )
-        // As StreetsModule builds the service and the repository
+        val viewModel = streetsViewModel()
+
+        assertEquals(listOf("Аэропорт", "Площадь Революции", "Челябинск"), load(viewModel, "").map { it.camName })
+        assertEquals(listOf("y-1"), load(viewModel, "selfGroup").map { it.camId })
+    }
+
+    @Test
+    fun `cameras named as the user's city come first in the order the service gave them`() {
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser() // at an address in Челябинск
+        backend.state.streets.run {
+            addGroup("16", "Улицы онлайн", parentId = null)
+            listOf("c-11" to "Челябинск", "c-12" to "Челябинск", "c-13" to "Аэропорт").forEach { addCamera(CameraRecord(it.first, it.second)) }
+            groups.getValue("16").members += listOf("c-11", "c-12", "c-13")
+        }
+        SharedBackend.resetNetwork()
+        SharedBackend.signIn(app, user)
+        SharedBackend.syncSession(app, user)
+
+        assertEquals(listOf("c-11", "c-12", "c-13"), load(streetsViewModel(), "16").map { it.camId })
+    }
+
+    /** The list's view model, built as StreetsModule builds the service and the repository. */
+    private fun streetsViewModel(): StreetsMainViewModel {
+        val session = UserSessionFeatureProxyInjector.getFeature(app)
         val camsApi = Retrofit.Builder()
             .baseUrl(Endpoints.getCamsApiUrl())
             .client(CoreNetworkComponent.get(app).networkClientApi().okHttpClient)
@@ -75,7 +102,7 @@ class StreetsListTest {
             .create(CamsApiService::class.java)
         val remoteConfig = RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false)
         val dao = StreetsDatabase.getDatabase(app, StreetsDatabaseMigrationsFactoryImpl()).streetsDao()
-        val viewModel = StreetsMainViewModel(
+        return StreetsMainViewModel(
             StreetsRepositoryImpl(camsApi, dao, session, remoteConfig),
             Provider<AnalyticsApi> { error("no analytics on this path") },
             CommonComponentProvider.initAndGet(app).resourceProvider(),
@@ -83,9 +110,6 @@ class StreetsListTest {
             session,
             remoteConfig,
         )
-
-        assertEquals(listOf("Аэропорт", "Площадь Революции", "Челябинск"), load(viewModel, "").map { it.camName })
-        assertEquals(listOf("y-1"), load(viewModel, "selfGroup").map { it.camId })
     }
 
     /**

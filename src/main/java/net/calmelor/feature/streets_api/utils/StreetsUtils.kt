@@ -33,10 +33,10 @@ val CameraInfo.isCamera
 fun cameraComparator(userCity: String?): Comparator<CameraInfo> {
     return Comparator { a, b ->
        when {
-           a.camName == userCity -> -1
-           b.camName == userCity -> 1
            // Equal names, including two nulls, give 0 before the cast.
            a.camName == b.camName -> 0
+           a.camName == userCity -> -1
+           b.camName == userCity -> 1
            else -> (a.camName as Comparable<String?>).compareTo(b.camName)
        }
     }

@@ -236,10 +236,8 @@ class ProfileEditFragment :
                 return@setOnFocusChangeListener
             }
 
-            // Gaining focus empties the field. That setText runs the text watcher, which
-            // re-evaluates whether saving is allowed.
+            // Gaining focus keeps the stored name, so it can be edited.
             if (hasFocus) {
-                setText(String.empty())
                 textInputLayout.isEndIconVisible = true
                 hideErrorHint(textInputLayout)
             } else {

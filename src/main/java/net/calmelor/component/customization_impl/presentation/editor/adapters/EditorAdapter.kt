@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.extensions.setGone
+import com.calmelor.extensions.setVisible
 import java.util.Collections
 import javax.inject.Inject
 import net.calmelor.android.component.customization_impl.R
@@ -84,6 +85,8 @@ class EditorAdapter @Inject constructor() :
         binding.action.apply {
           setImageResource(R.drawable.ic_remove_circle_black_36dp)
         }
+        // A recycled holder may have hidden the handle for an item it showed before.
+        binding.editorManage.setVisible()
       } else {
         binding.action.apply {
           setImageResource(R.drawable.ic_remove_circle_disabled)
