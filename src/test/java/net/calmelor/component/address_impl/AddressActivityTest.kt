@@ -46,7 +46,7 @@ import java.time.Duration
  * the flat sheet, and the flat found there by its number goes back with the house. At a phone's size,
  * the address, the flat and Ready stand in that order, each sheet's views stand apart and a finger
  * reaches each control (the address and flat fields, clear, a found row, the flat type,
- * select).
+ * select). The flat sheet made again after a rotation still shows its house.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h733dp-xxhdpi")
@@ -163,5 +163,27 @@ class AddressActivityTest {
         val chosen = activity.result()
         assertEquals(house.id.toString() to "7", chosen.buildingId to chosen.buildingName)
         assertEquals(flat.id.toString() to "12 Б", chosen.flatId to chosen.flatNum)
+    }
+
+    @Test
+    fun `the flat sheet made again after a rotation still shows its house`() {
+        SharedBackend.use()
+        val directory = SharedBackend.state.addresses
+        val street = directory.addStreet(directory.addCity(directory.addRegion("Тульская область"), "Тула"), "улица Болдина")
+        directory.addFlat(directory.addBuilding(street, "9"), "11")
+        val api = AppApiServiceModule().providePublicApiService(HttpModule().provideHttpClient(app))
+        FeatureAddress.additionalSource = CreateAdditionalSourceScenarioImpl(GetFlatUseCaseImpl(AddressRepositoryImpl(api)))()
+        AddressFeatureProxyInjector.resetFeature()
+        val intent = AddressFeatureProxyInjector.getFeature(app).intentCreator().createNormalAddressIntent(app)
+        val screen = Robolectric.buildActivity(AddressActivity::class.java, intent).setup()
+        screen.get().pickHouse("болдина 9", "улица Болдина, 9, ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil("the house's flats") { screen.get().findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        touch(screen.get().findViewById(R.id.flatText))
+        waitUntil("the flat sheet") { screen.get().sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true }
+
+        screen.recreate()
+        waitUntil("the flat sheet made again") { screen.get().sheet()?.dialog?.findViewById<EditText>(R.id.flatSearcher)?.isShown == true }
+        assertEquals("Тула, улица Болдина, 9, ", screen.get().sheet()!!.dialog!!.findViewById<TextView>(R.id.addressText).text.toString())
     }
 }

@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The FAQ sheet: answers open one at a time, and each opening and closing is tracked by question. */
+/**
+ * The FAQ sheet: answers open one at a time, and each opening and closing is tracked by question;
+ * the sheet made again after a rotation keeps its questions.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
 
@@ -48,6 +51,20 @@ class FaqTest {
         assertEquals(View.GONE, row(list, 1).answer.visibility)
         assertEquals("Остались вопросы? Напишите нам", row(list, 2).question.text.toString())
         assertEquals(View.GONE, row(list, 2).answer.visibility)
+    }
+
+    @Test
+    fun `the sheet made again after a rotation still lists the questions`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup()
+        Faq.show(screen.get(), listOf(FaqItem("Как оплатить?", "Картой в приложении"), FaqItem(null, "Напишите нам")), {}, { _, _ -> }, {}, {})
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<FaqFragment>().single()
+        val list = FaqBottomSheetBinding.bind(sheet.requireView()).list
+        assertEquals(listOf("Как оплатить?", "Напишите нам"), (0..1).map { row(list, it).question.text.toString() })
     }
 
     private fun row(list: RecyclerView, position: Int): BottomSheetFaqItemBinding {

@@ -1,6 +1,7 @@
 package net.calmelor.feature.personal_account_impl
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceD
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.TransactionUi
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.adapter.type.TransactionItem
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.bottomsheet.DateBottomSheet
+import net.calmelor.feature.personal_account_impl.presentation.utils.show
 import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementFragment
 import net.calmelor.feature.personal_account_impl.presentation.service_management.ServiceManagementViewModel
 import net.calmelor.feature.personal_account_impl.presentation.service_management.bottomsheet.ServiceInfoBottomSheet
@@ -90,6 +92,20 @@ class PersonalAccountServicesTest {
         touch(title)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.fragments().any { it is DateBottomSheet })
+    }
+
+    @Test
+    fun `the month picker opened without a month or year still picks the date`() {
+        val screen = openSection(AppSection.PERSONAL_ACCOUNT_SECTION_INVOICE_DETAILS.graphResId)
+        val invoices = screen.fragments().filterIsInstance<InvoiceDetailFragment>().single()
+        DateBottomSheet.getInstance().show(invoices.childFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.fragments().filterIsInstance<DateBottomSheet>().single()
+        val select = sheet.requireView().findViewById<View>(net.calmelor.android.feature.personal_account_impl.R.id.select_date_button)
+        waitUntil("the select button") { select.isLaidOut }
+        touch(select)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.fragments().none { it is DateBottomSheet })
     }
 
     @Test

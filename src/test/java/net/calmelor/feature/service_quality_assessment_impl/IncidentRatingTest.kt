@@ -1,11 +1,16 @@
 package net.calmelor.feature.service_quality_assessment_impl
 
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.gson.JsonParser
+import net.calmelor.android.feature.service_quality_assessment_impl.databinding.FragmentAssessmentIsNetworkConnectionBinding
 import net.calmelor.feature.service_quality_assessment_impl.di.ServiceQualityAssessmentComponentProvider
 import net.calmelor.feature.service_quality_assessment_impl.presenter.base.BaseBottomSheetFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.singlemode.IncidentViewModel
+import net.calmelor.feature.service_quality_assessment_impl.presenter.singlemode.isnetworkconnection.AssessmentIsNetworkConnectionFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
@@ -21,18 +26,29 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Rating the work on an incident through EvaluationViewModel against the stand-in server: the
  * incidents to rate are listed with their suggested comments, one is rated two stars with a
- * negative suggestion and a typed comment, and the list then holds only the other one.
+ * negative suggestion and a typed comment, and the list then holds only the other one. The
+ * connection questionnaire made again after a rotation still asks its questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncidentRatingTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The questionnaire's host in Home's theme (RootActivity's LkTheme), set again when the activity is made again. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
 
     @After
     fun tearDown() = ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
@@ -105,5 +121,22 @@ class IncidentRatingTest {
             JsonParser.parseString("""{"questionnaire":{"work":3,"quality":4},"comment":{}}"""),
             JsonParser.parseString(questionnaire)
         )
+    }
+
+    @Test
+    fun `the connection questionnaire made again after a rotation still asks its questions`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        val data = JsonParser.parseString("""{"work":"Как работает интернет?","quality":"Как прошло подключение?","comment":"Что не так?"}""")
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app).openAssessmentOfIsNetworkConnection()
+            .invoke(screen.get().supportFragmentManager, AfterAuth("after-connect-questions", emptyList(), data, "", "", "bottom_sheet", "7")) {}
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.get().supportFragmentManager.fragments.single { it is AssessmentIsNetworkConnectionFragment }
+        val questions = FragmentAssessmentIsNetworkConnectionBinding.bind(sheet.requireView())
+        assertEquals(listOf("Как работает интернет?", "Как прошло подключение?"), listOf(questions.textQ1.text.toString(), questions.textQ2.text.toString()))
     }
 }

@@ -9,13 +9,17 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.AppStartTest
 import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.service_quality_assessment_impl.R
+import net.calmelor.android.feature.service_quality_assessment_impl.databinding.FragmentTipsPaymentProcessingBinding
+import net.calmelor.android.feature.service_quality_assessment_impl.databinding.ServiceQualityAssessmentItemForSingleModeBinding
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
 import net.calmelor.android.library.core_common_ui.databinding.InputBinding
 import net.calmelor.feature.profile_impl.findText
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.listmode.evaluation.EvaluationViewModel
 import net.calmelor.feature.service_quality_assessment_impl.presenter.models.IncidentUi
+import net.calmelor.feature.service_quality_assessment_impl.presenter.singlemode.IncidentFragment
 import net.calmelor.feature.service_quality_assessment_impl.presenter.tips.TipsFragment
+import net.calmelor.feature.service_quality_assessment_impl.presenter.tips.processingbottomsheet.TipsPaymentProcessingFragment
 import net.calmelor.feature.service_quality_assessment_proxy_injector.ServiceQualityAssessmentFeatureProxyInjector
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.library.core_common.models.UIState
@@ -25,8 +29,10 @@ import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.payments
 import net.calmelor.stubs.backend.serviceQuality
+import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +54,8 @@ import ru.velrovio.sdk.R as TipsR
  * Tipping the technician from the incidents' rating section (SectionActivity, as
  * the app opens it after a signed-in start): after the vote the tips sheet shows the receiver's sum
  * range from its payment page, the typed tip goes to the tips SDK's card sheet, and once the bank
- * confirms the 3-D Secure check the sheet shows its thanks.
+ * confirms the 3-D Secure check the sheet shows its thanks. A tip skipped from the incident's own
+ * sheet (the feature's bottom-sheet opener) is confirmed as skipped, also after a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -109,5 +116,28 @@ class TipsScreenTest {
         waitUntil("the thanks") { step(); manager.findFragmentByTag("StateDialogFragment")?.view != null }
         val thanks = DialogStateBinding.bind(manager.findFragmentByTag("StateDialogFragment")!!.requireView())
         assertEquals(section.getString(R.string.tips_payment_success_title), thanks.successState.stateTitle.text.toString())
+    }
+
+    @Test
+    fun `the skip's confirmation made again after a rotation still confirms the skip`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(AppStartHost.app, user)
+        SharedBackend.state.serviceQuality.addIncident(user, "2026-11-22 09:00:00", "Не работает интернет", needTip = true)
+        val screen = Robolectric.buildActivity(IncidentRatingTest.Host::class.java).setup()
+        val manager = { screen.get().supportFragmentManager }
+        runBlocking { ServiceQualityAssessmentFeatureProxyInjector.getFeature(AppStartHost.app).openServiceQualityAssessmentByBottomSheet()(manager()) }
+        waitUntil("the incident's sheet") { manager().fragments.any { it is IncidentFragment && it.view != null } }
+        ServiceQualityAssessmentItemForSingleModeBinding.bind(manager().fragments.single { it is IncidentFragment }.requireView())
+            .expanded.apply { ratingBar.rating.rating = 5f }.send.performClick()
+        waitUntil("the tips sheet") { manager().findFragmentByTag(TipsFragment::class.java.name)?.view != null }
+        manager().findFragmentByTag(TipsFragment::class.java.name)!!.requireView().findViewById<View>(R.id.skip).performClick()
+        val confirmation = { manager().findFragmentByTag(TipsPaymentProcessingFragment::class.java.name)?.view }
+        waitUntil("the skip's confirmation") { confirmation() != null }
+
+        screen.recreate()
+        waitUntil("the confirmation made again") { confirmation() != null }
+        val title = FragmentTipsPaymentProcessingBinding.bind(confirmation()!!).title.text.toString()
+        assertEquals(screen.get().getString(R.string.tips_skip_payment_title_bottom_sheet), title)
     }
 }

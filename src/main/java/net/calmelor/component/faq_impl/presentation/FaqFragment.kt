@@ -25,6 +25,11 @@ class FaqFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates gets its content back from the arguments; the callbacks
+        // can't be kept, so they stay empty.
+        if (content.isEmpty()) arguments?.run {
+            content = getStringArrayList(QUESTIONS_KEY).orEmpty().zip(getStringArrayList(ANSWERS_KEY).orEmpty()) { question, answer -> FaqItem(question, answer) }
+        }
         // The style must be set here, before onCreateDialog builds the dialog from it.
         setStyle(STYLE_NORMAL, R.style.Component_BottomSheetDialog_Transparent_Resizing)
     }
@@ -63,6 +68,9 @@ class FaqFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val QUESTIONS_KEY = "questions"
+        private const val ANSWERS_KEY = "answers"
+
         fun newInstance(
                 content: List<FaqItem>,
                 deepLinkNavigate: (String) -> Unit,
@@ -72,6 +80,10 @@ class FaqFragment : BottomSheetDialogFragment() {
         ) =
                 FaqFragment().also {
                     it.content = content
+                    it.arguments = Bundle().apply {
+                        putStringArrayList(QUESTIONS_KEY, ArrayList(content.map(FaqItem::question)))
+                        putStringArrayList(ANSWERS_KEY, ArrayList(content.map(FaqItem::answer)))
+                    }
                     it.deepLinkNavigate = deepLinkNavigate
                     it.trackItem = trackItem
                     it.trackOpen = trackOpen

@@ -48,14 +48,23 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
 
     companion object {
 
+        private const val BUILDING_ID = "building id"
+        private const val BUILDING_NAME = "building name"
+        private const val PRIVATE_SECTOR_ID = "private sector id"
+        private const val PRIVATE_SECTOR_NAME = "private sector name"
+
         /**
-         * The building and the private-sector flat are stored in plain fields. privateSector may
-         * be null, and it becomes the selection when private-sector mode is chosen.
+         * The building and the private-sector flat are kept in the arguments, so a sheet the system
+         * recreates still has them. privateSector may be null, and it becomes the selection when
+         * private-sector mode is chosen.
          */
         internal fun newInstance(chainItem: ChainItem, choosePrivateSector: AddressFlat?): FlatSheetDialog {
             val addressSheet = FlatSheetDialog()
-            addressSheet.building = chainItem
-            addressSheet.privateSector = choosePrivateSector
+            addressSheet.arguments = Bundle().apply {
+                putString(BUILDING_ID, chainItem.id)
+                putString(BUILDING_NAME, chainItem.name)
+                choosePrivateSector?.let { putString(PRIVATE_SECTOR_ID, it.id); putString(PRIVATE_SECTOR_NAME, it.name) }
+            }
             return addressSheet
         }
 
@@ -64,7 +73,7 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
     /**
      * Выбранное здание
      */
-    private var building: ChainItem? = null
+    private val building: ChainItem? by lazy { arguments?.run { ChainItem(getString(BUILDING_ID), getString(BUILDING_NAME)) } }
 
     /**
      * dagger2 VM factory
@@ -80,7 +89,9 @@ internal class FlatSheetDialog : BottomSheetDialogFragment(), TextWatcher {
     /**
      * Найденное частное строение
      */
-    private var privateSector: AddressFlat? = null
+    private val privateSector: AddressFlat? by lazy {
+        arguments?.takeIf { it.containsKey(PRIVATE_SECTOR_ID) }?.run { AddressFlat(getString(PRIVATE_SECTOR_ID), getString(PRIVATE_SECTOR_NAME)) }
+    }
 
     /**
      * Выбранная квартира

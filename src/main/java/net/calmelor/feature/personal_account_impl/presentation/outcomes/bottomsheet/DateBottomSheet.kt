@@ -51,14 +51,14 @@ class DateBottomSheet : BottomSheetDialogFragment() {
     private fun setupUi() {
         with(binding.customDatePicker) {
             // Arguments exist only when getInstance got both month and year. Otherwise the picker
-            // keeps its defaults and the select button gets no click listener.
+            // keeps its defaults; the select button gets its click listener either way.
             arguments?.getInt(MONTH_ARG_KEY)?.let { month ->
                 arguments?.getInt(YEAR_ARG_KEY)?.let { year ->
                     setupDatePicker(month, year)
-                    binding.selectDateButton.setOnClickListener(selectDateListener)
                 }
             }
         }
+        binding.selectDateButton.setOnClickListener(selectDateListener)
     }
 
     private fun selectDate() {

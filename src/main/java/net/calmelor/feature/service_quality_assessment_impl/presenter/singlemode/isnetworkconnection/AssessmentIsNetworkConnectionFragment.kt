@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calmelor.extensions.hideKeyboard
+import com.google.gson.Gson
 import net.calmelor.android.feature.service_quality_assessment_impl.R
 import net.calmelor.android.feature.service_quality_assessment_impl.databinding.FragmentAssessmentIsNetworkConnectionBinding
 import net.calmelor.feature.service_quality_assessment_impl.analytics.AssessmentOfIsNetworkConnectionAnalyticsEvent
@@ -19,14 +21,18 @@ import net.calmelor.library.core_common.extensions.showOnce
 import net.calmelor.library.user_session_api.model.authorization.AfterAuth
 
 internal class AssessmentIsNetworkConnectionFragment : BaseBottomSheetFragment() {
-    private var qData : AfterAuth? = null
+    /**
+     * Kept in the arguments as JSON, so a sheet the system recreates still has its questions.
+     */
+    private val qData : AfterAuth? by lazy { arguments?.getString(Q_DATA_KEY)?.let { Gson().fromJson(it, AfterAuth::class.java) } }
 
     companion object {
         val TAG: String = javaClass.name
+        private const val Q_DATA_KEY = "q data"
 
         internal fun newInstance(qData: AfterAuth): AssessmentIsNetworkConnectionFragment {
             val fragment = AssessmentIsNetworkConnectionFragment()
-            fragment.qData = qData
+            fragment.arguments = bundleOf(Q_DATA_KEY to Gson().toJson(qData))
             return fragment
         }
 
@@ -35,7 +41,7 @@ internal class AssessmentIsNetworkConnectionFragment : BaseBottomSheetFragment()
             listener: () -> Unit
         ): AssessmentIsNetworkConnectionFragment {
             val fragment = AssessmentIsNetworkConnectionFragment()
-            fragment.qData = qData
+            fragment.arguments = bundleOf(Q_DATA_KEY to Gson().toJson(qData))
             fragment.listener = listener
             return fragment
         }

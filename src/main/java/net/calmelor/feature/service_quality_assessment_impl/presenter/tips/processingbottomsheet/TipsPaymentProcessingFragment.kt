@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,10 +30,11 @@ import net.calmelor.library.core_common.models.UIState
 internal class TipsPaymentProcessingFragment : BottomSheetDialogFragment() {
 
     companion object {
+        private const val SKIP_PAYMENT_KEY = "skip payment"
 
         internal fun newInstance(skipPayment: Boolean = false) =
             TipsPaymentProcessingFragment().apply {
-                this.skipPayment = skipPayment
+                arguments = bundleOf(SKIP_PAYMENT_KEY to skipPayment)
             }
     }
 
@@ -44,7 +46,10 @@ internal class TipsPaymentProcessingFragment : BottomSheetDialogFragment() {
 
     @Inject lateinit var factory: ViewModelFactory
 
-    private var skipPayment: Boolean = false
+    /**
+     * Kept in the arguments, so a sheet the system recreates keeps the skip confirmation.
+     */
+    private val skipPayment: Boolean by lazy { arguments?.getBoolean(SKIP_PAYMENT_KEY) == true }
     private val binding by viewBinding(FragmentTipsPaymentProcessingBinding::bind)
 
     /**
