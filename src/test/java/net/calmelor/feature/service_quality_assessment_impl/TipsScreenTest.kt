@@ -9,6 +9,7 @@ import com.calmelor.lk.AppStartHost.step
 import com.calmelor.lk.AppStartTest
 import com.calmelor.lk.section.ui.SectionActivity
 import net.calmelor.android.feature.service_quality_assessment_impl.R
+import net.calmelor.android.feature.service_quality_assessment_impl.databinding.FragmentTipsBinding
 import net.calmelor.android.feature.service_quality_assessment_impl.databinding.FragmentTipsPaymentProcessingBinding
 import net.calmelor.android.feature.service_quality_assessment_impl.databinding.ServiceQualityAssessmentItemForSingleModeBinding
 import net.calmelor.android.component.dialog_impl.databinding.DialogStateBinding
@@ -55,7 +56,8 @@ import ru.velrovio.sdk.R as TipsR
  * the app opens it after a signed-in start): after the vote the tips sheet shows the receiver's sum
  * range from its payment page, the typed tip goes to the tips SDK's card sheet, and once the bank
  * confirms the 3-D Secure check the sheet shows its thanks. A tip skipped from the incident's own
- * sheet (the feature's bottom-sheet opener) is confirmed as skipped, also after a rotation.
+ * sheet (the feature's bottom-sheet opener) is confirmed as skipped, also after a rotation, and the
+ * tips sheet opened there still shows its title after a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -139,5 +141,25 @@ class TipsScreenTest {
         waitUntil("the confirmation made again") { confirmation() != null }
         val title = FragmentTipsPaymentProcessingBinding.bind(confirmation()!!).title.text.toString()
         assertEquals(screen.get().getString(R.string.tips_skip_payment_title_bottom_sheet), title)
+    }
+
+    @Test
+    fun `the tips sheet made again after a rotation still shows its title`() {
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.signIn(AppStartHost.app, user)
+        SharedBackend.state.serviceQuality.addIncident(user, "2026-11-22 09:00:00", "Не работает интернет", needTip = true)
+        val screen = Robolectric.buildActivity(IncidentRatingTest.Host::class.java).setup()
+        val manager = { screen.get().supportFragmentManager }
+        runBlocking { ServiceQualityAssessmentFeatureProxyInjector.getFeature(AppStartHost.app).openServiceQualityAssessmentByBottomSheet()(manager()) }
+        waitUntil("the incident's sheet") { manager().fragments.any { it is IncidentFragment && it.view != null } }
+        ServiceQualityAssessmentItemForSingleModeBinding.bind(manager().fragments.single { it is IncidentFragment }.requireView())
+            .expanded.apply { ratingBar.rating.rating = 5f }.send.performClick()
+        val tips = { manager().findFragmentByTag(TipsFragment::class.java.name)?.view }
+        waitUntil("the tips sheet") { tips() != null }
+
+        screen.recreate()
+        waitUntil("the tips sheet made again") { tips() != null }
+        assertEquals(screen.get().getString(R.string.tips_title), FragmentTipsBinding.bind(tips()!!).title.text.toString())
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import com.google.gson.Gson
 import com.calmelor.extensions.parseToDate
 import com.calmelor.extensions.setGone
 import com.calmelor.extensions.setVisible
@@ -36,10 +38,15 @@ import net.calmelor.library.core_common_ui.utils.dpToPx
 class IncidentFragment : BaseBottomSheetFragment() {
 
     /**
-     * Set only by newInstance, so it stays null if the fragment is created any other way. Every
-     * use below is written to tolerate null.
+     * Kept in the arguments as JSON by newInstance, so a sheet the system recreates still has its
+     * incident; it stays null if the fragment is created any other way. Every use below is written
+     * to tolerate null.
      */
-    private var incidentUi: IncidentUi? = null
+    private val incidentUi: IncidentUi? by lazy {
+        arguments?.getString(INCIDENT_KEY)?.let {
+            Gson().fromJson(it, if (requireArguments().getBoolean(SINGLE_KEY)) SingleIncidentUi::class.java else IncidentUi::class.java)
+        }
+    }
 
     /**
      * This ViewModel is scoped to the activity, so its state outlives this sheet, and init is
@@ -236,8 +243,11 @@ class IncidentFragment : BaseBottomSheetFragment() {
     }
 
     companion object {
+        private const val INCIDENT_KEY = "incident"
+        private const val SINGLE_KEY = "single incident"
+
         internal fun newInstance(incidentUi: IncidentUi) = IncidentFragment().also {
-            it.incidentUi = incidentUi
+            it.arguments = bundleOf(INCIDENT_KEY to Gson().toJson(incidentUi), SINGLE_KEY to (incidentUi is SingleIncidentUi))
         }
     }
 }

@@ -14,11 +14,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import com.calmelor.extensions.clearFocus
 import com.calmelor.extensions.empty
 import com.calmelor.extensions.hideKeyboard
@@ -56,27 +58,37 @@ class TipsFragment : BaseBottomSheetFragment() {
     private val binding: FragmentTipsBinding by viewBinding(FragmentTipsBinding::bind)
     private var stateDialog: StateDialogFragment? = null
 
-    // incident id
-    private var incidentId: String? = null
-    private var executorUserId: Long? = null
-    private var receiverForTips: ReceiverForTips? = null
+    // incident id. These inputs are kept in the arguments, so a sheet the system recreates still
+    // has them.
+    private val incidentId: String? by lazy { arguments?.getString(INCIDENT_ID_KEY) }
+    private val executorUserId: Long? by lazy { arguments?.get(EXECUTOR_USER_ID_KEY) as Long? }
+    private val receiverForTips: ReceiverForTips? by lazy { arguments?.getString(RECEIVER_KEY)?.let { Gson().fromJson(it, ReceiverForTips::class.java) } }
 
     // Способ отображения результата оплаты
-    private var resultShowVariant: ResultShowVariant? = null
+    private val resultShowVariant: ResultShowVariant? by lazy { arguments?.getString(RESULT_SHOW_VARIANT_KEY)?.let(ResultShowVariant::valueOf) }
 
-    @StringRes
-    private var topBarTextId: Int? = null
+    @get:StringRes
+    private val topBarTextId: Int? by lazy { arguments?.get(TOP_BAR_TEXT_ID_KEY) as Int? }
 
-    @StringRes
-    private var titleId: Int? = null
+    @get:StringRes
+    private val titleId: Int? by lazy { arguments?.get(TITLE_ID_KEY) as Int? }
 
-    @StringRes
-    private var subtitleId: Int? = null
+    @get:StringRes
+    private val subtitleId: Int? by lazy { arguments?.get(SUBTITLE_ID_KEY) as Int? }
 
-    @StringRes
-    private var descriptionId: Int? = null
+    @get:StringRes
+    private val descriptionId: Int? by lazy { arguments?.get(DESCRIPTION_ID_KEY) as Int? }
 
     companion object {
+        private const val INCIDENT_ID_KEY = "incident id"
+        private const val EXECUTOR_USER_ID_KEY = "executor user id"
+        private const val RECEIVER_KEY = "receiver for tips"
+        private const val RESULT_SHOW_VARIANT_KEY = "result show variant"
+        private const val TOP_BAR_TEXT_ID_KEY = "top bar text id"
+        private const val TITLE_ID_KEY = "title id"
+        private const val SUBTITLE_ID_KEY = "subtitle id"
+        private const val DESCRIPTION_ID_KEY = "description id"
+
         /**
          * Интитилайзер для полной версии экрана с отображением всех текстов, нижней панелью
          */
@@ -88,13 +100,15 @@ class TipsFragment : BaseBottomSheetFragment() {
             // The full version shows texts and reports payment results through
             // TipsPaymentProcessingFragment.
             return TipsFragment().also { fragment ->
-                fragment.incidentId = incidentId
-                fragment.executorUserId = executorUserId
-                fragment.receiverForTips = receiverForTips
-                fragment.titleId = R.string.tips_title
-                fragment.subtitleId = R.string.tips_subtitle
-                fragment.descriptionId = R.string.tips_description
-                fragment.resultShowVariant = ResultShowVariant.BOTTOM_SHEET
+                fragment.arguments = bundleOf(
+                    INCIDENT_ID_KEY to incidentId,
+                    EXECUTOR_USER_ID_KEY to executorUserId,
+                    RECEIVER_KEY to Gson().toJson(receiverForTips),
+                    TITLE_ID_KEY to R.string.tips_title,
+                    SUBTITLE_ID_KEY to R.string.tips_subtitle,
+                    DESCRIPTION_ID_KEY to R.string.tips_description,
+                    RESULT_SHOW_VARIANT_KEY to ResultShowVariant.BOTTOM_SHEET.name
+                )
             }
         }
 
@@ -109,11 +123,13 @@ class TipsFragment : BaseBottomSheetFragment() {
             // The cropped version shows only the input and buttons and reports results with state
             // dialogs.
             return TipsFragment().also { fragment ->
-                fragment.incidentId = incidentId
-                fragment.executorUserId = executorUserId
-                fragment.receiverForTips = receiverForTips
-                fragment.topBarTextId = R.string.tips_top_bar_title
-                fragment.resultShowVariant = ResultShowVariant.DIALOG
+                fragment.arguments = bundleOf(
+                    INCIDENT_ID_KEY to incidentId,
+                    EXECUTOR_USER_ID_KEY to executorUserId,
+                    RECEIVER_KEY to Gson().toJson(receiverForTips),
+                    TOP_BAR_TEXT_ID_KEY to R.string.tips_top_bar_title,
+                    RESULT_SHOW_VARIANT_KEY to ResultShowVariant.DIALOG.name
+                )
             }
         }
 

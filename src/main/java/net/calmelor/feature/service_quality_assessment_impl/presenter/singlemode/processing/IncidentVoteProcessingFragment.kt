@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -31,11 +32,11 @@ import net.calmelor.library.core_common.models.UIState
 class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
 
     /**
-     * Assigned only in newInstance and not put in the arguments bundle, so an instance the system
-     * recreates holds null here.
+     * Kept in the arguments by newInstance, so an instance the system recreates still has them;
+     * an instance made without newInstance holds null here.
      */
-    private var incidentId: String? = null
-    private var executorUserId: Long? = null
+    private val incidentId: String? by lazy { arguments?.getString(INCIDENT_ID_KEY) }
+    private val executorUserId: Long? by lazy { arguments?.get(EXECUTOR_USER_ID_KEY) as Long? }
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -167,10 +168,12 @@ class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val INCIDENT_ID_KEY = "incident id"
+        private const val EXECUTOR_USER_ID_KEY = "executor user id"
+
         internal fun newInstance(incidentId: String?, executorUserId: Long?): IncidentVoteProcessingFragment {
             return IncidentVoteProcessingFragment().apply {
-                this.incidentId = incidentId
-                this.executorUserId = executorUserId
+                arguments = bundleOf(INCIDENT_ID_KEY to incidentId, EXECUTOR_USER_ID_KEY to executorUserId)
             }
         }
     }
