@@ -38,8 +38,7 @@ import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_navigation.section.SectionNavigator
-import net.calmelor.library.core_common.utils.ResultCallback
-import net.calmelor.library.core_remote_settings.di.RemoteSettingsComponent
+import net.calmelor.feature.profile_impl.fetchRemoteConfig
 import net.calmelor.stubs.backend.services
 
 /**
@@ -107,7 +106,7 @@ class NotificationsInboxTest {
         SharedBackend.use()
         SharedBackend.signIn(app, SharedBackend.newUser())
         SharedBackend.state.services.remoteConfig["vacancy_enb"] = "true"
-        fetchRemoteConfig()
+        fetchRemoteConfig(app)
         try {
             val activity = openSection(AppSection.NOTIFICATIONS.graphResId)
             val list = activity.fragments().filterIsInstance<NotificationsListFragment>().single()
@@ -121,17 +120,8 @@ class NotificationsInboxTest {
             assertEquals(AppSection.TV.graphResId, open("Tv").getIntExtra(SectionNavigator.GRAPH_ID_KEY, 0))
         } finally {
             SharedBackend.state.services.remoteConfig.remove("vacancy_enb")
-            fetchRemoteConfig()
+            fetchRemoteConfig(app)
         }
-    }
-
-    private fun fetchRemoteConfig() {
-        var fetched: Boolean? = null
-        RemoteSettingsComponent.get(app).remoteConfigApi.getRC(false).fetchRemoteConfig(object : ResultCallback {
-            override fun onSuccess() { fetched = true }
-            override fun onError(e: Exception?) { fetched = false }
-        })
-        waitUntil("the remote config") { fetched != null }
     }
 
     private inline fun <reified T : ViewModel> viewModel(): T {
