@@ -17,6 +17,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import com.calmelor.lk.section.ui.SectionActivity
+import java.time.Duration
 import net.calmelor.android.feature.streets_impl.R
 import net.calmelor.feature.profile_impl.startAppKoin
 import net.calmelor.feature.streets_impl.presentation.main.StreetsMainListFragment
@@ -158,6 +159,18 @@ class StreetsScreensTest {
         search.setQuery("вокзал", true)
         waitUntil("no camera left") { list.adapter!!.itemCount == 0 }
         assertTrue(fragment.requireView().findViewById<View>(R.id.streetsSearchInfo).isShown)
+    }
+
+    @Test
+    fun `a search field cleared before its search runs shows no cameras`() {
+        val (fragment, _) = open("StreetsSearchFragment", R.id.streetsSearchFragment, bundleOf("camId" to "77"))
+        waitUntil("the search field") { runCatching { findView(fragment.requireActivity().window.decorView, SearchView::class.java) }.isSuccess }
+        val search = findView(fragment.requireActivity().window.decorView, SearchView::class.java)
+        search.setQuery("ленина", false)
+        search.setQuery("", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // time for a search sent to answer
+        assertEquals(0, fragment.requireView().findViewById<RecyclerView>(R.id.streetsSearchList).adapter!!.itemCount)
     }
 
     /** Opens the screen (a fragment of streets_impl by its class name) as the destination given. */

@@ -78,11 +78,11 @@ class StreetsSearchViewModel @Inject constructor(
         needDelay: Boolean,
     ) {
         // Stored before the delay, so it holds the latest query even if that search has not run
-        // yet.
+        // yet; a search whose query was cleared in the meantime does not run.
         searchQuery = query
         val delay = if (needDelay) delayTimeSearch else 0L
         querySearch.invoke(viewModelScope, delay) {
-            invokeSearch(groupId, query)
+            if (searchQuery == query) invokeSearch(groupId, query)
         }
     }
 
