@@ -55,7 +55,7 @@ val BackendState.tariffs: TariffsState get() = tariffsStates.getOrPut(this) { Ta
 
 /**
  * Tariffs (net.calmelor.feature.tariffs_impl TariffsApiService): the user's connected tariffs (in
- * the change screen's shape too), the internet tariffs the user can change to, the packets offered, a tariff's details by id (in its v2 shape too), whether a tariff can be connected, connecting a
+ * the change screen's shape too), the internet tariffs the user can change to, the packets offered and a packet's details, a tariff's details by id (in its v2 shape too), whether a tariff can be connected, connecting a
  * tariff and stopping the unlimited option; and camera-archive subscriptions management
  * (/video-control/...; the list of a user's cameras is answered by UserSessionRoutes): a user's cameras with their archive tariff, the tariffs a camera can take,
  * one tariff's details, changing a camera's tariff and stopping its archive. Prices and the next
@@ -111,6 +111,17 @@ object TariffsRoutes : BackendRoutes {
         }
         server.route("GET", "/user/packet/packets") { request ->
             request.authed { Reply.json(state.packets.map { tariffJson(it, "") }) }
+        }
+        // A packet's details, in the packet info's shape.
+        server.route("GET", "/user/packet/info") { request ->
+            request.authed {
+                val packet = request.requireQuery("tariffId").toIntOrNull()?.let { id -> state.packets.firstOrNull { it.id == id } }
+                    ?: return@authed Reply.error(404, "Пакет не найден")
+                Reply.json(mapOf(
+                    "ID" to packet.id, "NAME" to packet.name, "MONTH_PAY" to packet.monthPay.toString(), "SPEED" to "",
+                    "DESCRIPTION" to packet.description, "serviceId" to packet.id.toString(), "speedDescription" to "", "shortDescription" to "",
+                ))
+            }
         }
         server.route("GET", "/user/service/unlim/info") { request ->
             request.authed {

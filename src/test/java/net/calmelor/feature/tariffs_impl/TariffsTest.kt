@@ -113,6 +113,23 @@ class TariffsTest : TariffsTestHost() {
     }
 
     @Test
+    fun `a recommended packet's details are the packet's own`() {
+        val packet = ServiceTariff(60, "PACKET", "Всё вместе", 1200, "Интернет и ТВ")
+        SharedBackend.state.tariffs.packets += packet
+        try {
+            val host = openTariffsGraph(R.navigation.tariffs_nav_graph, TariffsRootFragmentArgs(TariffTags.RECOMMENDED).toBundle())
+            fun page() = host.shown!!.childFragmentManager.fragments.filterIsInstance<RecommendedTariffsFragment>().singleOrNull()?.view
+            waitUntil("the recommendations") { frames(); page()?.texts()?.contains("Всё вместе") == true }
+            val list = page()!!.findViewById<RecyclerView>(R.id.tariffs)
+            (0 until list.childCount).map { ItemTariffRecommendedBinding.bind(list.getChildAt(it)) }
+                .single { "Всё вместе" in it.root.texts() }.enableTariffButton.performClick()
+            waitUntil("the packet's details") { frames(); (host.shown as? ConnectTariffFragment)?.view?.texts()?.contains("1200 ₽/мес") == true }
+        } finally {
+            SharedBackend.state.tariffs.packets -= packet
+        }
+    }
+
+    @Test
     fun `a tariff picked on the change screen is connected in place of the user's`() {
         AppStartHost.remoteSetting("is_new_tariffs_available_screen", "true")
         try {

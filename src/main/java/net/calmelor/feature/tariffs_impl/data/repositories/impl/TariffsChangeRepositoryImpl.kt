@@ -81,11 +81,12 @@ class TariffsChangeRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The type is not sent to the server; it is only stamped onto the returned Tariff.
+     * The type picks the endpoint (a packet's own or the unlim one) and is stamped onto the
+     * returned Tariff.
      */
     override fun getTariffInfo(tariffId: Int, type: TariffType): Flow<Result<Tariff>> = flow {
         val apiResult = withContext(Dispatchers.IO) {
-            api.getTariffInfo(tariffId)
+            TariffInfoApiResultCall(type, this@TariffsChangeRepositoryImpl, tariffId)()
         }
         val result = withContext(Dispatchers.Default) {
             transformApiResultToResult(apiResult)

@@ -121,8 +121,7 @@ fun RecommendedTariffInfo(
                 .background(color = Color.White)
         ) {
             Row {
-                // When a tariff has no icon, this whole row is skipped, so its price is not shown
-                // either.
+                // When a tariff has no icon, only the icon is skipped; the price is still shown.
                 serviceTariffInfo.icon?.let { icon ->
                     val brush = Brush.verticalGradient(
                         listOf(icon.bgStartColor ?: Color.White, icon.bgEndColor ?: Color.White)
@@ -142,18 +141,18 @@ fun RecommendedTariffInfo(
                             colorFilter = ColorFilter.tint(Color.White)
                         )
                     }
-
-                    // Takes all the free width so the price sits at the right edge.
-                    Spacer(modifier = Modifier.weight(1f))
-
-                    Text(
-                        text = serviceTariffInfo.price,
-                        maxLines = MAX_LINES_TEXT_IN_CARD,
-                        style = TextStyles.captionSmall.copy(
-                            color = colorResource(R.color.colorTextSecondary)
-                        )
-                    )
                 }
+
+                // Takes all the free width so the price sits at the right edge.
+                Spacer(modifier = Modifier.weight(1f))
+
+                Text(
+                    text = serviceTariffInfo.price,
+                    maxLines = MAX_LINES_TEXT_IN_CARD,
+                    style = TextStyles.captionSmall.copy(
+                        color = colorResource(R.color.colorTextSecondary)
+                    )
+                )
             }
             Spacer(modifier = Modifier.height(Dimensions.spacing_m))
             Text(

@@ -18,14 +18,16 @@ fun applyColorMatrix(color: Int, drawable: Bitmap?): Bitmap {
     )
     val colorMatrix = ColorMatrix().apply {
         setSaturation(MIN_INTENSITY)
-        // Each channel is multiplied by the matching component of color divided by 255, e.g. red
-        // 128 gives about 0.5. Alpha is kept as is.
-        setScale(
-            Color.red(color) / MAX_INTENSITY,
-            Color.green(color) / MAX_INTENSITY,
-            Color.blue(color) / MAX_INTENSITY,
-            TRANSPARENCY_INTENSITY
-        )
+        // After the greyscale step, each channel is multiplied by the matching component of color
+        // divided by 255, e.g. red 128 gives about 0.5. Alpha is kept as is.
+        postConcat(ColorMatrix().apply {
+            setScale(
+                Color.red(color) / MAX_INTENSITY,
+                Color.green(color) / MAX_INTENSITY,
+                Color.blue(color) / MAX_INTENSITY,
+                TRANSPARENCY_INTENSITY
+            )
+        })
     }
 
     val filter = ColorMatrixColorFilter(colorMatrix)
