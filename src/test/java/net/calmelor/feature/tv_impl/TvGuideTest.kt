@@ -9,15 +9,20 @@ import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.calmelor.lk.section.ui.SectionActivity
+import net.calmelor.android.feature.tv_impl.databinding.FragmentTvCategoriesBinding
 import net.calmelor.android.feature.tv_impl.databinding.FragmentTvChannelBinding
 import net.calmelor.android.feature.tv_impl.databinding.ItemTvProgramBinding
 import net.calmelor.feature.tv_impl.data.TvProgramState
+import net.calmelor.component.app_review_impl.presenter.AppReviewDialog
+import net.calmelor.feature.tv_impl.presentation.pages.categories.TvCategoriesFragment
 import net.calmelor.feature.tv_impl.presentation.pages.channel.TvChannelFragment
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.streams
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -59,6 +64,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The TV guide through its own view models, built by TvFeatureProxyInjector's component, against
@@ -193,6 +199,34 @@ class TvGuideTest {
         waitUntil { binding.tvImage.hasOnClickListeners() }
         binding.tvImage.performClick()
         waitUntil { backend.state.streams.requests.any { it.path == "/streams/${base() + 1}/live.m3u8" } }
+    }
+
+    @Test
+    // Instrumented, the tab and its view model read Robolectric's clock, which idleFor moves.
+    @Config(instrumentedPackages = ["com.tencent.mmkv", "net.calmelor.feature.tv_impl.presentation.pages.categories"])
+    fun `back on the categories tab more than 70 seconds after the player opened, a review is asked for`() {
+        // The last watched channel, which the tab offers to play: one of a category's channels.
+        val channels = viewModel<TvChannelsViewModel>()
+        channels.loadChannels(TvCategory.NEWS)
+        waitUntil { channels.channels.value is UIState.Success }
+        val channel = viewModel<TvProgramViewModel>()
+        channel.setCurrentChannel(base() + 1)
+        waitUntil { channel.localChannel != null }
+        channel.saveLastChannel()
+        val intent = Intent().setClassName(app, SectionActivity::class.java.name)
+            .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.tv_graph)
+        val screen = Robolectric.buildActivity(SectionActivity::class.java, intent).setup()
+        val activity = screen.get()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val tab = { all(activity.supportFragmentManager).filterIsInstance<TvCategoriesFragment>().firstOrNull() }
+        waitUntil("the last channel on the tab") { tab()?.view?.let { FragmentTvCategoriesBinding.bind(it).tvImage.isShown } == true }
+        val navController = tab()!!.findNavController()
+        FragmentTvCategoriesBinding.bind(tab()!!.requireView()).tvImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(71, TimeUnit.SECONDS)
+        navController.popBackStack()
+        waitUntil("the review") { activity.supportFragmentManager.findFragmentByTag(AppReviewDialog.TAG) != null }
+        // The player stays in the activity's fragments: closing the screen stops it before later tests.
+        screen.pause().stop().destroy()
     }
 
     /** The channel screen as the app opens it: the section screen on the channel graph, with the channel's id. */

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
 import net.calmelor.android.feature.widget_impl.R
+import net.calmelor.feature.widget_impl.intercom.IntercomListWidget
 import net.calmelor.feature.widget_impl.intercom.list.IntercomListService
 import net.calmelor.library.core_common.intercom.DoorInfo
 import net.calmelor.library.core_common.intercom.DomofonWidgetDataManager
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
+import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signIn
+import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import net.calmelor.stubs.backend.signOut
 
 /**
@@ -49,6 +53,21 @@ class IntercomListServiceTest {
 
         SharedBackend.signIn(app, SharedBackend.newUser())
         assertEquals(1, rowsOf(41).size)
+    }
+
+    @Test
+    fun `a tap on a door in the list widget is tracked as a press`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(IntercomListWidget::class.java, R.layout.domofon_list_widget)
+        val sent = SharedBackend.state.services.trackedEvents.size
+        // The row's fill-in intent (relay and widget) on the list's click template.
+        (widgets.getAppWidgetProviderFor(id) as IntercomListWidget).onReceive(app, Intent(IntercomListWidget.ACTION_ON_CLICK)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(IntercomListWidget.RELAY_ID, "r-1"))
+        val tracked = { SharedBackend.state.services.trackedEvents.drop(sent).map { it.name }.filter { it.startsWith("WidgetList") } }
+        waitUntil { tracked().isNotEmpty() }
+        assertEquals(setOf("WidgetListOpenPress"), tracked().toSet())
     }
 
     /** The (title, address) of every row the widget's list factory gives. */

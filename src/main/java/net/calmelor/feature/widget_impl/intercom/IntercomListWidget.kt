@@ -126,8 +126,8 @@ class IntercomListWidget : AppWidgetProvider() {
 
             ACTION_ON_CLICK -> {
                 trackEvent(
-                        WidgetAnalyticsEvent.WIDGET_LIST_REMOVE_FROM_SCREEN,
-                        WidgetScreenEvent.WIDGET_LIST_REMOVE_FROM_SCREEN
+                        WidgetAnalyticsEvent.WIDGET_LIST_OPEN_PRESS,
+                        WidgetScreenEvent.WIDGET_LIST_OPEN_PRESS
                 )
                 val relayId = intent.getStringExtra(RELAY_ID) ?: return
                 CoroutineScope(Dispatchers.Main).launch {

@@ -38,13 +38,13 @@ interface TvDao {
     suspend fun insertPrograms(program: List<TvProgram>)
 
     /**
-     * Overlap test with strict bounds: for start=100, end=200, a programme from 50 to 150 is
-     * returned, one from 200 to 300 is not.
+     * Start times within inclusive bounds: for start=100, end=200, programmes starting at 100 and
+     * at 200 are returned, one starting at 50 is not.
      */
-    @Query("SELECT * FROM TvPrograms WHERE idChannel=:channel AND datetimeEnd>:start AND datetimeStart<:end ORDER BY datetimeStart ASC")
+    @Query("SELECT * FROM TvProgram WHERE channelId=:channel AND startTime>=:start AND startTime<=:end")
     suspend fun getPrograms(channel: Int, start: Long, end: Long): List<TvProgram>
 
-    @Query("DELETE FROM TvPrograms")
+    @Query("DELETE FROM TvProgram")
     suspend fun clearTvPrograms()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

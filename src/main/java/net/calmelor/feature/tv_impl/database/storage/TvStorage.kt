@@ -22,7 +22,7 @@ interface TvStorage {
     suspend fun insertPrograms(programs: List<TvProgram>)
 
     /**
-     * Returns programmes overlapping start..end, ordered by start time.
+     * Returns programmes starting within start..end.
      */
     suspend fun getPrograms(channelId: Int, start: Long, end: Long): List<TvProgram>
 

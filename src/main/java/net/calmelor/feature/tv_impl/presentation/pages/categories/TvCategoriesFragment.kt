@@ -183,8 +183,8 @@ class TvCategoriesFragment : TvTabFragment() {
         }
 
         lifecycleScope.launch {
-            // Asks for a review only while the channel card destination is current.
-            navController?.takeIf { it.currentDestination?.id == R.id.tvChannelCardFragment } ?: return@launch
+            // Asks for a review only while the TV screen holding this tab is current.
+            navController?.takeIf { it.currentDestination?.id == R.id.tvFragment } ?: return@launch
             Timber.d("AppReview: navController?.currentDestination=${navController?.currentDestination.toString()}")
 
             // 7,776,000,000 ms = 90 days.
