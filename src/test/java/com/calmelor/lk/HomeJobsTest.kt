@@ -3,6 +3,7 @@ package com.calmelor.lk
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -24,12 +25,15 @@ import com.calmelor.lk.ui.root.screens.home.HomeFragment
 import com.calmelor.lk.util.ActivityLifecycleCallbacksImpl
 import com.calmelor.stories.R as StoriesR
 import com.calmelor.stories.browser.StoriesBrowserActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import net.calmelor.android.feature.cinema_impl.R as CinemaR
 import net.calmelor.android.feature.personal_account_impl.R as PersonalAccountR
 import net.calmelor.android.feature.personal_account_impl.databinding.PersonalAccountLayoutBinding
+import net.calmelor.android.feature.yard_impl.R as YardR
+import net.calmelor.android.library.core_navigation.R as CoreNavigationR
 import net.calmelor.feature.cinema_proxy_injector.CinemaFeatureProxyInjector
 import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountFragment
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
@@ -39,7 +43,10 @@ import net.calmelor.feature.yard_impl.tap
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.library.core_proxy_injector.CoreProxyInjector
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
+import net.calmelor.stubs.backend.CameraRecord
 import net.calmelor.stubs.backend.CinemaOffer
+import net.calmelor.stubs.backend.RelayRecord
+import net.calmelor.stubs.backend.YardSubscriptionRecord
 import net.calmelor.stubs.backend.ServiceTariff
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.ProfileRecord
@@ -47,6 +54,8 @@ import net.calmelor.stubs.backend.StoryRecord
 import net.calmelor.stubs.backend.cinema
 import net.calmelor.stubs.backend.serviceQuality
 import net.calmelor.stubs.backend.stories
+import net.calmelor.stubs.backend.syncSession
+import net.calmelor.stubs.backend.streets
 import net.calmelor.stubs.backend.tariffs
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
@@ -55,9 +64,11 @@ import net.calmelor.stubs.backend.home
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signOut
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.backend.yardData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,8 +83,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Home's own jobs after a signed-in start (AppStartHost), and sections Home and the services tab open
- * (by the app's section navigator), each against what the backend stand-in holds for the user.
+ * Home's own jobs after a signed-in start (AppStartHost), and sections Home, the services tab and the
+ * yard tab open (by the app's section navigator), each against what the backend stand-in holds for the user.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -187,6 +198,24 @@ class HomeJobsTest {
         ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
         val root = signedInStart(user)
         waitUntil { step(); "20.11.2026" in root.dialogs() }
+    }
+
+    @Test
+    fun `the yard tab's live intercom image opens the player with the smart intercom's share button`() {
+        val user = subscriber()
+        val building = user.address!!.buildingId
+        val relay = SharedBackend.state.yardData.addRelay(RelayRecord("live-$building", "ул. Мира, подъезд 1", building, main = true, porch = 1, video = true, smart = true))
+        SharedBackend.state.yardData.subscriptions[user.id] = YardSubscriptionRecord()
+        SharedBackend.state.streets.addCamera(CameraRecord("live-$building", "Подъезд 1", uuid = "entrance-${relay.id}"))
+        val root = signedInStart(user)
+        SharedBackend.syncSession(app, user) // an earlier start's sync left running can leave the session without the address
+        root.findViewById<BottomNavigationView>(R.id.bottomNavView).apply { selectedItemId = menu.getItem(1).itemId }
+        var image: View? = null
+        waitUntil { step(); image = root.findViewById(YardR.id.updateImageView); image?.hasOnClickListeners() == true }
+        image!!.performClick()
+        var player: Intent? = null
+        waitUntil { step(); player = generateSequence { shadowOf(root).nextStartedActivity }.firstOrNull { it.getIntExtra("graph_id", 0) == CoreNavigationR.id.player_graph }; player != null }
+        assertTrue(player!!.getBooleanExtra("hasShareBtn", false))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package net.calmelor.feature.yard_impl
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import io.sellmair.evas.Events
 import kotlinx.coroutines.flow.first
@@ -26,6 +28,7 @@ import net.calmelor.stubs.backend.syncSession
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.stubs.backend.yardData
 import net.calmelor.stubs.backend.yardServices
+import net.calmelor.stubs.compose.composeTexts
 import net.calmelor.voiplib.VoipLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +40,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The entry code of an intercom, and a guest code of its entrance created and deleted. */
+/**
+ * The entry code of an intercom, and a guest code of its entrance created and deleted; the entry
+ * code's sheet made again after a rotation still shows the code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class YardEntryCodesTest {
 
@@ -104,5 +111,21 @@ class YardEntryCodesTest {
         waitUntil { temporary.deleteActionResult.value is UIState.Success && states.last() == GuestCodeState.Default }
         assertFalse(SharedBackend.state.yardServices.guestCodes.containsKey("entrance-${relay.id}"))
         assertTrue(states.last() == GuestCodeState.Default)
+    }
+
+    @Test
+    fun `the entry code's sheet made again after a rotation still shows the code`() = runBlocking {
+        YardDataFeatureProxyInjector.getFeature(app).yardIntercomRepository().refreshIntercomData("${user.address!!.buildingId}")
+        val codes = YardFeatureProxyInjector.getFeature(app).getEntryCodes()(relay.id)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup()
+        YardFeatureProxyInjector.getFeature(app).yardEntryCodeInteractor()(codes, screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val texts = sheet.requireView().composeTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(relay.address) + codes.oneTimeCode!!.map(Char::toString)))
     }
 }

@@ -11,13 +11,13 @@ import net.calmelor.feature.yard_data_impl.data.model.CameraCurrentVersionEntity
 @Dao
 interface CameraCurrentVersionDao {
 
-    @Query("DELETE FROM camera_current_version_table WHERE camId = :camId")
+    @Query("DELETE FROM camera_current_version WHERE camId = :camId")
     suspend fun deleteVersion(camId: String)
 
     /**
      * Emits null when no row exists, and emits again whenever the table changes.
      */
-    @Query("SELECT * FROM camera_current_version_table WHERE camId = :camId")
+    @Query("SELECT * FROM camera_current_version WHERE camId = :camId")
     fun getVersion(camId: String): Flow<CameraCurrentVersionEntity?>
 
     /**

@@ -31,10 +31,9 @@ interface IntercomVirtualKeyDao {
     fun getVirtualKeys(): Flow<List<IntercomVirtualKeyEntity>>
 
     /**
-     * LIKE treats % and _ in mac as wildcards and, for ASCII, ignores case. Only the first
-     * matching row is emitted.
+     * mac is the primary key, so at most one row matches; null when none does.
      */
-    @Query("SELECT * FROM intercom_virtual_key WHERE id LIKE :mac")
+    @Query("SELECT * FROM intercom_virtual_key WHERE mac = :mac")
     fun getVirtualKey(mac: String): Flow<IntercomVirtualKeyEntity?>
 
 }

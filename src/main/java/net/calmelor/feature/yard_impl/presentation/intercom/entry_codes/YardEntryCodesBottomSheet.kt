@@ -24,7 +24,8 @@ import net.calmelor.feature.yard_impl.presentation.views.IntercomOneTimeCode
 
 /**
  * Shows intercom entry codes. Create it with newInstance so codesState holds real codes rather
- * than the empty placeholder.
+ * than the empty placeholder; the codes live in the arguments, so a sheet the system recreates
+ * still has them.
  */
 internal class YardEntryCodesBottomSheet : BottomSheetDialogFragment() {
 
@@ -65,6 +66,15 @@ internal class YardEntryCodesBottomSheet : BottomSheetDialogFragment() {
         // Set on the host activity window for the sheet's lifetime. onDestroy clears it.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
+        arguments?.run {
+            codesState = IntercomEntryCodes(
+                oneTimeCode = getString(ONE_TIME_CODE),
+                qrCodeContent = getString(QR_CODE_CONTENT),
+                codeStepInMs = if (containsKey(CODE_STEP_IN_MS)) getLong(CODE_STEP_IN_MS) else null,
+                mac = getString(MAC),
+                address = getString(ADDRESS),
+            )
+        }
         viewModel.trackEntryCodesVisible(codesState)
     }
 
@@ -92,9 +102,20 @@ internal class YardEntryCodesBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val ONE_TIME_CODE = "one time code"
+        private const val QR_CODE_CONTENT = "qr code content"
+        private const val CODE_STEP_IN_MS = "code step in ms"
+        private const val MAC = "mac"
+        private const val ADDRESS = "address"
 
         internal fun newInstance(codes: IntercomEntryCodes) = YardEntryCodesBottomSheet().apply {
-            this.codesState = codes
+            arguments = Bundle().apply {
+                putString(ONE_TIME_CODE, codes.oneTimeCode)
+                putString(QR_CODE_CONTENT, codes.qrCodeContent)
+                codes.codeStepInMs?.let { putLong(CODE_STEP_IN_MS, it) }
+                putString(MAC, codes.mac)
+                putString(ADDRESS, codes.address)
+            }
         }
     }
 }

@@ -377,6 +377,7 @@ class IntercomMainCardFragment : Fragment(R.layout.fragment_main_card) {
             cameraSourceType = CameraSourceType.INTERCOM,
             relayId = intercomData.relayId,
             muteArchive = muteArchive,
+            hasShareBtn = hasUdr,
         )
         sectionNavigator.toSection(
             activity = requireActivity(),
