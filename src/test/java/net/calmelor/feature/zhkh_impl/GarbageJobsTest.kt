@@ -7,6 +7,9 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import java.io.File
 import net.calmelor.android.feature.zhkh_impl.R
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentGarbageAppealDetailsBinding
@@ -102,6 +105,21 @@ class GarbageJobsTest : ZhkhTestHost() {
         assertEquals(10867, sent.categoryId)
         assertEquals(55.1601, sent.latitude!!, 0.0)
         waitUntil("the photo") { sent.attachments.any { it.filename == "musor.jpg" } }
+    }
+
+    @Test
+    fun `a new complaint's photo is sent to it once`() {
+        val user = signedIn()
+        atHome(user)
+        zhkhWorkManager()
+        val form = newComplaint(withPhoto = true)
+
+        form.sendAppeal()
+
+        waitUntil("the sent complaint") { form.sendAppealState.value is UIState.Success }
+        val sent = zhkh.appeals.single { it.userId == user.id }
+        waitUntil("the uploads") { WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get().isEmpty() }
+        assertEquals(listOf("musor.jpg"), sent.attachments.map { it.filename })
     }
 
     @Test

@@ -17,12 +17,15 @@ import net.calmelor.android.component.fullscreen_file_impl.databinding.FileViewF
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.AppealPhotoItemBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.DamageItemBinding
+import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAddAppealBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealDetailsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealReopenBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentAppealsBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentDamagesBinding
 import net.calmelor.android.feature.zhkh_impl.databinding.FragmentZhkhBinding
+import net.calmelor.feature.zhkh_api.data.Appeal
 import net.calmelor.feature.zhkh_api.data.AppealAttachment
+import net.calmelor.feature.zhkh_api.data.AppealStatus
 import net.calmelor.feature.zhkh_api.data.Category
 import net.calmelor.component.fullscreen_file_impl.presentation.FileFragment
 import net.calmelor.feature.tariffs_impl.click
@@ -36,6 +39,8 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCo
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsFragmentArgs
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCommentsViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.state.AppealCommentsUiEvents
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.AddAppealFragment
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.AddAppealFragmentArgs
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.AppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNewArgs
@@ -251,6 +256,17 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val row = DamageItemBinding.bind(holder.itemView)
         assertEquals("Категория: Отопление", row.damageCategory.text.toString())
         assertEquals("Начало: 15.12.2026 08:00", row.damageCreatedTime.text.toString())
+    }
+
+    @Test
+    fun `an appeal opened for editing shows its own category`() {
+        val user = homeManagedBy("УК Уют", served = true)
+        val appeal = addAppeal(user, 3, "Искрит розетка")
+        val edited = Appeal(appeal.id, Category(3, "Электричество"), AppealStatus(1, "Новое"), appeal.createdTime, null)
+        val fragment = AddAppealFragment().apply { arguments = AddAppealFragmentArgs(appeal.description, edited).toBundle() }
+        val spinner = FragmentAddAppealBinding.bind(show(fragment).requireView()).appealCategorySpinner
+
+        waitUntil("the appeal's category") { spinner.selectedItem == "Электричество" }
     }
 
     /** The signed-in user at home, in a building managed by a company, served through the app or not. */

@@ -186,13 +186,9 @@ class GarbageNewAppealViewModel @Inject constructor(
     }
 
     private fun removeAttachment() {
-        appealId?.let { appealId ->
+        appealId?.let {
             attachment.value?.let {
-                sendGarbageAppealScenario.sendGarbageAttachment(
-                    appealId,
-                    incidentId,
-                    listOf(it)
-                )
+                clearAttachmentData()
             }
         }
     }

@@ -324,12 +324,12 @@ class AddAppealViewModel @Inject constructor(
 
     private fun setAppealCategory(appealCategory: Category) {
         category = appealCategory
-        val categoryPosition = categories.value?.indexOfFirst { it.id == appealCategory.id } ?: 0
+        val categoryPosition = _categories.value.indexOfFirst { it.id == appealCategory.id }
         viewModelScope.launch(Dispatchers.Default + settingAppealCategoryExceptionHandler) {
             if(categoryPosition != -1) {
-                // The emitted position is one past the list index. For example, a category at
-                // index 2 emits 3. Nothing is emitted when the id is not in the list.
-                _currentAppealCategoryPosition.emit(categoryPosition + 1)
+                // The emitted position is the list index, as the spinner maps categories one to
+                // one. Nothing is emitted when the id is not in the list.
+                _currentAppealCategoryPosition.emit(categoryPosition)
             }
         }
     }

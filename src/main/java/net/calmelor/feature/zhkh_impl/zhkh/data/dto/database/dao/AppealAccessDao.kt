@@ -14,13 +14,13 @@ interface AppealAccessDao {
 	/**
 	 * Only one access record is expected; an empty table returns null.
 	 */
-	@Query("SELECT * FROM user_appeal_access LIMIT 1")
+	@Query("SELECT * FROM appealAccess LIMIT 1")
 	suspend fun getAppealAccess(): AppealAccess?
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	suspend fun insertAppealAccess(appealAccess: AppealAccess)
 
-	@Query("DELETE FROM user_appeal_access")
+	@Query("DELETE FROM appealAccess")
 	suspend fun deleteAppealAccess()
 
 	// Replaces the stored access record with the given one

@@ -38,7 +38,7 @@ interface AppealDao {
      */
     abstract suspend fun deleteComments(ids: List<Long>)
 
-    @Query("DELETE FROM attachments " +
+    @Query("DELETE FROM zhkh_attachments " +
             "WHERE id IN (SELECT idAttachment FROM appeals_attachments WHERE idAppeal IN (:ids))")
     abstract suspend fun deleteAttachments(ids: List<Long>)
 
@@ -85,8 +85,8 @@ interface AppealDao {
     }
 
     @Query(
-        "UPDATE appeals SET address = :address, idBuilding = :buildingId, idFlat = :flatId, flatNum = :flatNum, " +
-                "idCategory = :categoryId, categoryText = :category, description = :description " +
+        "UPDATE appeals SET addressaddressText = :address, addressbuildingId = :buildingId, addressflatId = :flatId, addressflatNum = :flatNum, " +
+                "categoryid = :categoryId, categorytext = :category, description = :description " +
                 "WHERE id = :id"
     )
     suspend fun updateAppeal(
@@ -103,7 +103,7 @@ interface AppealDao {
     @Query("UPDATE appeals SET rating = :rating WHERE id = :appealId")
     fun setAppealRating(appealId: Long, rating: Int)
 
-    @Query("UPDATE appeals SET idStatus = :statusId, statusText = :statusText WHERE id = :appealId")
+    @Query("UPDATE appeals SET statusid = :statusId, statustext = :statusText WHERE id = :appealId")
     suspend fun updateAppealType(appealId: Long, statusId: Long, statusText: String?)
 
     @Query("UPDATE appeals SET description = :description WHERE id = :appealId")
@@ -112,7 +112,7 @@ interface AppealDao {
     @Query("SELECT rating FROM appeals WHERE id = :appealId")
     fun getAppealRating(appealId: Long): Flow<Int>
 
-    @Query("SELECT idStatus FROM appeals WHERE id = :appealId")
+    @Query("SELECT statusid AS id, statustext AS text FROM appeals WHERE id = :appealId")
     fun getAppealType(appealId: Long): Flow<AppealStatus>
 
 }
