@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import io.sellmair.evas.Events
 import java.time.Duration
 import net.calmelor.android.feature.services_impl.R
+import net.calmelor.feature.profile_impl.fetchRemoteConfig
 import net.calmelor.feature.services_impl.presentation.ServicesFragment
 import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
+import net.calmelor.library.core_remote_settings.RemoteSettingsConfigValue
+import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
+import net.calmelor.stubs.backend.services
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
@@ -42,8 +46,8 @@ class ServicesOldPageTest {
         ServicesFeatureProxyInjector.resetFeature()
     }
 
-    @Test
-    fun `the old page lists the city services in the configured priority order`() {
+    /** The old page as the root pager hosts it, for a newly signed-in user. */
+    private fun openPage(): ServicesFragment {
         stopKoin()
         startKoin { modules(module { single { Events() } }) }
         SharedBackend.use()
@@ -56,13 +60,43 @@ class ServicesOldPageTest {
             .setup().get()
         val page = ServicesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val city = page.requireView().findViewById<RecyclerView>(R.id.cityServices)
-        fun labels() = (0 until city.childCount).map { city.getChildAt(it).findViewById<TextView>(net.calmelor.android.feature.favorites_impl.R.id.label).text.toString() }
+        return page
+    }
+
+    private fun ServicesFragment.labels(): List<String> {
+        val city = requireView().findViewById<RecyclerView>(R.id.cityServices)
+        return (0 until city.childCount).map { city.getChildAt(it).findViewById<TextView>(net.calmelor.android.feature.favorites_impl.R.id.label).text.toString() }
+    }
+
+    /** The remote config as the app fetches it from the stand-in's template, read anew by the services library. */
+    private fun fetchRemoteConfig() {
+        fetchRemoteConfig(app)
+        ServicesLibraryProxyInjector.resetFeature()
+    }
+
+    @Test
+    fun `the old page lists the city services in the configured priority order`() {
+        val page = openPage()
 
         // The page asks for its lists after a delay on the main looper's clock, so each step lets it go on.
         val first = listOf("Улицы \nОнлайн", "Умные \nпарковки")
-        waitUntil("the city services") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); labels().take(2) == first }
-        assertEquals(first, labels().take(2))
+        waitUntil("the city services") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.labels().take(2) == first }
+        assertEquals(first, page.labels().take(2))
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.labelCityServices).visibility)
+    }
+
+    @Test
+    fun `a city service whose animation names no resource is listed without it`() {
+        val services = RemoteSettingsConfigValue.APP_NATIVE_SERVICES
+        val template = SharedBackend.use().state.services.remoteConfig
+        template[services.key] = services.defaultValue.replace("\"StreetsOnline\",", "\"StreetsOnline\", \"animationUrl\": \"anim_none\",")
+        fetchRemoteConfig()
+        try {
+            val page = openPage()
+            waitUntil("the city services") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.labels().firstOrNull() == "Улицы \nОнлайн" }
+        } finally {
+            template.remove(services.key)
+            fetchRemoteConfig()
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
 import net.calmelor.android.library.core_common.R
+import net.calmelor.library.core_common.db.DbListConverter
 import net.calmelor.library.core_common.media.SoundRegistry
 import net.calmelor.library.core_common.network.ping.PingParser
 import net.calmelor.library.core_common.network.ping.PingResult
@@ -26,6 +28,7 @@ import net.calmelor.library.core_common.recyclerview.BaseViewHolder
 import net.calmelor.library.core_common.recyclerview.Item
 import net.calmelor.library.core_common.recyclerview.ItemOutline
 import net.calmelor.library.core_common.recyclerview.OutlinesAdapter
+import net.calmelor.library.core_common.utils.CountDownTimer
 import net.calmelor.library.core_common.utils.Timer
 import net.calmelor.library.core_common.utils.getParamsFromUrl
 import net.calmelor.library.core_common.utils.getScreenNameFromUrl
@@ -76,6 +79,27 @@ class CommonToolsTest {
 
         assertTrue(finished.await(5, TimeUnit.SECONDS))
         assertEquals(4, ticks.get())
+    }
+
+    @Test
+    fun `countdown timer ticks once as it starts and the next tick waits an interval`() {
+        val ticks = mutableListOf<Long>()
+        val timer = object : CountDownTimer(120_000, 1_000) {
+            override fun onTick(millisUntilFinished: Long) { ticks += millisUntilFinished }
+            override fun onFinish() {}
+        }.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        timer.cancel()
+
+        assertEquals(listOf(120_000L), ticks)
+    }
+
+    @Test
+    fun `a list column keeps every string and an empty list`() {
+        val converter = DbListConverter()
+
+        assertEquals(listOf("a.jpg", "b.jpg"), converter.toList(converter.fromList(listOf("a.jpg", "b.jpg"))))
+        assertEquals(emptyList<String>(), converter.toList(converter.fromList(emptyList())))
     }
 
     @Test

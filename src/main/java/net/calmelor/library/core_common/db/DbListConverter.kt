@@ -8,13 +8,13 @@ import androidx.room3.ColumnTypeConverter as TypeConverter
 class DbListConverter {
     @TypeConverter
     fun fromList(image: List<String>) : String {
-        // Only the first element is stored; an empty list throws NoSuchElementException.
-        return image.first()
+        // One element a line (a URL holds no line break); an empty list is stored as "".
+        return image.joinToString("\n")
     }
 
     @TypeConverter
     fun toList(value : String) : List<String> {
-        // A stored value always reads back as a one-element list.
-        return listOf(value)
+        // A value stored with one element has no line break and reads back as that element.
+        return if (value.isEmpty()) emptyList() else value.split("\n")
     }
 }

@@ -84,11 +84,11 @@ abstract class CountDownTimer
         }
         // elapsedRealtime is monotonic, so wall-clock changes don't move the end time.
         mStopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture
-        // The first tick runs on the caller's thread; the immediate message then ticks again on
-        // the main thread with the remaining time.
+        // The first tick runs on the caller's thread; the next one comes on the main thread one
+        // interval later.
         onTick(millisInFuture)
-        mHandler.sendMessage(mHandler
-                .obtainMessage(MSG))
+        mHandler.sendMessageDelayed(mHandler
+                .obtainMessage(MSG), countDownInterval)
         return this
     }
 

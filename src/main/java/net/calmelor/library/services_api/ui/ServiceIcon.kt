@@ -106,8 +106,9 @@ private fun animateIcon(imageView: AppCompatImageView, menuService: MenuService)
         MenuService.ResourceType.REMOTE -> {}
     }
 
-    // Only resource ids are inflated, so a value still held as a String skips animation.
-    if (animation is Int) {
+    // Only resource ids are inflated, so a value still held as a String, or a name no resource
+    // has (0), skips animation.
+    if (animation is Int && animation != 0) {
         val animator = AnimatorInflater.loadAnimator(imageView.context, animation)
         animator.addListener(object : AnimatorListenerAdapter() {
             // Transient state keeps the running view from being recycled while the animation

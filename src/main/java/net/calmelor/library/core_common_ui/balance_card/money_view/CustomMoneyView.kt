@@ -57,12 +57,12 @@ class CustomMoneyView(
         val a = ctx.obtainStyledAttributes(attrs, R.styleable.CustomMoneyView, 0, 0)
 
         moneySum = a.getString(R.styleable.CustomMoneyView_sum)
+        setTextAppearance(a.getBoolean(R.styleable.CustomMoneyView_sumBoldStyle, false))
         moneySumColor = a.getColor(R.styleable.CustomMoneyView_sumColor, defaultColor)
         moneySumTextSize = a.getDimension(
             R.styleable.CustomMoneyView_sumTextSize,
             defaultTextSize
         )
-        setTextAppearance(a.getBoolean(R.styleable.CustomMoneyView_sumBoldStyle, false))
 
         // The TypedArray has to be recycled once reading is done. Nothing reads from it after this
         // point.
