@@ -10,7 +10,8 @@ Writes into TARGET:
   generated-sources/r/     the R classes of the app, of every AAR package and of every package the code
                            names, with non-final ids; packages whose R.java the tree gives are left out
   resources.ap_            the linked resources, which Robolectric loads in its binary mode
-Resource ids written in the tree's R.java files keep their values through aapt2's --stable-ids.
+Resource ids written in the tree's R.java files keep their values through aapt2's --stable-ids (a style's
+R field writes each '.' of its name as '_', so its stable id names the style as its values file does).
 """
 import os, re, shutil, subprocess, sys, zipfile, hashlib
 
@@ -233,6 +234,20 @@ BARE_R = re.compile(r'(?<![\w.])R\.(?:anim|animator|array|attr|bool|color|dimen|
                     r'mipmap|navigation|plurals|raw|string|style|styleable|xml)\.')
 
 
+def style_names(res_dirs):
+    """{R field name: resource name} of every style: an R field writes each '.' of a style's name as '_'."""
+    found = set()
+    for res in res_dirs:
+        for d, _, files in os.walk(res):
+            if os.path.basename(d).startswith('values'):
+                for f in files:
+                    if f.endswith('.xml'):
+                        found.update(re.findall(r'<style\s[^>]*?name="([^"]+)"', open(os.path.join(d, f), encoding='utf-8').read()))
+    names = {n.replace('.', '_'): n for n in found}
+    names.update({n: n for n in found})
+    return names
+
+
 def named_r_packages():
     """Packages whose R class the code names: by `import P.R`, or by a bare R in a file of package P
     that imports no R (aapt2 writes these as extra packages, like a library module's R)."""
@@ -264,10 +279,14 @@ def main():
     if os.path.isdir(APP_RES):
         zips.append(compile_res(APP_RES, app_zip))
     packages, stable = given_r()
+    styles = style_names([os.path.join(d, 'res') for d in dirs] + [APP_RES])
     ids_file = os.path.join(WORK, 'stable-ids.txt')
     with open(ids_file, 'w') as f:
         for key, value in sorted(stable.items()):
-            f.write(f'{APP_PACKAGE}:{key} = 0x{value:08x}\n')
+            typ, name = key.split('/', 1)
+            if typ == 'style':
+                name = styles.get(name, name)
+            f.write(f'{APP_PACKAGE}:{typ}/{name} = 0x{value:08x}\n')
     extra_packages = set(packages) | named_r_packages()
     for d in dirs:
         pkg = manifest_package(os.path.join(d, 'AndroidManifest.xml'))
