@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.calmelor.lk.section.ui.SectionActivity
@@ -16,6 +14,7 @@ import net.calmelor.feature.tv_impl.data.TvProgramState
 import net.calmelor.component.app_review_impl.presenter.AppReviewDialog
 import net.calmelor.feature.tv_impl.presentation.pages.categories.TvCategoriesFragment
 import net.calmelor.feature.tv_impl.presentation.pages.channel.TvChannelFragment
+import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.streams
 import org.robolectric.Robolectric
@@ -217,8 +216,7 @@ class TvGuideTest {
             .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.tv_graph)
         val screen = Robolectric.buildActivity(SectionActivity::class.java, intent).setup()
         val activity = screen.get()
-        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val tab = { all(activity.supportFragmentManager).filterIsInstance<TvCategoriesFragment>().firstOrNull() }
+        val tab = { activity.fragments().filterIsInstance<TvCategoriesFragment>().firstOrNull() }
         waitUntil("the last channel on the tab") { tab()?.view?.let { FragmentTvCategoriesBinding.bind(it).tvImage.isShown } == true }
         val navController = tab()!!.findNavController()
         FragmentTvCategoriesBinding.bind(tab()!!.requireView()).tvImage.performClick()
@@ -235,8 +233,7 @@ class TvGuideTest {
             .putExtra(SectionNavigator.GRAPH_ID_KEY, net.calmelor.android.library.core_navigation.R.id.tv_channel_graph)
             .putExtra("channelId", id.toString())
         val activity = Robolectric.buildActivity(SectionActivity::class.java, intent).setup().get()
-        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val screen = { all(activity.supportFragmentManager).filterIsInstance<TvChannelFragment>().firstOrNull() }
+        val screen = { activity.fragments().filterIsInstance<TvChannelFragment>().firstOrNull() }
         waitUntil { screen()?.view?.let { FragmentTvChannelBinding.bind(it).tvProgramTabLayout.tabCount > 3 } == true }
         return screen()!!
     }
