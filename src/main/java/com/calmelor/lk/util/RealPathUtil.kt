@@ -45,9 +45,9 @@ object RealPathUtil {
 
         val type = split[0]
 
-        // Результат не используется: для ExternalStorage всегда возвращается пустая строка
+        // Путь строится только для основного хранилища, для остальных возвращается пустая строка
         if (PRIMARY_ENV.equals(type, ignoreCase = true)) {
-            Environment.getExternalStorageDirectory().toString() + "/" + type + "}"
+            return Environment.getExternalStorageDirectory().toString() + "/" + docId.substringAfter(":")
         }
         return String.empty()
 

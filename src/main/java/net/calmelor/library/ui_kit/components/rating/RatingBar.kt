@@ -68,7 +68,7 @@ fun RatingBar(
                 // spacing between stars matches no star and is ignored.
                 detectHorizontalDragGestures { change, _ ->
                     bounds.entries.find { (_, value) ->
-                        value.contains(Offset(change.position.x, 0f))
+                        value.contains(Offset(change.position.x, value.top))
                     }?.let { (k, v) ->
                         val index = k - 1
                         // Fraction across the hovered star, e.g. x = 17 on a star spanning 0..34

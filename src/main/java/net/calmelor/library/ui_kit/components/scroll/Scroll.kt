@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalDensity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -119,8 +119,8 @@ fun ScrollBar(
         Canvas(
             modifier = Modifier
                 .size(
-                    width = viewportSize.value.width.dp,
-                    height = viewportSize.value.height.dp,
+                    width = with(LocalDensity.current) { viewportSize.value.width.toDp() },
+                    height = with(LocalDensity.current) { viewportSize.value.height.toDp() },
                 )
                 .then(modifier),
         ) {

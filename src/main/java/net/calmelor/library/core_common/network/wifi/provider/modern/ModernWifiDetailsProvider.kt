@@ -37,6 +37,10 @@ class ModernWifiDetailsProvider : WifiDetailsProvider {
                     callback(null)
                     connectivityManager.unregisterNetworkCallback(this)
                 }
+
+                override fun onUnavailable() {
+                    callback(null)
+                }
             }
         } else object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -48,7 +52,7 @@ class ModernWifiDetailsProvider : WifiDetailsProvider {
                 } else {
                     null
                 }
-                // Never null here, so a null result comes only from onLost.
+                // Never null here, so a null result comes only from onLost or onUnavailable.
                 val detailsModel = info.getDetailsModel()
                 callback.invoke(detailsModel)
                 // Unregister after the first result so the request is one-shot and later network
@@ -60,8 +64,12 @@ class ModernWifiDetailsProvider : WifiDetailsProvider {
                 callback(null)
                 connectivityManager.unregisterNetworkCallback(this)
             }
+
+            override fun onUnavailable() {
+                callback(null)
+            }
         }
-        // Without a timeout, nothing fires until a Wi-Fi network becomes available.
-        connectivityManager.requestNetwork(networkRequest, nCallback)
+        // With no Wi-Fi network within the timeout, onUnavailable reports null and the request is released.
+        connectivityManager.requestNetwork(networkRequest, nCallback, 5_000)
     }
 }
