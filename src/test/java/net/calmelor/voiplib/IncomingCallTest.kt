@@ -11,6 +11,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import net.calmelor.stubs.backend.waitUntil
 import net.calmelor.voiplib.init.AppSettings
 import net.calmelor.voiplib.init.VoipLogger
+import net.calmelor.voiplib.linphone.LinphoneManagerHolder
 import net.calmelor.voiplib.models.SipAccount
 import net.calmelor.voiplib.models.UserAction
 import net.calmelor.voiplib.models.VoipEndReason
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
 
-    private class HostSettings : AppSettings() {
+    private class HostSettings(private val unregisterAfterCall: Boolean = true) : AppSettings() {
         override fun getAppName() = "Личный кабинет"
         override fun getCallActivity() = VoipCallActivity::class.java
         override fun getPhotoActivity() = VoipCallActivity::class.java
@@ -42,6 +43,7 @@ class IncomingCallTest {
         override fun getUserAgent() = "com.calmelor.lk/1.0"
         override fun getUseDebugLogs() = false
         override fun incomingSipRingtoneAbsolutePath(context: Context): String? = null
+        override fun getHasUnregisterAfterCall() = unregisterAfterCall
     }
 
     /** The host app's log of how calls end. */
@@ -104,6 +106,27 @@ class IncomingCallTest {
 
         waitUntil { VoipEndReason.REGISTER_ERROR in logger.reasons }
         assertFalse(network.isRegistered("1057"))
+    }
+
+    @Test
+    fun `a host that stays registered after a call is rung again once the intercom hung up`() {
+        VoipLib.init(app, HostSettings(unregisterAfterCall = false), logger)
+        network.addAccount("1057", "secret")
+        VoipLib.handleVoipPush(bundleOf("UUID" to "call-4", "address" to "Ленина, 10"))
+        waitUntil { network.isRegistered("1057") }
+        val first = network.ring("1057", "Подъезд 1", mapOf("UUID" to "call-4"), true)!!
+        waitUntil { incoming() != null }
+        network.hangUp(first)
+        waitUntil { incoming() == null }
+
+        val second = network.ring("1057", "Подъезд 3", mapOf("UUID" to "call-5"), true)!!
+        waitUntil { incoming() != null }
+        assertEquals("Подъезд 3", incoming()!!.extras.getString("android.text"))
+
+        network.hangUp(second)
+        waitUntil { incoming() == null }
+        LinphoneManagerHolder.getOrNull()?.run { accountUnregister(); destroyCore() }
+        LinphoneManagerHolder.reset()
     }
 
     private fun incoming() = shadowOf(notifications).getNotification(20)

@@ -167,7 +167,7 @@ class LinphoneManager(
 
                 Call.State.Error -> onCallError(call)
 
-                Call.State.Released -> onCallReleased()
+                Call.State.Released -> onCallReleased(call)
 
                 else -> Unit
             }
@@ -728,7 +728,10 @@ class LinphoneManager(
     /**
      * The skip flag is one-shot: it is reset here so the next call logs normally.
      */
-    private fun onCallReleased() {
+    private fun onCallReleased(call: Call) {
+        if (currentCall == call) {
+            currentCall = null
+        }
         if (skipLogOnNextCallReleased) {
             skipLogOnNextCallReleased = false
         } else {

@@ -249,11 +249,8 @@ internal class UserSessionLocalDataSource @Inject constructor(private val contex
     internal fun clearTdCrmData() {
         lock.withLock {
             try {
-                // clear() removes every key of the session preferences, not only TD_AUTH: the
-                // token, user data and the boolean flags go too. The legacy preferences keep their
-                // token.
                 sharedPrefs.edit {
-                    clear()
+                    remove(TD_AUTH_INFO_KEY)
                 }
             } catch (e: Exception) {
                 Timber.tag(TAG).w(e, "Error on clearing td-crm data")
