@@ -1,6 +1,7 @@
 package com.calmelor.payments
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -114,6 +115,24 @@ class PaymentClientTest {
         assertEquals("Оплата услуг", selector.requireView().findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkIcon).visibility)
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.checkIcon).visibility)
+    }
+
+    @Test
+    fun `the selector shown keeps its title when the screen is recreated`() {
+        // The screen's theme, which the recreated screen takes again
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+            name = AppCompatActivity::class.java.name
+            packageName = app.packageName
+            theme = com.google.android.material.R.style.Theme_MaterialComponents_Light
+        })
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        client.changePayVariant(screen.get(), title = "Оплата услуг")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selector = screen.get().supportFragmentManager.fragments.filterIsInstance<PaySelectorFragment>().single()
+        assertEquals("Оплата услуг", selector.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -96,4 +96,20 @@ class CinemaTest {
         assertEquals(Result.Success("market://details?id=tv.cinema.example"), GetMarketLinkUseCaseImpl(repo)())
         assertEquals(listOf(null, "Где смотреть?"), GetFaqUseCaseImpl(repo)().first().map { it.question })
     }
+
+    @Test
+    fun `a registration the server still processes stays in process when the status is checked again`() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.resetNetwork()
+        SharedBackend.signIn(app, user)
+        val api = CinemaModule.provideCinemaApiService(CoreProxyInjector.getNetworkComponent(app))
+        val storage = RegistrationTaskStorage(app).apply { task = RegistrationTask.CREATED } // as a sent registration leaves it
+        val repo = CinemaRepositoryImpl(api, storage, ResultMapper.Base(), AppConfig(app), UiComponentsFeatureProxyInjector.getFeature(app))
+
+        GetUserStatusUseCaseImpl(repo)().first()
+        GetUserStatusUseCaseImpl(repo)().first()
+        assertEquals(RegistrationTask.PROCESS, storage.task)
+    }
 }

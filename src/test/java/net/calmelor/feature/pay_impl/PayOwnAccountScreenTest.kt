@@ -1,6 +1,7 @@
 package net.calmelor.feature.pay_impl
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import java.time.Duration
@@ -71,5 +72,24 @@ class PayOwnAccountScreenTest {
         screen.parentFragmentManager.setFragmentResult("paymentResult", bundleOf("result" to "success"))
         fun alert() = screen.childFragmentManager.findFragmentByTag("PAY_STATE_DIALOG")?.view?.let(DialogStateBinding::bind)
         waitUntil("the success alert") { alert()?.run { stateContainer.currentView == successState.root } == true }
+    }
+
+    @Test
+    fun `the pay screen whose account data the server refuses stops loading and shows the failure`() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = SharedBackend.use()
+        val user = SharedBackend.newUser()
+        SharedBackend.resetNetwork()
+        BalanceFeatureProxyInjector.resetFeature()
+        UserSessionNetworkFeatureProxyInjector.resetFeature()
+        PayFeatureProxyInjector.resetFeature()
+        val token = SharedBackend.signIn(app, user)
+        SharedBackend.syncSession(app, user)
+        backend.state.signOut(token) // the server no longer answers this session
+
+        val screen = PayGraphHost().open(PayMainFragment(), R.navigation.pay_graph, R.id.payMainFragment, null)
+        fun alert() = screen.childFragmentManager.findFragmentByTag("PAY_STATE_DIALOG")?.view?.let(DialogStateBinding::bind)
+        waitUntil("the failure alert") { alert()?.run { stateContainer.currentView == failState.root } == true }
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.pay_main_progress).visibility)
     }
 }

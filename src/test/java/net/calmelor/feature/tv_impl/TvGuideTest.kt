@@ -14,6 +14,7 @@ import net.calmelor.feature.tv_impl.data.TvProgramState
 import net.calmelor.component.app_review_impl.presenter.AppReviewDialog
 import net.calmelor.feature.tv_impl.presentation.pages.categories.TvCategoriesFragment
 import net.calmelor.feature.tv_impl.presentation.pages.channel.TvChannelFragment
+import net.calmelor.skyplayer.fragments.PlayerFragment
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.library.core_navigation.section.SectionNavigator
 import net.calmelor.stubs.backend.streams
@@ -201,6 +202,20 @@ class TvGuideTest {
     }
 
     @Test
+    fun `back from the player removes it from the screen`() {
+        val backend = SharedBackend.use()
+        val channel = openChannel(base() + 1)
+        val binding = FragmentTvChannelBinding.bind(channel.requireView())
+        waitUntil { binding.tvImage.hasOnClickListeners() }
+        binding.tvImage.performClick()
+        waitUntil { backend.state.streams.requests.any { it.path == "/streams/${base() + 1}/live.m3u8" } }
+        val activity = channel.requireActivity()
+        channel.findNavController().popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PlayerFragment })
+    }
+
+    @Test
     // Instrumented, the tab and its view model read Robolectric's clock, which idleFor moves.
     @Config(instrumentedPackages = ["com.tencent.mmkv", "net.calmelor.feature.tv_impl.presentation.pages.categories"])
     fun `back on the categories tab more than 70 seconds after the player opened, a review is asked for`() {
@@ -223,7 +238,7 @@ class TvGuideTest {
         shadowOf(Looper.getMainLooper()).idleFor(71, TimeUnit.SECONDS)
         navController.popBackStack()
         waitUntil("the review") { activity.supportFragmentManager.findFragmentByTag(AppReviewDialog.TAG) != null }
-        // The player stays in the activity's fragments: closing the screen stops it before later tests.
+        // Closing the screen stops what it plays before later tests.
         screen.pause().stop().destroy()
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,8 +23,14 @@ import javax.inject.Inject
  * A null or empty title falls back to a default string; a null description leaves the description
  * view hidden.
  */
-class PaySelectorFragment(private val title: String?, private val description: String?) :
-    BottomSheetDialogFragment() {
+class PaySelectorFragment() : BottomSheetDialogFragment() {
+
+    constructor(title: String?, description: String?) : this() {
+        arguments = bundleOf(ARG_TITLE to title, ARG_DESCRIPTION to description)
+    }
+
+    private val title: String? get() = arguments?.getString(ARG_TITLE)
+    private val description: String? get() = arguments?.getString(ARG_DESCRIPTION)
 
     private lateinit var binding: FragmentPaySelectorBinding
 
@@ -115,5 +122,10 @@ class PaySelectorFragment(private val title: String?, private val description: S
         super.onDestroy()
         // Removes any pending dismiss so it cannot run after destruction.
         handler.removeCallbacks(dismissFragmentCallback)
+    }
+
+    companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_DESCRIPTION = "description"
     }
 }

@@ -13,17 +13,19 @@ internal class PaymentTipsFragment : Fragment(R.layout.activity_payment_tips) {
 
     companion object {
 
+        private const val ARG_LAYOUT_ID = "layout_id"
+
         fun newInstance(
             layoutId: String?,
         ) = PaymentTipsFragment().apply {
             layoutId?.let {
-                this.layoutId = it
+                arguments = Bundle().apply { putString(ARG_LAYOUT_ID, it) }
             }
         }
     }
 
     private val viewModel: TipsViewModel by activityViewModels()
-    private var layoutId: String = ""
+    private val layoutId: String get() = arguments?.getString(ARG_LAYOUT_ID).orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

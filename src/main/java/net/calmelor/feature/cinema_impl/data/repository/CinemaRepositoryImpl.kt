@@ -90,9 +90,9 @@ class CinemaRepositoryImpl @Inject constructor(
                 RegistrationTask.SUCCESS
             } else {
                 // A failed check after a successful registerUser means the registration is still
-                // being processed, so CREATED becomes PROCESS. Any other failure, including a
-                // stored FAIL, becomes EMPTY.
-                if (registrationTaskStorage.task == RegistrationTask.CREATED) {
+                // being processed, so CREATED becomes (or PROCESS stays) PROCESS. Any other
+                // failure, including a stored FAIL, becomes EMPTY.
+                if (registrationTaskStorage.task in setOf(RegistrationTask.CREATED, RegistrationTask.PROCESS)) {
                     RegistrationTask.PROCESS
                 } else {
                     RegistrationTask.EMPTY

@@ -2,11 +2,15 @@ package net.calmelor.feature.pay_impl.presenter.main
 
 import kotlinx.coroutines.flow.FlowCollector
 import net.calmelor.feature.pay_impl.data.PayAccountState
+import net.calmelor.feature.pay_impl.data.PaymentSnackbar
+import net.calmelor.feature.pay_impl.data.SnackbarColor
+import net.calmelor.feature.pay_impl.data.SnackbarText
 import net.calmelor.library.core_common.models.Result
 
 /**
- * Only a successful result updates the account state and clears the loading flag. postValue lets
- * this run off the main thread.
+ * Only a successful result updates the account state; every result clears the loading flag, and a
+ * failure shows the error dialog, no connection its snackbar. postValue lets this run off the main
+ * thread.
  */
 internal class PayStateCollector(
     private val viewModel: SharedPayViewModel
@@ -20,9 +24,14 @@ internal class PayStateCollector(
             }
             is Result.Failure -> {
                 val errorMessage = value.errorMessage
+                viewModel._isLoading.postValue(false)
+                viewModel._dialogState.postValue(viewModel.payLinkStateBuilder.buildSomethingWrong(errorMessage) {})
             }
             is Result.NoInternet -> {
-
+                viewModel._isLoading.postValue(false)
+                viewModel._paymentSnackbarMessage.emit(
+                    PaymentSnackbar(textId = SnackbarText.NO_INTERNET.value, colorId = SnackbarColor.ERROR.value)
+                )
             }
         }
     }

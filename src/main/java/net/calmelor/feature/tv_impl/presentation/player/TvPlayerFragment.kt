@@ -93,9 +93,9 @@ class TvPlayerFragment : Fragment(R.layout.fragment_tv_player) {
     override fun onDestroyView() {
         super.onDestroyView()
         // The player belongs to the activity's fragment manager, not this fragment's child
-        // manager. Its onDestroyView is invoked here only while it is still added.
+        // manager, so it is removed there while it is still added.
         if (playerFragment?.isAdded == true) {
-            playerFragment?.onDestroyView()
+            requireActivity().supportFragmentManager.commit(allowStateLoss = true) { remove(playerFragment!!) }
         }
     }
 
