@@ -106,6 +106,19 @@ class HomeCamerasSettingsTest {
     }
 
     @Test
+    fun `the user's only camera deleted is gone from the cached list after the next refresh`() {
+        val repository = YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository()
+        runBlocking {
+            repository.refreshHomeCameras()
+            assertTrue(repository.deleteCameraService(camera.camId.toString()) is Result.Success)
+
+            repository.refreshHomeCameras()
+
+            assertEquals(emptyList<String>(), repository.getHomeCameras().first()?.map { it.name })
+        }
+    }
+
+    @Test
     fun `sleep mode, motion sensitivity and motion pushes are set from the settings screen`() {
         runBlocking { YardDataFeatureProxyInjector.getFeature(app).homeCamerasRepository().refreshHomeCameras() }
         val fragment = openSettings()

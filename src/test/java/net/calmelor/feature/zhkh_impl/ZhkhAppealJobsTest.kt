@@ -131,6 +131,17 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
     }
 
     @Test
+    fun `a photo the server refuses leaves the upload work to be retried`() {
+        val user = signedIn()
+        val appeal = addAppeal(user, 2, "Течёт кран")
+        SharedBackend.use().state.signOut(token)
+
+        val result = runWorker(AppealAttachmentUploadWorker::class.java, appeal, AppealAttachment(id = 1L, filename = photo("kran.jpg").path))
+
+        assertTrue(result is ListenableWorker.Result.Retry)
+    }
+
+    @Test
     fun `the remove worker deletes the photo on the server`() {
         val user = signedIn()
         val appeal = addAppeal(user, 2, "Течёт кран")

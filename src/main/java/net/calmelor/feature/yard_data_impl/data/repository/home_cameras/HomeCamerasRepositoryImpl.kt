@@ -69,9 +69,11 @@ class HomeCamerasRepositoryImpl @Inject constructor(
                 val homeCams = result.value ?: return Result.Success(false)
                 val camIds = homeCams.map { it.camUid }
 
-                // An empty service list also returns false without writing, so cached cameras stay
-                // as they were.
-                if (camIds.isEmpty()) return Result.Success(false)
+                // An empty service list clears the cached cameras and returns false.
+                if (camIds.isEmpty()) {
+                    homeCameraDao.insertHomeCameras(emptyList())
+                    return Result.Success(false)
+                }
 
                 var refresCamsGroup:  Map<String, CameraInfo>? = null
                 var camerasSleepMode: Result<out List<HomeCameraSleepMode>>? = null
@@ -110,8 +112,8 @@ class HomeCamerasRepositoryImpl @Inject constructor(
                         )
                     }
 
-                // Only cameras from this response are written. Rows for cameras the server no
-                // longer returns are not removed here.
+                // Only cameras from this response are written; the DAO drops rows for cameras the
+                // server no longer returns.
                 homeCameraDao.insertHomeCameras(entities)
 
                 Result.Success(true)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 import net.calmelor.feature.zhkh_api.data.AppealAttachment
 
 /**
- * Uploads every attachment of one appeal, then echoes the same appeal, incident and attachments
- * back as output data.
+ * Uploads every attachment of one appeal, then, once every post is accepted, echoes the same
+ * appeal, incident and attachments back as output data.
  */
 internal open class AppealAttachmentUploadWorker
 @AssistedInject constructor(
@@ -47,13 +47,16 @@ internal open class AppealAttachmentUploadWorker
 
             if (null != data) {
 
+                var failed = false
                 data.attachments.forEach {
 
-                    // Attachments are posted one at a time, in list order.
-                    upload(data.appealId, data.incidentId, it)
+                    // Attachments are posted one at a time, in list order; a post the server or
+                    // network rejects has the work retried.
+                    if (upload(data.appealId, data.incidentId, it) !is ApiResult.Success) failed = true
                 }
 
-                Result.success(dataProvider.createData(data.appealId, data.incidentId, data.attachments))
+                if (failed) Result.retry()
+                else Result.success(dataProvider.createData(data.appealId, data.incidentId, data.attachments))
             } else {
 
                 // Fails without retrying when the input data cannot be read back.

@@ -27,7 +27,7 @@ class SendAppealLaunchBlock(private val viewModel: AddAppealViewModelNew) {
         )
 
         val response = viewModel.sendAppealScenario.sendAppeal(appealRequest)
-        // Any result other than Success is dropped here, and no UI state is emitted for it.
+        // Any result other than Success is emitted as a failure state.
         when (response) {
             is Result.Success -> {
                 // A null success value emits nothing. Otherwise success is emitted before
@@ -37,7 +37,7 @@ class SendAppealLaunchBlock(private val viewModel: AddAppealViewModelNew) {
                     viewModel.sendAttachments(it)
                 }
             }
-            else -> {}
+            else -> viewModel._sendAppealResult.emit(UIState.Failure((response as? Result.Failure)?.getMessage()))
         }
     }
 }

@@ -19,7 +19,7 @@ data class AppealEntity(
     val category: Category,
     val status: AppealStatus,
     val createdTime: String,
-    @Embedded
+    @Embedded(prefix = "address")
     val address: AppealAddress?,
     var description: String? = null,
     val rating: Int? = null
