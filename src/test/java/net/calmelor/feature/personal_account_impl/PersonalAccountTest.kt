@@ -1,12 +1,16 @@
 package net.calmelor.feature.personal_account_impl
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import io.sellmair.evas.Events
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import net.calmelor.android.feature.personal_account_impl.databinding.PersonalAccountLayoutBinding
 import net.calmelor.common.data.Result
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.personal_account_impl.di.PersonalAccountComponentProvider
+import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountFragment
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailFragment
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailViewModel
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.TransactionUi
@@ -15,23 +19,31 @@ import net.calmelor.feature.personal_account_impl.presentation.promised_payment.
 import net.calmelor.feature.personal_account_impl.presentation.promised_payment.PromisedPaymentViewModel
 import net.calmelor.feature.personal_account_proxy_injector.PersonalAccountFeatureProxyInjector
 import net.calmelor.library.core_common.models.UIState as CoreUIState
+import net.calmelor.library.user_session_api.model.userinfo.UserProperties
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.account
 import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.resetNetwork
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
+import net.calmelor.stubs.compose.composeTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The personal account (its feature api and its screens' view models, injected as the screens are):
  * the balance from the backend, the month's charges and payments, and the promised payment taken
- * while the account is in debt.
+ * while the account is in debt; a legal entity's account screen warns with its banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalAccountTest {
@@ -88,5 +100,27 @@ class PersonalAccountTest {
         assertTrue(model.dialogState.value is DialogState.Success)
         assertEquals(500, user.balance)
         assertEquals("ALREADY", (model.promisedPay.value as CoreUIState.Success).data.state)
+    }
+
+    @Test
+    fun `a legal entity's account screen shows its warning banner without the banner's colour as text`() {
+        signedIn(balance = 0)
+        val session = UserSessionFeatureProxyInjector.getFeature(app)
+        val properties = session.userSessionInfo().let { UserProperties(it.userGroups, it.userLawStatus) }
+        runBlocking { session.userSessionNetworkUpdater().updateUserProperties(properties.copy(lawStatus = "entity")) }
+        stopKoin()
+        startKoin { modules(module { single { Events() } }) }
+        try {
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+                .apply { get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+            val fragment = PersonalAccountFragment()
+            screen.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val banner = PersonalAccountLayoutBinding.bind(fragment.requireView()).warningBanner
+            waitUntil { "Недоступно для юридических лиц" in banner.composeTexts() }
+            assertFalse(banner.composeTexts().toString(), "#FFF3E0" in banner.composeTexts())
+        } finally {
+            stopKoin()
+            runBlocking { session.userSessionNetworkUpdater().updateUserProperties(properties) }
+        }
     }
 }

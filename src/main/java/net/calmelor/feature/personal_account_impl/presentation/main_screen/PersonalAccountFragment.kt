@@ -639,7 +639,7 @@ class PersonalAccountFragment : Fragment(R.layout.personal_account_layout), Koin
 
         val bannerModel =
             BannerImpl(
-                description = getString(CommonUiR.string.yurik_banner_color),
+                description = String.empty(),
                 colorStart = getString(CommonUiR.string.yurik_banner_color),
                 colorEnd = getString(CommonUiR.string.yurik_banner_color),
                 title = getString(CommonUiR.string.yurik_alert_title),

@@ -12,8 +12,8 @@ import net.calmelor.android.feature.parking_impl.databinding.FragmentFourthSlide
 import net.calmelor.feature.parking_impl.ui.tabs.monitoring.ParkingMonitoringFragment
 
 /**
- * Onboarding slide configured only through newInstance; when the fragment is created any other
- * way, all five fields stay null.
+ * Onboarding slide configured only through newInstance; the five fields live in the arguments, so
+ * a slide the system recreates still has them.
  */
 class ParkingSlideFragment : Fragment() {
     private var idResource: Int? = null
@@ -27,6 +27,13 @@ class ParkingSlideFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        arguments?.run {
+            idResource = getInt(ID_RESOURCE)
+            idSlide = getInt(ID_SLIDE)
+            isMonitoringAvailable = if (containsKey(IS_MONITORING_AVAILABLE)) getBoolean(IS_MONITORING_AVAILABLE) else null
+            isActivityDetectAvailable = if (containsKey(IS_ACTIVITY_DETECT_AVAILABLE)) getBoolean(IS_ACTIVITY_DETECT_AVAILABLE) else null
+            idCamera = if (containsKey(ID_CAMERA)) getInt(ID_CAMERA) else null
+        }
         // Without idResource the first slide layout is inflated.
         val view = inflater.inflate(
             idResource ?: R.layout.fragment_first_slide,
@@ -68,6 +75,11 @@ class ParkingSlideFragment : Fragment() {
     }
 
     companion object {
+        private const val ID_RESOURCE = "id resource"
+        private const val ID_SLIDE = "id slide"
+        private const val IS_MONITORING_AVAILABLE = "is monitoring available"
+        private const val IS_ACTIVITY_DETECT_AVAILABLE = "is activity detect available"
+        private const val ID_CAMERA = "id camera"
 
         /**
          * Values passed as idSlide; only FOURTH_SLIDE changes behaviour here.
@@ -87,11 +99,13 @@ class ParkingSlideFragment : Fragment() {
             isActivityDetectAvailable: Boolean? = null,
             idCamera: Int? = null
         ) = ParkingSlideFragment().also {
-            it.idResource = idResource
-            it.idSlide = idSlide
-            it.isMonitoringAvailable = isMonitoringAvailable
-            it.isActivityDetectAvailable = isActivityDetectAvailable
-            it.idCamera = idCamera
+            it.arguments = Bundle().apply {
+                putInt(ID_RESOURCE, idResource)
+                putInt(ID_SLIDE, idSlide)
+                isMonitoringAvailable?.let { value -> putBoolean(IS_MONITORING_AVAILABLE, value) }
+                isActivityDetectAvailable?.let { value -> putBoolean(IS_ACTIVITY_DETECT_AVAILABLE, value) }
+                idCamera?.let { value -> putInt(ID_CAMERA, value) }
+            }
         }
     }
 }

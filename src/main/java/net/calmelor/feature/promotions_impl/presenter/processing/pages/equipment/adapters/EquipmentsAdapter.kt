@@ -73,12 +73,12 @@ internal class EquipmentsAdapter(
         override fun areItemsTheSame(
             oldItem: EquipmentUiState,
             newItem: EquipmentUiState
-        ) = oldItem == newItem
+        ) = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: EquipmentUiState,
             newItem: EquipmentUiState
-        ) = oldItem.id == newItem.id
+        ) = oldItem == newItem
     }
 
     class EquipmentsHolder(
