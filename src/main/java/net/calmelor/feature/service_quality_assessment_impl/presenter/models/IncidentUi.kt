@@ -24,7 +24,7 @@ open class IncidentUi(
     /**
      * Passing null, or nothing, keeps the current expanded value.
      */
-    internal fun copy(
+    internal open fun copy(
         newExpanded: Boolean? = null
     ) = IncidentUi(
         id = id,
@@ -38,6 +38,7 @@ open class IncidentUi(
         description = description,
         positiveSuggestedComments = positiveSuggestedComments,
         negativeSuggestedComments = negativeSuggestedComments,
+        tips = tips,
         executorUserId = executorUserId,
         regDepartment = regDepartment
     )

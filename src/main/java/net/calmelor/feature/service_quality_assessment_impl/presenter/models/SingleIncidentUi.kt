@@ -35,4 +35,23 @@ class SingleIncidentUi(
     tips = tips,
     executorUserId = executorUserId,
     regDepartment = regDepartment
-)
+) {
+
+    override fun copy(newExpanded: Boolean?) = SingleIncidentUi(
+        id = id,
+        date = date,
+        type = type,
+        resolved = resolved,
+        state = state,
+        typeId = typeId,
+        rating = rating,
+        expanded = newExpanded ?: expanded,
+        description = description,
+        positiveSuggestedComments = positiveSuggestedComments,
+        negativeSuggestedComments = negativeSuggestedComments,
+        tips = tips,
+        executorUserId = executorUserId,
+        executorPhone = executorPhone,
+        regDepartment = regDepartment
+    )
+}

@@ -98,7 +98,7 @@ class IncidentViewModel @Inject constructor(
             // dropped first.
             if (currentRating != rat) {
                 currentRating = rat
-                currentCommentPattern?.isSelected = false
+                currentCommentPattern = null
                 // Ratings below 4 show negative suggestions; 4 and above show positive ones.
                 val incidentComments = if (rat < POSITIVE_RATING) {
                     incidentUi?.negativeSuggestedComments

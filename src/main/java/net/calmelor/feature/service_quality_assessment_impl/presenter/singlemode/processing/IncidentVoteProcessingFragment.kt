@@ -114,8 +114,8 @@ class IncidentVoteProcessingFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs on every view creation, so a recreated view sends again.
-        viewModel.send()
+        // Sent once: a sheet the system recreates shows the vote state the activity's view model kept.
+        if (savedInstanceState == null) viewModel.send()
 
         setupObservers()
     }
