@@ -62,6 +62,24 @@ class IncidentRatingTest {
     @After
     fun tearDown() = ServiceQualityAssessmentFeatureProxyInjector.resetFeature()
 
+    /** The list screen's view model, injected as EvaluationFragment is. */
+    private fun evaluationViewModel(): EvaluationViewModel {
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
+        val fragment = EvaluationFragment()
+        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
+        return ViewModelProvider(ViewModelStore(), fragment.factory)[EvaluationViewModel::class.java]
+    }
+
+    private fun EvaluationViewModel.incidentsShown(): List<IncidentUi>? = (incidents.value as? UIState.Success<MutableList<IncidentUi>?>)?.data
+
+    /** An incident sheet's view model, injected as the sheets' base fragment is. */
+    private fun incidentViewModel(): IncidentViewModel {
+        val fragment = BaseBottomSheetFragment()
+        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
+        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
+        return ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+    }
+
     @Test
     fun `an incident is rated with a suggested comment and leaves the list`() {
         SharedBackend.use()
@@ -71,11 +89,8 @@ class IncidentRatingTest {
         val internet = server.addIncident(user, "2026-12-10 10:00:00", "Не работает интернет", typeId = 1)
         server.addIncident(user, "2026-12-12 10:00:00", "Не показывает ТВ", typeId = 2)
 
-        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
-        val fragment = EvaluationFragment()
-        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[EvaluationViewModel::class.java]
-        fun incidents(): List<IncidentUi>? = (viewModel.incidents.value as? UIState.Success<MutableList<IncidentUi>?>)?.data
+        val viewModel = evaluationViewModel()
+        fun incidents() = viewModel.incidentsShown()
 
         viewModel.getInst()
         waitUntil { incidents()?.size == 2 }
@@ -94,10 +109,7 @@ class IncidentRatingTest {
     fun `the connection work is rated under the keys the questionnaire names`() {
         SharedBackend.use()
         SharedBackend.signIn(app, SharedBackend.newUser())
-        val fragment = BaseBottomSheetFragment()
-        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
-        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+        val viewModel = incidentViewModel()
         val data = JsonParser.parseString("""{"work":0,"quality":0,"comment":""}""")
         viewModel.init(AfterAuth("questionnaire", emptyList(), data, "", "Как прошло подключение?", "sheet", "7"))
 
@@ -114,10 +126,7 @@ class IncidentRatingTest {
     fun `a questionnaire naming no comment field still sends its two ratings`() {
         SharedBackend.use()
         SharedBackend.signIn(app, SharedBackend.newUser())
-        val fragment = BaseBottomSheetFragment()
-        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
-        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+        val viewModel = incidentViewModel()
         val data = JsonParser.parseString("""{"work":0,"quality":0}""")
         viewModel.init(AfterAuth("questionnaire", emptyList(), data, "", "Как прошло подключение?", "sheet", "7"))
 
@@ -156,11 +165,8 @@ class IncidentRatingTest {
         SharedBackend.signIn(app, user)
         SharedBackend.state.serviceQuality.addIncident(user, "2026-12-14 10:00:00", "Не работает интернет", needTip = true)
 
-        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
-        val fragment = EvaluationFragment()
-        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[EvaluationViewModel::class.java]
-        fun incidents(): List<IncidentUi>? = (viewModel.incidents.value as? UIState.Success<MutableList<IncidentUi>?>)?.data
+        val viewModel = evaluationViewModel()
+        fun incidents() = viewModel.incidentsShown()
 
         viewModel.getInst()
         waitUntil { incidents()?.size == 1 }
@@ -175,10 +181,7 @@ class IncidentRatingTest {
         val user = SharedBackend.newUser()
         SharedBackend.signIn(app, user)
         val incident = SharedBackend.state.serviceQuality.addIncident(user, "2026-12-10 10:00:00", "Не работает интернет")
-        val fragment = BaseBottomSheetFragment()
-        ServiceQualityAssessmentFeatureProxyInjector.getFeature(app)
-        ServiceQualityAssessmentComponentProvider.component.inject(fragment)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.factory)[IncidentViewModel::class.java]
+        val viewModel = incidentViewModel()
         val negative = listOf(CommentUi(3, "Долго ждал", -1), CommentUi(4, "Не решили проблему", -1))
         viewModel.init(IncidentUi(incident.id.toString(), incident.regDate, incident.type, "1", "", 1, negativeSuggestedComments = negative, regDepartment = null, executorUserId = null))
 
