@@ -1,13 +1,17 @@
 package net.calmelor.feature.zhkh_impl
 
 import android.graphics.Bitmap
+import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.calmelor.lk.AppStartHost
@@ -31,7 +35,13 @@ import net.calmelor.component.fullscreen_file_impl.presentation.FileFragment
 import net.calmelor.feature.tariffs_impl.click
 import net.calmelor.feature.yard_impl.fragments
 import net.calmelor.feature.yard_impl.openSection
+import net.calmelor.feature.zhkh_impl.di.components.ZhkhComponentProvider
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealCompany
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealRequest
+import net.calmelor.feature.zhkh_impl.zhkh.data.dto.AppealResponse
 import net.calmelor.feature.zhkh_impl.zhkh.data.dto.database.ZhkhDatabase
+import net.calmelor.feature.zhkh_impl.zhkh.domain.loader.AttachmentLoader
+import net.calmelor.feature.zhkh_impl.zhkh.domain.scenario.SendAppealScenario
 import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentRemoveWorker
 import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentUploadDataProvider
 import net.calmelor.feature.zhkh_impl.zhkh.domain.worker.AppealAttachmentUploadWorker
@@ -41,6 +51,7 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.AppealCo
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appeal_comments.state.AppealCommentsUiEvents
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.AddAppealFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.AddAppealFragmentArgs
+import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealadding.AddAppealViewModel
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.AppealDetailsFragment
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNew
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.appealdetails.composable.AppealDetailsFragmentNewArgs
@@ -58,8 +69,10 @@ import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ZhkhView
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealStatusUi
 import net.calmelor.feature.zhkh_impl.zhkh.presentation.main.composable.ui_data.AppealUi
 import net.calmelor.feature.zhkh_proxy_injector.ZhkhFeatureProxyInjector
+import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
 import net.calmelor.library.core_navigation.section.AppSection
+import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.UserRecord
 import net.calmelor.stubs.backend.ZhkhRoutes
@@ -278,6 +291,80 @@ class ZhkhAppealJobsTest : ZhkhTestHost() {
         val spinner = FragmentAddAppealBinding.bind(show(fragment).requireView()).appealCategorySpinner
 
         waitUntil("the appeal's category") { spinner.selectedItem == "Электричество" }
+    }
+
+    /**
+     * The new appeal form's view model as its screen gets it, or, given [scenario], one over the
+     * feature's own scenario as [scenario] changes it, for answers the stand-in does not give.
+     */
+    private fun addAppealForm(scenario: ((SendAppealScenario) -> SendAppealScenario)? = null): AddAppealViewModel {
+        ZhkhComponentProvider.initAndGet(app)
+        val form = ViewModelProvider(ViewModelStore(), AddAppealFragment().also { ZhkhComponentProvider.component.inject(it) }.factory)[AddAppealViewModel::class.java]
+        if (scenario == null) return form
+        val own = AddAppealViewModel::class.java.getDeclaredField("sendAppealScenario").apply { isAccessible = true }.get(form) as SendAppealScenario
+        val session = UserSessionFeatureProxyInjector.getFeature(app)
+        return AddAppealViewModel(scenario(own), session, AttachmentLoader(session)) { error("not used") }
+    }
+
+    /** The form filled in as a user would. */
+    private fun AddAppealViewModel.filledIn() = apply {
+        categories.observeForever {}
+        waitUntil("the categories") { categories.value.orEmpty().size > 1 }
+        categoryPositionId = 2
+        description = "Течёт кран на кухне"
+        fio = "Петров Пётр Петрович"
+        onPhoneEntered(SpannableStringBuilder("+7 900-123-4567")) {}
+        isAgreement = true
+    }
+
+    /** The filled-in form sent, its send answered by [send]. */
+    private fun sentForm(send: () -> Result<AppealResponse>) = addAppealForm { own ->
+        object : SendAppealScenario by own {
+            override suspend fun sendAppeal(appealRequest: AppealRequest, appealId: Long?) = send()
+        }
+    }.filledIn().apply { sendAppeal() }
+
+    @Test
+    fun `a new appeal the server takes with an empty answer does not stay loading`() {
+        atHome(signedIn())
+        @Suppress("UNCHECKED_CAST")
+        val form = sentForm { Result.Success(null) as Result<AppealResponse> }
+
+        waitUntil("the end of the send") { form.sendAppealState.value is UIState.Failure }
+    }
+
+    @Test
+    fun `a new appeal whose send throws shows the failure`() {
+        atHome(signedIn())
+        val form = sentForm { throw IOException("Соединение прервано") }
+
+        waitUntil("the failure") { form.sendAppealState.value is UIState.Failure }
+        assertEquals(UIState.Failure("Соединение прервано"), form.sendAppealState.value)
+    }
+
+    @Test
+    fun `a company that throws on loading is shown failed on the new appeal form`() {
+        atHome(signedIn())
+        val form = addAppealForm { own ->
+            object : SendAppealScenario by own {
+                override suspend fun getCompany(id: Long): Result<AppealCompany> = throw IOException("Соединение прервано")
+            }
+        }
+        form.company.observeForever {}
+
+        waitUntil("the company's failure") { form.company.value is UIState.Failure }
+    }
+
+    @Test
+    fun `two photos added in a row both stay on the new appeal form`() {
+        signedIn()
+        val form = addAppealForm()
+
+        form.addAttachment(photo("kran.jpg").path)
+        form.addAttachment(photo("rakovina.jpg").path)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("kran.jpg", "rakovina.jpg"), form.attachments.value?.map { File(it.filename).name })
     }
 
     /** The signed-in user at home, in a building managed by a company, served through the app or not. */

@@ -116,15 +116,21 @@ class AddAppealViewModel @Inject constructor(
     var categoryPositionId: Int = -1
 
     private val loadAppealExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _appealAgreement.compareAndSet(UIState.Loading, UIState.Failure(throwable.message))
     }
 
     private val sendAppealExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _sendAppealState.postValue(UIState.Failure(throwable.message))
     }
 
     private val loadCompanyAccessExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _company.compareAndSet(UIState.Loading, UIState.Failure(throwable.message))
+        _access.compareAndSet(UIState.Loading, UIState.Failure(throwable.message))
     }
 
     private val reloadingDataExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _company.compareAndSet(UIState.Loading, UIState.Failure(throwable.message))
+        _access.compareAndSet(UIState.Loading, UIState.Failure(throwable.message))
     }
 
     private val gettingAttachmentsExceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -204,7 +210,7 @@ class AddAppealViewModel @Inject constructor(
                     // from before the response. For a new appeal that is null.
                     sendChangingAppealAnalytics(true)
                     doOnSuccessSendAppeal(it)
-                }
+                } ?: doOnFailureSendAppeal(null)
                 is Result.Failure -> {
                     sendChangingAppealAnalytics(false)
                     doOnFailureSendAppeal(result.errorMessage)
@@ -262,7 +268,7 @@ class AddAppealViewModel @Inject constructor(
         val tmpAttachments = mutableListOf<AppealAttachment>()
         attachments.value?.let { tmpAttachments.addAll(it) }
         tmpAttachments.add(attachment)
-        _attachments.postValue(tmpAttachments)
+        _attachments.value = tmpAttachments
         checkCountAttachments()
     }
 
@@ -270,7 +276,7 @@ class AddAppealViewModel @Inject constructor(
         val tmpAttachments = mutableListOf<AppealAttachment>()
         attachments.value?.let { tmpAttachments.addAll(it) }
         tmpAttachments.remove(appealAttachment)
-        _attachments.postValue(tmpAttachments)
+        _attachments.value = tmpAttachments
         checkCountAttachments()
     }
 

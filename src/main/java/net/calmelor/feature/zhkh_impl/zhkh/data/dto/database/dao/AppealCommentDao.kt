@@ -18,15 +18,15 @@ internal interface AppealCommentDao {
     suspend fun insertComments(comments: List<AppealComment>)
 
     /**
-     * Only links with status 1 are returned, newest date first. The Flow emits again when the
+     * The appeal's linked comments are returned, newest date first. The Flow emits again when the
      * tables change.
      */
     @Query(
         """
-        SELECT zhkh_comments.* 
-        FROM zhkh_comments
-        JOIN appeals_comments ON appeals_comments.idComment = zhkh_comments.id
-        WHERE appeals_comments.idAppeal = :appealId AND appeals_comments.status = 1
+        SELECT comments.* 
+        FROM comments
+        JOIN appeals_comments ON appeals_comments.idComment = comments.id
+        WHERE appeals_comments.idAppeal = :appealId
         ORDER BY date DESC
         """
     )
@@ -55,7 +55,7 @@ internal interface AppealCommentDao {
     @Query(
         """
         DELETE 
-        FROM zhkh_comments 
+        FROM comments 
         WHERE id IN(
             SELECT idComment 
             FROM appeals_comments AS comments 
