@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import io.sellmair.evas.Events
 import java.time.Duration
@@ -12,6 +13,8 @@ import net.calmelor.feature.profile_impl.fetchRemoteConfig
 import net.calmelor.feature.services_impl.presentation.ServicesFragment
 import net.calmelor.feature.services_proxy_injector.ServicesFeatureProxyInjector
 import net.calmelor.library.core_remote_settings.RemoteSettingsConfigValue
+import net.calmelor.library.core_remote_settings.data.MenuService
+import net.calmelor.library.services_api.ui.setupServiceIcon
 import net.calmelor.library.services_proxy_injector.ServicesLibraryProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
 import net.calmelor.stubs.backend.newUser
@@ -21,6 +24,7 @@ import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -98,5 +102,15 @@ class ServicesOldPageTest {
             template.remove(services.key)
             fetchRemoteConfig()
         }
+    }
+
+    @Test
+    fun `an icon view bound again to a service without animation stops the earlier one's animation`() {
+        val icon = AppCompatImageView(app)
+        val iconSize = net.calmelor.android.library.core_common_ui.R.dimen.favorite_icon_size
+        icon.setupServiceIcon(MenuService(name = "Animated", label = "A", animationResId = android.R.animator.fade_in), iconSize)
+        icon.setupServiceIcon(MenuService(name = "Plain", label = "P"), iconSize)
+
+        assertFalse(icon.hasTransientState())
     }
 }

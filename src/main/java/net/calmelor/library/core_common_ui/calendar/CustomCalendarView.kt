@@ -251,9 +251,9 @@ class CustomCalendarView @JvmOverloads constructor(private val ctx: Context, att
             ctx, currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), dates, calendarType
         )
 
-        // This is -1 when dayToSelect is null or falls outside the grid. It is passed on
-        // unchanged.
-        val indexOfSelectedDay = dates.indexOfFirst { formatToString(it.time) == dayToSelect }
+        // Null when no day is given, so the first available day is selected. A day outside the
+        // grid gives -1 and is passed on unchanged.
+        val indexOfSelectedDay = dayToSelect?.let { day -> dates.indexOfFirst { formatToString(it.time) == day } }
 
         days.run {
             onItemClickListener = onDayOfMonthClickListener

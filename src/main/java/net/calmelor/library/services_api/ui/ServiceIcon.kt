@@ -91,6 +91,12 @@ private fun getIcon(menuService: MenuService): Any {
 }
 
 private fun animateIcon(imageView: AppCompatImageView, menuService: MenuService) {
+    // A reused view stops the animation of the service it showed before; the tag is cleared
+    // first, so that animation's end does not start it again.
+    val previousAnimator = imageView.tag as? Animator
+    imageView.tag = null
+    previousAnimator?.cancel()
+
     val animationType = menuService.getAnimationResType()
     var animation = menuService.getAnimationOrDefault() ?: AppSection.getAppSection(menuService.name)?.animationResId
 
@@ -117,15 +123,16 @@ private fun animateIcon(imageView: AppCompatImageView, menuService: MenuService)
                 imageView.setHasTransientState(true)
             }
 
-            // Restarting on end loops the animation for as long as the view lives;
-            // onAnimationStart sets transient state again.
+            // Restarting on end loops the animation while the view shows this service and stays
+            // attached; onAnimationStart sets transient state again.
             override fun onAnimationEnd(animation: Animator) {
                 imageView.setHasTransientState(false)
-                animation.start()
+                if (imageView.tag === animation && imageView.isAttachedToWindow) animation.start()
             }
         })
 
         animator.setTarget(imageView)
+        imageView.tag = animator
         animator.start()
     }
 

@@ -6,8 +6,8 @@ import net.calmelor.library.core_common_ui.account.view.callback.AccountViewText
 import net.calmelor.library.core_common_ui.account.view.data.AccountViewBehaviour
 
 /**
- * One shared builder: build always returns the same instance, so setters called later also change
- * behaviours built earlier.
+ * One shared builder: build hands over the behaviour set so far and starts a new one, so a later
+ * configuration leaves behaviours built earlier as they are.
  */
 object AccountViewBehaviourBuilder {
     /**
@@ -31,6 +31,6 @@ object AccountViewBehaviourBuilder {
     }
 
     fun build(): AccountViewBehaviour {
-        return accountViewBehaviour
+        return accountViewBehaviour.also { accountViewBehaviour = AccountViewBehaviour() }
     }
 }
