@@ -406,7 +406,8 @@ class LinphoneManager(
         listener: OutgoingAudioCallListener?,
     ): OutgoingAudioCallStartResult {
         // The remote address and call params are built and checked under the lock before any
-        // INVITE is sent. An invalid URI or null params returns Failure with no call started.
+        // INVITE is sent. An invalid URI, null params or a failed INVITE returns Failure with no
+        // call started.
         synchronized(outgoingSessionLock) {
             val remote = createAddress(request.remoteSipUri)
             val callParams = createCallParams()
@@ -427,8 +428,12 @@ class LinphoneManager(
                     if (newCall != null) {
                         // Session state is recorded only when the core returned a call object.
                         saveCallState(newCall, listener)
+                        OutgoingAudioCallStartResult.Success
+                    } else {
+                        OutgoingAudioCallStartResult.Failure(
+                            context.getString(R.string.voip_outgoing_audio_linphone_manager_unavailable),
+                        )
                     }
-                    OutgoingAudioCallStartResult.Success
                 }
             }
         }

@@ -2,6 +2,7 @@ package net.calmelor.library.user_session_impl
 
 import kotlinx.coroutines.runBlocking
 import net.calmelor.library.user_session_api.model.address.Address
+import net.calmelor.library.user_session_api.model.authorization.AuthSession
 import net.calmelor.library.user_session_api.model.userinfo.UserProperties
 import net.calmelor.library.user_session_proxy_injector.UserSessionFeatureProxyInjector
 import net.calmelor.stubs.backend.SharedBackend
@@ -49,5 +50,15 @@ class UserSessionRulesTest {
         assertFalse(session.authorizationUserInfo().isAuthed)
         assertEquals(-1L, session.userSessionInfo().userId)
         assertNull(session.addressUserInfo().address)
+    }
+
+    @Test
+    fun `a user id past the Int range reads back as the session gave it`() {
+        session.userSessionUpdater().updateUserAuthSession(
+            AuthSession("3000000000", "", "lk", "", "", "sms", "token-1", phone = "79001234567")
+        )
+
+        assertEquals(3_000_000_000L, session.userSessionInfo().userId)
+        session.userSessionDataCleaner().clear()
     }
 }

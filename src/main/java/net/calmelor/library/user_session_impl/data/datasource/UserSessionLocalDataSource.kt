@@ -52,11 +52,11 @@ internal class UserSessionLocalDataSource @Inject constructor(private val contex
     }
 
     /**
-     * The stored text must be a decimal within Int range, or toInt throws. For example, userId
-     * 3000000000 is written fine but fails on read. A missing key reads as -1.
+     * The stored text must be a decimal within Long range, or toLong throws. A missing key reads
+     * as -1.
      */
-    private fun getInt(key: String): Int =
-        sharedPrefs.getString(key, "-1")?.toInt() ?: -1
+    private fun getLong(key: String): Long =
+        sharedPrefs.getString(key, "-1")?.toLong() ?: -1
 
     private fun <S> getObject(key: String, javaClass: Class<S>): S? =
         sharedPrefs.getObject(key, javaClass)
@@ -89,7 +89,7 @@ internal class UserSessionLocalDataSource @Inject constructor(private val contex
         }.flowOn(Dispatchers.Default)
 
     var userId: Long
-        get() = getInt(KEY_USER_ID).toLong()
+        get() = getLong(KEY_USER_ID)
         set(value) = sync(KEY_USER_ID, value.toString())
 
     var profileId: Long?
