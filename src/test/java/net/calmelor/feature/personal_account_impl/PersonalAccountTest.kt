@@ -8,9 +8,11 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import net.calmelor.android.feature.personal_account_impl.databinding.PersonalAccountLayoutBinding
 import net.calmelor.common.data.Result
+import net.calmelor.common.presentation.UIState
 import net.calmelor.component.dialog_impl.presentation.DialogState
 import net.calmelor.feature.personal_account_impl.di.PersonalAccountComponentProvider
 import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountFragment
+import net.calmelor.feature.personal_account_impl.presentation.main_screen.PersonalAccountViewModel
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailFragment
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.InvoiceDetailViewModel
 import net.calmelor.feature.personal_account_impl.presentation.outcomes.TransactionUi
@@ -100,6 +102,18 @@ class PersonalAccountTest {
         assertTrue(model.dialogState.value is DialogState.Success)
         assertEquals(500, user.balance)
         assertEquals("ALREADY", (model.promisedPay.value as CoreUIState.Success).data.state)
+    }
+
+    @Test
+    fun `a refused status request turns the personal card from loading to a failure`() {
+        val user = signedIn(balance = 0)
+        val fragment = PersonalAccountFragment().also { PersonalAccountComponentProvider.getComponent().inject(it) }
+        val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[PersonalAccountViewModel::class.java]
+        // A new token the server then drops, so the status request is refused
+        backend.state.signOut(SharedBackend.signIn(app, user))
+
+        model.getPersonalCardInfo()
+        waitUntil("the card's failure", timeoutMillis = 15_000) { model.personalCard.value is UIState.Failure }
     }
 
     @Test

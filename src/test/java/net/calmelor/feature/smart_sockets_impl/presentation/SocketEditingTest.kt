@@ -3,17 +3,22 @@ package net.calmelor.feature.smart_sockets_impl.presentation
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.switchmaterial.SwitchMaterial
 import net.calmelor.android.feature.smart_sockets_impl.R
 import net.calmelor.feature.profile_impl.findText
+import net.calmelor.feature.smart_sockets_api.data.SmartDeviceUi
 import net.calmelor.feature.yard_impl.openSection
 import net.calmelor.library.core_navigation.section.AppSection
 import net.calmelor.feature.smart_sockets_impl.di.SmartSocketsComponentProvider
 import net.calmelor.feature.smart_sockets_impl.domain.data.SmartDevice
 import net.calmelor.feature.smart_sockets_impl.domain.useCases.sockets.EditSmartDeviceUseCase
 import net.calmelor.feature.smart_sockets_impl.presentation.editor.SocketEditorFragment
+import net.calmelor.feature.smart_sockets_impl.presentation.imitation.SocketImitationFragment
+import net.calmelor.feature.smart_sockets_impl.presentation.imitation.SocketImitationFragmentArgs
 import net.calmelor.feature.smart_sockets_impl.presentation.imitation.SocketImitationViewModel
 import net.calmelor.library.core_common.models.Result
 import net.calmelor.library.core_common.models.UIState
@@ -23,8 +28,10 @@ import net.calmelor.stubs.backend.newUser
 import net.calmelor.stubs.backend.signIn
 import net.calmelor.stubs.backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +39,8 @@ import java.time.Duration
 
 /**
  * A socket's editor and imitation against the stand-in: the socket is renamed on its editor sheet,
- * then its imitation of presence is switched on through the imitation screen's view model.
+ * then its imitation of presence is switched on through the imitation screen's view model. A switch
+ * the server refuses goes back off, also after a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketEditingTest {
@@ -83,5 +91,26 @@ class SocketEditingTest {
         imitation.setImitationStatue(950, true)
         // A failure re-enables the imitation switch, which stays disabled while loading.
         waitUntil("the failure") { imitating is UIState.Failure }
+    }
+
+    @Test
+    fun `the imitation switch the server refuses goes back off, also after a rotation`() {
+        SharedBackend.use()
+        SharedBackend.signIn(app, SharedBackend.newUser())
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        // A socket the server does not know, so switching its imitation fails
+        val socket = SmartDeviceUi(id = 951, name = "Кухня", backgroundColor = 0, textStatus = "", simulation = 0)
+        val fragment = SocketImitationFragment().apply { arguments = SocketImitationFragmentArgs(socket).toBundle() }
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun switch() = screen.get().findViewById<SwitchMaterial>(R.id.imitationSwitch)
+        switch().performClick()
+        val status = ViewModelProvider(fragment)[SocketImitationViewModel::class.java].imitationStatus
+        waitUntil("the switch's failure") { status.value is UIState.Failure && switch().isEnabled }
+        assertFalse(switch().isChecked)
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(switch().isChecked)
     }
 }

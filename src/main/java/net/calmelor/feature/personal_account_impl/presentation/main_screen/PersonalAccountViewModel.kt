@@ -130,8 +130,7 @@ class PersonalAccountViewModel @Inject constructor(
 
     /**
      * postValue keeps only the last value posted before the main thread runs. If Success follows
-     * quickly, observers may never see Loading. Failure and no-internet post nothing more, so the
-     * last posted state stays.
+     * quickly, observers may never see Loading. Failure and no-internet post Failure.
      */
     fun getPersonalCardInfo() = viewModelScope.safetyLaunch {
         _personalCard.postValue(UIState.Loading)
@@ -146,8 +145,8 @@ class PersonalAccountViewModel @Inject constructor(
                 )
                 _serviceStatus.postValue(status)
             }
-            is Result.Failure -> result.errorMessage
-            is Result.NoInternet -> Unit
+            is Result.Failure -> _personalCard.postValue(UIState.Failure(result.errorMessage))
+            is Result.NoInternet -> _personalCard.postValue(UIState.Failure())
         }
     }
 

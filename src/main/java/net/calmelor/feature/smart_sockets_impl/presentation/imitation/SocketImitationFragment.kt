@@ -47,7 +47,7 @@ class SocketImitationFragment : BaseFragment(R.layout.socket_imitation) {
         }
     }
 
-    private val switchImitationStateObserver = Observer<UIState<Boolean>> { data ->
+    private val switchImitationStateObserver = Observer<UIState<Boolean>?> { data ->
         data ?: return@Observer
         // The switch stays disabled while a request is in progress, so no second toggle can be
         // sent until success or failure re-enables it.
@@ -59,6 +59,13 @@ class SocketImitationFragment : BaseFragment(R.layout.socket_imitation) {
             },
                 errorDelegate = {
                     this@SocketImitationFragment.showToast(getString(R.string.socket_imitation_edit_status_false))
+                    // Puts a failed toggle back, sending nothing; a failure delivered again to a new view
+                    // finds its switch enabled and already restored.
+                    if (!this.isEnabled) {
+                        setOnCheckedChangeListener(null)
+                        this.isChecked = !this.isChecked
+                        setOnCheckedChangeListener(checkListener)
+                    }
                     this.isEnabled = true
                 },
                 loadingDelegate = {
