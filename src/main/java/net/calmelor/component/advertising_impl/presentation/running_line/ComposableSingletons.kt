@@ -9,7 +9,7 @@ import net.calmelor.component.advertising_impl.presentation.main.runningLineMode
 
 internal object ComposableSingletons {
 
-    internal object RunningLineComposableKt {
+    internal object RunningLineComposable {
 
         /**
          * The key must stay unique and unchanged, and tracked is false because the block captures
@@ -22,7 +22,7 @@ internal object ComposableSingletons {
                 // Mock data and an empty click handler show the line with its clickable modifier
                 // applied.
                 RunningLine(
-                    model = runningLineModelMock,
+                    runningLineModel = runningLineModelMock,
                     modifier = Modifier.clickable(
                         onClick = { }
                     )

@@ -124,7 +124,7 @@ fun RunningLineComposable(
 }
 
 @Composable
-private fun RunningLine(runningLineModel: RunningLineModel, modifier: Modifier = Modifier) = Row(
+internal fun RunningLine(runningLineModel: RunningLineModel, modifier: Modifier = Modifier) = Row(
     modifier = Modifier
         .clip(
             shape = RoundedCornerShape(

@@ -16,13 +16,16 @@ class CoroutinesModule {
 
     @SchedulerFeature
     @Provides
+    @DefaultDispatcher
     fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @SchedulerFeature
     @Provides
+    @IODispatcher
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @SchedulerFeature
     @Provides
+    @MainDispatcher
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

@@ -19,11 +19,12 @@ import net.calmelor.component.scheduler_impl.data.toEntity
 import net.calmelor.component.scheduler_impl.data.toScheduleItem
 import net.calmelor.component.scheduler_impl.data.database.dao.SchedulerDao
 import net.calmelor.component.scheduler_impl.data.network.IntercomSchedulerService
+import net.calmelor.component.scheduler_impl.di.modules.IODispatcher
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
 class IntercomSchedulerRepositoryImpl @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
     private val intercomSchedulerService: IntercomSchedulerService,
     private val schedulerDao: SchedulerDao,
     private val resultMapper: ResultMapper,

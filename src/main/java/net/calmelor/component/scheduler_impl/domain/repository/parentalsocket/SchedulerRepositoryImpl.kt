@@ -16,11 +16,12 @@ import net.calmelor.component.scheduler_impl.data.network.SchedulerService
 import net.calmelor.component.scheduler_impl.data.toDomainModel
 import net.calmelor.component.scheduler_impl.data.toEntity
 import net.calmelor.component.scheduler_impl.data.toScheduleItem
+import net.calmelor.component.scheduler_impl.di.modules.IODispatcher
 import net.calmelor.library.core_common.mapper.ResultMapper
 import net.calmelor.library.core_common.models.Result
 
 class SchedulerRepositoryImpl @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
     private val schedulerService: SchedulerService,
     private val schedulerDao: SchedulerDao,
     private val resultMapper: ResultMapper,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 
 /**
  * Holds two composable lambdas that render TvShow with identical fixed text, differing only in
- * whether isCurrent is passed.
+ * whether currentlyActive is passed.
  */
-object `ComposableSingletons$TvShowKt` {
+object ComposableSingletonsTvShow {
     /**
      * onClick is remembered so recomposition keeps passing the same lambda instance; this variant
      * marks the show as current.
@@ -18,16 +18,16 @@ object `ComposableSingletons$TvShowKt` {
             { }
         }
         TvShow(
-            name = "Лунтик и его друзья",
-            description = "Главный герой — лунная пчёлка по имени Лунтик, который однажды свалился на Землю и теперь живёт в лесу вместе со своими новыми друзьями.",
-            time = "14:00",
+            title = "Лунтик и его друзья",
+            subtitle = "Главный герой — лунная пчёлка по имени Лунтик, который однажды свалился на Землю и теперь живёт в лесу вместе со своими новыми друзьями.",
+            timeStart = "14:00",
             onClick = onClick,
-            isCurrent = true
+            currentlyActive = true
         )
     }
 
     /**
-     * Same content, with isCurrent left at its default.
+     * Same content, with currentlyActive left at its default.
      */
     @get:JvmName("getLambda\$_1690863723\$impl")
     val `_lambda$_1690863723`: @Composable () -> Unit = {
@@ -35,9 +35,9 @@ object `ComposableSingletons$TvShowKt` {
             { }
         }
         TvShow(
-            name = "Лунтик и его друзья",
-            description = "Главный герой — лунная пчёлка по имени Лунтик, который однажды свалился на Землю и теперь живёт в лесу вместе со своими новыми друзьями.",
-            time = "14:00",
+            title = "Лунтик и его друзья",
+            subtitle = "Главный герой — лунная пчёлка по имени Лунтик, который однажды свалился на Землю и теперь живёт в лесу вместе со своими новыми друзьями.",
+            timeStart = "14:00",
             onClick = onClick
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Shared list items of the appeal comments screen that capture nothing.
-object `ComposableSingletons$AppealCommentsScreenKt` {
+object ComposableSingletonsAppealCommentsScreen {
     /**
      * Each item draws only an empty Spacer. Because the lambda captures nothing, one shared
      * instance serves every recomposition.

@@ -18,14 +18,14 @@ private fun AppealDetailsStatusCardPreview() {
     AppContentTheme {
         // The long address line shows how overflowing text lays out.
         AppealInfoStatusCard(
-            appeal = AppealUi(
+            appealUi = AppealUi(
                 id = 123456789,
-                type = Category(
+                category = Category(
                     id = 0,
-                    name = "Электроснабжение"
+                    text = "Электроснабжение"
                 ),
                 status = AppealStatusUi.NEW,
-                created = "11.02 09:16:24",
+                createdTime = "11.02 09:16:24",
                 address = AppealAddress(
                     21,
                     21,
